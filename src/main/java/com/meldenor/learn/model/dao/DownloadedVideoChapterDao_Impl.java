@@ -1,0 +1,143 @@
+package com.meldenor.learn.model.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.meldenor.learn.model.DownloadedVideoChapter;
+import com.meldenor.learn.model.converter.DownloadedVideoChapterConverter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Chapter rows carry both CHAPTER_ID and VIDEO_ID, so one statement clears all chapters of a
+ * video.
+ */
+public final class DownloadedVideoChapterDao_Impl implements DownloadedVideoChapterDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter __insertionAdapterOfDownloadedVideoChapter;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByVideoId;
+
+  public DownloadedVideoChapterDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfDownloadedVideoChapter = new EntityInsertionAdapter<DownloadedVideoChapter>(__db) {
+      @Override
+      protected String e() {
+        // nullif(?, 0) turns id 0 into NULL so SQLite assigns _id. A nonzero id replaces any row
+        // it conflicts with on a unique key.
+        return "INSERT OR REPLACE INTO `DOWNLOADED_VIDEO_CHAPTER` (`_id`,`CHAPTER_ID`,`VIDEO_ID`,`USER_ID`,`JSON`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      protected void i(SupportSQLiteStatement stmt, DownloadedVideoChapter value) {
+        // Indexes 1 to 5 follow the INSERT column order. chapterId, videoId and json are fields,
+        // while userId comes from a getter.
+        stmt.T(1, value.id);
+        if (value.chapterId == null) {
+          stmt.q0(2);
+        } else {
+          stmt.z(2, value.chapterId);
+        }
+        if (value.videoId == null) {
+          stmt.q0(3);
+        } else {
+          stmt.z(3, value.videoId);
+        }
+        if (value.getUserId() == null) {
+          stmt.q0(4);
+        } else {
+          stmt.z(4, value.getUserId());
+        }
+        if (value.json == null) {
+          stmt.q0(5);
+        } else {
+          stmt.z(5, value.json);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteByVideoId = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "delete from DOWNLOADED_VIDEO_CHAPTER where VIDEO_ID = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public long insert(final DownloadedVideoChapter downloadedVideoChapter) {
+    __db.l();
+    __db.m();
+    try {
+      final long _result = __insertionAdapterOfDownloadedVideoChapter.l(downloadedVideoChapter);
+      __db.L();
+      return _result;
+    } finally {
+      __db.q();
+    }
+  }
+
+  @Override
+  public void deleteByVideoId(final String videoId) {
+    __db.l();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.b();
+    // A null videoId binds NULL, which "VIDEO_ID = NULL" never matches, so no row is deleted.
+    if (videoId == null) {
+      _stmt.q0(1);
+    } else {
+      _stmt.z(1, videoId);
+    }
+    try {
+      __db.m();
+      try {
+        _stmt.D();
+        __db.L();
+      } finally {
+        __db.q();
+      }
+    } finally {
+      __preparedStmtOfDeleteByVideoId.h(_stmt);
+    }
+  }
+
+  @Override
+  public List getAll() {
+    final String _sql = "select JSON from DOWNLOADED_VIDEO_CHAPTER";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    __db.l();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      // The list is typed Object and holds whatever DownloadedVideoChapterConverter.fromJson
+      // returns. A NULL JSON cell reaches it as null.
+      final List<Object> _result = new ArrayList<Object>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Object _item;
+        final String _tmp;
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(0);
+        }
+        _item = DownloadedVideoChapterConverter.fromJson(_tmp);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.l();
+    }
+  }
+}

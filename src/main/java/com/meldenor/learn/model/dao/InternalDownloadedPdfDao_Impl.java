@@ -1,0 +1,108 @@
+package com.meldenor.learn.model.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.meldenor.learn.model.InternalDownloadedPdf;
+import com.meldenor.learn.model.converter.InternalDownloadedPdfConverter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Reads and deletes rows of INTERNAL_DOWNLOADED_PDF, whose columns are URL, TOPIC_ID, USER_ID and
+ * JSON.
+ */
+public final class InternalDownloadedPdfDao_Impl implements InternalDownloadedPdfDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter __insertionAdapterOfInternalDownloadedPdf;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByUrl;
+
+  public InternalDownloadedPdfDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfInternalDownloadedPdf = new EntityInsertionAdapter<InternalDownloadedPdf>(__db) {
+      @Override
+      protected String e() {
+        return "INSERT OR REPLACE INTO `INTERNAL_DOWNLOADED_PDF` (`_id`,`URL`,`TOPIC_ID`,`USER_ID`,`JSON`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      protected void i(SupportSQLiteStatement stmt, InternalDownloadedPdf value) {
+        // Binding always fails for this entity.
+        throw new NullPointerException();
+      }
+    };
+    this.__preparedStmtOfDeleteByUrl = new SharedSQLiteStatement(__db) {
+      @Override
+      public String e() {
+        final String _query = "delete from INTERNAL_DOWNLOADED_PDF where URL = ?";
+        return _query;
+      }
+    };
+  }
+
+  public static List getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void deleteByUrl(final String url) {
+    __db.l();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.b();
+    // A null url binds NULL, and "URL = NULL" is never true, so nothing is deleted.
+    if (url == null) {
+      _stmt.q0(1);
+    } else {
+      _stmt.z(1, url);
+    }
+    // The nested finally blocks run q() first and h(_stmt) last, even if either one throws.
+    try {
+      __db.m();
+      try {
+        _stmt.D();
+        __db.L();
+      } finally {
+        __db.q();
+      }
+    } finally {
+      __preparedStmtOfDeleteByUrl.h(_stmt);
+    }
+  }
+
+  @Override
+  public List getAll() {
+    final String _sql = "select JSON from INTERNAL_DOWNLOADED_PDF";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    __db.l();
+    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    try {
+      // Elements are typed Object and come from InternalDownloadedPdfConverter.fromJson. An empty
+      // table yields an empty list.
+      final List<Object> _result = new ArrayList<Object>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Object _item;
+        final String _tmp;
+        if (_cursor.isNull(0)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(0);
+        }
+        _item = InternalDownloadedPdfConverter.fromJson(_tmp);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.l();
+    }
+  }
+}

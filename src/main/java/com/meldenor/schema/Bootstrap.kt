@@ -1,0 +1,8 @@
+package com.meldenor.schema
+
+/**
+ * The user is non-null and is the only field.
+ */
+data class Bootstrap(
+    val user: User
+)

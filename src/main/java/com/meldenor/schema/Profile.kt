@@ -1,0 +1,63 @@
+package com.meldenor.schema
+
+import com.google.gson.annotations.SerializedName
+import com.meldenor.schema.ayacoaching.CoachingProfile
+import com.meldenor.schema.yuicoaching.YuiStudentProfile
+
+data class Profile(
+    @JvmField val learnerId: String? = null,
+    @JvmField val phoneNumber: String? = null,
+    @JvmField val birthYear: Int = 0,
+    @JvmField val birthMonth: Int = 0,
+    @JvmField val birthDay: Int = 0,
+    @JvmField val firstNameKana: String? = null,
+    @JvmField val lastNameKana: String? = null,
+    @JvmField val className: String? = null,
+    @JvmField val attendanceNumber: String? = null,
+    @JvmField val grade: Grade? = null,
+    val receiveLatestInfo: Boolean = false,
+    @JvmField val forSchoolUse: Boolean = false,
+    @JvmField val enrolledSchool: HighSchool? = null,
+    @JvmField val departmentCategoriesOfInterest: List<String>? = null,
+    @JvmField val organizationMembership: OrganizationMembership? = null,
+    val lackedProfiles: List<LackedProfiles> = emptyList(),
+    @JvmField val colleges: List<ChosenCollege>? = null,
+    val coaching: CoachingProfile? = null,
+    @SerializedName("prefecture")
+    val firstChoicePrefecture: Prefecture? = null,
+    val schoolBooks: List<DomainSchoolBook> = emptyList(),
+    val completedBasicStudyPlanEnquete: Boolean = false,
+    @SerializedName("yui_student_profile") private val _yuiStudentProfile: YuiStudentProfile? = YuiStudentProfile()
+) {
+    /**
+     * A JSON null in yui_student_profile overrides the default, so the private field can be null;
+     * this getter never returns null and falls back to an empty YuiStudentProfile.
+     */
+    val yuiStudentProfile: YuiStudentProfile
+        get() = _yuiStudentProfile ?: YuiStudentProfile()
+    /**
+     * True when either colleges or department categories are reported as missing.
+     */
+    fun hasLackedProfilesForColleges(): Boolean {
+        return lackedProfiles.contains(LackedProfiles.CHOSEN_COLLEGES) ||
+            lackedProfiles.contains(LackedProfiles.DEPARTMENT_CATEGORIES)
+    }
+
+    fun hasOrganizationMembership(): Boolean {
+        return organizationMembership != null
+    }
+
+    /**
+     * The serialized names are the wire values in lackedProfiles, so changing them breaks parsing
+     * while renaming the constants does not.
+     */
+    enum class LackedProfiles {
+        @SerializedName("chosen_colleges")
+        CHOSEN_COLLEGES,
+        @SerializedName("department_categories")
+        DEPARTMENT_CATEGORIES,
+        @SerializedName("coaching_profile")
+        COACHING_PROFILE,
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.meldenor.schema;
+
+public class Rating {
+    public int value;
+    public String comment;
+}

@@ -1,0 +1,3 @@
+package com.meldenor.schema
+
+data class WebDMPermissionResponse(val status: String? = null, val value: Boolean? = null)

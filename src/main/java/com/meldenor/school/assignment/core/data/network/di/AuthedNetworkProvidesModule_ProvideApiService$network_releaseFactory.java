@@ -1,0 +1,41 @@
+package com.meldenor.school.assignment.core.data.network.di;
+
+import com.meldenor.school.assignment.EnvConstPreference;
+import com.meldenor.school.assignment.core.data.network.retrofit.AuthedRetrofitApi;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Produces AuthedRetrofitApi from the module, an EnvConstPreference and a built OkHttpClient. The
+ * module instance is fixed at construction.
+ */
+public final class AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory implements Provider {
+    private final AuthedNetworkProvidesModule module;
+    private final Provider preferenceProvider;
+    private final Provider clientProvider;
+
+    public AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider provider, Provider provider2) {
+        this.module = authedNetworkProvidesModule;
+        this.preferenceProvider = provider;
+        this.clientProvider = provider2;
+    }
+
+    public static AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory create(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider provider, Provider provider2) {
+        return new AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(authedNetworkProvidesModule, provider, provider2);
+    }
+
+    public static AuthedRetrofitApi provideApiService(AuthedNetworkProvidesModule authedNetworkProvidesModule, EnvConstPreference envConstPreference, OkHttpClient okHttpClient) {
+        // The module's result passes through Preconditions.c before the cast to AuthedRetrofitApi.
+        return (AuthedRetrofitApi) Preconditions.c(authedNetworkProvidesModule.provideAuthedRetrofitApi(envConstPreference, okHttpClient));
+    }
+
+    @Override
+    public AuthedRetrofitApi get() {
+        // Java evaluates arguments left to right, so preferenceProvider is queried before
+        // clientProvider on every call.
+        return provideApiService(this.module, (EnvConstPreference) this.preferenceProvider.get(), (OkHttpClient) this.clientProvider.get());
+    }
+}

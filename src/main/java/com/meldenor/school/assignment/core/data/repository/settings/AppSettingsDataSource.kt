@@ -1,0 +1,13 @@
+package com.meldenor.school.assignment.core.data.repository.settings
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Failures from these calls are caught and logged by AppSettingsRepositoryImpl.
+ */
+interface AppSettingsDataSource {
+
+    fun getIsSystemSoundAppPreferenceEnabledFlow(): Flow<Boolean>
+
+    suspend fun updateSystemSoundAppPreference(isEnabled: Boolean)
+}

@@ -1,0 +1,15 @@
+package com.meldenor.school.assignment.core.data.repository.weeklygoal
+
+import com.meldenor.school.assignment.data.DataResult
+
+interface WeeklyGoalRemoteDataSource {
+
+    /**
+     * The week is addressed by year plus weekOfYear, not by a date.
+     */
+    suspend fun postWeeklyGoal(year: Int, weekOfYear: Int, seconds: Int): DataResult<Unit>
+
+    suspend fun fetchWeeklyGoal(year: Int, weekOfYear: Int): DataResult<*>
+
+    suspend fun fetchWeeklyGoalFlow(year: Int, weekOfYear: Int): DataResult<*>
+}

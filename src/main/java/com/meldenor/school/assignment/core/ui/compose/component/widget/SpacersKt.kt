@@ -1,0 +1,25 @@
+package com.meldenor.school.assignment.core.ui.compose.component.widget
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.meldenor.school.assignment.core.ui.compose.token.Spacing
+
+/**
+ * Adds a fixed horizontal gap sized by a spacing token.
+ */
+@Composable
+fun HorizontalSpacer(spacing: Spacing) {
+    Spacer(modifier = Modifier.width(spacing.size))
+}
+
+/**
+ * Adds a fixed vertical gap sized by a spacing token.
+ */
+@Composable
+fun VerticalSpacer(spacing: Spacing) {
+    Spacer(modifier = Modifier.height(spacing.size))
+}

@@ -1,0 +1,10 @@
+package com.meldenor.school.assignment.data.bootstrap
+
+import kotlinx.coroutines.flow.Flow
+
+interface BootstrapRepository {
+    /**
+     * Cold flow: each collection fetches anew and emits one wrapped result.
+     */
+    fun fetchBootstrap(): Flow<Result<BootstrapEntity>>
+}

@@ -1,0 +1,10 @@
+package com.meldenor.school.assignment.data.conversations.subjectsupport
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A single collection of the flow can deliver more than one result.
+ */
+interface SupportSubjectsListRepository {
+    fun fetchSupportSubjects(): Flow<Result<SupportSubjectsListEntity>>
+}

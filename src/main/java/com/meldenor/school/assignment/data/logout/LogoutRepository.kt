@@ -1,0 +1,7 @@
+package com.meldenor.school.assignment.data.logout
+
+interface LogoutRepository {
+
+    suspend fun logout()
+
+}

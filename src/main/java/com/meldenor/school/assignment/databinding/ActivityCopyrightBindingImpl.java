@@ -1,0 +1,84 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldenor.school.assignment.R;
+
+public class ActivityCopyrightBindingImpl extends ActivityCopyrightBinding {
+
+
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only the text view has an id entry, in slot 1. Slot 0 is the root ScrollView.
+        sViewsWithIds.put(R.id.copyrightText, 1);
+    }
+    // views
+    private final ScrollView scrollView;
+
+    /**
+     * -1 sets every bit, so w() reports dirty until l() clears the flags.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivityCopyrightBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The 2 covers the root ScrollView in slot 0 plus the text view in slot 1.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityCopyrightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
+            ) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            );
+        this.scrollView = (ScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        O(root);
+        y();
+    }
+
+    @Override
+    protected void l() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Checks if the current state of this binding is dirty.
+     *
+     * @return true if is dirty, false otherwise.
+     */
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public void y() {
+        synchronized(this) {
+            // Sets a single bit and then calls H(). w() stays true until l() runs.
+            mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object variable, int variableId) {
+        // The super call passes 0 as the local field count, and this method always returns false.
+        return false;
+    }
+
+}

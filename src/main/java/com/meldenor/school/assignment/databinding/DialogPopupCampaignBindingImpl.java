@@ -1,0 +1,90 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.ui.views.AspectRatioImageView;
+
+public class DialogPopupCampaignBindingImpl extends DialogPopupCampaignBinding {
+
+    private static final IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 1 to 4 are for the mapped ids, and slot 0 is the root LinearLayout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.q1, 1);
+        sViewsWithIds.put(R$id.A1, 2);
+        sViewsWithIds.put(R$id.I4, 3);
+        sViewsWithIds.put(R$id.G0, 4);
+    }
+
+    // views
+    private final LinearLayout rootLayout;
+    /**
+     * Every bit is set (-1L) until the constructor calls y().
+     */
+    private long mDirtyFlags = -1L;
+
+    public DialogPopupCampaignBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 5 = four mapped ids plus the root.
+        this(bindingComponent, root, B(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
+    }
+
+    private DialogPopupCampaignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // closeButton is slot 4 (R$id.G0), campaignImage slot 1 (R$id.q1), imageContainer slot 2
+        // and bannerImage slot 3.
+        super(bindingComponent, root, 0
+                , (Button) bindings[4]
+                , (ImageView) bindings[1]
+                , (FrameLayout) bindings[2]
+                , (AspectRatioImageView) bindings[3]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        O(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // Any nonzero flag reports pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        // No local field ids exist, so every call returns false.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void l() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout whose only mapped view is the root. It has no variables, so dirtyFlags is a
+ * single bit that y() sets and l() clears.
+ */
+public class ItemYuiHomePresetFooterBindingImpl extends ItemYuiHomePresetFooterBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public ItemYuiHomePresetFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // One slot: index 0 holds the root view, and no views are looked up by id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ItemYuiHomePresetFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.root = (View) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        y();
+    }
+
+    private long dirtyFlags = -1L;
+    private final View root;
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        H();
+
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int index, Object inputValue, int mode) {
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

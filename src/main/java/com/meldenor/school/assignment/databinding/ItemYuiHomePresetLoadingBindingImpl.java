@@ -1,0 +1,64 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ItemYuiHomePresetLoadingBindingImpl extends ItemYuiHomePresetLoadingBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public ItemYuiHomePresetLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Two slots and no id map: the shimmer view is taken from slot 0 and the root LinearLayout
+        // from slot 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ItemYuiHomePresetLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[1];
+        this.rootLayout.setTag(null);
+        this.shimmerLayout.setTag(null);
+        setRootTag(root);
+        // y() sets the single dirty bit so that the first pass through l() runs. l() only clears
+        // that bit, because nothing here is bound.
+        y();
+    }
+
+    private long dirtyFlags = -1L;
+    private final android.widget.LinearLayout rootLayout;
+
+    @Override
+    public void y() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        H();
+
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int index, Object inputValue, int mode) {
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldenor.school.assignment.R;
+
+/**
+ * Static row. Every child is found through sViewsWithIds, so no child has its tag cleared, and l()
+ * only resets the flags.
+ */
+public class TopicPaneItemActionBuyBindingImpl extends TopicPaneItemActionBuyBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.action_icon, 1);
+        sViewsWithIds.put(R.id.action_title, 2);
+        sViewsWithIds.put(R.id.action_subtitle, 3);
+    }
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+    public TopicPaneItemActionBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Count 4 is one above the highest bindings index, 3, used below.
+        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private TopicPaneItemActionBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
+    ) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        O(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void l() {
+        // Nothing to bind. Clearing the flags lets w() return false.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldenor.school.assignment.R;
+import com.meldenor.school.assignment.lib.BindingAdaptersKt;
+import com.meldenor.school.assignment.ui.study.quiz.QuizAnswerBindingAdaptersKt;
+import com.meldenor.school.assignment.ui.study.quiz.QuizAnswerList;
+
+public class VQuizSingleChoiceAnswerContainerBindingImpl
+        extends VQuizSingleChoiceAnswerContainerBinding {
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+
+    private static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    private long dirtyFlags = -1L;
+
+    static {
+        // Only the two unbound views are found by id. Slots 0 to 3 come from the layout's tags.
+        viewIdToIndex.put(R.id.answers_frame, 4);
+        viewIdToIndex.put(R.id.answers_list, 5);
+    }
+
+    public VQuizSingleChoiceAnswerContainerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 6 slots: 0 root, 1 count, 2 title, 3 status, 4 frame, 5 list.
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdToIndex));
+    }
+
+    private VQuizSingleChoiceAnswerContainerBindingImpl(final DataBindingComponent bindingComponent, final View root,
+            final Object[] objects) {
+        super(bindingComponent, root, 0, (TextView) objects[2], (FrameLayout) objects[4], (TextView) objects[1],
+                (TextView) objects[3], (RecyclerView) objects[5], (ConstraintLayout) objects[0]);
+        // The tags used by mapBindings are cleared once their views are found.
+        this.titleText.setTag((Object) null);
+        this.countText.setTag((Object) null);
+        this.statusText.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
+        setRootTag(root);
+        // Full rebind on the first pass, setting bit 0x4.
+        this.invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public void setChoice(final QuizAnswerList.SingleChoice choice) {
+        // The field is written before the dirty bit. executeBindings reads it after taking the
+        // flags, so it sees this value.
+        this.choice = choice;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        // The id passed must match the one property observers listen for.
+        this.notifyPropertyChanged(49);
+        // The rebind is deferred. Calling both setters before it runs gives one pass with both
+        // bits set.
+        super.requestRebind();
+    }
+
+    @Override
+    public void setVisibilityFlag(final Boolean visibilityFlag) {
+        this.visibilityFlag = visibilityFlag;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(69);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock. A setter called during binding then
+        // re-marks its bit instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final QuizAnswerList.SingleChoice choice = this.choice;
+        final Boolean visibilityFlag = this.visibilityFlag;
+        // Defaults for null choice: title hidden and not correct, count shown.
+        boolean anyAnswered = false;
+        boolean hasAnyAnswered = false;
+        boolean nonAnswer = false;
+        boolean showStatus;
+        // bit 0x1: choice changed, bit 0x2: visibilityFlag changed, bit 0x4: full rebind
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            if (choice != null) {
+                // anyAnswered holds isCorrect(), not an answered state.
+                anyAnswered = choice.isCorrect();
+                hasAnyAnswered = choice.hasAnyAnswered();
+            }
+            // Example: choice null gives hasAnyAnswered false, so nonAnswer is true and countText
+            // is shown.
+            nonAnswer = !hasAnyAnswered;
+        }
+
+        // 0x6 covers the visibility bit or a full rebind.
+        if ((dirtyFlags & 0x6L) != 0L) {
+            // safeUnbox turns null into false.
+            showStatus = ViewDataBinding.safeUnbox(visibilityFlag);
+        }
+        else {
+            // This value is never applied; statusText is only set under the same mask.
+            showStatus = false;
+        }
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            // titleText and countText always get opposite visibility.
+            BindingAdaptersKt.setVisible(this.titleText, hasAnyAnswered);
+            QuizAnswerBindingAdaptersKt.setCorrect(this.titleText, anyAnswered);
+            BindingAdaptersKt.setVisible(this.countText, nonAnswer);
+        }
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            BindingAdaptersKt.setVisible(this.statusText, showStatus);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 4 is covered by both masks, 0x5 and 0x6, so all bound views refresh.
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,81 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldenor.school.assignment.R;
+
+public class ViewStudyStatusBindingImpl extends ViewStudyStatusBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // The icon takes slot 1 and the root FrameLayout takes slot 0, which is why two slots are
+    // requested.
+    sViewsWithIds.put(R.id.icon, 1);
+  }
+
+  private final FrameLayout mboundView0;
+
+  public ViewStudyStatusBindingImpl(DataBindingComponent bindingComponent,
+      View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ViewStudyStatusBindingImpl(DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    // Zero tracked fields, so onFieldChange always returns false.
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+    );
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    // Starts dirty so the first rebind clears the pending state; there are no expressions to
+    // evaluate.
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // Only clears the flags, because nothing in this layout is bound.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags == 0) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  // dirty flag
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,13 @@
+package com.meldenor.school.assignment.db.converter
+
+import androidx.room.TypeConverter
+
+class MediaRefererConverter {
+    @TypeConverter
+    fun stringToList(string: String): MutableList<String> =
+        string.split(",").toMutableList()
+
+    @TypeConverter
+    fun listToString(strings: List<String>): String =
+        strings.joinToString(separator = ",")
+}

@@ -1,0 +1,6 @@
+package com.meldenor.school.assignment.db.dao
+
+/**
+ * Declares no members.
+ */
+interface ConversationDao

@@ -1,0 +1,25 @@
+package com.meldenor.school.assignment.di.application
+
+import com.meldenor.school.assignment.students.appBase.LauncherActivity
+import com.meldenor.school.assignment.ui.start.StartActivity
+import com.meldenor.school.assignment.ui.start.signup.SignUpActivity
+
+/**
+ * The interface provides all activity functions for QLearnAppComponent.
+ */
+interface ActivityAcceptable {
+    /**
+     * Injects all functions related for SignUpActivity
+     */
+    fun injectSignUpActivity(activity: SignUpActivity)
+
+    /**
+     * Injects all functions related for LauncherActivity
+     */
+    fun injectLauncherActivity(activity: LauncherActivity)
+
+    /**
+     * Injects all functions related for StartActivity
+     */
+    fun injectStartActivity(activity: StartActivity)
+}

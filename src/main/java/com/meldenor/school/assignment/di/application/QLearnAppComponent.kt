@@ -1,0 +1,43 @@
+package com.meldenor.school.assignment.di.application
+
+import com.meldenor.school.assignment.QLearnApp
+import com.meldenor.school.assignment.di.AppComponentOwner
+import com.meldenor.school.assignment.di.loginuser.LoginUserComponent
+import com.meldenor.school.assignment.model.VideoHttpCallExecutor
+import com.meldenor.school.assignment.services.FirebaseAnalyticsHandler
+
+/**
+ * The interface is realized as @[Component] for Dagger.
+ * All classes which need inject instance need to declare in here.
+ */
+interface QLearnAppComponent : ActivityAcceptable, ServiceAcceptable, FragmentAcceptable,
+    ViewAcceptable, AppComponentOwner, WorkerAcceptable {
+
+    /**
+     * Injects all functions related QLearnApp.
+     *
+     * @param app QLearnApp
+     */
+    fun injectApp(app: QLearnApp)
+
+    /**
+     * Injects all functions related VideoHttpCallExecutor.
+     *
+     * @param executor Video Http Call Executor
+     */
+    fun injectVideoHttpCallExecutor(executor: VideoHttpCallExecutor)
+
+    /**
+     * Provides the builder for the LoginUserComponent.
+     *
+     * @return Builder of LoginUserComponent
+     */
+    fun getLoginUserComponentBuilder(): LoginUserComponent.Builder
+
+    /**
+     * Injects all functions related FirebaseAnalyticsHandler.
+     *
+     * @param handler FirebaseAnalyticsHandler
+     */
+    fun injectFirebaseAnalyticsHandler(handler: FirebaseAnalyticsHandler)
+}

@@ -1,0 +1,13 @@
+package com.meldenor.school.assignment.di.loginuser
+
+import com.meldenor.school.assignment.services.FetchNativeCampaignWorker
+import com.meldenor.school.assignment.services.FlushCommitsWorker
+
+/**
+ * Workers receive login-user dependencies through these calls rather than by constructor
+ * injection.
+ */
+interface WorkerAcceptable {
+    fun injectFetchNativeCampaignWorker(fetchNativeCampaignWorker: FetchNativeCampaignWorker)
+    fun injectFlushCommitsWorker(target: FlushCommitsWorker)
+}

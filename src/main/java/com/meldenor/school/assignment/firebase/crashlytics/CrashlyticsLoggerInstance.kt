@@ -1,0 +1,9 @@
+package com.meldenor.school.assignment.firebase.crashlytics
+
+/**
+ * Built once, on first access; lazy's default mode synchronises creation across threads.
+ */
+private val lazyLogger = lazy { CrashlyticsLoggerImpl() }
+
+val crashlyticsLogger: CrashlyticsLogger
+	get() = lazyLogger.value

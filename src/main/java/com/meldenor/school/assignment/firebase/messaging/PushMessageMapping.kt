@@ -1,0 +1,16 @@
+@file:JvmName("PushMessageKt")
+
+package com.meldenor.school.assignment.firebase.messaging
+
+import com.google.firebase.messaging.RemoteMessage
+
+fun RemoteMessage.toPushMessage(): PushMessage {
+	val notification = notification
+	// Without a notification, title and body are empty and the image URL is null; data passes
+	// through unchanged.
+	val notificationTitle = notification?.d().orEmpty()
+	val notificationBody = notification?.a().orEmpty()
+	val imageUrl = notification?.b()?.toString()
+	val data = data
+	return PushMessage(notificationTitle, notificationBody, imageUrl, data)
+}

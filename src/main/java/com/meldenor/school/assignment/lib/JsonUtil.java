@@ -1,0 +1,25 @@
+package com.meldenor.school.assignment.lib;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+
+/**
+ * Shared Gson instances built from one common builder setup, differing only in the options chained
+ * below.
+ */
+public abstract class JsonUtil {
+
+    /**
+     * A built Gson is thread-safe, so these instances can be shared.
+     */
+    public static final Gson snakeCaseGson = GsonUtil.createGsonBuilder()
+            .e(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .b();
+
+    public static final Gson defaultGson = GsonUtil.createGsonBuilder()
+            .b();
+
+    public static final Gson serializeNullsGson = GsonUtil.createGsonBuilder()
+            .d()
+            .b();
+}

@@ -1,0 +1,25 @@
+package com.meldenor.school.assignment.lib.ext
+
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.meldenor.school.assignment.R
+
+/**
+ * Null when the dialog has no view with this id.
+ */
+fun BottomSheetDialog.getBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>? =
+    findViewById<FrameLayout?>(R.id.u2)?.let { BottomSheetBehavior.from(it) }
+
+/**
+ * Null when b5() does not return a BottomSheetDialog.
+ */
+fun BottomSheetDialogFragment.findBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>? =
+    (b5() as? BottomSheetDialog)?.getBottomSheetBehavior()
+
+/**
+ * Throws IllegalStateException instead of returning null.
+ */
+fun BottomSheetDialogFragment.requireBottomSheetBehavior(): BottomSheetBehavior<FrameLayout> =
+    findBottomSheetBehavior() ?: error("Required value was null.")

@@ -1,0 +1,168 @@
+package com.meldenor.school.assignment.log
+
+import java.util.Locale
+
+enum class ScreenNames {
+    EMPTY,
+    /**
+     * Used by Logger.logUrl as the screen name for every URL view, with the URL itself carried
+     * separately on the event.
+     */
+    URL,
+
+    // Login
+    FIRST_LAUNCH,
+    LOGIN,
+
+    // Sign up
+    SIGNUP_GRADE_SELECTION,
+    SIGNUP_PERSONAL_INFO,
+    SIGNUP_EMAIL_VERIFICATION,
+    SIGNUP_PAYMENT,
+
+    // Dashboard
+    DASHBOARD,
+    HOME,
+    CONTINUE,
+    RECOMMEND,
+
+    // Basic study plan
+    BASIC_STUDY_PLAN,
+    BASIC_STUDY_PLAN_ENQUETE,
+    BASIC_INTRODUCTION,
+
+    // Upsell
+    UPSELL,
+
+    // Todo screens
+    TODO,
+    TODO_SUBMITTED,
+    TODO_EXPIRED,
+    TODO_AYA_COACHING_THIS_WEEK,
+    TODO_AYA_COACHING_NOT_YET_STARTED,
+    TODO_AYA_COACHING_COMPLETED,
+    TODO_AYA_COACHING_EXPIRED,
+    TODO_AYA_COACHING_GUIDANCE,
+    TODO_AYA_COACHING_SUBJECTS,
+    TODO_AYA_COACHING_COURSE_OVERVIEW,
+
+    // Topic
+    TOPIC_TEXT_LESSON,
+    TOPIC_VIDEO_LESSON,
+    TOPIC_READ_ALOUD_TRAINING_LESSON,
+    TOPIC_QUIZ,
+    TOPIC_RATING,
+    TOPIC_RESULT,
+    TOPIC_PANE,
+    TOPIC_PANE_ERROR,
+
+    // Topic Pane
+    TOPIC_PANE_TEXT_CHAPTER,
+    TOPIC_PANE_VIDEO_CHAPTER,
+    TOPIC_PANE_READ_ALOUD_TRAINING_CHAPTER,
+    TOPIC_PANE_QUIZ,
+
+    // My Course
+    MY_COURSE,
+    MY_COURSE_COURSE_LIST,
+    MY_COURSE_RECOMMENDATION,
+    RECOMMENDED_STARTER_COURSES,
+    RECOMMENDED_JUNIOR_HIGH_EXAM_COURSES,
+    RECOMMENDED_HIGH_SCHOOL_ENTRANCE_EXAM_COURSES,
+    RECOMMENDED_COMPREHENSION_CHECK_COURSES,
+    WEEKLY_GOAL_SETTING,
+    COURSE_GALLERY,
+    COURSE_SELECTION,
+    COURSE_GALLERY_SUBSET,
+
+    // Downloaded Videos
+    MY_COURSE_DOWNLOADED_VIDEO,
+
+    // Video History
+    MY_COURSE_VIDEO_HISTORY,
+
+    // Courses
+    COURSE_OVERVIEW,
+    CHAPTER_SEARCH,
+
+    // Notification
+    NOTIFICATION_LIST,
+    NOTIFICATION,
+
+    // Message Box
+    MESSAGES,
+    MESSAGE_DETAILS,
+    MESSAGE_ANNOUNCEMENT_DETAILS,
+    MESSAGE_INFORMATION,
+    MESSAGE_NEW,
+    MESSAGE_IMAGE_LIST,
+
+    // MyPage
+    MY_PAGE,
+
+    // My Page Profile
+    MY_PAGE_PROFILE,
+
+    // My Page School
+    MY_PAGE_SCHOOL,
+    MY_PAGE_WEEKLY_GOAL,
+    MY_PAGE_USERNAME_EDITOR,
+    MY_PAGE_KANA_NAME_EDITOR,
+    MY_PAGE_PASSWORD_EDITOR,
+    MY_PAGE_NAME_EDITOR,
+    MY_PAGE_EMAIL_EDITOR,
+    MY_PAGE_PHONE_NUMBER_EDITOR,
+    MY_PAGE_COLLEGE_EDITOR,
+    MY_PAGE_CLASS_NAME_EDITOR,
+    MY_PAGE_ATTENDANCE_NUMBER_EDITOR,
+    MY_PAGE_SCHOOL_ACTIVITY_NOTE,
+    MY_PAGE_SCHOOL_JEP_PROFILE,
+    MY_PAGE_SCHOOL_SURVEY,
+
+    // My Page WeeklyGoal
+    MY_PAGE_FIRST_CHOICE_PREFECTURE_EDITOR,
+    MY_PAGE_SCHOOL_BOOK_EDITOR,
+    MY_PAGE_AVAILABLE_MINUTES_EDITOR,
+
+    //  Settings
+    SETTINGS,
+    SETTINGS_CLASS_LIST,
+    SETTINGS_CLASS_CODE,
+    SETTINGS_ABOUT,
+    SETTINGS_NOTIFICATION,
+    SETTINGS_LEGAL,
+
+    //  Settings Legal
+    SETTINGS_ENTRANCE_EXAM,
+    SETTINGS_AYA_GRADE,
+    SETTINGS_AYA_DEPARTMENT_CATEGORY,
+
+    // Link Account
+    LINK_ACCOUNT,
+
+    // Switch Account
+    SWITCH_ACCOUNT,
+
+    VIDEO_TUTORIAL_DIALOG,
+
+    // Feedback
+    FEEDBACK_INPUT,
+    FEEDBACK_COMPLETE,
+
+    FEEDBACK_DRAFT_DISCARD_DIALOG,
+    LOGOUT_CONFIRMATION_DIALOG,
+    TOPIC_LOCKED_DIALOG,
+
+    WEEKLY_GOAL_THIS_WEEK,
+
+    IMPORTANT_NEWS_NOTIFICATION_DIALOG,
+    DOWNLOADED_VIDEOS_DELETE_CONFIRMATION_DIALOG,
+
+    WEEKLY_GOAL_LAST_WEEK;
+
+    /**
+     * Lowercased with Locale.US so the logged name is the same on every device, whatever its
+     * language; a locale-sensitive lowercase could alter letters such as I.
+     */
+    val lowerCaseName get() = toString().lowercase(Locale.US)
+}

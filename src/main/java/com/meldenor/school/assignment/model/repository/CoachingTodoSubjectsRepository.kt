@@ -1,0 +1,13 @@
+package com.meldenor.school.assignment.model.repository
+
+import io.reactivex.Completable
+import io.reactivex.Observable
+
+interface CoachingTodoSubjectsRepository {
+    /**
+     * Emits updates to the subjects. refreshTodoSubjects only signals completion or an error.
+     */
+    fun observeTodoSubjects(): Observable<*>
+
+    fun refreshTodoSubjects(): Completable
+}

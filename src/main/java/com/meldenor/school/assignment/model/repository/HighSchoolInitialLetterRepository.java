@@ -1,0 +1,14 @@
+package com.meldenor.school.assignment.model.repository;
+
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+
+/**
+ * Loads high schools by initial letter and exposes them per letter.
+ */
+public interface HighSchoolInitialLetterRepository {
+
+    Completable loadSchoolsByLetter(String letter);
+
+    Observable observeSchoolsByLetter(String letter);
+}

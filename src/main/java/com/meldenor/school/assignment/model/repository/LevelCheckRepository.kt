@@ -1,0 +1,10 @@
+package com.meldenor.school.assignment.model.repository
+
+import io.reactivex.Single
+
+interface LevelCheckRepository {
+    /**
+     * Returns a Single, so each subscriber receives one value or an error.
+     */
+    fun observeLevelCheck(): Single<*>
+}

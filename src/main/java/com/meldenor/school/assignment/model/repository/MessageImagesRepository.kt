@@ -1,0 +1,20 @@
+package com.meldenor.school.assignment.model.repository
+
+import io.reactivex.Single
+
+interface MessageImagesRepository {
+
+    /**
+     * Takes the same page and perPage parameters as fetchOlderMessageImages, and both return
+     * untyped Singles.
+     */
+    fun fetchMessageImages(
+        page: Int,
+        perPage: Int
+    ): Single<*>
+
+    fun fetchOlderMessageImages(
+        page: Int,
+        perPage: Int
+    ): Single<*>
+}

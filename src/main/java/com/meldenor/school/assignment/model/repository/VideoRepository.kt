@@ -1,0 +1,10 @@
+package com.meldenor.school.assignment.model.repository
+
+import io.reactivex.Single
+
+interface VideoRepository {
+    /**
+     * Returns a Single, so each call yields exactly one value or an error.
+     */
+    fun fetchVideo(id: String): Single<*>
+}

@@ -1,0 +1,17 @@
+package com.meldenor.school.assignment.model.repository.impl
+
+import com.meldenor.school.assignment.api.QService
+import com.meldenor.school.assignment.model.repository.VideoRepository
+
+import io.reactivex.Single
+
+class VideoRepositoryImpl constructor(
+        private val qService: QService
+) : VideoRepository {
+    /**
+     * Passes the call straight through, with no caching or schedule handling.
+     */
+    override fun fetchVideo(id: String): Single<Void> {
+        return qService.getVideo(id)
+    }
+}

@@ -1,0 +1,84 @@
+package com.meldenor.school.assignment.services
+
+import android.app.IntentService
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.meldenor.school.assignment.QLearnApp
+import com.meldenor.school.assignment.data.lib.MigrationHelper
+import com.meldenor.school.assignment.lib.NotificationUi
+
+import timber.log.Timber
+
+/**
+ * Migrates the local GreenDao databases to Room and reports the progress
+ * through GreenDaoToRoomMigrationReceiver broadcasts.
+ */
+class GreenDaoToRoomMigrationService :
+    IntentService("GreenDaoToRoomMigrationService") {
+
+    init {
+        // If the process dies during onHandleIntent, the intent is delivered again and the whole
+        // list is processed from the start.
+        setIntentRedelivery(true)
+    }
+
+    companion object {
+        fun start(context: Context) {
+            ContextCompat.startForegroundService(context, Intent(context, GreenDaoToRoomMigrationService::class.java))
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // start() may use startForegroundService, which requires startForeground soon. Below O the
+        // plain start needs no notification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForeground(
+                4000,
+                NotificationUi.createMigrationNotification(this)
+            )
+        }
+    }
+
+    override fun onHandleIntent(intent: Intent?) {
+        LocalBroadcastManager.getInstance(this)
+            .sendBroadcast(GreenDaoToRoomMigrationReceiver.createMigrationStartedIntent())
+        // "Started" is always sent first. The first exception skips the remaining databases and
+        // sends an error instead of "completed".
+        try {
+            getMigratableDatabaseNames()
+                .forEach { databaseName ->
+                    Timber.a("Trying to migrate : $databaseName database")
+                    MigrationHelper.deleteDatabase(applicationContext, databaseName)
+                    Timber.a("Done")
+                }
+
+            LocalBroadcastManager
+                .getInstance(this)
+                .sendBroadcast(GreenDaoToRoomMigrationReceiver.createMigrationCompletedIntent())
+        } catch (error: Exception) {
+            LocalBroadcastManager
+                .getInstance(this)
+                .sendBroadcast(GreenDaoToRoomMigrationReceiver.createErrorIntent(error))
+        }
+    }
+
+    fun getMigratableDatabaseNames(): List<String> {
+        val databaseNamePrefix = (application as QLearnApp).envConstPreference.accountDatabaseBaseName
+        // Skips SQLite side files. With prefix "acct" and files "acct1", "acct1-wal" and
+        // "acct1-journal", only "acct1" is kept.
+        val invalidDatabaseSuffix = listOf("-shm", "-wal", "journal", ".corrupt")
+        val databaseList = application.databaseList()
+
+        return databaseList.filter { databaseName ->
+            databaseName.startsWith(databaseNamePrefix) &&
+                    !invalidDatabaseSuffix.any { databaseName.endsWith(it) }
+        }
+    }
+}

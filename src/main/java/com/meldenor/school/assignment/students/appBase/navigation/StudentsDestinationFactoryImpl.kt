@@ -1,0 +1,20 @@
+package com.meldenor.school.assignment.students.appBase.navigation
+
+import androidx.fragment.app.Fragment
+import com.meldenor.school.assignment.students.navigation.StudentsDestinationFactory
+import com.meldenor.school.assignment.students.navigation.StudentsFragmentDestinationFactory
+
+class StudentsDestinationFactoryImpl(
+    private val studentsFragmentDestinationFactoryImpl: StudentsFragmentDestinationFactoryImpl,
+    private val studentsActivityDestinationFactoryImpl: StudentsActivityDestinationFactoryImpl
+) : StudentsDestinationFactory,
+    StudentsFragmentDestinationFactory {
+
+    /**
+     * Delegates to the fragment factory, so both interfaces implemented here produce the same
+     * fragment.
+     */
+    override fun createFragment(): Fragment {
+        return studentsFragmentDestinationFactoryImpl.createFragment()
+    }
+}

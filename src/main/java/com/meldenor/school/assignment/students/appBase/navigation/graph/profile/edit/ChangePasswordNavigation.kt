@@ -1,0 +1,61 @@
+package com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit
+
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.meldenor.school.assignment.core.ui.constant.ScreenResultKey
+import com.meldenor.school.assignment.core.ui.ext.setStringScreenResult
+import com.meldenor.school.assignment.di.LoginUserViewModelFactory
+import com.meldenor.school.assignment.students.mypage.args.ChangePasswordArgs
+import com.meldenor.school.assignment.students.mypage.profile.edit.ChangePasswordScreen
+import com.meldenor.school.assignment.students.mypage.profile.edit.ChangePasswordViewModel
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
+
+/**
+ * Route argument is JSON-encoded args; the result is sent back under
+ * ScreenResultKey.CHANGE_PASSWORD.
+ */
+internal fun NavGraphBuilder.addChangePasswordRoute(
+    viewModelFactory: LoginUserViewModelFactory,
+    navController: NavController,
+) {
+    // The placeholder must match the navArgument key "screen_arg" and the path built in
+    // navigateToChangePassword.
+    composable(
+        route = "change_password_route/{screen_arg}",
+        arguments = listOf(
+            navArgument("screen_arg") {
+                type = ChangePasswordArgsNavType(isNullableAllowed = false)
+            }
+        )
+    ) {
+        // checkNotNull throws IllegalStateException with this message when no owner is provided.
+        val viewModel: ChangePasswordViewModel = viewModel(
+            viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            },
+            factory = viewModelFactory,
+        )
+        ChangePasswordScreen(
+            viewModel = viewModel,
+            onPasswordSaved = {
+                navController.setStringScreenResult(ScreenResultKey.CHANGE_PASSWORD, it)
+            },
+            onBack = { navController.navigateUp() },
+        )
+    }
+}
+
+internal fun NavController.navigateToChangePassword(
+    args: ChangePasswordArgs
+) {
+    // Uri.encode escapes the JSON's braces, quotes and slashes so it stays a single path segment;
+    // parseValue must read it with the same default Json.
+    val encodedVersion = Uri.encode(Json.encodeToString(args))
+    navigate("change_password_route/$encodedVersion")
+}

@@ -1,0 +1,8 @@
+package com.meldenor.school.assignment.students.mypage.profile.components
+
+/**
+ * Calling this has no effect and always returns Unit.
+ */
+internal object MainInformationPreview5 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package com.meldenor.school.assignment.students.mypage.profile.components
+
+/**
+ * A no-op action; calling it repeatedly has no side effects.
+ */
+internal object MainInformationPreview6 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,13 @@
+package com.meldenor.school.assignment.students.mypage.profile.edit;
+
+import com.meldenor.school.assignment.di.LoginUserViewModelFactory;
+
+public abstract class UniversityStudyOfInterestActivity_MembersInjector {
+  /**
+   * Writes the field directly, so loginUserViewModelFactory must stay non-private.
+   */
+  public static void injectLoginUserViewModelFactory(
+      UniversityStudyOfInterestActivity instance, LoginUserViewModelFactory loginUserViewModelFactory) {
+    instance.loginUserViewModelFactory = loginUserViewModelFactory;
+  }
+}

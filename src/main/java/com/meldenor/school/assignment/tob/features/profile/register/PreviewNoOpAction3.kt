@@ -1,0 +1,8 @@
+package com.meldenor.school.assignment.tob.features.profile.register
+
+/**
+ * Does nothing. One shared instance fills any required callback.
+ */
+private object PreviewNoOpAction3 : () -> Unit {
+    override fun invoke() = Unit
+}

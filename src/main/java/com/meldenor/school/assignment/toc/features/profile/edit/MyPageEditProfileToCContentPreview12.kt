@@ -1,0 +1,8 @@
+package com.meldenor.school.assignment.toc.features.profile.edit
+
+import java.time.LocalDate
+
+internal fun MyPageEditProfileToCContentPreview(
+    it: LocalDate,
+) {
+}

@@ -1,0 +1,6 @@
+package com.meldenor.school.assignment.toc.features.profile.edit
+
+private fun MyPageEditProfileToCContentPreview(
+    it: Boolean?,
+) {
+}

@@ -1,0 +1,5 @@
+package com.meldenor.school.assignment.toc.features.profile.edit
+
+private fun MyPageEditProfileToCContentPreview() {
+
+}

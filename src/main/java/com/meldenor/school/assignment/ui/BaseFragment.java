@@ -1,0 +1,72 @@
+package com.meldenor.school.assignment.ui;
+
+import androidx.fragment.app.Fragment;
+
+import com.meldenor.school.assignment.log.Event;
+import com.meldenor.school.assignment.log.Logger;
+import com.meldenor.school.assignment.log.ScreenNames;
+
+import java.util.List;
+
+public abstract class BaseFragment extends Fragment {
+
+    @Override
+    public void K3(boolean visible) {
+        super.K3(visible);
+        // Screen views go out here only for fragments that opt into tracking. Fragments that don't
+        // opt in send theirs from N2, so each fragment uses exactly one path.
+        if (shouldTrackScreenView() && (W1() != null)) {
+            sendScreenViewEvent();
+            // Pass the visibility change on to the child fragments
+            List<Fragment> fragments = w1().g0();
+            // A null list is skipped, and so is any null entry in it.
+            if (fragments != null) {
+                for (Fragment fragment : fragments) {
+                    if (fragment != null) {
+                        fragment.K3(visible);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void N2() {
+        super.N2();
+        // This is the default path for fragments that don't override shouldTrackScreenView.
+        if (!shouldTrackScreenView()) {
+            sendScreenViewEvent();
+        }
+    }
+
+    public abstract ScreenNames getScreenNames();
+
+    public boolean shouldTrackScreenView() {
+        return false;
+    }
+
+    public Event.EventBuilder createScreenViewEvent() {
+        String screenName = getScreenName();
+        if (screenName == null) {
+            return null;
+        } else {
+            return Event.builder()
+                    .type(Event.Type.SCREEN_VIEWS)
+                    .screenName(screenName);
+        }
+    }
+
+    public String getScreenName() {
+        ScreenNames screenNames = getScreenNames();
+        // EMPTY maps to null, which makes createScreenViewEvent return null, so nothing is logged.
+        return screenNames != ScreenNames.EMPTY ? screenNames.getScreenName() : null;
+    }
+
+    public final void sendScreenViewEvent() {
+        Event.EventBuilder eventBuilder = createScreenViewEvent();
+        if (eventBuilder != null) {
+            Event event = eventBuilder.build();
+            Logger.getInstance().logEvent(event);
+        }
+    }
+}

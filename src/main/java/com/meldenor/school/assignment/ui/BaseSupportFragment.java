@@ -1,0 +1,162 @@
+package com.meldenor.school.assignment.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.meldenor.school.assignment.lib.EventBusUtil;
+import com.meldenor.school.assignment.lib.Util;
+import com.meldenor.school.assignment.services.WiredHeadsetStateReceiver;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base fragment that handles key events on its root view, reacts to wired headset state
+ * changes and can optionally register itself with the {@link EventBus}.
+ */
+abstract public class BaseSupportFragment extends Fragment implements WiredHeadsetStateReceiver.Callback {
+
+    private final WiredHeadsetStateReceiver wiredHeadsetReceiver = new WiredHeadsetStateReceiver(this);
+
+    /**
+     * Built once per fragment, so P3 attaches the same listener instance every time.
+     */
+    private final View.OnKeyListener keyListener = Util.createKeyListener(this::onFirstKeyPressed, this::onSecondKeyPressed, this::onThirdKeyPressed);
+
+    protected EventBus eventBus = EventBus.getDefault();
+
+    // ================================================
+    //  Abstract Methods
+    // ================================================
+
+    /**
+     * Called when the first key handled by the key listener is pressed.
+     */
+    public abstract void onFocusGained();
+
+    /**
+     * Called when the second key handled by the key listener is pressed, when the wired
+     * headset state changes and from {@link #K3()}.
+     */
+    public abstract void onFocusLost();
+
+    /**
+     * Called when the third key handled by the key listener is pressed.
+     */
+    protected abstract void onConfirmKey();
+
+    /**
+     * Called from {@link #B3()} before the superclass implementation.
+     */
+    protected abstract void cleanUp();
+
+    // ================================================
+    //  Private Methods
+    // ================================================
+
+    /**
+     * Handles the first key of the key listener by invoking {@link #onFocusGained()}.
+     */
+    private void onFirstKeyPressed(Void dummy) {
+        onFocusGained();
+    }
+
+    /**
+     * Handles the second key of the key listener by invoking {@link #onFocusLost()}.
+     */
+    private void onSecondKeyPressed(Void dummy) {
+        onFocusLost();
+    }
+
+    /**
+     * Handles the third key of the key listener by invoking {@link #onConfirmKey()}.
+     */
+    private void onThirdKeyPressed(Void dummy) {
+        onConfirmKey();
+    }
+
+    // ================================================
+    //  Implementation of WiredHeadsetStateReceiver.Callback
+    // ================================================
+
+    @Override
+    public void onWiredHeadsetStateChanged() {
+        // Runs on every state change without checking the new state, so onFocusLost may run
+        // repeatedly.
+        onFocusLost();
+    }
+
+    /**
+     * Return true to register with eventBus at the end of P3 and unregister at the start of K3.
+     */
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    /**
+     * Returning true skips both attaching the key listener in P3 and removing it in K3.
+     */
+    protected boolean loadData() {
+        return false;
+    }
+
+    // ================================================
+    //  Base Methods of Fragment
+    // ================================================
+
+    @Override
+    public void B3() {
+        cleanUp();
+        super.B3();
+    }
+
+    @Override
+    public void K3() {
+        // Teardown mirrors P3 in reverse: event bus, key listener, headset receiver, then
+        // onFocusLost, with super last.
+        if (useEventBus()) {
+            EventBusUtil.unregisterIfNeeded(eventBus, this);
+        }
+
+        View view = Y2();
+
+        // loadData() must return the same value here as in P3, or the listener attached there
+        // stays on the view.
+        if (!loadData() && view != null) {
+            // Remove the key listener set in P3().
+            view.setOnKeyListener(null);
+        }
+
+        wiredHeadsetReceiver.unregister(m2());
+
+        // Runs on every K3 even if onFocusGained never ran, so implementations must tolerate
+        // unmatched or repeated calls.
+        onFocusLost();
+
+        super.K3();
+    }
+
+    @Override
+    public void P3() {
+        super.P3();
+
+        wiredHeadsetReceiver.register(m2());
+
+        View view = Y2();
+
+        if (!loadData() && view != null) {
+            view.setOnKeyListener(keyListener);
+
+            // Request focus so the view receives key events.
+            view.setFocusable(true);
+            // requestFocusFromTouch takes focus only if the view is focusable in touch mode, so
+            // this must come first.
+            view.setFocusableInTouchMode(true);
+            view.requestFocusFromTouch();
+        }
+
+        if (useEventBus()) {
+            EventBusUtil.registerIfNeeded(eventBus, this);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.meldenor.school.assignment.ui.dashboard.home
+
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
+
+/**
+ * Dashboard item that can reload its own content through refresh().
+ */
+internal abstract class RefreshViewHolder<T : ViewDataBinding> : BindableItem<T>() {
+    abstract fun refresh()
+}

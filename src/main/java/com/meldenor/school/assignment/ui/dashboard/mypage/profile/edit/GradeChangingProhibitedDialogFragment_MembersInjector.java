@@ -1,0 +1,13 @@
+package com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit;
+
+import com.meldenor.school.assignment.legacy.navigation.UriNavigator;
+
+public abstract class GradeChangingProhibitedDialogFragment_MembersInjector {
+  /**
+   * Writes the navigator field directly; it must stay non-private.
+   */
+  public static void injectNavigator(GradeChangingProhibitedDialogFragment instance,
+      UriNavigator navigator) {
+    instance.navigator = navigator;
+  }
+}

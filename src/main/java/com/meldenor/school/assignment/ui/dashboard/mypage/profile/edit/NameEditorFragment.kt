@@ -1,0 +1,133 @@
+package com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
+import com.meldenor.school.assignment.databinding.FragmentNameEditorBinding
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames
+import com.meldenor.school.assignment.lib.EventBusUtil
+import com.meldenor.school.assignment.lib.ext.app
+import com.meldenor.school.assignment.lib.normalize
+import com.meldenor.school.assignment.lib.sanitize
+import com.meldenor.school.assignment.lib.setupInput
+import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
+import com.meldenor.school.assignment.model.session.ProfileEditSession
+import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Edits the first and last name of the session's editing user. Pressing save only validates; the
+ * user is persisted when a ValidationSuccessEvent arrives.
+ */
+class NameEditorFragment: BaseFragment() {
+
+    companion object {
+        fun newInstance(): NameEditorFragment {
+            return NameEditorFragment()
+        }
+    }
+
+    private var binding: FragmentNameEditorBinding? = null
+    private var validationLayouts = ArrayList<ProfileValidationTextInputLayout>()
+    lateinit var profileEditSession: ProfileEditSession
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Injection must run before onCreateView, which reads profileEditSession.
+        app().appComponent.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        setHasOptionsMenu(true)
+        val dataBinding = FragmentNameEditorBinding.inflate(inflater, container, false)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        binding = dataBinding
+
+        dataBinding.user = profileEditSession.editingUser
+
+        // If editingUser is null, there is no validation or input setup and the list stays empty.
+        // Validators are attached only when the session's user is also non-null, but the layouts
+        // are always added.
+        dataBinding.user?.let { user ->
+            profileEditSession.user?.let {
+                dataBinding.firstNameLayout.setValidator(ProfileValidatorsFactory.createFirstNameValidator(requireActivity(), user))
+                dataBinding.lastNameLayout.setValidator(ProfileValidatorsFactory.createLastNameValidator(requireActivity(), user))
+            }
+            validationLayouts.add(dataBinding.firstNameLayout)
+            validationLayouts.add(dataBinding.lastNameLayout)
+            dataBinding.firstNameET.setupInput()
+            dataBinding.lastNameET.setupInput()
+        }
+
+        return dataBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // The session is disposed with the fragment, not the view, so it must not be used after
+        // detach.
+        profileEditSession.dispose()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_save -> {
+                val dataBinding = binding!!
+                // Both fields are rewritten with normalized, sanitized text before validation, so
+                // validators check and the save stores the cleaned values.
+                dataBinding.firstNameET.setText(dataBinding.firstNameET.text.toString().normalize().sanitize())
+                dataBinding.lastNameET.setText(dataBinding.lastNameET.text.toString().normalize().sanitize())
+                profileEditSession.validateProfile(validationLayouts)
+                return true
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The subscription follows the resumed state. Because the subscriber is sticky, an event
+        // posted while paused is delivered on the next register.
+        EventBusUtil.unregister(profileEditSession.eventBus, this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventBusUtil.register(profileEditSession.eventBus, this)
+    }
+
+    override fun getScreenName(): ScreenNames {
+        return ScreenNames.MY_PAGE_NAME_EDITOR
+    }
+
+    //region @EventBusEvents
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onObserveUsages(event: ProfileEditSession.ValidationSuccessEvent) {
+        // This runs on the main thread. The names are read from the layouts, which hold the text
+        // cleaned on save. If editingUser is null, saveUser still receives null and the activity
+        // finishes.
+        val user = profileEditSession.editingUser
+        user?.let {
+            it.firstName = binding!!.firstNameLayout.text
+            it.lastName = binding!!.lastNameLayout.text
+        }
+        profileEditSession.saveUser(user = user)
+        activity?.finish()
+    }
+    //endregion @EventBusEvents
+}

@@ -1,0 +1,14 @@
+package com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit;
+
+import com.meldenor.school.assignment.model.session.ProfileEditSession;
+
+public abstract class NameKanaEditorFragment_MembersInjector {
+
+    /**
+     * Writes the field directly, so it must stay non-private in this package.
+     */
+    public static void injectSession(NameKanaEditorFragment instance, ProfileEditSession session) {
+        instance.profileEditSession = session;
+    }
+
+}

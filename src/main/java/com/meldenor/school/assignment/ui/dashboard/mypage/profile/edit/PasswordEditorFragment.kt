@@ -1,0 +1,107 @@
+package com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
+import com.meldenor.school.assignment.databinding.FragmentPasswordEditorBinding
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames
+import com.meldenor.school.assignment.lib.EventBusUtil
+import com.meldenor.school.assignment.lib.ext.schoolApp
+import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
+import com.meldenor.school.assignment.model.session.ProfileEditSession
+import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
+import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class PasswordEditorFragment : BaseFragment() {
+
+    private var _binding: FragmentPasswordEditorBinding? = null
+
+    private val binding get() = checkNotNull(_binding)
+
+    @Inject
+    lateinit var profileEditSession: ProfileEditSession
+    private val validationInputs: ArrayList<ProfileValidationTextInputLayout> = ArrayList()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        profileEditSession.dispose()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.action_done) {
+            profileEditSession.validateProfile(validationInputs)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBusUtil.register(profileEditSession.eventBus, this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBusUtil.unregister(profileEditSession.eventBus, this)
+    }
+
+    override fun getScreenName(): ScreenNames = ScreenNames.MY_PAGE_PASSWORD_EDITOR
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onObserveUsages(event: ProfileEditSession.ValidationSuccessEvent) {
+        val password = profileEditSession.editingUser
+        val updatePassword = binding.confirmPasswordLayout.text
+        // The confirmation field has already been validated against this value
+        password?.run {
+            this.passwordConfirmation = updatePassword
+            this.password = updatePassword
+        }
+        profileEditSession.saveUser(password)
+        activity?.run {
+            finish()
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        schoolApp().appComponent.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        setHasOptionsMenu(true)
+        val binding = FragmentPasswordEditorBinding.inflate(inflater, container, false)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        _binding = binding
+
+        binding.confirmPasswordLayout.run {
+            validators = ProfileValidatorsFactory.createPasswordValidators(requireActivity(), profileEditSession.editingUser)
+        }
+        binding.passwordLayout.run {
+            validator =
+                ProfileValidatorsFactory.createPasswordConfirmationValidator(checkNotNull(binding.confirmPasswordLayout.editText))
+        }
+        validationInputs.add(binding.confirmPasswordLayout)
+        validationInputs.add(binding.passwordLayout)
+        return binding.root
+    }
+
+    companion object {
+        fun newInstance(): PasswordEditorFragment {
+            return PasswordEditorFragment()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.meldenor.school.assignment.ui.dashboard.popup;
+
+import com.meldenor.school.assignment.sharedpreference.ApplicationSharedValuePreference;
+
+public final class GooglePlayRatingDialogFragment_MembersInjector {
+  public static void injectSharedPreference(GooglePlayRatingDialogFragment instance,
+      ApplicationSharedValuePreference sharedPreference) {
+    instance.sharedPreference = sharedPreference;
+  }
+}

@@ -1,0 +1,29 @@
+package com.meldenor.school.assignment.ui.study.drawer
+
+/**
+ * With the defaults, only the titles are required, and chapterIndex then is Int.MAX_VALUE.
+ */
+data class QuestionChapterItem(
+        val chapterIndex: Int = Int.MAX_VALUE,
+        override val chapterId: String = "",
+        val questionTitle: String,
+        val questionSubtitle: String,
+        val studyStatus: StudyStatus = StudyStatus.NOT_STARTED,
+        private var position: Position = Position.MIDDLE,
+        override var isSelected: Boolean = false
+) : ChapterItem() {
+
+    override val itemType: TopicPaneItemType
+        get() = TopicPaneItemType.QUESTION
+
+    /**
+     * Position is a data class property, so equals and hashCode change afterwards.
+     */
+    override fun setPosition(position: Position) {
+        this.position = position
+    }
+
+    fun getPosition(): Position {
+        return position
+    }
+}

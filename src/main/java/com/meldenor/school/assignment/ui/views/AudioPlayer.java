@@ -1,0 +1,97 @@
+package com.meldenor.school.assignment.ui.views;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import androidx.preference.PreferenceManager;
+
+/**
+ * Process-wide single player for short UI sounds. Starting a new sound stops the previous one.
+ */
+public class AudioPlayer {
+
+  private static AudioPlayer instance;
+
+  /**
+   * A single static listener, so requestAudioFocus and abandonAudioFocus always receive the same
+   * instance.
+   */
+  private static final AudioManager.OnAudioFocusChangeListener focusChangeListener = AudioPlayer::onAudioFocusChange;
+
+  private final Context context;
+  private final AudioManager audioManager;
+  private final SharedPreferences preferences;
+
+  private MediaPlayer mediaPlayer;
+
+  public static synchronized AudioPlayer getInstance(Context context) {
+    if (instance == null) {
+      // Keeps only the application context, so the singleton never holds an Activity.
+      instance = new AudioPlayer(context.getApplicationContext());
+    }
+
+    return instance;
+  }
+
+  private AudioPlayer(Context context) {
+    this.context = context;
+    this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+    this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+  }
+
+  private static void onAudioFocusChange(int focusChange) {
+
+  }
+
+  private void releasePlayer(MediaPlayer mp) {
+    mp.release();
+
+    synchronized (this) {
+      // Only the current player gives up focus. A player already replaced by a newer one must not
+      // abandon focus the new one still uses.
+      if (mediaPlayer == mp) {
+        audioManager.abandonAudioFocus(focusChangeListener);
+        mediaPlayer = null;
+      }
+    }
+  }
+
+  public void playSound(int soundResId) {
+    // Sound plays unless the "system_sound" preference is explicitly false.
+    if (! preferences.getBoolean("system_sound", true)) {
+      return;
+    }
+
+    boolean canPlaySound = false;
+
+    synchronized (this) {
+      if (mediaPlayer != null) {
+        mediaPlayer.release();
+        mediaPlayer = null;
+        // Focus is already held for the player being replaced, so it is reused rather than
+        // requested again.
+        canPlaySound = true;
+      }
+    }
+
+    if (!canPlaySound) {
+      // A return of 1 is AUDIOFOCUS_REQUEST_GRANTED. Without focus no sound plays.
+      if (audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_NOTIFICATION, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) == 1) {
+        canPlaySound = true;
+      }
+    }
+
+    if (canPlaySound) {
+      mediaPlayer = MediaPlayer.create(context, soundResId);
+
+      if (mediaPlayer != null) {
+        // The player releases itself on completion, which also abandons focus if it is still
+        // current.
+        mediaPlayer.setOnCompletionListener(this::releasePlayer);
+        mediaPlayer.start();
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package credentials;
+
+/** Do nothing.*/
+public abstract class NoOpCredentialHelperT {
+    /** Do nothing*/
+    public static void doNothing() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package credentials;
+
+/** Do nothing.*/
+public abstract class NoOpCredentialHelperW {
+    /** Do nothing*/
+    public static void doNothing() {
+
+    }
+}

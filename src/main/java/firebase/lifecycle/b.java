@@ -1,0 +1,7 @@
+package firebase.lifecycle;
+
+/**
+ * It declares no members, and being abstract it cannot be instantiated directly.
+ */
+public abstract class b {
+}

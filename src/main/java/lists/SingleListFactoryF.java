@@ -1,0 +1,15 @@
+package lists;
+
+import java.util.List;
+
+import collections.ListFactory;
+
+/** Builds a list of one element via {@link ListFactory#fromArray(Object[])}.*/
+public abstract class SingleListFactoryF {
+    /**
+     * Wraps the single argument in a one-element array for ListFactory.
+     */
+    public static List listOf(Object f) {
+        return ListFactory.fromArray(new Object[] {f});
+    }
+}

@@ -1,0 +1,6 @@
+package markers;
+
+/**
+ * Abstract with no members; it cannot be instantiated and holds nothing.
+ */
+public abstract class EmptyMarkerHolder {}

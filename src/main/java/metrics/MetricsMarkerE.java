@@ -1,0 +1,6 @@
+package metrics;
+
+/**
+ * Abstract with no members; it holds no state and cannot be instantiated.
+ */
+public abstract class MetricsMarkerE {}
