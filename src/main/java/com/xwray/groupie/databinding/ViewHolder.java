@@ -4,14 +4,14 @@ import androidx.databinding.ViewDataBinding;
 
 public class ViewHolder<T extends ViewDataBinding> extends com.xwray.groupie.ViewHolder {
 
-    public final ViewDataBinding x;
+    public final T binding;
 
     /**
-     * binding.u() supplies the view given to the base holder, and the binding itself is kept in x.
+     * binding.getRoot() supplies the view given to the base holder, and the binding itself is kept in binding.
      */
-    public ViewHolder(ViewDataBinding binding) {
-        super(binding.u());
-        this.x = binding;
+    public ViewHolder(T binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
 }

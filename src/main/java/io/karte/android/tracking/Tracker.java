@@ -7,34 +7,34 @@ import java.util.Map;
  * overload does not take.
  */
 public abstract class Tracker {
-    public static void c(Event event) {
-        TrackingService.c(event, null, null);
+    public static void track(Event event) {
+        TrackingService.track(event, null, null);
     }
 
     /**
      * This is the only overload here that carries a completion, and it is passed on unchanged.
      */
-    public static void d(Event event, TrackCompletion completion) {
-        TrackingService.c(event, null, completion);
+    public static void track(Event event, TrackCompletion completion) {
+        TrackingService.track(event, null, completion);
     }
 
-    public static void e(Event event, String viewName) {
-        TrackingService.c(event, viewName, null);
+    public static void track(Event event, String viewName) {
+        TrackingService.track(event, viewName, null);
     }
 
-    public static void a(Map values) {
-        TrackingService.a(values, null);
+    public static void attribute(Map values) {
+        TrackingService.attribute(values, null);
     }
 
-    public static void f(String eventName, Map values) {
-        TrackingService.d(eventName, values, null);
+    public static void track(String eventName, Map values) {
+        TrackingService.track(eventName, values, null);
     }
 
-    public static void b(String eventName) {
-        TrackingService.b(eventName, null, null);
+    public static void identify(String userId) {
+        TrackingService.identify(userId, null, null);
     }
 
-    public static void g(String eventName) {
-        TrackingService.g(eventName, null, null, null);
+    public static void view(String viewName) {
+        TrackingService.view(viewName, null, null, null);
     }
 }

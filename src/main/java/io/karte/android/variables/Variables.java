@@ -9,19 +9,19 @@ import java.util.List;
  */
 public abstract class Variables {
     
-    public static Variable b(String key) {
-        return VariablesService.o(key);
+    public static Variable get(String key) {
+        return VariablesService.get(key);
     }
     
-    public static void d(List newValues) {
-        VariablesService.u(newValues);
+    public static void trackOpen(List newValues) {
+        VariablesService.trackOpen(newValues);
     }
     
-    public static void c(List newValues) {
-        VariablesService.t(newValues);
+    public static void trackClose(List newValues) {
+        VariablesService.trackClose(newValues);
     }
     
-    public static void a() {
-        VariablesService.n();
+    public static void fetch() {
+        VariablesService.fetch();
     }
 }

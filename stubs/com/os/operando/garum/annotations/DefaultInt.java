@@ -1,0 +1,15 @@
+// Stand-in for the Garum library (com.os.operando.garum), which no registry here serves: written
+// from the app's calls. Models are kept in SharedPreferences.
+package com.os.operando.garum.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** The value an int PrefKey field reads while nothing is stored under its key. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface DefaultInt {
+    int value();
+}
