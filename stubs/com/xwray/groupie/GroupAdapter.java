@@ -80,6 +80,19 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         }).dispatchUpdatesTo(this);
     }
 
+    /** Replaces the groups with newGroups and redraws the whole list. */
+    public void replaceAll(@NonNull Collection<? extends Group> newGroups) {
+        for (Group group : groups) {
+            group.unregisterGroupDataObserver(this);
+        }
+        groups.clear();
+        for (Group group : newGroups) {
+            groups.add(group);
+            group.registerGroupDataObserver(this);
+        }
+        notifyDataSetChanged();
+    }
+
     private static List<Item<?>> flatten(Collection<? extends Group> groups) {
         List<Item<?>> items = new ArrayList<>();
         for (Group group : groups) {
@@ -94,8 +107,9 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
         return groups.size();
     }
 
+    /** The top-level group at index (of the groups, not the rows). */
     @NonNull
-    public Group getTopLevelGroup(int index) {
+    public Group getGroup(int index) {
         return groups.get(index);
     }
 

@@ -9,8 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * A header, a body of groups and a footer, in that order; the placeholder stands in for the
- * body while the body has no items.
+ * A header, a body of groups and a footer, in that order.
  */
 public class Section extends NestedGroup {
 
@@ -18,8 +17,6 @@ public class Section extends NestedGroup {
     private Group header;
     @Nullable
     private Group footer;
-    @Nullable
-    private Group placeholder;
     private final List<Group> children = new ArrayList<>();
 
     public Section() {
@@ -39,27 +36,11 @@ public class Section extends NestedGroup {
         }
     }
 
-    private int bodyItemCount() {
-        int count = 0;
-        for (Group child : children) {
-            count += child.getItemCount();
-        }
-        return count;
-    }
-
-    private boolean showsPlaceholder() {
-        return placeholder != null && bodyItemCount() == 0;
-    }
-
-    /** The shown groups in order: header, body (or placeholder), footer. */
+    /** The groups in order: header, body, footer. */
     private List<Group> shownGroups() {
         List<Group> groups = new ArrayList<>();
         if (header != null) groups.add(header);
-        if (showsPlaceholder()) {
-            groups.add(placeholder);
-        } else {
-            groups.addAll(children);
-        }
+        groups.addAll(children);
         if (footer != null) groups.add(footer);
         return groups;
     }
@@ -81,8 +62,7 @@ public class Section extends NestedGroup {
         notifyChanged();
     }
 
-
-    /** Replaces the body with groups; header, footer and placeholder stay. */
+    /** Replaces the body with groups; header and footer stay. */
     public void update(@NonNull Collection<? extends Group> groups) {
         for (Group child : children) {
             release(child);
@@ -122,13 +102,6 @@ public class Section extends NestedGroup {
         if (footer == null) return;
         release(footer);
         footer = null;
-        notifyChanged();
-    }
-
-    public void setPlaceholder(@NonNull Group group) {
-        if (placeholder != null) release(placeholder);
-        placeholder = group;
-        adopt(group);
         notifyChanged();
     }
 
