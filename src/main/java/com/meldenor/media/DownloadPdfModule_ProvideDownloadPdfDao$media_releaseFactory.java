@@ -36,7 +36,7 @@ public final class DownloadPdfModule_ProvideDownloadPdfDao$media_releaseFactory 
 
   public static DownloadPdfDao proxyProvideDownloadPdfDao(DownloadPdfModule instance,
       DownloadPdfDao.Requirements requirements) {
-    // The module's result is passed through Preconditions.c before the cast.
-    return (DownloadPdfDao) Preconditions.c(instance.provideDownloadPdfDao(requirements));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before the cast.
+    return (DownloadPdfDao) Preconditions.checkNotNullFromProvides(instance.provideDownloadPdfDao(requirements));
   }
 }

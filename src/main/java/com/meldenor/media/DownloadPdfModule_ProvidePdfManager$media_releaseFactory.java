@@ -43,7 +43,7 @@ public final class DownloadPdfModule_ProvidePdfManager$media_releaseFactory impl
 
   public static PdfManager proxyProvidePdfManager(DownloadPdfModule instance,
       AuthenticatedUserProvider authenticatedUserProvider, DownloadPdfDao downloadPdfDao) {
-    // The module's result is passed through Preconditions.c before the cast.
-    return (PdfManager) Preconditions.c(instance.providePdfManager(authenticatedUserProvider, downloadPdfDao));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before the cast.
+    return (PdfManager) Preconditions.checkNotNullFromProvides(instance.providePdfManager(authenticatedUserProvider, downloadPdfDao));
   }
 }

@@ -35,7 +35,7 @@ class PdfManager(
   // PDFs last updated at least seven days before timeMillis
   fun getExpiredPdfs(timeMillis: Long): List<InternalDownloadedPdf> {
     val expired = mutableListOf<InternalDownloadedPdf>()
-    val downloadedPdfs = downloadPdfDao.pdfs
+    val downloadedPdfs = downloadPdfDao.getPdfs()
     for (pdf in downloadedPdfs) {
       // Exactly seven days counts as expired: updatedTs 0 and timeMillis 604800000 give 604800000
       // >= EXPIRY_TIME_MILLIS.

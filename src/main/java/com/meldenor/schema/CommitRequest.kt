@@ -38,7 +38,7 @@ data class CommitRequest(
         val viewedChapterIds: List<String>? = null,
         val rating: Int? = null,
         val comment: String? = null,
-        val chapterId: String? = null,
+        val videoChapterId: String? = null,
         val videoCurrentPosition: Int? = null,
         val videoPrevPosition: Int? = null,
         val videoStartPosition: Int? = null,

@@ -29,5 +29,5 @@ class ScheduleTodoItem(
         var name: String? = null
     }
 
-    override fun isResultVisible() = resultVisible
+    override val isResultVisible get() = resultVisible
 }

@@ -23,8 +23,8 @@ abstract class TodoItem(val id: String) {
     var appOnlyMastered = false
     var appOnlySubmitted = false
 
-    abstract fun getScheduleId(): String
-    abstract fun getAllTopicIds(): List<String>
+    abstract val scheduleId: String
+    abstract val allTopicIds: List<String>
 
     fun getStartAtAsDate(): Date? {
         return DateUtil.parseDateTime(startAt)

@@ -156,13 +156,13 @@ data class User(
 
     val isHighSchool: Boolean
         get() {
-            return aya?.grade?.isHighSchool == true
+            return aya?.grade?.isHighSchool() == true
         }
 
 
     val isHighSchoolAndAbove: Boolean
         get() {
-            return aya?.grade?.isHighSchoolAndAbove == true
+            return aya?.grade?.isHighSchoolAndAbove() == true
         }
 
     val isToCUser: Boolean

@@ -40,11 +40,11 @@ class UserWithWebDMResponse(
             paid = paid,
             language = language,
             gender = gender,
-            profile = aya?.copy(),
+            aya = aya?.copy(),
             features = features,
             flags = flags,
             unreadConversationsCount= unreadConversationsCount,
-            isAllowPermissionWebDMReminderSetting = when (webdmRemindPermissionObject?.status == "success") {
+            webdmRemindPermission = when (webdmRemindPermissionObject?.status == "success") {
                 // The value is used only when the status is "success"; a missing or null value
                 // counts as not allowed.
                 true -> webdmRemindPermissionObject?.value == true

@@ -100,11 +100,10 @@ class PaymentsClient private constructor(
                 }
 
                 val api = ApiServiceBuilder
-                    .instance
                     .createApiService(
-                        url = defaultProvider.baseUrl.asBaseUrl(),
-                        logConfig = httpLoggingConfig,
-                        headers = defaultProvider.httpHeaders
+                        baseUrl = defaultProvider.baseUrl.asBaseUrl(),
+                        httpLoggingConfig = httpLoggingConfig,
+                        customHeaders = defaultProvider.httpHeaders
                     )
 
                 val productType = defaultProvider.productType
@@ -149,7 +148,7 @@ class PaymentsClient private constructor(
         // Consent is posted first, so a failure here stops the flow before Play is contacted or
         // the billing flow is shown.
         runServerRetry(retryConfig) {
-            serverConnect.postConsent(consentTrailPresetCode)
+            serverConnect.sendConsentTrail(consentTrailPresetCode)
         }
 
         runPlayRetry(
@@ -177,7 +176,7 @@ class PaymentsClient private constructor(
             // With the 20 second floor and a count of 3, attempts get 20, 40 and 60 seconds.
             val date = epochSecondsToDate(
                 runServerRetry(serverRetryConfig) {
-                    serverConnect.registerPurchase(purchase)
+                    serverConnect.postPurchaseReceipt(purchase)
                 }
             )
             PurchaseResult(purchase, date)
@@ -187,7 +186,7 @@ class PaymentsClient private constructor(
     /**
      * Obtains active purchases for the user from the PlayStore SDK.
      *
-     * Closely related to the api provided by BillingClient from Client Library for subscriptions. See [PlayConnect.queryPurchases].
+     * Closely related to the api provided by BillingClient from Client Library for subscriptions. See [PlayConnect.getActiveSubscriptions].
      *
      * @return list of [ActivePurchase]
      */
@@ -203,7 +202,7 @@ class PaymentsClient private constructor(
         }
 
         return runServerRetry(retryConfig) {
-            playConnect.queryPurchases()
+            playConnect.getActiveSubscriptions()
         }.map { Purchase -> Purchase.toActivePurchase() }
     }
 
@@ -217,7 +216,7 @@ class PaymentsClient private constructor(
     suspend fun queryAvailableSubscriptions(): List<Subscription> {
 
         val sku: List<String> = runServerRetry(retryConfig) {
-            serverConnect.fetchSubscriptionStatus()
+            serverConnect.requestProductIds()
         }
 
         runPlayRetry(
@@ -246,7 +245,7 @@ class PaymentsClient private constructor(
      */
     suspend fun queryBillingUrl(): String {
         return runServerRetry(retryConfig) {
-            serverConnect.fetchBillingUrl()
+            serverConnect.requestBillingUrl()
         }
     }
 
@@ -258,7 +257,7 @@ class PaymentsClient private constructor(
      */
     suspend fun querySubscriptionStatus(): SubscriptionStatus {
         return runServerRetry(retryConfig) {
-            serverConnect.fetchUserStatus()
+            serverConnect.requestSubscriptionStatus()
         }
     }
 
@@ -282,7 +281,7 @@ class PaymentsClient private constructor(
             playConnect.connect()
         }
 
-        val playStorePurchases = playConnect.queryPurchases()
+        val playStorePurchases = playConnect.getActiveSubscriptions()
 
         // Restoring needs exactly one active Play purchase; none and several are separate errors.
         if (playStorePurchases.isEmpty()) throw PlayError.NoActivePurchaseFound()
@@ -297,7 +296,7 @@ class PaymentsClient private constructor(
                 if (retryConfig.duration >= 20.seconds) retryConfig else retryConfig.copy(duration = 20.seconds)
             val date = epochSecondsToDate(
                 runServerRetry(serverRetryConfig) {
-                    serverConnect.restorePurchase2(playStorePurchase)
+                    serverConnect.restorePurchase(playStorePurchase)
                 }
             )
             // This connects and queries Play again; an empty result makes first() throw

@@ -19,7 +19,7 @@ class DownloadPdfDao(requirements: Requirements) {
     }
 
     fun getPdfs(): List<InternalDownloadedPdf> {
-        return internalDownloadedPdfDao.findAll()
+        return internalDownloadedPdfDao.getAll()
     }
 
     /**

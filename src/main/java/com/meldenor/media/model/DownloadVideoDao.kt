@@ -37,15 +37,15 @@ class DownloadVideoDao(requirements: Requirements) {
     }
 
     fun getVideos(): List<DownloadedVideo> {
-        return downloadedVideoDao.findAll()
+        return downloadedVideoDao.getAll()
     }
 
     fun getChapters(): List<DownloadedVideoChapter> {
-        return downloadedVideoChapterDao.findAll()
+        return downloadedVideoChapterDao.getAll()
     }
 
     fun getInfos(): List<DownloadInfo> {
-        return downloadInfoDao.findAll()
+        return downloadInfoDao.getAll()
     }
 
     fun removeInfo(url: String) {
@@ -53,7 +53,7 @@ class DownloadVideoDao(requirements: Requirements) {
     }
 
     // Deletes the video and its chapters, then hands the removed video to the consumer if it existed.
-    fun consumeVideo(videoId: String, consumer: Consumer) {
+    fun consumeVideo(videoId: String, consumer: Consumer<DownloadedVideo>) {
         // The lookup happens before the deletes so the consumer still receives the removed video.
         val downloadedVideo = downloadedVideoDao.getByVideoId(videoId)
         // Both deletes run even when no video row exists, so chapters left without a video are
@@ -70,16 +70,16 @@ class DownloadVideoDao(requirements: Requirements) {
      * A repeated id is consumed once, because its second pass finds nothing. An empty array does
      * nothing.
      */
-    fun forEachVideoId(videoIds: Array<String>, consumer: Consumer) {
+    fun forEachVideoId(videoIds: Array<String>, consumer: Consumer<DownloadedVideo>) {
         for (videoId in videoIds) {
             consumeVideo(videoId, consumer)
         }
     }
 
-    fun forEachVideo(consumer: Consumer) {
+    fun forEachVideo(consumer: Consumer<DownloadedVideo>) {
         // The id list is fetched before anything is deleted, so every stored video is removed and
         // passed on.
-        val videoIds = downloadedVideoDao.findAllVideoId()
+        val videoIds = downloadedVideoDao.getAllVideoIds()
         forEachVideoId(videoIds, consumer)
     }
 

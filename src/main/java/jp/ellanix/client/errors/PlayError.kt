@@ -13,7 +13,7 @@ internal sealed class PlayError : PaymentError {
      * Overridden so the message is a non-null String, unlike the nullable one inherited from
      * Throwable.
      */
-    override val message: String
+    final override val message: String
     private val responseCode: Int
     private val debugMessage: String
 

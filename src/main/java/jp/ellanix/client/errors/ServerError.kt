@@ -91,7 +91,7 @@ internal sealed class ServerError private constructor(message: String) : Payment
     /**
      * Network connection to the server failed. Always retryable.
      */
-    internal class NetworkError(message: String) : ServerError("Network Connection Failed : $message") {
+    internal class NetworkError(message: String?) : ServerError("Network Connection Failed : $message") {
         override val isRetryable: Boolean
             get() = true
     }
@@ -162,7 +162,7 @@ internal sealed class ServerError private constructor(message: String) : Payment
     /**
      * Invalid state or status returned from server. Never retryable.
      */
-    internal class InvalidSubscriptionStatus(message: String) : ServerError("Invalid State from Server : $message") {
+    internal class InvalidSubscriptionStatus(message: String?) : ServerError("Invalid State from Server : $message") {
         /**
          * Never produced by fromErrorResponse. It is always non-retryable, whatever the server
          * sends.

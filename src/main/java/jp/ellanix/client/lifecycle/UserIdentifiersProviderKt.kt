@@ -2,11 +2,11 @@ package jp.ellanix.client.lifecycle
 
 import jp.ellanix.client.errors.ConfigError
 
-internal suspend fun requireUserId(provider: UserIdentifiersProvider): String =
-    verify { provider.getUserIdentifiers().userId }
+internal suspend fun UserIdentifiersProvider.requireUserId(): String =
+    verify { getUserIdentifiers().userId }
 
-internal suspend fun requireAccessToken(provider: UserIdentifiersProvider): String =
-    verify { provider.getUserIdentifiers().accessToken }
+internal suspend fun UserIdentifiersProvider.requireAccessToken(): String =
+    verify { getUserIdentifiers().accessToken }
 
 /**
  * A provider exception or a blank value both become ConfigError.InvalidUserIdentifiers.

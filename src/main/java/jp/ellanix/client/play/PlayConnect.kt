@@ -8,6 +8,7 @@ import jp.ellanix.client.model.Subscription
 
 interface PlayConnect {
     suspend fun connect()
+    suspend fun disconnect()
     suspend fun getSubscriptionDetails(productIds: List<String>): List<Subscription>
     /**
      * One flow yields a single ActivePurchase, not a list of purchases.

@@ -63,7 +63,7 @@ abstract class PlayConnectBase(
     ): ActivePurchase {
         val billingFlowParams = createBillingFlowParams(subscription, userIdentifier)
 
-        Timber.b("launchBillingFlow: billingClientInstance ${billingClientProvider()}")
+        Timber.d("launchBillingFlow: billingClientInstance ${billingClientProvider()}")
         billingClientProvider().launchBillingFlow(
             activity,
             billingFlowParams,
@@ -79,7 +79,7 @@ abstract class PlayConnectBase(
     }
 
     suspend fun getActiveSubscriptions(): List<Purchase> {
-        Timber.b("getActiveSubscriptions: billingClientInstance ${billingClientProvider()}")
+        Timber.d("getActiveSubscriptions: billingClientInstance ${billingClientProvider()}")
         val result = queryPurchases()
         // Any non-OK code throws, so purchasesList is returned only on OK.
         if (result.billingResult.isError()) throw PlayError.fromBillingResult(result.billingResult)
@@ -87,8 +87,8 @@ abstract class PlayConnectBase(
     }
 
     suspend fun getSubscriptionDetails(productIds: List<String>): List<Subscription> {
-        Timber.b("getSubscriptionDetails() called with: skuList = [$productIds]")
-        Timber.b("getSubscriptionDetails: billingClientInstance ${billingClientProvider()}")
+        Timber.d("getSubscriptionDetails() called with: skuList = [$productIds]")
+        Timber.d("getSubscriptionDetails: billingClientInstance ${billingClientProvider()}")
         val (skuDetailsList, billingResult) = fetchSubscriptionDetails(productIds)
         // An error takes precedence over a null list. A null list under OK throws NoSkuFound,
         // while an empty list is returned as is.

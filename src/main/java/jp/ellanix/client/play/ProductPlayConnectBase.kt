@@ -24,9 +24,9 @@ class ProductPlayConnectBase(
         val detail = (subscription as Subscription.ProductSubscription).productDetails
         val productDetailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().apply {
             setProductDetails(detail)
-            // Only the first offer is used. With no offer details or a null a(), no offer token is
-            // set.
-            detail.subscriptionOfferDetails?.first()?.a()?.let {
+            // Only the first offer is used. With no offer details or a null offer token, no offer
+            // token is set.
+            detail.subscriptionOfferDetails?.first()?.offerToken?.let {
                 setOfferToken(it)
             }
         }.build()
@@ -37,7 +37,7 @@ class ProductPlayConnectBase(
         return BillingFlowParams
             .newBuilder()
             .setProductDetailsParamsList(listOf(productDetailsParams))
-            .b(userIdentifier)
+            .setObfuscatedAccountId(userIdentifier)
             .build()
     }
 
@@ -52,8 +52,8 @@ class ProductPlayConnectBase(
                 productIds.map {
                     // One query entry is built per id, each typed as a subscription.
                     QueryProductDetailsParams.Product.newBuilder()
-                        .b(it)
-                        .c(BillingClient.ProductType.SUBS).build()
+                        .setProductId(it)
+                        .setProductType(BillingClient.ProductType.SUBS).build()
                 },
             )
             .build()

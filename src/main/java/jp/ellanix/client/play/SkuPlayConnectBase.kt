@@ -24,7 +24,7 @@ class SkuPlayConnectBase(
         // This throws ClassCastException unless the subscription came from this class's
         // fetchSubscriptionDetails.
         val detail = (subscription as Subscription.SkuSubscription).skuDetails
-        return BillingFlowParams.newBuilder().setSkuDetails(detail).b(userIdentifier).build()
+        return BillingFlowParams.newBuilder().setSkuDetails(detail).setObfuscatedAccountId(userIdentifier).build()
     }
 
     override suspend fun queryPurchases(): PurchasesResult {

@@ -1,29 +1,28 @@
 package jp.ellanix.client.server
 
 import jp.ellanix.client.model.ActivePurchase
+import jp.ellanix.client.model.SubscriptionStatus
 
-/**
- * Every call returns Any, so callers must check the concrete type of each result.
- */
 internal interface ServerConnect {
     /**
      * Server とのデータ通信をおこなう。
      * @param purchase 商品情報
+     * @return expiry time in epoch seconds
      */
-    suspend fun registerPurchase(purchase: ActivePurchase): Any
-    suspend fun restorePurchase(purchase: ActivePurchase): Any
+    suspend fun postPurchaseReceipt(purchase: ActivePurchase): Long
+    suspend fun restorePurchase(purchase: ActivePurchase): Long
+
+    suspend fun requestProductIds(): List<String>
 
     /**
      * ユーザーの契約状態を取得する。
      */
-    suspend fun fetchSubscriptionStatus(): Any
+    suspend fun requestSubscriptionStatus(): SubscriptionStatus
 
-    suspend fun fetchUserStatus(): Any
-
-    suspend fun fetchBillingUrl(): Any
+    suspend fun requestBillingUrl(): String
 
     /**
      * サーバーに同意状態を送信する
      */
-    suspend fun postConsent(consentTrailPresetCode: String): Any
+    suspend fun sendConsentTrail(consentTrailPresetCode: String)
 }

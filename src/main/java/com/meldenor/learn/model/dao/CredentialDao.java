@@ -14,7 +14,7 @@ public interface CredentialDao {
 
   void deleteByUserId(String userId);
 
-  List getAll();
+  List<com.meldenor.schema.Credential> getAll();
 
   com.meldenor.schema.Credential getByUserId(String userId);
 }

@@ -33,7 +33,7 @@ public final class CredentialDao_Impl implements CredentialDao {
     this.__db = __db;
     this.__insertionAdapterOfCredential = new EntityInsertionAdapter<Credential>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a fresh _id. For example, id 0
         // inserts a new row, while id 7 stays 7 and replaces any row it conflicts with on a unique
         // key.
@@ -41,32 +41,32 @@ public final class CredentialDao_Impl implements CredentialDao {
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, Credential value) {
+      protected void bind(SupportSQLiteStatement stmt, Credential value) {
         // Indexes are 1-based and follow the column order above. Null strings are bound as SQL
         // NULL.
-        stmt.T(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
-          stmt.q0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getJson() == null) {
-          stmt.q0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getJson());
+          stmt.bindString(3, value.getJson());
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from CREDENTIAL";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from CREDENTIAL where USER_ID = ?";
         return _query;
       }
@@ -79,66 +79,66 @@ public final class CredentialDao_Impl implements CredentialDao {
 
   @Override
   public long insert(final Credential credential) {
-    __db.l();
-    __db.m();
-    // The finally runs q() even when the insert throws. L() is reached only after the insert
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // The finally runs endTransaction() even when the insert throws. setTransactionSuccessful() is reached only after the insert
     // returned.
     try {
-      final long _result = __insertionAdapterOfCredential.l(credential);
-      __db.L();
+      final long _result = __insertionAdapterOfCredential.insertAndReturnId(credential);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.l();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
-    // h(_stmt) sits in the outer finally, so it runs whether or not the delete or q() throws.
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    // release(_stmt) sits in the outer finally, so it runs whether or not the delete or endTransaction() throws.
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteByUserId(final String userId) {
-    __db.l();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUserId.acquire();
     // A null userId binds NULL, and "USER_ID = NULL" is never true in SQL, so nothing is deleted.
     if (userId == null) {
-      _stmt.q0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.z(1, userId);
+      _stmt.bindString(1, userId);
     }
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByUserId.h(_stmt);
+      __preparedStmtOfDeleteByUserId.release(_stmt);
     }
   }
 
   @Override
-  public List getAll() {
+  public List<com.meldenor.schema.Credential> getAll() {
     final String _sql = "select JSON from CREDENTIAL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The list is presized to the row count. An empty table gives an empty list, and a NULL JSON
       // cell reaches the converter as null.
@@ -157,7 +157,7 @@ public final class CredentialDao_Impl implements CredentialDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -166,14 +166,14 @@ public final class CredentialDao_Impl implements CredentialDao {
     // There is no ORDER BY, so when several rows share a user id, which one comes back is not
     // fixed. No match, including a null userId, returns null.
     final String _sql = "select JSON from CREDENTIAL WHERE USER_ID = ? limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.q0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.z(1, userId);
+      _statement.bindString(1, userId);
     }
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final com.meldenor.schema.Credential _result;
       if(_cursor.moveToFirst()) {
@@ -190,7 +190,7 @@ public final class CredentialDao_Impl implements CredentialDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -12,7 +12,7 @@ public interface DownloadInfoDao {
 
   long insert(DownloadInfo downloadInfo);
 
-  List getAll();
+  List<com.meldenor.schema.DownloadInfo> getAll();
 
   com.meldenor.schema.DownloadInfo getByUrl(String url);
 }

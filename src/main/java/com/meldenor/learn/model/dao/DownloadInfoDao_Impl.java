@@ -30,36 +30,36 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
     this.__db = __db;
     this.__insertionAdapterOfDownloadInfo = new EntityInsertionAdapter<DownloadInfo>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Id 0 becomes NULL through nullif, so a new _id is assigned. Any other id is kept and
         // replaces a conflicting row.
         return "INSERT OR REPLACE INTO `DOWNLOAD_INFO` (`_id`,`USER_ID`,`URL`,`JSON`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, DownloadInfo value) {
+      protected void bind(SupportSQLiteStatement stmt, DownloadInfo value) {
         // id is read as a field, while the other three columns come from getters.
-        stmt.T(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.getUserId() == null) {
-          stmt.q0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.getUserId());
+          stmt.bindString(2, value.getUserId());
         }
         if (value.getUrl() == null) {
-          stmt.q0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getUrl());
+          stmt.bindString(3, value.getUrl());
         }
         if (value.getJson() == null) {
-          stmt.q0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.getJson());
+          stmt.bindString(4, value.getJson());
         }
       }
     };
     this.__preparedStmtOfDeleteByUrl = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from DOWNLOAD_INFO where URL = ?";
         return _query;
       }
@@ -72,47 +72,47 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
 
   @Override
   public long insert(final DownloadInfo downloadInfo) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfDownloadInfo.l(downloadInfo);
-      __db.L();
+      final long _result = __insertionAdapterOfDownloadInfo.insertAndReturnId(downloadInfo);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByUrl(final String url) {
-    __db.l();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
     // A null url binds NULL. "URL = NULL" never matches, so nothing is deleted.
     if (url == null) {
-      _stmt.q0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.z(1, url);
+      _stmt.bindString(1, url);
     }
-    // h(_stmt) is in the outer finally, so it runs even if the delete or q() throws.
+    // release(_stmt) is in the outer finally, so it runs even if the delete or endTransaction() throws.
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByUrl.h(_stmt);
+      __preparedStmtOfDeleteByUrl.release(_stmt);
     }
   }
 
   @Override
-  public List getAll() {
+  public List<com.meldenor.schema.DownloadInfo> getAll() {
     final String _sql = "select JSON from DOWNLOAD_INFO";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<com.meldenor.schema.DownloadInfo> _result = new ArrayList<com.meldenor.schema.DownloadInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -129,7 +129,7 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -138,14 +138,14 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
     // There is no ORDER BY, so among rows sharing a URL the returned one is not fixed. No match
     // returns null.
     final String _sql = "select JSON from DOWNLOAD_INFO where URL = ? limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (url == null) {
-      _statement.q0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.z(1, url);
+      _statement.bindString(1, url);
     }
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final com.meldenor.schema.DownloadInfo _result;
       if(_cursor.moveToFirst()) {
@@ -162,7 +162,7 @@ public final class DownloadInfoDao_Impl implements DownloadInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

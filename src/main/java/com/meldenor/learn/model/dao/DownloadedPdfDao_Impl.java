@@ -18,35 +18,35 @@ public final class DownloadedPdfDao_Impl implements DownloadedPdfDao {
     this.__db = __db;
     this.__insertionAdapterOfDownloadedPdf = new EntityInsertionAdapter<DownloadedPdf>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif maps id 0 to NULL, so a new _id is assigned. For example, id 12 is kept and
         // replaces any row it conflicts with on a unique key.
         return "INSERT OR REPLACE INTO `DOWNLOADED_PDF` (`_id`,`URL`,`TOPIC_ID`,`USER_ID`,`JSON`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, DownloadedPdf value) {
+      protected void bind(SupportSQLiteStatement stmt, DownloadedPdf value) {
         // Bind order must match the column list: _id, URL, TOPIC_ID, USER_ID, JSON.
-        stmt.T(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getUrl() == null) {
-          stmt.q0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.getUrl());
+          stmt.bindString(2, value.getUrl());
         }
         if (value.getTopicId() == null) {
-          stmt.q0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getTopicId());
+          stmt.bindString(3, value.getTopicId());
         }
         if (value.getUserId() == null) {
-          stmt.q0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         if (value.getJson() == null) {
-          stmt.q0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.z(5, value.getJson());
+          stmt.bindString(5, value.getJson());
         }
       }
     };
@@ -58,15 +58,15 @@ public final class DownloadedPdfDao_Impl implements DownloadedPdfDao {
 
   @Override
   public long insert(final DownloadedPdf downloadedPdf) {
-    __db.l();
-    __db.m();
-    // L() runs only if the insert returned, while q() runs in every case.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // setTransactionSuccessful() runs only if the insert returned, while endTransaction() runs in every case.
     try {
-      final long _result = __insertionAdapterOfDownloadedPdf.l(downloadedPdf);
-      __db.L();
+      final long _result = __insertionAdapterOfDownloadedPdf.insertAndReturnId(downloadedPdf);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 }

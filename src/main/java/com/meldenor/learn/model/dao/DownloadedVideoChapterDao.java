@@ -12,5 +12,5 @@ public interface DownloadedVideoChapterDao {
 
   long insert(DownloadedVideoChapter downloadedVideoChapter);
 
-  List getAll();
+  List<com.meldenor.schema.DownloadedVideoChapter> getAll();
 }

@@ -31,42 +31,42 @@ public final class DownloadedVideoChapterDao_Impl implements DownloadedVideoChap
     this.__db = __db;
     this.__insertionAdapterOfDownloadedVideoChapter = new EntityInsertionAdapter<DownloadedVideoChapter>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) turns id 0 into NULL so SQLite assigns _id. A nonzero id replaces any row
         // it conflicts with on a unique key.
         return "INSERT OR REPLACE INTO `DOWNLOADED_VIDEO_CHAPTER` (`_id`,`CHAPTER_ID`,`VIDEO_ID`,`USER_ID`,`JSON`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, DownloadedVideoChapter value) {
+      protected void bind(SupportSQLiteStatement stmt, DownloadedVideoChapter value) {
         // Indexes 1 to 5 follow the INSERT column order. chapterId, videoId and json are fields,
         // while userId comes from a getter.
-        stmt.T(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.chapterId == null) {
-          stmt.q0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.chapterId);
+          stmt.bindString(2, value.chapterId);
         }
         if (value.videoId == null) {
-          stmt.q0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.videoId);
+          stmt.bindString(3, value.videoId);
         }
         if (value.getUserId() == null) {
-          stmt.q0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.getUserId());
+          stmt.bindString(4, value.getUserId());
         }
         if (value.json == null) {
-          stmt.q0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.z(5, value.json);
+          stmt.bindString(5, value.json);
         }
       }
     };
     this.__preparedStmtOfDeleteByVideoId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from DOWNLOADED_VIDEO_CHAPTER where VIDEO_ID = ?";
         return _query;
       }
@@ -79,52 +79,51 @@ public final class DownloadedVideoChapterDao_Impl implements DownloadedVideoChap
 
   @Override
   public long insert(final DownloadedVideoChapter downloadedVideoChapter) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfDownloadedVideoChapter.l(downloadedVideoChapter);
-      __db.L();
+      final long _result = __insertionAdapterOfDownloadedVideoChapter.insertAndReturnId(downloadedVideoChapter);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByVideoId(final String videoId) {
-    __db.l();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.acquire();
     // A null videoId binds NULL, which "VIDEO_ID = NULL" never matches, so no row is deleted.
     if (videoId == null) {
-      _stmt.q0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.z(1, videoId);
+      _stmt.bindString(1, videoId);
     }
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByVideoId.h(_stmt);
+      __preparedStmtOfDeleteByVideoId.release(_stmt);
     }
   }
 
   @Override
-  public List getAll() {
+  public List<com.meldenor.schema.DownloadedVideoChapter> getAll() {
     final String _sql = "select JSON from DOWNLOADED_VIDEO_CHAPTER";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // The list is typed Object and holds whatever DownloadedVideoChapterConverter.fromJson
-      // returns. A NULL JSON cell reaches it as null.
-      final List<Object> _result = new ArrayList<Object>(_cursor.getCount());
+      // A NULL JSON cell reaches DownloadedVideoChapterConverter.fromJson as null.
+      final List<com.meldenor.schema.DownloadedVideoChapter> _result = new ArrayList<com.meldenor.schema.DownloadedVideoChapter>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Object _item;
+        final com.meldenor.schema.DownloadedVideoChapter _item;
         final String _tmp;
         if (_cursor.isNull(0)) {
           _tmp = null;
@@ -137,7 +136,7 @@ public final class DownloadedVideoChapterDao_Impl implements DownloadedVideoChap
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

@@ -9,7 +9,7 @@ public interface DownloadedVideoDao {
 
   void deleteByVideoId(String videoId);
 
-  List getAll();
+  List<com.meldenor.schema.DownloadedVideo> getAll();
 
   com.meldenor.schema.DownloadedVideo getByVideoId(String videoId);
 

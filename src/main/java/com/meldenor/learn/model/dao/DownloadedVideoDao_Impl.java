@@ -31,35 +31,35 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
     this.__db = __db;
     this.__insertionAdapterOfDownloadedVideo = new EntityInsertionAdapter<DownloadedVideo>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif maps id 0 to NULL for a fresh _id. For example, id 3 stays 3 and replaces any row
         // it conflicts with on a unique key.
         return "INSERT OR REPLACE INTO `DOWNLOADED_VIDEO` (`_id`,`VIDEO_ID`,`USER_ID`,`JSON`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, DownloadedVideo value) {
-        stmt.T(1, value.id);
+      protected void bind(SupportSQLiteStatement stmt, DownloadedVideo value) {
+        stmt.bindLong(1, value.id);
         if (value.videoId == null) {
-          stmt.q0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.z(2, value.videoId);
+          stmt.bindString(2, value.videoId);
         }
         if (value.getUserId() == null) {
-          stmt.q0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
         if (value.json == null) {
-          stmt.q0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.z(4, value.json);
+          stmt.bindString(4, value.json);
         }
       }
     };
     this.__preparedStmtOfDeleteByVideoId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from DOWNLOADED_VIDEO where VIDEO_ID = ?";
         return _query;
       }
@@ -72,46 +72,46 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
 
   @Override
   public long insert(final DownloadedVideo downloadedVideo) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfDownloadedVideo.l(downloadedVideo);
-      __db.L();
+      final long _result = __insertionAdapterOfDownloadedVideo.insertAndReturnId(downloadedVideo);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByVideoId(final String videoId) {
-    __db.l();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByVideoId.acquire();
     if (videoId == null) {
-      _stmt.q0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.z(1, videoId);
+      _stmt.bindString(1, videoId);
     }
     try {
-      // L() is reached only after the delete ran without throwing, and q() always runs.
-      __db.m();
+      // setTransactionSuccessful() is reached only after the delete ran without throwing, and endTransaction() always runs.
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByVideoId.h(_stmt);
+      __preparedStmtOfDeleteByVideoId.release(_stmt);
     }
   }
 
   @Override
-  public List getAll() {
+  public List<com.meldenor.schema.DownloadedVideo> getAll() {
     final String _sql = "select JSON from DOWNLOADED_VIDEO";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<com.meldenor.schema.DownloadedVideo> _result = new ArrayList<com.meldenor.schema.DownloadedVideo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -128,7 +128,7 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -137,14 +137,14 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
     // order by _id makes the result stable when several rows share a video id, because the lowest
     // _id wins. No match or a null videoId returns null.
     final String _sql = "select JSON from DOWNLOADED_VIDEO where VIDEO_ID = ? order by _id limit 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (videoId == null) {
-      _statement.q0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.z(1, videoId);
+      _statement.bindString(1, videoId);
     }
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final com.meldenor.schema.DownloadedVideo _result;
       if(_cursor.moveToFirst()) {
@@ -161,7 +161,7 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -169,9 +169,9 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
   public String[] getAllVideoIds() {
     // Reads the raw ids without decoding any JSON.
     final String _sql = "select VIDEO_ID from DOWNLOADED_VIDEO";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The length equals the row count and each row fills the next index, so no slot stays unset.
       // A NULL VIDEO_ID gives a null entry, and an empty table gives a zero-length array.
@@ -190,7 +190,7 @@ public final class DownloadedVideoDao_Impl implements DownloadedVideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

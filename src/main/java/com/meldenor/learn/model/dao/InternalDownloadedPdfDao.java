@@ -8,5 +8,5 @@ import java.util.List;
 public interface InternalDownloadedPdfDao {
   void deleteByUrl(String url);
 
-  List getAll();
+  List<com.meldenor.schema.InternalDownloadedPdf> getAll();
 }

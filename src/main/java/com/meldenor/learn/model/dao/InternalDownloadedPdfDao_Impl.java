@@ -31,19 +31,19 @@ public final class InternalDownloadedPdfDao_Impl implements InternalDownloadedPd
     this.__db = __db;
     this.__insertionAdapterOfInternalDownloadedPdf = new EntityInsertionAdapter<InternalDownloadedPdf>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `INTERNAL_DOWNLOADED_PDF` (`_id`,`URL`,`TOPIC_ID`,`USER_ID`,`JSON`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, InternalDownloadedPdf value) {
+      protected void bind(SupportSQLiteStatement stmt, InternalDownloadedPdf value) {
         // Binding always fails for this entity.
         throw new NullPointerException();
       }
     };
     this.__preparedStmtOfDeleteByUrl = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "delete from INTERNAL_DOWNLOADED_PDF where URL = ?";
         return _query;
       }
@@ -56,40 +56,40 @@ public final class InternalDownloadedPdfDao_Impl implements InternalDownloadedPd
 
   @Override
   public void deleteByUrl(final String url) {
-    __db.l();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByUrl.acquire();
     // A null url binds NULL, and "URL = NULL" is never true, so nothing is deleted.
     if (url == null) {
-      _stmt.q0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.z(1, url);
+      _stmt.bindString(1, url);
     }
-    // The nested finally blocks run q() first and h(_stmt) last, even if either one throws.
+    // The nested finally blocks run endTransaction() first and release(_stmt) last, even if either one throws.
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByUrl.h(_stmt);
+      __preparedStmtOfDeleteByUrl.release(_stmt);
     }
   }
 
   @Override
-  public List getAll() {
+  public List<com.meldenor.schema.InternalDownloadedPdf> getAll() {
     final String _sql = "select JSON from INTERNAL_DOWNLOADED_PDF";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      // Elements are typed Object and come from InternalDownloadedPdfConverter.fromJson. An empty
-      // table yields an empty list.
-      final List<Object> _result = new ArrayList<Object>(_cursor.getCount());
+      // Elements come from InternalDownloadedPdfConverter.fromJson. An empty table yields an empty
+      // list.
+      final List<com.meldenor.schema.InternalDownloadedPdf> _result = new ArrayList<com.meldenor.schema.InternalDownloadedPdf>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Object _item;
+        final com.meldenor.schema.InternalDownloadedPdf _item;
         final String _tmp;
         if (_cursor.isNull(0)) {
           _tmp = null;
@@ -102,7 +102,7 @@ public final class InternalDownloadedPdfDao_Impl implements InternalDownloadedPd
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 }

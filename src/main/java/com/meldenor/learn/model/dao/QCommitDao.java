@@ -1,13 +1,14 @@
 package com.meldenor.learn.model.dao;
 
 import com.meldenor.learn.model.QCommit;
+import com.meldenor.schema.CommitRequest;
 
 import java.util.List;
 
 public interface QCommitDao {
-  void replaceAll(String clazz, List values);
+  void replaceAll(String clazz, List<String> values);
 
   long insert(QCommit value);
 
-  List getCommits(String clazz, int limit);
+  List<CommitRequest> getCommits(String clazz, int limit);
 }

@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.meldenor.learn.model.QCommit;
 import com.meldenor.learn.model.converter.QCommitConverter;
+import com.meldenor.schema.CommitRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,7 +127,7 @@ public final class QCommitDao_Impl implements QCommitDao {
   }
 
   @Override
-  public List getCommits(final String userId, final int limit) {
+  public List<CommitRequest> getCommits(final String userId, final int limit) {
     // Rows come in ascending _id order. A negative limit means no limit in SQLite.
     final String _sql = "select JSON from QCOMMIT where USER_ID = ? order by _id limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -141,9 +142,9 @@ public final class QCommitDao_Impl implements QCommitDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final List _result = new ArrayList(_cursor.getCount());
+      final List<CommitRequest> _result = new ArrayList<CommitRequest>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Object _item;
+        final CommitRequest _item;
         final String _tmp;
         if (_cursor.isNull(0)) {
           _tmp = null;

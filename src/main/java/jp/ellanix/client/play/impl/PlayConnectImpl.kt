@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import jp.ellanix.client.errors.PlayError
-import jp.ellanix.client.lifecycle.getLifecycleScope
+import jp.ellanix.client.lifecycle.lifecycleScope
 import jp.ellanix.client.model.Subscription
 import jp.ellanix.client.play.PlayConnect
 import jp.ellanix.client.play.PlayConnectBase
@@ -25,7 +25,7 @@ import timber.log.Timber
 /**
  * Wraps one BillingClient, and forwards purchase updates to purchaseChannel.
  */
-internal class PlayConnectImpl(
+class PlayConnectImpl(
     private val application: Application,
     private val purchaseChannel: Channel<PurchaseResult> = Channel()
 ) : PlayConnect {
@@ -37,7 +37,9 @@ internal class PlayConnectImpl(
     }
     private val mutex = Mutex()
 
-    override suspend fun getConnectState() = getPlayConnectBase().queryPurchases()
+    override suspend fun queryPurchases() = getPlayConnectBase().queryPurchases()
+
+    override suspend fun getActiveSubscriptions() = getPlayConnectBase().getActiveSubscriptions()
 
     override suspend fun disconnect() {
         mutex.withLock {
@@ -84,7 +86,7 @@ internal class PlayConnectImpl(
                             }
                             Timber.d("connect:onBillingServiceDisconnected" +
                                 " billingClientInstance [${getBillingClient()}]")
-                            continuation.resumeWithException(PlayError.serviceDisconnected())
+                            continuation.resumeWithException(PlayError.createServiceDisconnected())
                         }
                     }
                     getBillingClient().startConnection(listener)
@@ -117,7 +119,7 @@ internal class PlayConnectImpl(
     private fun onPurchasesUpdated(billingResult: BillingResult, purchaseList: MutableList<Purchase>?) {
         // With the default rendezvous channel, send suspends until a receiver takes the result, so
         // it runs in a coroutine rather than blocking the callback.
-        getLifecycleScope().launch {
+        lifecycleScope.launch {
             // A null purchase list is sent as an empty list, so receivers never see null.
             purchaseChannel.send(PurchaseResult(billingResult, purchaseList ?: listOf()))
             Timber.d(

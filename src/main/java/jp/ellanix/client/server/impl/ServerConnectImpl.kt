@@ -51,11 +51,11 @@ internal class ServerConnectImpl(
     }
 
     // return expire_time in Epoch-seconds
-    override suspend fun restorePurchase(purchase: ActivePurchase) = handleErrors(runCatching {
+    override suspend fun restorePurchase(purchase: ActivePurchase): Long = handleErrors(runCatching {
         Timber.d("restorePurchase() called")
         val subscriptionRequest = ApiService.SubscriptionRequest(
-            slug = productType.slug,
-            json = purchase.json,
+            productType = productType.slug,
+            receipt = purchase.json,
             signature = purchase.signature
         )
         apiService.postSubscriptionRestore("${getAuthHeader()}", subscriptionRequest).run {
@@ -69,8 +69,8 @@ internal class ServerConnectImpl(
     override suspend fun postPurchaseReceipt(purchase: ActivePurchase): Long =
         handleErrors(runCatching {
             val subscriptionRequest = ApiService.SubscriptionRequest(
-                slug = productType.slug,
-                json = purchase.json,
+                productType = productType.slug,
+                receipt = purchase.json,
                 signature = purchase.signature
             )
             apiService.postSubscription(
@@ -97,9 +97,9 @@ internal class ServerConnectImpl(
     override suspend fun requestSubscriptionStatus(): SubscriptionStatus = handleErrors(runCatching {
         Timber.d("requestSubscriptionStatus() called")
         apiService.getSubscriptionStatus(productType.slug, "${getAuthHeader()}").run {
-            val expiryDate = this.expiryTime.epochSecondsToDate()
+            val expiryDate = epochSecondsToDate(this.expiryTime)
             SubscriptionStatus(
-                Status.fromValue(this.status),
+                Status.parse(this.status),
                 expiryDate
             )
         }
@@ -107,15 +107,15 @@ internal class ServerConnectImpl(
 
     override suspend fun requestBillingUrl(): String = handleErrors(runCatching {
         Timber.d("requestBillingUrl() called")
-        apiService.getBillingUrl2("${getAuthHeader()}", productType.slug).billingUrl
+        apiService.getBillingUrl("${getAuthHeader()}", productType.slug).billingUrl
     }) { Timber.e(it, "requestBillingUrl: ${it.message}") }
 
     override suspend fun sendConsentTrail(consentTrailPresetCode: String) {
         handleErrors(runCatching {
             Timber.d("sendConsentTrail() called")
             val consentRequest = ApiService.ConsentRequest(
-                slug = productType.slug,
-                text = consentTrailPresetCode
+                productType = productType.slug,
+                consentTrailPresetCode = consentTrailPresetCode
             )
             apiService.postConsents(
                 "${getAuthHeader()}",

@@ -1,0 +1,5 @@
+package com.meldenor.schema.ayacoaching
+
+data class CoachingTodoListResponse(
+    val items: List<CoachingTodoItem>
+)
