@@ -12,5 +12,5 @@ data class Chapter(
     /**
      * Walks only this chapter's own sections, through the shared overload.
      */
-    override fun forEachSection(operator: Predicate<Section>): Boolean = forEachSection(operator, sections)
+    override fun forEachSection(operator: Predicate<Section>): Boolean = SectionContainerUtil.forEachSection(operator, sections)
 }
