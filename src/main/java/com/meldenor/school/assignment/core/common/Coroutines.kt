@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  * Return Result with throwable passed to it
  * if it is kind of throwable that not trigger coroutine cancellation.
  */
-suspend inline fun <T, R> T.suspendRunCatching(block: suspend T.() -> R): Result<R> =
+suspend inline fun <T, R> T.runSuspendCatching(block: suspend T.() -> R): Result<R> =
     try {
         Result.success(block())
     } catch (e: CancellationException) {

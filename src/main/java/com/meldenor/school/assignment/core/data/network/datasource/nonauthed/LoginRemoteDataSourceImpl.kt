@@ -22,7 +22,7 @@ internal class LoginRemoteDataSourceImpl(
         password: String,
         skipConsentTrail: Boolean,
     ) = api.createAuthorization(
-                authorization = BasicAuthorizationHeaderValue.from(
+                authorization = BasicAuthorizationHeaderValue.create(
                         userName,
                         password,
                 ),

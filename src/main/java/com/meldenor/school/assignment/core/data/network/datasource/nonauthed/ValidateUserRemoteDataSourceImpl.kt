@@ -25,7 +25,7 @@ internal class ValidateUserRemoteDataSourceImpl(
                     UserValidationResult.Success
                 } else {
                     UserValidationResult.Error(
-                        message = field.value.messages.joinToString(separator = "\n") { "・$it" },
+                        error = field.value.messages.joinToString(separator = "\n") { "・$it" },
                     )
                 }
             }.toMap()
