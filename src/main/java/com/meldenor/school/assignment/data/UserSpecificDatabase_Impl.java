@@ -34,62 +34,62 @@ public final class UserSpecificDatabase_Impl extends UserSpecificDatabase {
     // value written into room_master_table in a().
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // These CREATE statements must match the columns checked in g(), or validation reports a
         // mismatch.
-        _db.y("CREATE TABLE IF NOT EXISTS `StudentGroup` (`id` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.y("CREATE TABLE IF NOT EXISTS `ConversationList` (`id` TEXT NOT NULL, `updatedTs` INTEGER NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.y("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StudentGroup` (`id` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ConversationList` (`id` TEXT NOT NULL, `updatedTs` INTEGER NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps a single row with id 42, even if this runs more than once.
-        _db.y("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37aeaec4cf679aee42a2eba4eb4d132b')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '37aeaec4cf679aee42a2eba4eb4d132b')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Tables are dropped before the callbacks run, so callbacks see them already gone.
-        _db.y("DROP TABLE IF EXISTS `StudentGroup`");
-        _db.y("DROP TABLE IF EXISTS `ConversationList`");
+        _db.execSQL("DROP TABLE IF EXISTS `StudentGroup`");
+        _db.execSQL("DROP TABLE IF EXISTS `ConversationList`");
         // mCallbacks may be null when none are registered. The size is read once before looping.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the callbacks run, so they can reach the open database through
         // this object.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsStudentGroup = new HashMap<String, TableInfo.Column>(2);
         // The fourth argument is the primary-key position: 1 for id, 0 for columns outside the
         // key.
@@ -98,7 +98,7 @@ public final class UserSpecificDatabase_Impl extends UserSpecificDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysStudentGroup = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesStudentGroup = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoStudentGroup = new TableInfo("StudentGroup", _columnsStudentGroup, _foreignKeysStudentGroup, _indicesStudentGroup);
-        final TableInfo _existingStudentGroup = TableInfo.a(_db, "StudentGroup");
+        final TableInfo _existingStudentGroup = TableInfo.read(_db, "StudentGroup");
         // A mismatch returns here, so ConversationList is checked only when StudentGroup matches.
         if (!_infoStudentGroup.equals(_existingStudentGroup)) {
           return new RoomOpenHelper.ValidationResult(false, "StudentGroup(com.meldenor.school.assignment.data.studentgroup.StudentGroupDao.Entity).\n"
@@ -112,7 +112,7 @@ public final class UserSpecificDatabase_Impl extends UserSpecificDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysConversationList = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesConversationList = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoConversationList = new TableInfo("ConversationList", _columnsConversationList, _foreignKeysConversationList, _indicesConversationList);
-        final TableInfo _existingConversationList = TableInfo.a(_db, "ConversationList");
+        final TableInfo _existingConversationList = TableInfo.read(_db, "ConversationList");
         if (!_infoConversationList.equals(_existingConversationList)) {
           return new RoomOpenHelper.ValidationResult(false, "ConversationList(com.meldenor.school.assignment.data.conversations.ConversationListDao.Entity).\n"
                   + " Expected:\n" + _infoConversationList + "\n"
@@ -122,12 +122,30 @@ public final class UserSpecificDatabase_Impl extends UserSpecificDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "37aeaec4cf679aee42a2eba4eb4d132b", "a7260273137a216adf00e52905257dcb");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.a)
-            .d(configuration.b)
-            .c(_openCallback)
-            .b();
-    final SupportSQLiteOpenHelper _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+            .name(configuration.name)
+            .callback(_openCallback)
+            .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `StudentGroup`");
+      _db.execSQL("DELETE FROM `ConversationList`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -143,8 +161,8 @@ public final class UserSpecificDatabase_Impl extends UserSpecificDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // One entry per DAO class. A new DAO needs its own entry here.
-    _typeConvertersMap.put(StudentGroupDao.class, StudentGroupDao_Impl.emptyList());
-    _typeConvertersMap.put(ConversationListDao.class, ConversationListDao_Impl.emptyList());
+    _typeConvertersMap.put(StudentGroupDao.class, StudentGroupDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ConversationListDao.class, ConversationListDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -156,7 +174,7 @@ public final class UserSpecificDatabase_Impl extends UserSpecificDatabase {
   }
 
   @Override
-  public List r(final Map autoMigrationSpecs) {
+  public List getAutoMigrations(final Map autoMigrationSpecs) {
     // Ignores its argument and returns a new empty list: no auto migrations.
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;

@@ -276,6 +276,28 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `QCOMMIT`");
+      _db.execSQL("DELETE FROM `DOWNLOADED_VIDEO`");
+      _db.execSQL("DELETE FROM `DOWNLOADED_VIDEO_CHAPTER`");
+      _db.execSQL("DELETE FROM `DOWNLOADED_PDF`");
+      _db.execSQL("DELETE FROM `INTERNAL_DOWNLOADED_PDF`");
+      _db.execSQL("DELETE FROM `DOWNLOAD_INFO`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   @NonNull
   protected InvalidationTracker createInvalidationTracker() {
     // There are no FTS shadow tables or views, so both maps are empty. Observers are notified only
@@ -311,7 +333,7 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
 
   @Override
   @NonNull
-  public List<Migration> createAutoMigrations(
+  public List<Migration> getAutoMigrations(
       @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;

@@ -31,7 +31,7 @@ abstract class AppDatabase : RoomDatabase() {
          * No migrations are registered, so any version change drops and recreates every table. DAO
          * calls are allowed to run on the main thread.
          */
-        fun buildDatabase(context: Context, databaseName: String): AppDatabase =
+        fun create(context: Context, databaseName: String): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, databaseName)
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()

@@ -55,11 +55,17 @@ abstract class OldUserSpecificDatabase : RoomDatabase() {
          * The registered migrations cover 1 to 5. The destructive fallback only runs when Room
          * finds no path, such as a downgrade or a version outside that chain.
          */
-        fun buildDatabase(context: Context, databaseName: String): OldUserSpecificDatabase =
+        fun create(context: Context, databaseName: String): OldUserSpecificDatabase =
             Room.databaseBuilder(context, OldUserSpecificDatabase::class.java, databaseName)
                 .addMigrations(* UserSpecificDbMigration.getMigrations())
                 .fallbackToDestructiveMigration()
                 .build()
+
+        /**
+         * Removes the database file with its journal; false when there was none.
+         */
+        fun deleteDatabase(context: Context, databaseName: String): Boolean =
+            context.deleteDatabase(databaseName)
     }
 
     abstract fun courseDao(): CourseDao

@@ -30,7 +30,7 @@ public final class ConversationListDao_Impl implements ConversationListDao {
     this.__db = __db;
     this.__insertionAdapterOfEntity = new EntityInsertionAdapter<ConversationListDao.Entity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE makes a row that clashes on a unique key overwrite the stored one instead of
         // failing. Placeholders 1 to 3 follow this column list, so reordering the columns means
         // renumbering the binds below.
@@ -38,25 +38,25 @@ public final class ConversationListDao_Impl implements ConversationListDao {
       }
 
       @Override
-      protected void i(SupportSQLiteStatement stmt, ConversationListDao.Entity value) {
+      protected void bind(SupportSQLiteStatement stmt, ConversationListDao.Entity value) {
         // id and json are references and get their own branch when null. updatedTs is a primitive
         // long, so it is always bound directly.
         if (value.getId() == null) {
-          stmt.q0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.z(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.T(2, value.getUpdatedTs());
+        stmt.bindLong(2, value.getUpdatedTs());
         if (value.getJson() == null) {
-          stmt.q0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.z(3, value.getJson());
+          stmt.bindString(3, value.getJson());
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // There is no WHERE clause, so every row is removed.
         final String _query = "DELETE FROM ConversationList";
         return _query;
@@ -66,53 +66,53 @@ public final class ConversationListDao_Impl implements ConversationListDao {
 
   @Override
   public void insert(final ConversationListDao.Entity... entities) {
-    __db.l();
-    __db.m();
-    // __db.L() is reached only when every entity was written. __db.q() in the finally runs either
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    // __db.setTransactionSuccessful() is reached only when every entity was written. __db.endTransaction() in the finally runs either
     // way.
     try {
-      __insertionAdapterOfEntity.k(entities);
-      __db.L();
+      __insertionAdapterOfEntity.insert(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.l();
+    __db.assertNotSuspendingTransaction();
     // This statement object is shared. The outer finally passes it to h() even when execution
     // throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public ConversationListDao.Entity findById(final String _id) {
     final String _sql = "SELECT * FROM ConversationList WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (_id == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, _id);
+      _statement.bindString(_argIndex, _id);
     }
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfUpdatedTs = CursorUtil.d(_cursor, "updatedTs");
-      final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUpdatedTs = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTs");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       final ConversationListDao.Entity _result;
       // Only the first row is read. When no row matches, the method returns null.
       if(_cursor.moveToFirst()) {
@@ -137,14 +137,14 @@ public final class ConversationListDao_Impl implements ConversationListDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   /**
    * Always returns the same immutable empty list, so callers cannot add to it.
    */
-  public static List<Class<?>> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -29,29 +29,29 @@ public final class StudentGroupDao_Impl implements StudentGroupDao {
     this.__db = __db;
     this.__insertionAdapterOfEntity = new EntityInsertionAdapter<Entity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // With OR REPLACE, a uniqueness conflict makes SQLite drop the existing row and insert
         // this one, so re-inserting a known key overwrites it instead of failing.
         return "INSERT OR REPLACE INTO `StudentGroup` (`id`,`json`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(SupportSQLiteStatement statement, Entity value) {
+      protected void bind(SupportSQLiteStatement statement, Entity value) {
         if (value.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getJson() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, value.getJson());
+          statement.bindString(2, value.getJson());
         }
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String query = "DELETE FROM StudentGroup";
         return query;
       }
@@ -63,16 +63,16 @@ public final class StudentGroupDao_Impl implements StudentGroupDao {
   }
 
   @Override
-  public List<Entity> getAll() {
+  public List<Entity> loadAll() {
     final String _sql = "SELECT * FROM StudentGroup";
     // The query has no placeholders, so it takes zero arguments.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the table's column order does not matter here.
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       // An empty table yields an empty list, never null.
       final List<Entity> _result = new ArrayList<Entity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -98,52 +98,52 @@ public final class StudentGroupDao_Impl implements StudentGroupDao {
       // This runs even if reading a row throws, so the cursor is closed and the statement released
       // on every path.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(Entity... entity) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfEntity.k(entity);
-      // This is reached only when k() returns normally. The finally below runs on both paths.
-      __db.L();
+      __insertionAdapterOfEntity.insert(entity);
+      // This is reached only when insert() returns normally. The finally below runs on both paths.
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void replaceAll(Entity... entity) {
-    __db.m();
+    __db.beginTransaction();
     try {
       // Delegates to the interface's default replaceAll. If that call throws, the next line is
       // skipped and the finally still runs.
       StudentGroupDao.super.replaceAll(entity);
-      __db.L();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.l();
+    __db.assertNotSuspendingTransaction();
     // The shared statement is handed back in the outer finally, even when the delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
         // There is no WHERE clause, so every StudentGroup row is removed.
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

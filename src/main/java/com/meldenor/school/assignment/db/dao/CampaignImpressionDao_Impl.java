@@ -27,20 +27,20 @@ public final class CampaignImpressionDao_Impl implements CampaignImpressionDao {
     this.__insertionAdapterOfCampaignImpression = new EntityInsertionAdapter<CampaignImpression>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE makes a row that conflicts on a unique key replace the existing one instead
         // of failing, so inserting the same impression twice does not throw.
         return "INSERT OR REPLACE INTO `CampaignImpression` (`id`) VALUES (?)";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CampaignImpression entity) {
         // A null id is bound as SQL NULL through its own call instead of being passed as a string.
         if (entity.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
@@ -48,15 +48,15 @@ public final class CampaignImpressionDao_Impl implements CampaignImpressionDao {
 
   @Override
   public void insert(final CampaignImpression... campaignImpressions) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCampaignImpression.k(campaignImpressions);
+      __insertionAdapterOfCampaignImpression.insert(campaignImpressions);
       // Reached only when every entity was written; if one throws, control goes straight to the
       // finally block.
-      __db.L();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
@@ -64,17 +64,17 @@ public final class CampaignImpressionDao_Impl implements CampaignImpressionDao {
   @Override
   public CampaignImpression getById(@NonNull final String id) {
     final String _sql = "SELECT * FROM CampaignImpression WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final CampaignImpression _result;
       // Only the first row is mapped. With no match the result is null.
       if (_cursor.moveToFirst()) {
@@ -93,12 +93,12 @@ public final class CampaignImpressionDao_Impl implements CampaignImpressionDao {
       // The cursor is closed before the statement is released, and both happen even if mapping
       // throws.
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @NonNull
-  public static List<Class<?>> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -30,29 +30,29 @@ public final class ChapterUsageHistoryDao_Impl implements ChapterUsageHistoryDao
     this.__insertionAdapterOfChapterUsageHistory = new EntityInsertionAdapter<ChapterUsageHistory>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `ChapterUsageHistory` (`id`,`topicId`,`viewAt`,`json`) VALUES (?,?,?,?)";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ChapterUsageHistory entity) {
         if (entity.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getTopicId() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.getTopicId());
+          statement.bindString(2, entity.getTopicId());
         }
         // viewAt is a primitive long, so it has no null branch and is always bound as an integer.
-        statement.T(3, entity.getViewAt());
+        statement.bindLong(3, entity.getViewAt());
         if (entity.getJson() == null) {
-          statement.q0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.getJson());
+          statement.bindString(4, entity.getJson());
         }
       }
     };
@@ -60,7 +60,7 @@ public final class ChapterUsageHistoryDao_Impl implements ChapterUsageHistoryDao
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM ChapterUsageHistory";
         return _query;
       }
@@ -69,34 +69,34 @@ public final class ChapterUsageHistoryDao_Impl implements ChapterUsageHistoryDao
 
   @Override
   public void insert(final ChapterUsageHistory... chapterUsageHistories) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfChapterUsageHistory.k(chapterUsageHistories);
-      __db.L();
+      __insertionAdapterOfChapterUsageHistory.insert(chapterUsageHistories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.l();
+    __db.assertNotSuspendingTransaction();
     // Acquired before the outer try so the outer finally can always hand it back, even when
     // execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
         // This inner finally runs before the statement is handed back. The nesting keeps that
         // order on both the normal and the failing path.
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -106,16 +106,16 @@ public final class ChapterUsageHistoryDao_Impl implements ChapterUsageHistoryDao
     // Descending order puts the largest viewAt first. Stored values 100, 300, 200 come back as
     // 300, 200, 100.
     final String _sql = "SELECT * FROM ChapterUsageHistory ORDER BY viewAt DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each column is found by name once, before the loop, so the column order produced by SELECT
       // * does not matter.
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfTopicId = CursorUtil.d(_cursor, "topicId");
-      final int _cursorIndexOfViewAt = CursorUtil.d(_cursor, "viewAt");
-      final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+      final int _cursorIndexOfViewAt = CursorUtil.getColumnIndexOrThrow(_cursor, "viewAt");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       // Sized from the row count so the list does not grow while filling. An empty table gives an
       // empty list, never null.
       final List<ChapterUsageHistory> _result = new ArrayList<ChapterUsageHistory>(_cursor.getCount());
@@ -147,12 +147,12 @@ public final class ChapterUsageHistoryDao_Impl implements ChapterUsageHistoryDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @NonNull
-  public static List<Class<?>> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

@@ -34,14 +34,17 @@ abstract class CourseDao {
     @Query("SELECT * FROM CourseUsage")
     abstract fun observeCourseUsages(): LiveData<List<CourseUsage>>
 
-    @Query("SELECT * FROM CourseWithUsage")
-    abstract fun observeCourseWithUsages(): LiveData<List<CourseWithUsage>>
+    @Query("SELECT * FROM Course")
+    abstract fun observeCourses(): LiveData<List<Course>>
+
+    @Query("SELECT * FROM Course")
+    abstract fun getCourses(): List<Course>
 
     /**
      * Emits null while no course has this id, and emits again when the row changes.
      */
-    @Query("SELECT * FROM Course WHERE id = :courseId")
-    abstract fun observeCourse(courseId: String): Flow<Course?>
+    @Query("SELECT * FROM CourseWithUsage WHERE id = :courseId")
+    abstract fun observeCourse(courseId: String): Flow<CourseWithUsage?>
 
     @Query("SELECT * FROM CourseWithUsage WHERE id = :courseId")
     abstract fun getCourseWithUsage(courseId: String): CourseWithUsage?
@@ -58,12 +61,6 @@ abstract class CourseDao {
     // Just for recently watched videos consideration.
     @Query("SELECT * FROM RecentlyWatchedVideo ORDER BY viewAt DESC")
     abstract fun observeRecentlyWatchedVideos(): LiveData<List<RecentlyWatchedVideo>>
-
-    /**
-     * Newest first by viewAt.
-     */
-    @Query("SELECT * FROM RecentlyWatchedVideo ORDER BY viewAt DESC")
-    abstract fun getRecentlyWatchedVideos(): List<RecentlyWatchedVideo>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertRecentlyWatchedVideos(vararg recentlyWatchedVideo: RecentlyWatchedVideo)

@@ -49,106 +49,106 @@ public final class CourseDao_Impl extends CourseDao {
     this.__insertionAdapterOfCourse = new EntityInsertionAdapter<Course>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // OR REPLACE lets a course that conflicts on a unique key replace the stored row instead
         // of raising an error. The same rule applies to the three adapters below.
         return "INSERT OR REPLACE INTO `Course` (`id`,`json`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final Course entity) {
         if (entity.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getJson() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.getJson());
+          statement.bindString(2, entity.getJson());
         }
       }
     };
     this.__insertionAdapterOfCourseWithUsage = new EntityInsertionAdapter<CourseWithUsage>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `CourseWithUsage` (`id`,`json`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CourseWithUsage entity) {
         if (entity.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getJson() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.getJson());
+          statement.bindString(2, entity.getJson());
         }
       }
     };
     this.__insertionAdapterOfCourseUsage = new EntityInsertionAdapter<CourseUsage>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         return "INSERT OR REPLACE INTO `CourseUsage` (`id`,`json`) VALUES (?,?)";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CourseUsage entity) {
         if (entity.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getJson() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.getJson());
+          statement.bindString(2, entity.getJson());
         }
       }
     };
     this.__insertionAdapterOfRecentlyWatchedVideo = new EntityInsertionAdapter<RecentlyWatchedVideo>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // The placeholder order must match the bindings below: id 1, topicId 2, viewAt 3, json 4.
         // Changing one side alone puts values in the wrong columns.
         return "INSERT OR REPLACE INTO `RecentlyWatchedVideo` (`id`,`topicId`,`viewAt`,`json`) VALUES (?,?,?,?)";
       }
 
       @Override
-      protected void i(@NonNull final SupportSQLiteStatement statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final RecentlyWatchedVideo entity) {
         if (entity.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.z(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getTopicId() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.getTopicId());
+          statement.bindString(2, entity.getTopicId());
         }
         // viewAt is a primitive long, so it is always bound and never written as NULL.
-        statement.T(3, entity.getViewAt());
+        statement.bindLong(3, entity.getViewAt());
         if (entity.getJson() == null) {
-          statement.q0(4);
+          statement.bindNull(4);
         } else {
-          statement.z(4, entity.getJson());
+          statement.bindString(4, entity.getJson());
         }
       }
     };
     this.__preparedStmtOfDeleteAllCourseUsages = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM CourseUsage";
         return _query;
       }
@@ -156,7 +156,7 @@ public final class CourseDao_Impl extends CourseDao {
     this.__preparedStmtOfDeleteAllRecentlyWatchedVideos = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM RecentlyWatchedVideo";
         return _query;
       }
@@ -165,115 +165,115 @@ public final class CourseDao_Impl extends CourseDao {
 
   @Override
   public void insertCourses(final Course... courses) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Every course in the array goes through the same bracket. If any one throws, the next line
       // is skipped and only the finally step runs.
-      __insertionAdapterOfCourse.k(courses);
-      __db.L();
+      __insertionAdapterOfCourse.insert(courses);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertCourseWithUsages(final CourseWithUsage... courseWithUsages) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCourseWithUsage.k(courseWithUsages);
-      __db.L();
+      __insertionAdapterOfCourseWithUsage.insert(courseWithUsages);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertCourseUsages(final CourseUsage... courseUsages) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCourseUsage.k(courseUsages);
-      __db.L();
+      __insertionAdapterOfCourseUsage.insert(courseUsages);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertRecentlyWatchedVideos(final RecentlyWatchedVideo... videos) {
-    __db.l();
-    __db.m();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRecentlyWatchedVideo.k(videos);
-      __db.L();
+      __insertionAdapterOfRecentlyWatchedVideo.insert(videos);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   // Runs the base implementation inside a single transaction.
   @Override
-  public void updateCourseUsages(final CourseUsage... courseUsages) {
-    __db.m();
+  public void replaceCourseUsages(final CourseUsage... courseUsages) {
+    __db.beginTransaction();
     try {
       // If the base implementation throws, the next line is skipped and only the finally step
       // runs.
-      super.updateCourseUsages(courseUsages);
-      __db.L();
+      super.replaceCourseUsages(courseUsages);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   // Runs the base implementation inside a single transaction.
   @Override
-  public void updateRecentlyWatchedVideos(final RecentlyWatchedVideo... videos) {
-    __db.m();
+  public void replaceRecentlyWatchedVideos(final RecentlyWatchedVideo... videos) {
+    __db.beginTransaction();
     try {
-      super.updateRecentlyWatchedVideos(videos);
-      __db.L();
+      super.replaceRecentlyWatchedVideos(videos);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.q();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllCourseUsages() {
-    __db.l();
+    __db.assertNotSuspendingTransaction();
     // Acquired outside the try so the outer finally always returns it, whether or not the delete
     // succeeds.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCourseUsages.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCourseUsages.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
         // Runs before the statement is handed back in the outer finally. Keep this nesting when
         // editing.
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAllCourseUsages.h(_stmt);
+      __preparedStmtOfDeleteAllCourseUsages.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllRecentlyWatchedVideos() {
-    __db.l();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecentlyWatchedVideos.b();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRecentlyWatchedVideos.acquire();
     try {
-      __db.m();
+      __db.beginTransaction();
       try {
-        _stmt.D();
-        __db.L();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.q();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAllRecentlyWatchedVideos.h(_stmt);
+      __preparedStmtOfDeleteAllRecentlyWatchedVideos.release(_stmt);
     }
   }
 
@@ -283,12 +283,12 @@ public final class CourseDao_Impl extends CourseDao {
     // There is no ORDER BY, so SQLite does not guarantee any row order. Callers must not rely on
     // insertion order.
     final String _sql = "SELECT * FROM CourseUsage";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       final List<CourseUsage> _result = new ArrayList<CourseUsage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CourseUsage _item;
@@ -310,22 +310,22 @@ public final class CourseDao_Impl extends CourseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
   @NonNull
   @Override
-  public List<Course> getRecentlyWatchedVideos() {
+  public List<Course> getCourses() {
     // Reads every row of the Course table and maps only id and json. Row order is unspecified
     // because there is no ORDER BY.
     final String _sql = "SELECT * FROM Course";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       // Sized from the row count. An empty table gives an empty list, never null.
       final List<Course> _result = new ArrayList<Course>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -348,7 +348,7 @@ public final class CourseDao_Impl extends CourseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -358,16 +358,16 @@ public final class CourseDao_Impl extends CourseDao {
     final String _sql = "SELECT * FROM CourseUsage";
     // The statement is built once, outside the callable, so every run of call() executes the same
     // query.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return __db.u().e(new String[] {"CourseUsage"}, false, new Callable<List<CourseUsage>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"CourseUsage"}, false, new Callable<List<CourseUsage>>() {
       @Override
       public List<CourseUsage> call() throws Exception {
         // No bound arguments are needed, so re-running this cursor query gives the table's current
         // contents each time.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
           final List<CourseUsage> _result = new ArrayList<CourseUsage>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CourseUsage _item;
@@ -398,24 +398,24 @@ public final class CourseDao_Impl extends CourseDao {
       // lives as long as the returned LiveData, not just one query.
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   @NonNull
   @Override
-  public LiveData<List<Course>> observeCourseWithUsages() {
+  public LiveData<List<Course>> observeCourses() {
     // Reads the Course table and returns Course objects with id and json only.
     final String _sql = "SELECT * FROM Course";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
-    return __db.u().e(new String[] {"Course"}, false, new Callable<List<Course>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Course"}, false, new Callable<List<Course>>() {
       @Override
       public List<Course> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
           final List<Course> _result = new ArrayList<Course>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Course _item;
@@ -442,7 +442,7 @@ public final class CourseDao_Impl extends CourseDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -450,19 +450,19 @@ public final class CourseDao_Impl extends CourseDao {
   @NonNull
   @Override
   public LiveData<List<RecentlyWatchedVideo>> observeRecentlyWatchedVideos() {
-    final String _sql = "SELECT * FROM RecentlyWatchedVideo";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 0);
+    final String _sql = "SELECT * FROM RecentlyWatchedVideo ORDER BY viewAt DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Builds all four fields per row. A NULL viewAt has no separate branch because the field is a
     // primitive long.
-    return __db.u().e(new String[] {"RecentlyWatchedVideo"}, false, new Callable<List<RecentlyWatchedVideo>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"RecentlyWatchedVideo"}, false, new Callable<List<RecentlyWatchedVideo>>() {
       @Override
       public List<RecentlyWatchedVideo> call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfTopicId = CursorUtil.d(_cursor, "topicId");
-          final int _cursorIndexOfViewAt = CursorUtil.d(_cursor, "viewAt");
-          final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTopicId = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId");
+          final int _cursorIndexOfViewAt = CursorUtil.getColumnIndexOrThrow(_cursor, "viewAt");
+          final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
           final List<RecentlyWatchedVideo> _result = new ArrayList<RecentlyWatchedVideo>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final RecentlyWatchedVideo _item;
@@ -499,7 +499,7 @@ public final class CourseDao_Impl extends CourseDao {
 
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
@@ -509,20 +509,20 @@ public final class CourseDao_Impl extends CourseDao {
   public CourseWithUsage getCourseWithUsage(@NonNull final String id) {
     // Only the first matching row is used. With no match the method returns null.
     final String _sql = "SELECT * FROM CourseWithUsage WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Kept even though the parameter is annotated non-null, because the annotation is not enforced
     // at runtime. A null id is bound as SQL NULL, and "id=NULL" matches no row.
     if (id == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.l();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       final CourseWithUsage _result;
       if (_cursor.moveToFirst()) {
         final String _tmpId;
@@ -544,7 +544,7 @@ public final class CourseDao_Impl extends CourseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.l();
+      _statement.release();
     }
   }
 
@@ -552,22 +552,22 @@ public final class CourseDao_Impl extends CourseDao {
   @Override
   public Flow<CourseWithUsage> observeCourse(@NonNull final String id) {
     final String _sql = "SELECT * FROM CourseWithUsage WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // The id is bound once, before the callable is created. Every later run of call() queries that
     // same id.
     int _argIndex = 1;
     if (id == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.z(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    return CoroutinesRoom.a(__db, false, new String[] {"CourseWithUsage"}, new Callable<CourseWithUsage>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"CourseWithUsage"}, new Callable<CourseWithUsage>() {
       @Override
       public CourseWithUsage call() throws Exception {
-        final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfJson = CursorUtil.d(_cursor, "json");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
           final CourseWithUsage _result;
           // With no matching row, call() returns null, so consumers of this Flow must handle null
           // values.
@@ -598,14 +598,14 @@ public final class CourseDao_Impl extends CourseDao {
       // is collected.
       @Override
       protected void finalize() {
-        _statement.l();
+        _statement.release();
       }
     });
   }
 
   // Returns an immutable empty list. Adding to it throws UnsupportedOperationException.
   @NonNull
-  public static List<Class<?>> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
 }

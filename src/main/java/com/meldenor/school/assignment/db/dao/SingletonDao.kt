@@ -18,9 +18,9 @@ interface SingletonDao {
     /**
      * Null when the key has never been stored.
      */
-    @Query("SELECT value FROM Singleton WHERE `key` = :key")
+    @Query("SELECT json FROM Singleton WHERE `key` = :key")
     fun getValue(key: String): String?
 
-    @Query("SELECT value FROM Singleton WHERE `key` = :key")
+    @Query("SELECT json FROM Singleton WHERE `key` = :key")
     fun observeValue(key: String): LiveData<String>
 }

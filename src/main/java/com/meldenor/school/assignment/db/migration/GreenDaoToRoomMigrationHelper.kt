@@ -131,7 +131,7 @@ object GreenDaoToRoomMigrationHelper {
             } finally {
                 // Runs even when the query throws, for example on a missing old table. The log is
                 // written before the exception leaves this method.
-                Timber.a(log.joinToString("　→　"))
+                Timber.d(log.joinToString("　→　"))
                 oldValues?.close()
             }
         }
@@ -182,20 +182,20 @@ object GreenDaoToRoomMigrationHelper {
 
         var oldDb: SQLiteDatabase
 
-        Timber.a("Trying to open database with path: $oldFile")
+        Timber.d("Trying to open database with path: $oldFile")
 
         try {
             oldDb = SQLiteDatabase.openDatabase(oldFile.absolutePath, null, SQLiteDatabase.OPEN_READWRITE)
-            Timber.a("Found database '${oldFile.name}' with version ${oldDb.version}")
+            Timber.d("Found database '${oldFile.name}' with version ${oldDb.version}")
         } catch (ex: Exception) {
-            Timber.g(ex, "Could not open database. Abort.")
+            Timber.e(ex, "Could not open database. Abort.")
             // The old file is not deleted when it cannot be opened.
             return
         }
 
         // Files below version 24 are deleted without transferring any data.
         if (oldDb.version < 24) {
-            Timber.f("Rare case of old version. Not executing data transfer.")
+            Timber.i("Rare case of old version. Not executing data transfer.")
             deleteOldDatabase(context, dbName)
             return
         }
@@ -380,7 +380,7 @@ object GreenDaoToRoomMigrationHelper {
             oldDb.close()
         }
 
-        Timber.a("Data transfer complete. Closed old DB.")
+        Timber.d("Data transfer complete. Closed old DB.")
 
         deleteOldDatabase(context, dbName)
 
@@ -389,7 +389,7 @@ object GreenDaoToRoomMigrationHelper {
     private fun runUserSpecificMigrations(newDatabase: SupportSQLiteDatabase) {
         // The first failing migration stops the ones after it, and the error is not surfaced.
         runCatching {
-            for (migration in UserSpecificDbMigration.allMigrations()) {
+            for (migration in UserSpecificDbMigration.getMigrations()) {
                 migration.migrate(newDatabase)
             }
         }
@@ -403,7 +403,7 @@ object GreenDaoToRoomMigrationHelper {
         val oldDbPath = "${dbName}_OLD"
         val oldFile = context.getDatabasePath(oldDbPath)
 
-        Timber.a("Trying to open database file with name: $oldDbPath")
+        Timber.d("Trying to open database file with name: $oldDbPath")
 
         var completedSuccessfully = false
 
@@ -411,10 +411,10 @@ object GreenDaoToRoomMigrationHelper {
             completedSuccessfully = oldFile.delete()
 
             if (completedSuccessfully) {
-                Timber.f("Deleted old database file. Bye bye GreenDao.")
-                Timber.f("GreenDaoToRoomMigrationHelper.runPostExecute completed successfully.")
+                Timber.i("Deleted old database file. Bye bye GreenDao.")
+                Timber.i("GreenDaoToRoomMigrationHelper.runPostExecute completed successfully.")
             } else {
-                Timber.c("Could not delete old file.")
+                Timber.w("Could not delete old file.")
             }
         } catch (ex: Throwable) {
             // We are not interested in any exception that occurs here.
@@ -435,20 +435,20 @@ object GreenDaoToRoomMigrationHelper {
 
         val oldDb: SQLiteDatabase
 
-        Timber.a("Trying to open database with path: $oldFile")
+        Timber.d("Trying to open database with path: $oldFile")
 
         try {
             oldDb = SQLiteDatabase.openDatabase(oldFile.absolutePath, null, SQLiteDatabase.OPEN_READWRITE)
-            Timber.a("Found database '${oldFile.name}' with version ${oldDb.version}")
+            Timber.d("Found database '${oldFile.name}' with version ${oldDb.version}")
         } catch (ex: SQLiteException) {
-            Timber.g(ex, "Could not open database. Abort.")
+            Timber.e(ex, "Could not open database. Abort.")
             return false
         }
 
         // use closes the database before the file is renamed, including on the early return.
         oldDb.use {
             if (isAlreadyRoomDatabase(it)) {
-                Timber.f("Room.MASTER_TABLE_NAME(room_master_table) table found in database. Already migrated to Room. Abort.")
+                Timber.i("Room.MASTER_TABLE_NAME(room_master_table) table found in database. Already migrated to Room. Abort.")
                 return false
             }
         }
@@ -456,9 +456,9 @@ object GreenDaoToRoomMigrationHelper {
         val resultOfRename = oldFile.renameTo(newFile)
 
         if (resultOfRename) {
-            Timber.a("Database file renamed from '${oldFile.name}' to '${newFile.name}'")
+            Timber.d("Database file renamed from '${oldFile.name}' to '${newFile.name}'")
         } else {
-            Timber.a("Database file rename failed.")
+            Timber.d("Database file rename failed.")
         }
 
         return resultOfRename

@@ -20,14 +20,14 @@ public final class ConversationMetaDao_Impl implements ConversationMetaDao {
     this.__db = __db;
     this.__insertionAdapterOfEntity = new EntityInsertionAdapter<Entity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that clashes on a unique key is replaced instead of the insert
         // failing.
         return "INSERT OR REPLACE INTO `ConversationMeta` (`id`,`updatedTs`,`json`) VALUES (?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Entity value) {
+      public void bind(SupportSQLiteStatement stmt, Entity value) {
         // Placeholders are 1-based and follow the column order of the INSERT. A null string is
         // bound as SQL NULL.
         if (value.getId() == null) {
@@ -47,7 +47,7 @@ public final class ConversationMetaDao_Impl implements ConversationMetaDao {
     // The delete statement is created but not kept.
     new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM ConversationMeta WHERE id=?";
         return _query;
       }
@@ -55,34 +55,34 @@ public final class ConversationMetaDao_Impl implements ConversationMetaDao {
   }
 
   @Override
-  public void insert(final Entity... items) {
-    __db.j();
-    __db.k();
+  public void save(final Entity... items) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfEntity.i(items);
-      __db.B();
+      __insertionAdapterOfEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public Entity findById(final String id) {
+  public Entity find(final String id) {
     // In SQL, id=NULL is never true, so a null id matches no row and the method returns null.
     final String _sql = "SELECT * FROM ConversationMeta WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, id);
     }
-    __db.j();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfUpdatedTs = CursorUtil.c(_cursor, "updatedTs");
-      final int _cursorIndexOfJson = CursorUtil.c(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUpdatedTs = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTs");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       final Entity _result;
       // Only the first row is read. When there are no rows the result is null.
       if(_cursor.moveToFirst()) {
@@ -100,7 +100,7 @@ public final class ConversationMetaDao_Impl implements ConversationMetaDao {
     } finally {
       // The cursor is closed on every path, including when reading a column throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -25,14 +25,14 @@ public final class MessageDao_Impl implements MessageDao {
     this.__db = __db;
     this.__insertionAdapterOfEntity = new EntityInsertionAdapter<Entity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that clashes on a unique key is replaced instead of the insert
         // failing.
         return "INSERT OR REPLACE INTO `Message` (`id`,`conversationId`,`updatedTs`,`json`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, Entity value) {
+      public void bind(SupportSQLiteStatement stmt, Entity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -54,7 +54,7 @@ public final class MessageDao_Impl implements MessageDao {
     };
     this.__preparedStmtOfDeleteByConversationId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM Message WHERE conversationId=?";
         return _query;
       }
@@ -63,34 +63,34 @@ public final class MessageDao_Impl implements MessageDao {
 
   @Override
   public void insert(final Entity... items) {
-    __db.j();
-    __db.k();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfEntity.i(items);
-      __db.B();
+      __insertionAdapterOfEntity.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByConversationId(final String conversationId) {
-    __db.j();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversationId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversationId.acquire();
     if (conversationId == null) {
       _stmt.bindNull(1);
     } else {
       _stmt.bindString(1, conversationId);
     }
-    __db.k();
+    __db.beginTransaction();
     try {
       // B() is reached only when the delete succeeds. The finally block runs o() and f(_stmt)
       // either way.
       _stmt.executeUpdateDelete();
-      __db.B();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.o();
-      __preparedStmtOfDeleteByConversationId.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByConversationId.release(_stmt);
     }
   }
 
@@ -98,7 +98,7 @@ public final class MessageDao_Impl implements MessageDao {
   public List<Entity> getByConversationId(final String conversationId) {
     // Newest first. Rows with equal updatedTs come back in no set order.
     final String _sql = "SELECT * FROM Message WHERE conversationId=? ORDER BY updatedTs DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id matches no row and yields an empty list.
     if (conversationId == null) {
@@ -106,13 +106,13 @@ public final class MessageDao_Impl implements MessageDao {
     } else {
       _statement.bindString(_argIndex, conversationId);
     }
-    __db.j();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfConversationId = CursorUtil.c(_cursor, "conversationId");
-      final int _cursorIndexOfUpdatedTs = CursorUtil.c(_cursor, "updatedTs");
-      final int _cursorIndexOfJson = CursorUtil.c(_cursor, "json");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+      final int _cursorIndexOfUpdatedTs = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedTs");
+      final int _cursorIndexOfJson = CursorUtil.getColumnIndexOrThrow(_cursor, "json");
       // The list is sized to the row count up front. No match gives an empty list, never null.
       final List<Entity> _result = new ArrayList<Entity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -131,7 +131,7 @@ public final class MessageDao_Impl implements MessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }
