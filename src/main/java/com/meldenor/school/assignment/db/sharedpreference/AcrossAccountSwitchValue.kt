@@ -17,11 +17,11 @@ class AcrossAccountSwitchValue {
         private const val ACROSS_ACCOUNT_SWITCH_PREFERENCE_NAME = "across_account_switch_pref"
 
         fun getAcrossAccountSwitchPreference(context: Context): AcrossAccountSwitchValuePreference =
-            AcrossAccountSwitchValuePreference.sharedPreferences(context, ACROSS_ACCOUNT_SWITCH_PREFERENCE_NAME)
+            AcrossAccountSwitchValuePreference.create(context, ACROSS_ACCOUNT_SWITCH_PREFERENCE_NAME)
     }
 
     @JvmField
-    var isActive: String? = null
+    var accountName: String? = null
 
     @JvmField
     val previousAccountId: String = ""

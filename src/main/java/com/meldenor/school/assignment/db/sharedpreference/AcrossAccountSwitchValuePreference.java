@@ -22,12 +22,12 @@ public class AcrossAccountSwitchValuePreference {
   public static com.meldenor.school.assignment.db.sharedpreference.AcrossAccountSwitchValuePreference create(
       android.content.Context context, java.lang.String name) {
     return new com.meldenor.school.assignment.db.sharedpreference.AcrossAccountSwitchValuePreference(
-          com.github.jmatsu.multipreference.Multipreference.b(context,name),
+          com.github.jmatsu.multipreference.Multipreference.sharedPreference(context,name),
           new com.meldenor.school.assignment.db.sharedpreference.AcrossAccountSwitchValue());
   }
 
   public void flush() {
-    store.f();
+    store.flush();
   }
 
   public void clear() {
@@ -38,7 +38,7 @@ public class AcrossAccountSwitchValuePreference {
    * The value goes to the store, and the store's result comes back unchanged.
    */
   public java.lang.Boolean toggleAcrossAccountSwitch(java.lang.Boolean value) {
-    return store.a(value);
+    return store.endTransaction(value);
   }
 
   /**
@@ -46,23 +46,23 @@ public class AcrossAccountSwitchValuePreference {
    * other side saved is no longer read.
    */
   public java.lang.String getActiveUserId() {
-    return store.i("key.activeUserId",defaults.accountName);
+    return store.getString("key.activeUserId",defaults.accountName);
   }
 
   public java.lang.String getDownloadVideoQuality() {
-    return store.i("downloadVideoQuality",defaults.accountEmail);
+    return store.getString("downloadVideoQuality",defaults.accountEmail);
   }
 
   public java.lang.String getFcmRegisteredInstanceIdToken() {
-    return store.d("fcmRegisteredInstanceIdToken",defaults.previousAccountId);
+    return store.getString("fcmRegisteredInstanceIdToken",defaults.previousAccountId);
   }
 
   public java.lang.String getFcmTokenSentUidList() {
-    return store.d("fcmTokenSentUidList",defaults.currentAccountId);
+    return store.getString("fcmTokenSentUidList",defaults.currentAccountId);
   }
 
   /**
-   * int values are read with getInt and an int default, and written back through g under the same
+   * int values are read with getInt and an int default, and written back through setInt under the same
    * key.
    */
   public int getHighSpeedPlaybackWarningCount() {
@@ -70,7 +70,7 @@ public class AcrossAccountSwitchValuePreference {
   }
 
   public java.lang.String getMovieQuality() {
-    return store.i("movieQuality",defaults.accountToken);
+    return store.getString("movieQuality",defaults.accountToken);
   }
 
   public int getNotificationIdOffset() {
@@ -78,30 +78,30 @@ public class AcrossAccountSwitchValuePreference {
   }
 
   public void setActiveUserId(java.lang.String value) {
-    store.c("key.activeUserId",value);
+    store.setString("key.activeUserId",value);
   }
 
   public void setDownloadVideoQuality(java.lang.String value) {
-    store.c("downloadVideoQuality",value);
+    store.setString("downloadVideoQuality",value);
   }
 
   public void setFcmRegisteredInstanceIdToken(java.lang.String value) {
-    store.h("fcmRegisteredInstanceIdToken",value);
+    store.setString("fcmRegisteredInstanceIdToken",value);
   }
 
   public void setFcmTokenSentUidList(java.lang.String value) {
-    store.h("fcmTokenSentUidList",value);
+    store.setString("fcmTokenSentUidList",value);
   }
 
   public void setHighSpeedPlaybackWarningCount(int value) {
-    store.g("highSpeedPlaybackWarningCount",value);
+    store.setInt("highSpeedPlaybackWarningCount",value);
   }
 
   public void setMovieQuality(java.lang.String value) {
-    store.c("movieQuality",value);
+    store.setString("movieQuality",value);
   }
 
   public void setNotificationIdOffset(int value) {
-    store.g("notificationIdOffset",value);
+    store.setInt("notificationIdOffset",value);
   }
 }

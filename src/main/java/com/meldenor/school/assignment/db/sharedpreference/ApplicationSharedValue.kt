@@ -22,6 +22,9 @@ class ApplicationSharedValue {
     @JvmField
     var lastSyncTime: Long = 0
 
+    @JvmField
+    var ratingDialogState: Int = 0
+
     /**
      * Declared val, so region and language always stay empty strings, and both size limits stay
      * 100, on any instance built in Kotlin.
@@ -47,6 +50,6 @@ class ApplicationSharedValue {
         private const val APP_SHARED_PREFERENCE_NAME = "app_shared_pref"
 
         fun getApplicationSharedPreference(context: Context): ApplicationSharedValuePreference =
-            ApplicationSharedValuePreference.sharedPreferences(context, APP_SHARED_PREFERENCE_NAME)
+            ApplicationSharedValuePreference.create(context, APP_SHARED_PREFERENCE_NAME)
     }
 }

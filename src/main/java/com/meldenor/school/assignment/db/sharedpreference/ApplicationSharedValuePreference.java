@@ -18,7 +18,7 @@ public class ApplicationSharedValuePreference {
   public static com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference create(
       android.content.Context context, java.lang.String name) {
     return new com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference(
-          com.github.jmatsu.multipreference.Multipreference.b(context,name),
+          com.github.jmatsu.multipreference.Multipreference.sharedPreference(context,name),
           new com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValue());
   }
 
@@ -27,11 +27,11 @@ public class ApplicationSharedValuePreference {
   }
 
   public java.lang.String getAyaWhiteListedUserIds() {
-    return store.d("ayaWhiteListedUserIds",defaults.defaultLanguage);
+    return store.getString("ayaWhiteListedUserIds",defaults.defaultLanguage);
   }
 
   /**
-   * Tick and date values are long on both sides: read with getLong and written with b. Getter and
+   * Tick and date values are long on both sides: read with getLong and written with setLong. Getter and
    * setter must keep the same key and type.
    */
   public long getFirstBootTick() {
@@ -58,42 +58,50 @@ public class ApplicationSharedValuePreference {
   }
 
   /**
-   * finishFirstLaunch is read with getBoolean and written with e. The key string is the saved
+   * finishFirstLaunch is read with getBoolean and written with setBoolean. The key string is the saved
    * name, so both sides must match exactly.
    */
+  public int getRatingDialogState() {
+    return store.getInt("ratingDialogState",defaults.ratingDialogState);
+  }
+
   public boolean isFinishFirstLaunch() {
     return store.getBoolean("finishFirstLaunch",defaults.isActivated);
   }
 
   public void setAudioPlayerPlaybackRate(int value) {
-    store.g("audioPlayerPlaybackRate",value);
+    store.setInt("audioPlayerPlaybackRate",value);
   }
 
   public void setAyaWhiteListedUserIds(java.lang.String value) {
-    store.h("ayaWhiteListedUserIds",value);
+    store.setString("ayaWhiteListedUserIds",value);
   }
 
   public void setFinishFirstLaunch(boolean value) {
-    store.e("finishFirstLaunch",value);
+    store.setBoolean("finishFirstLaunch",value);
   }
 
   public void setFirstBootTick(long value) {
-    store.b("firstBootTick",value);
+    store.setLong("firstBootTick",value);
   }
 
   public void setLastDailyTaskTick(long value) {
-    store.b("lastDailyTaskTick",value);
+    store.setLong("lastDailyTaskTick",value);
   }
 
   public void setLastDateImportantDialogShown(long value) {
-    store.b("lastDateImportantDialogShown",value);
+    store.setLong("lastDateImportantDialogShown",value);
   }
 
   public void setLaunchCount(int value) {
-    store.g("launchCount",value);
+    store.setInt("launchCount",value);
+  }
+
+  public void setRatingDialogState(int value) {
+    store.setInt("ratingDialogState",value);
   }
 
   public void setPlayerPlaybackRate(int value) {
-    store.g("playerPlaybackRate",value);
+    store.setInt("playerPlaybackRate",value);
   }
 }

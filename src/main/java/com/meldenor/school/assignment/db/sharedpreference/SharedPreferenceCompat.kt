@@ -16,7 +16,7 @@ object SharedPreferenceCompat {
     private fun getSharedPreferenceFile(context: Context, name: String): File? {
         // If no data directory comes back, this returns null instead of a path; callers treat that
         // the same as a missing file.
-        val dataDir = ContextCompat.e(context) ?: return null
+        val dataDir = ContextCompat.getDataDir(context) ?: return null
         // The name is used unchanged as the file name, so it must include any extension the stored
         // file has.
         return File(dataDir, "shared_prefs/$name")
@@ -29,7 +29,7 @@ object SharedPreferenceCompat {
      * @return [File] array of all shared preference files in the application folder.
      */
     private fun listSharedPreferenceFiles(context: Context): Array<out File> {
-        val dataDir = ContextCompat.e(context) ?: return emptyArray()
+        val dataDir = ContextCompat.getDataDir(context) ?: return emptyArray()
         val sharedPrefsDir = File(dataDir, "shared_prefs")
         // A missing directory yields an empty array, so the delete loop then does nothing.
         if (!sharedPrefsDir.exists()) return emptyArray()
@@ -49,7 +49,7 @@ object SharedPreferenceCompat {
         // A failed delete is skipped without error; only successful deletions are logged.
         deleteFiles.forEach { file ->
             if (file.delete()) {
-                Timber.Forest.a("Deleted %s", file.name)
+                Timber.d("Deleted %s", file.name)
             }
         }
     }

@@ -18,7 +18,7 @@ public class UserSpecificValuePreference {
   public static com.meldenor.school.assignment.db.sharedpreference.UserSpecificValuePreference create(
       android.content.Context context, java.lang.String name) {
     return new com.meldenor.school.assignment.db.sharedpreference.UserSpecificValuePreference(
-          com.github.jmatsu.multipreference.Multipreference.b(context,name),
+          com.github.jmatsu.multipreference.Multipreference.sharedPreference(context,name),
           new com.meldenor.school.assignment.db.sharedpreference.UserSpecificValue());
   }
 
@@ -32,7 +32,7 @@ public class UserSpecificValuePreference {
 
   /**
    * Seconds and dates are kept as long. appReviewLastDisplayedSec and lastDateNewsCheck both use
-   * getLong for reads and b for writes.
+   * getLong for reads and setLong for writes.
    */
   public long getAppReviewLastDisplayedSec() {
     return store.getLong("appReviewLastDisplayedSec",defaults.appReviewLastDisplayedSec);
@@ -47,19 +47,19 @@ public class UserSpecificValuePreference {
   }
 
   /**
-   * String values are read with d and written with h. A missing key falls back to the matching
+   * String values are read with getString and written with setString. A missing key falls back to the matching
    * field of UserSpecificValue.
    */
   public java.lang.String getLastIabWarningDialogShown() {
-    return store.d("lastIabWarningDialogShown",defaults.lastIabWarningDialogShown);
+    return store.getString("lastIabWarningDialogShown",defaults.lastIabWarningDialogShown);
   }
 
   public java.lang.String getLastSelectedCourseSetId() {
-    return store.d("lastSelectedCourseSetId",defaults.lastSelectedCourseSetId);
+    return store.getString("lastSelectedCourseSetId",defaults.lastSelectedCourseSetId);
   }
 
   public java.lang.String getLastWebDmPopupShown() {
-    return store.d("lastWebDmPopupShown",defaults.lastWebDmPopupShown);
+    return store.getString("lastWebDmPopupShown",defaults.lastWebDmPopupShown);
   }
 
   /**
@@ -75,38 +75,38 @@ public class UserSpecificValuePreference {
   }
 
   public void setAppReviewDisplayedCount(int value) {
-    store.g("appReviewDisplayedCount",value);
+    store.setInt("appReviewDisplayedCount",value);
   }
 
   public void setAppReviewLastDisplayedSec(long value) {
-    store.b("appReviewLastDisplayedSec",value);
+    store.setLong("appReviewLastDisplayedSec",value);
   }
 
   public void setAppReviewVideoWatchCount(int value) {
-    store.g("appReviewVideoWatchCount",value);
+    store.setInt("appReviewVideoWatchCount",value);
   }
 
   public void setCoachWorkingTimeCollapsed(boolean value) {
-    store.e("collaspeCoachWorkingTime",value);
+    store.setBoolean("collaspeCoachWorkingTime",value);
   }
 
   public void setLastDateNewsCheck(long value) {
-    store.b("lastDateNewsCheck",value);
+    store.setLong("lastDateNewsCheck",value);
   }
 
   public void setLastIabWarningDialogShown(java.lang.String value) {
-    store.h("lastIabWarningDialogShown",value);
+    store.setString("lastIabWarningDialogShown",value);
   }
 
   public void setLastSelectedCourseSetId(java.lang.String value) {
-    store.h("lastSelectedCourseSetId",value);
+    store.setString("lastSelectedCourseSetId",value);
   }
 
   public void setLastWebDmPopupShown(java.lang.String value) {
-    store.h("lastWebDmPopupShown",value);
+    store.setString("lastWebDmPopupShown",value);
   }
 
   public void setNewsIntroductionClosed(boolean value) {
-    store.e("newsIntroductionClosed",value);
+    store.setBoolean("newsIntroductionClosed",value);
   }
 }
