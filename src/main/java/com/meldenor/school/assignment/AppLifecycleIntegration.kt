@@ -22,12 +22,12 @@ internal class AppLifecycleIntegration(
      * is registered on ON_CREATE and unregistered on ON_DESTROY.
      */
     private val pushMessageReceiver = object : PushMessageReceiver() {
-        override fun onPushMessage(pushMessage: PushMessage) {
+        override fun onMessageReceived(pushMessage: PushMessage) {
             app.fcmNotificationManager.processPushMessage(pushMessage)
         }
 
-        override fun onRegistrationToken(registrationToken: String) {
-            app.fcmNotificationManager.updateFcmToken(registrationToken)
+        override fun onTokenReceived(registrationToken: String) {
+            app.fcmNotificationManager.publishNewFcmToken(registrationToken)
         }
     }
 
@@ -66,16 +66,16 @@ internal class AppLifecycleIntegration(
             .enqueueUniquePeriodicWork(
                 "jp.ellanix.android.FLUSH_COMMITS",
                 ExistingPeriodicWorkPolicy.UPDATE,
-                FlushCommitsWorker.createWorkRequest(5L, 30L, 15L)
+                FlushCommitsWorker.createPeriodicRequest(5L, 30L, 15L)
             )
     }
 
     private fun scheduleDeleteExpiredContents() {
         WorkManager.getInstance(app.applicationContext)
-            .f(
+            .enqueueUniqueWork(
                 "DeleteExpiredContentsWorker",
                 ExistingWorkPolicy.REPLACE,
-                DeleteExpiredContentsWorker.createWorkRequest()
+                DeleteExpiredContentsWorker.buildWorkRequest()
             )
     }
 }

@@ -53,7 +53,7 @@ open class QLearnApp : Application(), Configuration.Provider {
   override val workManagerConfiguration: Configuration
     get() = workConfiguration
 
-  private val workConfiguration = Configuration.Builder().u(6).build()
+  private val workConfiguration = Configuration.Builder().setMinimumLoggingLevel(6).build()
   private val cancellables = HashSet<Cancellable>()
   private var activeUserCallback: AuthenticatedUserProvider.Callback? = null
 
@@ -78,9 +78,9 @@ open class QLearnApp : Application(), Configuration.Provider {
 
   var pairValue: Pair<*, *> = Pair<Any?, Any?>(null, null)
 
-  var pendingSource: String? = null
-  var pendingCampaign: String? = null
-  var pendingTag: String? = null
+  var launchTrigger: String? = null
+  var pushDestination: String? = null
+  var notificationUuid: String? = null
 
   var isActive = false
     private set
@@ -105,7 +105,7 @@ open class QLearnApp : Application(), Configuration.Provider {
     // Must be set before the Dagger modules below, which take it as a constructor argument.
     envConstPreference = EnvCatalog.get(this)
 
-    FirebaseApp.q(applicationContext)
+    FirebaseApp.initializeApp(applicationContext)
     FeatureFlagBasedAppIntegration.initAnalyticsLogger(this)
     FeatureFlagBasedAppIntegration.initCrashlyticsEventLogger(this)
     FeatureFlagBasedAppIntegration.startAppsFlyer(this)
@@ -113,12 +113,12 @@ open class QLearnApp : Application(), Configuration.Provider {
     initGarum()
 
     // login user component
-    setLoginUserComponentInjector(this, LoginUserComponentInjectorImpl(this))
+    setLoginUserComponentInjector(LoginUserComponentInjectorImpl(this))
     // app component
-    setAppComponentInjector(this, AppComponentInjectorImpl(this))
+    setAppComponentInjector(AppComponentInjectorImpl(this))
 
     // appId の設定
-    setAppId(this, "jp.ellanix.android")
+    setAppId("jp.ellanix.android")
 
     // The @Inject fields (appInitializer, authenticatedUserProvider, preferences) are only usable
     // after injectApp. Reading them earlier throws UninitializedPropertyAccessException.
@@ -141,7 +141,7 @@ open class QLearnApp : Application(), Configuration.Provider {
     Logger.logger.setUser(authenticatedUserProvider.getCurrentUser())
     // init FirebaseAnalyticsHandler
     FirebaseAnalyticsHandler.init(this)
-    DueDateNotifyService.schedule(this, envConstPreference)
+    DueDateNotifyService.scheduleDueDateAlarm(this, envConstPreference)
 
     // アプリの起動契機の取得
     registerActivationListener()
@@ -155,7 +155,7 @@ open class QLearnApp : Application(), Configuration.Provider {
         // Merely log undeliverable exceptions
         message = e.cause?.message
       }
-      Timber.Forest.h("Undeliverable exception: " + message)
+      Timber.Forest.w("Undeliverable exception: " + message)
     }
     NotificationUi.createNotificationChannels(this)
 
@@ -169,7 +169,7 @@ open class QLearnApp : Application(), Configuration.Provider {
       remoteConfigRepository.fetchAndActivate()
     }
     // アプリの各処理を提供するクラスでObserverを登録する
-    ProcessLifecycleOwner.get().lifecycle.a(AppLifecycleIntegration(this))
+    ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleIntegration(this))
   }
 
   override fun onLowMemory() {
@@ -218,7 +218,7 @@ open class QLearnApp : Application(), Configuration.Provider {
         lastUserId = user.id
 
         appComponent.getLoginUserComponentBuilder()
-          .loginUserModule(LoginUserModule(_activeUserCallback)).build()
+          .setModule(LoginUserModule(_activeUserCallback)).build()
           .also { loginUserComponent = it }
       }
     } ?: throw IllegalStateException("Calling getLoginUserComponent() is allowed only at login required pages.")
@@ -237,9 +237,9 @@ open class QLearnApp : Application(), Configuration.Provider {
 
       // Pending attribution is cleared so the next activation event does not reuse it.
       override fun onBackground() {
-        pendingSource = null
-        pendingCampaign = null
-        pendingTag = null
+        launchTrigger = null
+        pushDestination = null
+        notificationUuid = null
         val preference = applicationSharedValuePreference
         // The launch count only grows here, on going to background.
         preference.setLaunchCount(preference.getLaunchCount() + 1)
@@ -260,19 +260,19 @@ open class QLearnApp : Application(), Configuration.Provider {
     // Because the count is raised only in onBackground, every foreground before the first
     // background reports a first launch.
     val isFirstLaunch = applicationSharedValuePreference.getLaunchCount() == 0
-    val appInstallType = pendingSource ?: "manual"
+    val appInstallType = launchTrigger ?: "manual"
     // An empty stored token is sent as null.
     val deviceToken = acrossAccountSwitchValuePreference.fcmRegisteredInstanceIdToken.takeIf { it.isNotEmpty() }
     val status = if (hasPermission(Manifest.permission.POST_NOTIFICATIONS))
       Event.PushNotificationStatus.ENABLED
     else
       Event.PushNotificationStatus.DISABLED
-    val event = Event.builder()
+    val event = Event.newBuilder()
       .setType(Event.Type.APP_ACTIVATED)
       .setIsFirstLaunch(isFirstLaunch)
       .setTrigger(appInstallType)
-      .setTriggerReason(pendingCampaign)
-      .setNotificationUuid(pendingTag)
+      .setTriggerReason(pushDestination)
+      .setNotificationUuid(notificationUuid)
       .setDeviceToken(deviceToken)
       .setDevicePushNotificationStatus(status)
     Logger.logger.logEvent(event)

@@ -41,13 +41,13 @@ class DeleteExpiredContentsWorker (private val context: Context, workerParams: W
 
     private fun deleteExpiredDownloads(currentTime: Long) {
         val expiredVideoIds = acrossAccountVideoManager
-            .getExpiredVideos(currentTime)
+            .getOutdatedVideos(currentTime)
             .map { it.videoId }
             .toTypedArray()
         acrossAccountVideoManager.deleteVideos(*expiredVideoIds)
 
         // Remove the downloaded files of expired entries before dropping their records
-        val expiredInfos = acrossAccountVideoManager.getExpiredDownloadInfos(currentTime)
+        val expiredInfos = acrossAccountVideoManager.getOutdatedInfos(currentTime)
         expiredInfos.forEach { expiredInfo ->
             expiredInfo.fileName?.let {
                 File(it).let { file ->
@@ -65,7 +65,7 @@ class DeleteExpiredContentsWorker (private val context: Context, workerParams: W
     override fun doWork(): Result {
         try {
             // Injection sits inside the try, so a failure here is logged and ends as failure.
-            context.getQLearnApp().appComponent().inject(this)
+            context.getQLearnApp().appComponent.inject(this)
 
             val user = authenticatedUserProvider.getCurrentUser()
             // One timestamp for both passes, so PDFs and videos share the same expiry cutoff.

@@ -186,8 +186,8 @@ class DownloadPdfService :
     val filename = guessFileName2(url)
     notificationBuilder = NotificationUi.buildFileNotification(
       context = applicationContext,
-      filename = filename,
-      onDeleteNotification = NotificationReceiver.createCancelPendingIntent(applicationContext)
+      fileName = filename,
+      intent = NotificationReceiver.createCancelPendingIntent(applicationContext)
     )
 
     // Start download temp file and update notification

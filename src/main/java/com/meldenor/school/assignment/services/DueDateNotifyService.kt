@@ -30,7 +30,7 @@ import javax.inject.Inject
 class DueDateNotifyService : IntentService("DueDateNotifyService") {
 
   @Inject
-  lateinit var commitDao: CommitDao.Requirements
+  internal lateinit var commitDao: CommitDao.Requirements
 
   init {
     // If the process dies during onHandleIntent, the intent is delivered again.
@@ -58,7 +58,7 @@ class DueDateNotifyService : IntentService("DueDateNotifyService") {
 
     // No current user means nothing is shown, even if the service was started while logged out.
     getQLearnApp().authenticatedUserProvider.currentUser?.let { currentUser ->
-      if (commitDao.commitDao().findCommits(currentUser.id, 1).isNotEmpty()) {
+      if (CommitDao(commitDao).findCommits(currentUser.id, 1).isNotEmpty()) {
         if (currentUser.hasAyaOrganizationMembership()) {
           showFlushCommitNotification()
         }
@@ -75,7 +75,7 @@ class DueDateNotifyService : IntentService("DueDateNotifyService") {
     notificationManager.notify(
       notificationId,
       NotificationUi.buildFlushCommitNotification(
-        application = application,
+        context = application,
         notificationUuid = notificationUuid
       )
     )
@@ -86,7 +86,7 @@ class DueDateNotifyService : IntentService("DueDateNotifyService") {
 
   private fun logNotificationShown(notificationUuid: String) {
     Logger.instance.log(
-      Event.create()
+      Event.newBuilder()
         .setType(Event.Type.NOTIFICATION_SHOWN)
         .setTriggerReason(NotificationType.FLUSH_COMMIT.toLowerCaseName())
         .setNotificationUuid(notificationUuid)

@@ -5,7 +5,7 @@ import androidx.work.Constraints
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.model.repository.NativePopUpRepository
 import java.io.IOException
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class FetchNativeCampaignWorker(
         return try {
             // Injection has to come first: reading the lateinit repository before it is set
             // throws.
-            appContext.getApp().appComponent.inject(this)
+            appContext.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
             // The worker already runs off the main thread, so blocking here until the suspend
             // fetch returns is how the result gets reported.

@@ -9,7 +9,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.meldenor.school.assignment.commit.CommitPusher
 import com.meldenor.school.assignment.firebase.analytics.Logger
-import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
@@ -29,7 +29,7 @@ class FlushCommitsWorker(
         return try {
             // Inside the try, so an injection error is also logged and turned into a failure
             // result.
-            appContext.getApp().appComponent.inject(this)
+            appContext.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
             commitPusher.addCallback(null)
             Timber.d("Commits flushed successfully")
             // Success means only that addCallback returned without throwing.

@@ -54,9 +54,9 @@ class GreenDaoToRoomMigrationService :
         try {
             getMigratableDatabaseNames()
                 .forEach { databaseName ->
-                    Timber.a("Trying to migrate : $databaseName database")
+                    Timber.d("Trying to migrate : $databaseName database")
                     MigrationHelper.deleteDatabase(applicationContext, databaseName)
-                    Timber.a("Done")
+                    Timber.d("Done")
                 }
 
             LocalBroadcastManager

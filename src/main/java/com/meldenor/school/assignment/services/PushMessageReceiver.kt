@@ -24,8 +24,8 @@ abstract class PushMessageReceiver : BroadcastReceiver() {
          */
         private val actions =
             listOf(
-                "com.example.school.assignment.firebase.ACTION_NEW_MESSAGE_RECEIVED",
-                "com.example.school.assignment.firebase.ACTION_NEW_TOKEN_GENERATED"
+                "com.meldenor.school.assignment.firebase.ACTION_NEW_MESSAGE_RECEIVED",
+                "com.meldenor.school.assignment.firebase.ACTION_NEW_TOKEN_GENERATED"
             )
     }
 
@@ -64,15 +64,16 @@ abstract class PushMessageReceiver : BroadcastReceiver() {
         Timber.d("onReceive: Action Received $action")
 
         when (action) {
-            "com.example.school.assignment.firebase.ACTION_NEW_MESSAGE_RECEIVED" ->
+            "com.meldenor.school.assignment.firebase.ACTION_NEW_MESSAGE_RECEIVED" ->
                 onMessageReceived(
                     intent.getParcelableExtraOrThrow(
-                        "com.example.school.assignment.firebase.EXTRA_MESSAGE"
+                        "com.meldenor.school.assignment.firebase.EXTRA_MESSAGE",
+                        PushMessage::class.java
                     )
                 )
-            "com.example.school.assignment.firebase.ACTION_NEW_TOKEN_GENERATED" -> {
+            "com.meldenor.school.assignment.firebase.ACTION_NEW_TOKEN_GENERATED" -> {
                 // Only the fact that a token arrived is logged, not its value.
-                val token = intent.getStringExtraOrThrow("com.example.school.assignment.firebase.EXTRA_TOKEN")
+                val token = intent.getStringExtraOrThrow("com.meldenor.school.assignment.firebase.EXTRA_TOKEN")
                 Timber.d("onReceive: new token received")
                 onTokenReceived(token)
             }

@@ -11,15 +11,15 @@ interface ActivityAcceptable {
     /**
      * Injects all functions related for SignUpActivity
      */
-    fun injectSignUpActivity(activity: SignUpActivity)
+    fun inject(activity: SignUpActivity)
 
     /**
      * Injects all functions related for LauncherActivity
      */
-    fun injectLauncherActivity(activity: LauncherActivity)
+    fun inject(activity: LauncherActivity)
 
     /**
      * Injects all functions related for StartActivity
      */
-    fun injectStartActivity(activity: StartActivity)
+    fun inject(activity: StartActivity)
 }

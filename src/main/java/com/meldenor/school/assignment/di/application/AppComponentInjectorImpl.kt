@@ -30,12 +30,12 @@ class AppComponentInjectorImpl(
             // Only the listed types are handled. Any other AppComponentOwner, even one with an
             // inject method on the component, fails here at runtime, not at compile time.
             when (appComponentOwner) {
-                is SignupGradeFragment -> injectSignupGradeFragment(appComponentOwner)
-                is ElementaryTaraRecommendationFragment -> injectElementaryTaraRecommendationFragment(appComponentOwner)
-                is ElementaryTaraRecommendationLargeFragment -> injectElementaryTaraRecommendationLargeFragment(appComponentOwner)
-                is JuniorHighTaraRecommendationFragment -> injectJuniorHighTaraRecommendationFragment(appComponentOwner)
-                is QLearnWebView -> injectQLearnWebView(appComponentOwner)
-                is LauncherActivity -> injectLauncherActivity(appComponentOwner)
+                is SignupGradeFragment -> inject(appComponentOwner)
+                is ElementaryTaraRecommendationFragment -> inject(appComponentOwner)
+                is ElementaryTaraRecommendationLargeFragment -> inject(appComponentOwner)
+                is JuniorHighTaraRecommendationFragment -> inject(appComponentOwner)
+                is QLearnWebView -> inject(appComponentOwner)
+                is LauncherActivity -> inject(appComponentOwner)
                 else -> throw IllegalArgumentException(
                     "${appComponentOwner::class.java.canonicalName} can not inject AppComponent. " +
                             "Did you forget to add inject branches in AppComponentInjectorImpl?"

@@ -26,103 +26,103 @@ interface FragmentAcceptable {
      *
      * @param fragment TopicPaneFragment
      */
-    fun injectTopicPaneFragment(fragment: TopicPaneFragment)
+    fun inject(fragment: TopicPaneFragment)
 
     /**
      * Injects all functions related for ExoPlayerSupportFragment by Dagger.
      *
      * @param fragment ExoPlayerSupportFragment
      */
-    fun injectExoPlayerSupportFragment(fragment: ExoPlayerSupportFragment)
+    fun inject(fragment: ExoPlayerSupportFragment)
 
     /**
      * Injects all functions related for SignUpCompletedFragment by Dagger.
      *
      * @param fragment SignUpCompletedFragment
      */
-    fun injectSignUpCompletedFragment(fragment: SignUpCompletedFragment)
+    fun inject(fragment: SignUpCompletedFragment)
 
     /**
      * Injects all functions related for WebViewFragment by Dagger.
      *
      * @param fragment WebViewFragment
      */
-    fun injectWebViewFragment(fragment: WebViewFragment)
+    fun inject(fragment: WebViewFragment)
 
     /**
      * Injects all functions related for ElementaryTaraRecommendationFragment by Dagger.
      *
      * @param fragment ElementaryTaraRecommendationFragment
      */
-    fun injectElementaryTaraRecommendationFragment(fragment: ElementaryTaraRecommendationFragment)
+    fun inject(fragment: ElementaryTaraRecommendationFragment)
 
     /**
      * Injects all functions related for SignUpVerificationEmailFragment by Dagger.
      *
      * @param fragment SignUpVerificationEmailFragment
      */
-    fun injectSignUpVerificationEmailFragment(fragment: SignUpVerificationEmailFragment)
+    fun inject(fragment: SignUpVerificationEmailFragment)
 
     /**
      * Injects all functions related for MaintenanceModeDialogFragment by Dagger.
      *
      * @param fragment MaintenanceModeDialogFragment
      */
-    fun injectMaintenanceModeDialogFragment(fragment: MaintenanceModeDialogFragment)
+    fun inject(fragment: MaintenanceModeDialogFragment)
 
     /**
      * Injects all functions related for LinkAccountFragment Fragment by Dagger.
      *
      * @param fragment LinkAccountFragment Fragment
      */
-    fun injectLinkAccountFragment(fragment: LinkAccountFragment)
+    fun inject(fragment: LinkAccountFragment)
 
     /**
      * Injects all functions related for MyPageSchoolFragment by Dagger.
      *
      * @param fragment MyPageSchoolFragment
      */
-    fun injectMyPageSchoolFragment(fragment: MyPageSchoolFragment)
+    fun inject(fragment: MyPageSchoolFragment)
 
     /**
      * Injects all functions related for SignupGradeFragment by Dagger.
      *
      * @param fragment SignupGradeFragment
      */
-    fun injectSignupGradeFragment(fragment: SignupGradeFragment)
+    fun inject(fragment: SignupGradeFragment)
 
     /**
      * Injects all functions related for ElementaryTaraRecommendationLargeFragment by Dagger.
      *
      * @param fragment ElementaryTaraRecommendationLargeFragment
      */
-    fun injectElementaryTaraRecommendationLargeFragment(fragment: ElementaryTaraRecommendationLargeFragment)
+    fun inject(fragment: ElementaryTaraRecommendationLargeFragment)
 
     /**
      * Injects all functions related for FirstLaunchFragment by Dagger.
      *
      * @param fragment FirstLaunchFragment
      */
-    fun injectFirstLaunchFragment(fragment: FirstLaunchFragment)
+    fun inject(fragment: FirstLaunchFragment)
 
     /**
      * Injects all functions related for SignUpPersonalInfoInputFragment by Dagger.
      *
      * @param fragment SignUpPersonalInfoInputFragment
      */
-    fun injectSignUpPersonalInfoInputFragment(fragment: SignUpPersonalInfoInputFragment)
+    fun inject(fragment: SignUpPersonalInfoInputFragment)
 
     /**
      * Injects all functions related for JuniorHighTaraRecommendationFragment by Dagger.
      *
      * @param fragment JuniorHighTaraRecommendationFragment
      */
-    fun injectJuniorHighTaraRecommendationFragment(fragment: JuniorHighTaraRecommendationFragment)
+    fun inject(fragment: JuniorHighTaraRecommendationFragment)
 
     /**
      * Injects all functions related for UpsellFragment by Dagger.
      *
      * @param fragment UpsellFragment
      */
-    fun injectUpsellFragment(fragment: UpsellFragment)
+    fun inject(fragment: UpsellFragment)
 }

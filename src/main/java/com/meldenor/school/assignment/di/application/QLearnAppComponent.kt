@@ -25,7 +25,7 @@ interface QLearnAppComponent : ActivityAcceptable, ServiceAcceptable, FragmentAc
      *
      * @param executor Video Http Call Executor
      */
-    fun injectVideoHttpCallExecutor(executor: VideoHttpCallExecutor)
+    fun inject(executor: VideoHttpCallExecutor)
 
     /**
      * Provides the builder for the LoginUserComponent.

@@ -125,7 +125,7 @@ class QLearnAppModule(private val app: QLearnApp, private val envConstPreference
         context: Context
     ): AppDatabase {
         // The database file name comes from envConstPreference rather than a fixed constant.
-        return AppDatabase.create(context, envConstPreference.getDatabaseName())
+        return AppDatabase.buildDatabase(context, envConstPreference.getDatabaseName())
     }
 
     /**
@@ -298,7 +298,8 @@ class QLearnAppModule(private val app: QLearnApp, private val envConstPreference
      */
     @Provides
     @Singleton
-    fun provideCommitDaoRequirements(acrossAccountSwitchDatabase: AcrossAccountSwitchDatabase): CommitDao.Requirements = acrossAccountSwitchDatabase
+    @JvmName("provideCommitDaoRequirements")
+    internal fun provideCommitDaoRequirements(acrossAccountSwitchDatabase: AcrossAccountSwitchDatabase): CommitDao.Requirements = acrossAccountSwitchDatabase
 
     /**
      * Returns a DownloadPdfDao.Requirements instance.

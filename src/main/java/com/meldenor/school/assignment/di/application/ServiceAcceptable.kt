@@ -12,5 +12,5 @@ interface ServiceAcceptable {
      *
      * @param service DueDateNotifyService
      */
-    fun injectDueDateNotifyService(service: DueDateNotifyService)
+    fun inject(service: DueDateNotifyService)
 }

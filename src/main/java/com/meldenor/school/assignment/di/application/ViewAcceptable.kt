@@ -14,19 +14,19 @@ interface ViewAcceptable {
      *
      * @param view UserStatusView
      */
-    fun injectUserStatusView(view: UserStatusView)
+    fun inject(view: UserStatusView)
 
     /**
      * Injects all functions related QLearnWebView.
      *
      * @param qLearnWebView QLearnWebView
      */
-    fun injectQLearnWebView(qLearnWebView: QLearnWebView)
+    fun inject(qLearnWebView: QLearnWebView)
 
     /**
      * Injects all functions related QPlaybackControlView.
      *
      * @param view QPlaybackControlView
      */
-    fun injectQPlaybackControlView(view: QPlaybackControlView)
+    fun inject(view: QPlaybackControlView)
 }

@@ -12,5 +12,5 @@ interface WorkerAcceptable {
      *
      * @param worker DeleteExpiredContentsWorker
      */
-    fun injectDeleteExpiredContentsWorker(worker: DeleteExpiredContentsWorker)
+    fun inject(worker: DeleteExpiredContentsWorker)
 }

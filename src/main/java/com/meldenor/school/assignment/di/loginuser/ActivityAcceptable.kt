@@ -19,25 +19,25 @@ import com.meldenor.school.assignment.ui.settings.school.StudentGroupListActivit
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 
 interface ActivityAcceptable {
-    fun injectCoachingParticipantListActivity(target: CoachingParticipantListActivity)
-    fun injectTaraRecommendationActivity(target: TaraRecommendationActivity)
-    fun injectCoachingSubjectsActivity(target: CoachingSubjectsActivity)
-    fun injectNewsMultipleTabsActivity(target: NewsMultipleTabsActivity)
-    fun injectLogoutActivity(target: LogoutActivity)
-    fun injectNewsNoTabActivity(target: NewsNoTabActivity)
-    fun injectCoachingMessageDetailActivity(target: CoachingMessageDetailActivity)
-    fun injectStudentGroupListActivity(target: StudentGroupListActivity)
-    fun injectDashboardActivity(target: DashboardActivity)
-    fun injectToCMainActivity(target: ToCMainActivity)
-    fun injectElementaryTaraRecommendationActivity(target: ElementaryTaraRecommendationActivity)
-    fun injectNewsContentActivity(target: NewsContentActivity)
-    fun injectTodoItemActivity(target: TodoItemActivity)
+    fun inject(target: CoachingParticipantListActivity)
+    fun inject(target: TaraRecommendationActivity)
+    fun inject(target: CoachingSubjectsActivity)
+    fun inject(target: NewsMultipleTabsActivity)
+    fun inject(target: LogoutActivity)
+    fun inject(target: NewsNoTabActivity)
+    fun inject(target: CoachingMessageDetailActivity)
+    fun inject(target: StudentGroupListActivity)
+    fun inject(target: DashboardActivity)
+    fun inject(target: ToCMainActivity)
+    fun inject(target: ElementaryTaraRecommendationActivity)
+    fun inject(target: NewsContentActivity)
+    fun inject(target: TodoItemActivity)
     /**
      * LoginUserComponentInjectorImpl also reaches this method, so the parameter must stay the
      * exact class it checks.
      */
-    fun injectToBMainActivity(target: ToBMainActivity)
-    fun injectLessonsActivity(target: LessonsActivity)
-    fun injectCourseDetailActivity(target: CourseDetailActivity)
-    fun injectSwitchAccountActivity(target: SwitchAccountActivity)
+    fun inject(target: ToBMainActivity)
+    fun inject(target: LessonsActivity)
+    fun inject(target: CourseDetailActivity)
+    fun inject(target: SwitchAccountActivity)
 }

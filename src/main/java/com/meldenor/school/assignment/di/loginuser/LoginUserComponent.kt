@@ -19,8 +19,8 @@ interface LoginUserComponent :
     WorkerAcceptable,
     LoginUserComponentOwner {
 
-    fun injectAuthenticatedUserScope(provider: AuthenticatedUserProviderCallback.LoginScopeContainer)
-    fun injectExoPlayerSupportScope(provider: ExoPlayerSupportFragment.LoginScopeContainer)
+    fun inject(provider: AuthenticatedUserProviderCallback.LoginScopeContainer)
+    fun inject(provider: ExoPlayerSupportFragment.LoginScopeContainer)
 
     @Subcomponent.Builder
     interface Builder {

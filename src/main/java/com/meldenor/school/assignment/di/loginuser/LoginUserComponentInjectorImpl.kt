@@ -18,9 +18,9 @@ class LoginUserComponentInjectorImpl(private val qLearnApp: QLearnApp) : LoginUs
         // the message.
         when (loginUserComponentOwner) {
             is AdaptiveLearningContainerFragment ->
-                component.injectAdaptiveLearningContainerFragment(loginUserComponentOwner)
-            is ToBMainActivity -> component.injectToBMainActivity(loginUserComponentOwner)
-            is ToCMainActivity -> component.injectToCMainActivity(loginUserComponentOwner)
+                component.inject(loginUserComponentOwner)
+            is ToBMainActivity -> component.inject(loginUserComponentOwner)
+            is ToCMainActivity -> component.inject(loginUserComponentOwner)
             else -> throw IllegalArgumentException(
                 "${loginUserComponentOwner::class.java.canonicalName} can not inject LoginUserComponent. " +
                     "Did you forget to add inject branches in LoginUserComponentInjectorImpl?"

@@ -12,7 +12,7 @@ import com.meldenor.school.assignment.db.sharedpreference.UserSpecificValuePrefe
 import com.meldenor.school.assignment.lib.AppReviewHandler
 import com.meldenor.school.assignment.lib.AppReviewHandlerImpl
 import com.meldenor.school.assignment.lib.JsonUtil
-import com.meldenor.school.assignment.lib.ext.qLearnApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.network.NetworkUtil
 
 import dagger.Module
@@ -35,7 +35,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class LoginUserModule(val activeUserHolder: ActiveUserHolder) {
 
     @Provides
-    fun provideUserId(): String = activeUserHolder.activeUserId
+    fun provideUserId(): String = activeUserHolder.getActiveUserId()
 
     @Provides
     fun provideAppReviewHandler(
@@ -54,7 +54,7 @@ class LoginUserModule(val activeUserHolder: ActiveUserHolder) {
         // Unscoped, so every injection builds a separate client. It uses the same endpoint as
         // QService, sends NetworkUtil.USER_AGENT as User-Agent and logs no HTTP traffic.
         return PaymentsClient.createInstance(
-            qLearnApp = context.qLearnApp,
+            qLearnApp = context.getQLearnApp(),
             serverConnectProvider = ServerConnectProvider.Default(
                 productType = ProductType.AYA,
                 apiBaseUrl = envConstPreference.endpoint,
@@ -108,7 +108,7 @@ class LoginUserModule(val activeUserHolder: ActiveUserHolder) {
     ): OldUserSpecificDatabase {
         // Gives one database per user: base name "acct_" and user id "42" give "acct_42".
         val databaseName = "${envConstPreference.getAccountDatabaseBaseName()}$userId"
-        return OldUserSpecificDatabase.create(context, databaseName)
+        return OldUserSpecificDatabase.buildDatabase(context, databaseName)
     }
 
     @Provides

@@ -9,7 +9,7 @@ import com.meldenor.school.assignment.services.DownloadVideoService
  * creation.
  */
 interface ServiceAcceptable {
-    fun injectDownloadPdfService(target: DownloadPdfService)
-    fun injectDownloadVideoService(target: DownloadVideoService)
-    fun injectDownloadStudyGuidePdfService(target: DownloadStudyGuidePdfService)
+    fun inject(target: DownloadPdfService)
+    fun inject(target: DownloadVideoService)
+    fun inject(target: DownloadStudyGuidePdfService)
 }

@@ -9,11 +9,11 @@ import com.meldenor.school.assignment.ui.views.MessageAttachedImageView
 import com.meldenor.school.assignment.ui.views.TopicStatusItemView
 
 interface ViewAcceptable {
-    fun injectTopicStatusItemView(target: TopicStatusItemView)
-    fun injectGridViewItem(target: GridViewItem)
-    fun injectQuizSectionWebView(target: QuizSectionWebView)
-    fun injectAnnouncementBalloonView(target: AnnouncementBalloonView)
-    fun injectAccountPanelView(target: AccountPanelView)
-    fun injectLevelCheckBannerView(target: LevelCheckBannerView)
-    fun injectMessageAttachedImageView(target: MessageAttachedImageView)
+    fun inject(target: TopicStatusItemView)
+    fun inject(target: GridViewItem)
+    fun inject(target: QuizSectionWebView)
+    fun inject(target: AnnouncementBalloonView)
+    fun inject(target: AccountPanelView)
+    fun inject(target: LevelCheckBannerView)
+    fun inject(target: MessageAttachedImageView)
 }

@@ -8,6 +8,6 @@ import com.meldenor.school.assignment.services.FlushCommitsWorker
  * injection.
  */
 interface WorkerAcceptable {
-    fun injectFetchNativeCampaignWorker(fetchNativeCampaignWorker: FetchNativeCampaignWorker)
-    fun injectFlushCommitsWorker(target: FlushCommitsWorker)
+    fun inject(fetchNativeCampaignWorker: FetchNativeCampaignWorker)
+    fun inject(target: FlushCommitsWorker)
 }
