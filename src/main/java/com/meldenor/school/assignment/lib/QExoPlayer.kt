@@ -50,7 +50,7 @@ class QExoPlayer @JvmOverloads constructor(
         // Only the default factory gets this call. A caller-supplied custom factory is passed on
         // unchanged.
         if (renderersFactory is DefaultRenderersFactory) {
-            renderersFactory.l(true)
+            renderersFactory.setEnableDecoderFallback(true)
         }
 
         player = ExoPlayer.Builder(context)
@@ -63,63 +63,55 @@ class QExoPlayer @JvmOverloads constructor(
     }
 
     //region ExoPlayer Wrapper Methods
-    fun addListener(listener: Player.Listener) = player.H(listener)
-    fun getCurrentPosition(): Long = player.N()
-    fun getCurrentTimeline2(): Timeline = player.getCurrentTimeline()
+    fun addListener(listener: Player.Listener) = player.addListener(listener)
+    val currentPosition: Long get() = player.currentPosition
+    fun getCurrentTimeline(): Timeline = player.getCurrentTimeline()
+    fun getCurrentWindowIndex(): Int = player.currentMediaItemIndex
+    fun getDuration(): Long = player.duration
     fun getCurrentTrackSelections2(): TrackSelectionArray = player.getCurrentTrackSelections()
-    fun getTotalBufferedDuration(): Long = player.f()
+    val totalBufferedDuration: Long get() = player.totalBufferedDuration
     /**
      * Reads the cached parameters, not the player.
      */
     fun getPlaybackSpeed(): Float = playbackParameters.speed
-    fun getRepeatMode(): @Player.RepeatMode Int = player.y()
-    fun getRendererType(index: Int): @C.TrackType Int = player.M(index)
+    fun getRepeatMode(): @Player.RepeatMode Int = player.repeatMode
+    fun getRendererType(index: Int): @C.TrackType Int = player.getRendererType(index)
 
-    fun getPlaybackSpeedPercent(): Int {
-        // Truncates rather than rounds, e.g. a speed of 1.25 gives 125 and 0.999 gives 99.
-        return (100 * playbackParameters.speed).toInt()
-    }
+    val playbackState: @Player.State Int
+        get() = player.playbackState
 
-    fun getPlaybackState(): @Player.State Int {
-        return player.E()
-    }
+    val playerError: PlaybackException?
+        get() = player.playerError
 
-    fun getPlayerError(): PlaybackException? {
-        return player.h()
-    }
+    val isLoading: Boolean
+        get() = player.isLoading
 
-    fun isLoading(): Boolean {
-        return player.x()
-    }
+    val isPlaying: Boolean
+        get() = player.isPlaying
 
-    fun isPlaying(): Boolean {
-        return player.o()
-    }
+    val isPlayingAd: Boolean
+        get() = player.isPlayingAd
 
-    fun isPlayingAd(): Boolean {
-        return player.B()
-    }
-
-    fun prepare() {
-        if (player.F(2)) {
-            player.g()
+    fun prepareIfNeeded() {
+        if (player.isCommandAvailable(Player.COMMAND_PREPARE)) {
+            player.prepare()
         }
     }
 
-    fun release() = player.c()
-    fun removeListener(listener: Player.Listener) = player.C(listener)
+    fun release() = player.release()
+    fun removeListener(listener: Player.Listener) = player.removeListener(listener)
 
     fun seekTo(windowIndex: Int, positionMs: Long) {
         // The listener runs before the seek is handed to the player, so it sees the position from
         // before the seek.
         seekEventListener?.onSeek()
-        player.m(windowIndex, positionMs)
+        player.seekTo(windowIndex, positionMs)
     }
 
     fun seekToPosition(positionMs: Long) {
         // Same ordering as seekTo: notify first, then seek.
         seekEventListener?.onSeek()
-        player.u(positionMs)
+        player.seekTo(positionMs)
     }
 
     fun setAudioAttributes(audioAttributes: AudioAttributes, handleAudioFocus: Boolean) {
@@ -127,29 +119,31 @@ class QExoPlayer @JvmOverloads constructor(
     }
 
     fun setMediaSourceAndPrepare(mediaSource: MediaSource) {
-        player.b(mediaSource)
-        prepare()
+        player.setMediaSource(mediaSource)
+        prepareIfNeeded()
     }
 
-    fun setMediaSourceAndPrepareReset(mediaSource: MediaSource, resetPosition: Boolean) {
+    fun setMediaSourceAndPrepare(mediaSource: MediaSource, resetPosition: Boolean) {
         player.setMediaSource(mediaSource, resetPosition)
-        prepare()
+        prepareIfNeeded()
     }
 
-    fun setPlayWhenReady(playWhenReady: Boolean) {
-        player.v(playWhenReady)
-    }
+    var playWhenReady: Boolean
+        get() = player.playWhenReady
+        set(playWhenReady) {
+            player.playWhenReady = playWhenReady
+        }
 
-    fun setVideoSurface(surface: Surface) {
-        player.j(surface)
+    fun setVideoSurface(surface: Surface?) {
+        player.setVideoSurface(surface)
     }
 
     fun setVideoSurfaceView(surfaceView: SurfaceView) {
-        player.t(surfaceView)
+        player.setVideoSurfaceView(surfaceView)
     }
 
     fun setVideoTextureView(textureView: TextureView) {
-        player.L(textureView)
+        player.setVideoTextureView(textureView)
     }
 
     fun stop() {
@@ -162,12 +156,15 @@ class QExoPlayer @JvmOverloads constructor(
      *
      * @param speedPercent The playback speed in percentage.
      */
-    fun setPlaybackSpeedPercent(speedPercent: Int) {
-        // 150 gives a speed of 1.5f. Pitch stays at 1.0 whatever the speed. PlaybackParameters
-        // rejects a speed that is not above zero, so 0 or a negative percent fails here.
-        val speed = speedPercent.toFloat() / 100
-        setPlaybackParameters(PlaybackParameters(speed, 1.0f))
-    }
+    var playbackSpeedPercent: Int
+        // Truncates rather than rounds, e.g. a speed of 1.25 gives 125 and 0.999 gives 99.
+        get() = (100 * playbackParameters.speed).toInt()
+        set(speedPercent) {
+            // 150 gives a speed of 1.5f. Pitch stays at 1.0 whatever the speed. PlaybackParameters
+            // rejects a speed that is not above zero, so 0 or a negative percent fails here.
+            val speed = speedPercent.toFloat() / 100
+            setPlaybackParameters(PlaybackParameters(speed, 1.0f))
+        }
 
     //region Seek Event Listener
     interface SeekEventListener {

@@ -30,7 +30,7 @@ class DictationAnswer(
     override val isCorrect: Boolean
         get() {
             val dictationLetters = question.body[0].dictationLetters
-            return answerString(dictationLetters) == answer
+            return answerString(dictationLetters.orEmpty()) == answer
         }
 
     override fun applyUsage(answerUsage: AnswerUsage?) {
@@ -43,7 +43,7 @@ class DictationAnswer(
         // the answer is left as it is.
         if (questionUsage?.correctAnyTime == true) {
             val dictationLetters = question.body[0].dictationLetters
-            answer = answerString(dictationLetters)
+            answer = answerString(dictationLetters.orEmpty())
         }
     }
 

@@ -14,7 +14,7 @@ abstract class UserAnswer(val question: Question) {
     /**
      * Parsed once, when the answer is constructed, from the question's answer type.
      */
-    val answerType = AnswerType.parse(question.answerType)
+    val answerType = AnswerType.fromApiName(question.answerType)
 
     abstract val choices: List<UserChoice>
 
@@ -75,7 +75,7 @@ abstract class UserAnswer(val question: Question) {
          * UnknownAnswers.
          */
         fun create(question: Question, questionUsage: QuestionUsage?): UserAnswer {
-            return when (AnswerType.parse(question.answerType)) {
+            return when (AnswerType.fromApiName(question.answerType)) {
                 AnswerType.EXACT_VALUE -> ExactValueAnswers(question)
                 AnswerType.CORRECT_ORDER -> CorrectOrderAnswers(question)
                 AnswerType.MULTI_SELECTION -> MultipleSelectionAnswers(question)
@@ -96,12 +96,12 @@ abstract class UserAnswer(val question: Question) {
             byFinal: Boolean,
         ): List<AnswerUsage> {
             // Keeps every question when the topic is mastered, by isTopicMastered or by the first
-            // usage; otherwise only questions not in state CORRECT. questionStates is read by
+            // usage; otherwise only questions not in state CORRECT. scores is read by
             // question index, and userTopicUsages must be non-empty unless isTopicMastered is
             // true. The result is ordered by lastUse, oldest first.
             return topicQuiz.topic.questions
                 .filterIndexed { index, _ ->
-                    val questionState = topicQuiz.questionStates[index]
+                    val questionState = topicQuiz.scores[index]
                     if (isTopicMastered) {
                         true
                     } else {
@@ -113,12 +113,12 @@ abstract class UserAnswer(val question: Question) {
                     }
                 }
                 .mapNotNull { question ->
-                    val questionUsage = (topicQuiz.getUserUsage().findQuestionUsageByQuestionId(question.id))
+                    val questionUsage = (topicQuiz.topicUsage.findQuestionUsageByQuestionId(question.id))
                     // byFinal looks in the current session, otherwise the previous one; a question
                     // is dropped when there is no session key or no matching answer usage.
                     val target = when (byFinal) {
-                            true -> topicQuiz.currentSessionKey()
-                            false -> topicQuiz.previousSessionKey()
+                            true -> topicQuiz.sessionKey
+                            false -> topicQuiz.topicKey
                         }
                     target?.let {
                         val answerUsage = questionUsage?.findLatestAnswerUsageBySessionKey(

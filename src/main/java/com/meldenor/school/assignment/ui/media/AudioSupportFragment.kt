@@ -230,7 +230,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
 
     override fun onRateSelected(playbackRate: PlaybackRate) {
         appSharedPreference.audioPlayerPlaybackRate = playbackRate.rate
-        player.setPlaybackSpeedPercent(playbackRate.rate)
+        player.playbackSpeedPercent = playbackRate.rate
 
         val cycleText =
             getString(R.string.k, getString(playbackRate.titleRes))

@@ -162,7 +162,7 @@ class HeadlessAudioSupportFragment :
         val uri = Uri.parse(audioPath)
         qExoPlayer.setMediaSourceAndPrepare(createMediaSource3(uri))
         // tempRate applies to this item only; the stored preference is left unchanged.
-        qExoPlayer.setPlaybackSpeedPercent(tempRate ?: getCurrentPlaybackRate().rate)
+        qExoPlayer.playbackSpeedPercent = tempRate ?: getCurrentPlaybackRate().rate
         qExoPlayer.playWhenReady = true
     }
 
@@ -177,7 +177,7 @@ class HeadlessAudioSupportFragment :
      * changing the playback rate
      */
     fun setPlaybackRate(playbackRate: PlaybackRate) {
-        qExoPlayer.setPlaybackSpeedPercent(playbackRate.rate)
+        qExoPlayer.playbackSpeedPercent = playbackRate.rate
     }
 
     fun setPlaybackStateChangeListener(listener: OnPlaybackStateChangeListener?) {

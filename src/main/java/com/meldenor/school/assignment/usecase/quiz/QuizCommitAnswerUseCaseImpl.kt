@@ -31,10 +31,10 @@ class QuizCommitAnswerUseCaseImpl(
      */
     private fun toUserChoices(userSelection: UserSelection): List<UserChoice> = when (userSelection) {
         is UserSelection.SingleId -> {
-            listOf(UserChoice(userSelection.answerId))
+            listOf(UserChoice(userSelection.answerId.id))
         }
         is UserSelection.CategoryAndAnswer -> {
-            listOf(UserChoice(userSelection.answerId, userSelection.categoryId))
+            listOf(UserChoice(userSelection.answerId.id, userSelection.categoryId.id))
         }
         is UserSelection.MultipleIds -> {
             userSelection.answerIds.map { UserChoice(it.id) }
@@ -42,7 +42,7 @@ class QuizCommitAnswerUseCaseImpl(
         is UserSelection.Categorize -> {
             // Answers with no chosen category are left out.
             userSelection.answers.filterIsInstance<QuizAnswer.Category.Selection>()
-                .mapNotNull { s -> s.selectedCategoryId?.let { t -> UserChoice(s.id, t) } }
+                .mapNotNull { s -> s.selectedCategoryId?.let { t -> UserChoice(s.id.id, t.id) } }
         }
         is UserSelection.CorrectOrder -> {
             // Only the leading run of placed items counts. Everything from the first non-Selection
@@ -50,7 +50,7 @@ class QuizCommitAnswerUseCaseImpl(
             userSelection.answers
                 .takeWhile { it is QuizAnswer.CorrectOrder.Selection }
                 .filterIsInstance<QuizAnswer.CorrectOrder.Selection>()
-                .map { UserChoice(it.id) }
+                .map { UserChoice(it.id.id) }
         }
         is UserSelection.Texts -> {
             userSelection.answers.map { UserChoice(it.second) }
@@ -60,7 +60,7 @@ class QuizCommitAnswerUseCaseImpl(
     override fun commitAnswer(
         questionId: String,
         quiz: Quiz,
-        correct: Boolean,
+        isCorrect: Boolean,
         userSelection: UserSelection
     ): Flow<DataResult<QuizCommitAnswerUseCase.Entity>> = flow {
         // Send the answer as a commit request.
@@ -72,7 +72,7 @@ class QuizCommitAnswerUseCaseImpl(
             userId,
             questionId,
             toUserChoices(userSelection),
-            correct && !quiz.topicQuiz.isExamination,
+            isCorrect && !quiz.topicQuiz.isExamination,
             quiz.topicQuiz.sessionKey
         )
         val request = CommitRequest.from(questionAnswered)
@@ -127,12 +127,12 @@ class QuizCommitAnswerUseCaseImpl(
         val updatedQuiz = quiz.copy(topicQuiz = topicQuiz).run {
             val updateAnswerUsage = AnswerUsage().apply {
                 this@apply.questionId = questionId
-                this@apply.correct = correct
+                this@apply.correct = isCorrect
                 this@apply.lastUse = Date()
                 this@apply.choices = request.params.choices
             }
 
-            replaceAnswerUsage(this, questionId, updateAnswerUsage)
+            replaceAnswerUsage(questionId, updateAnswerUsage)
         }
 
         emit(QuizCommitAnswerUseCase.Entity(commitRequest, updatedQuiz))

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.usecase.quiz
 
+import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.lib.TopicQuiz
 import kotlinx.coroutines.flow.Flow
 
@@ -7,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * The returned flow carries no data, only the completion of the commit.
  */
 interface QuizCommitTopicAttemptUseCase {
-    fun commitTopicAttempt(topicQuiz: TopicQuiz): Flow<Unit>
+    fun commitTopicAttempt(topicQuiz: TopicQuiz): Flow<DataResult<Unit>>
 }

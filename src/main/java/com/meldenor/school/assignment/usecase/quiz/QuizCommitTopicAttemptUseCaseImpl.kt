@@ -4,6 +4,7 @@ import android.content.Context
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
 import com.meldenor.school.assignment.commit.CommitPusher
+import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.TopicQuiz
@@ -18,7 +19,7 @@ class QuizCommitTopicAttemptUseCaseImpl(
 ) : QuizCommitTopicAttemptUseCase {
     private val context = context.applicationContext
 
-    override fun commitTopicAttempt(topicQuiz: TopicQuiz): Flow<Unit> {
+    override fun commitTopicAttempt(topicQuiz: TopicQuiz): Flow<DataResult<Unit>> {
         // The flow is cold, so the network check and the commit run only when it is collected, and
         // again on each collection.
         return flow {

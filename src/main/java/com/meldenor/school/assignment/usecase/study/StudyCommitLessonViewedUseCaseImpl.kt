@@ -12,11 +12,11 @@ class StudyCommitLessonViewedUseCaseImpl(
         topicId: String,
         chapterId: String,
     ) {
-        // Each call sends one commit, with the chapter id as the only entry of lessonIds.
+        // Each call sends one commit, with the chapter id as the only entry of viewedChapterIds.
         val topicLessonViewed = CommitData.TopicLessonViewed(
             userId = userId,
             topicId = topicId,
-            lessonIds = listOf(chapterId),
+            viewedChapterIds = listOf(chapterId),
         )
         val request = CommitRequest.from(topicLessonViewed)
         // The commit goes to commitPusher; nothing is returned to the caller.

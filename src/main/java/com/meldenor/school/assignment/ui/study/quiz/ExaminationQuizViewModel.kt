@@ -196,7 +196,7 @@ internal class ExaminationQuizViewModel(
         quizCommitAnswerUseCase.commitAnswer(
             questionId = questionId,
             quiz = quiz,
-            isCorrect = answerList.isCorrect,
+            isCorrect = answerList.isCorrect(),
             userSelection = userSelection
         )
             .flowOn(ioDispatcher)

@@ -1,3 +1,5 @@
+@file:JvmName("QuizAnswerBindingAdaptersKt")
+
 package com.meldenor.school.assignment.ui.study.quiz
 
 import android.widget.TextView

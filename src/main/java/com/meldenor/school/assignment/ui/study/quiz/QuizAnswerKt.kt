@@ -3,19 +3,18 @@ package com.meldenor.school.assignment.ui.study.quiz
 import com.meldenor.school.assignment.R
 
 /**
- * Neutral style is never returned by styleOf for any state.
+ * Neutral style is never returned by style for any state.
  */
-fun defaultQuizStateStyle(): QuizStateStyle = neutralStyle()
+fun defaultStyle(): QuizStateStyle = neutralStyle()
 
-fun QuizAnswer.State.styleOf(): QuizStateStyle = resolveStyle(this)
+val QuizAnswer.State.style: QuizStateStyle
+  get() = resolveStyle(this)
 
-fun QuizAnswer.State.isEnabled(): Boolean {
-  return isEnableAnswer(this)
-}
+val QuizAnswer.State.isEnabled: Boolean
+  get() = isEnableAnswer(this)
 
-fun QuizAnswer.State.isAnswered(): Boolean {
-  return isCorrectOrIncorrect(this)
-}
+val QuizAnswer.State.isAnswered: Boolean
+  get() = isCorrectOrIncorrect(this)
 
 private fun correctStyle() = QuizStateStyle(
   backgroundRes = R.drawable.bg_quiz_answer_correct,

@@ -14,7 +14,7 @@ sealed interface QuizAnswerList {
     val isExamination: Boolean
     val hasNextQuestion: Boolean
 
-    fun firstText(): String?
+    val firstText: String?
     fun isAnswered(): Boolean
     fun isCorrect(): Boolean
     fun isUnanswered(): Boolean
@@ -30,7 +30,7 @@ sealed interface QuizAnswerList {
 
         private fun hasSubmittedAnswer(): Boolean = selections.any { it.answerState == QuizAnswer.State.EXAMINATION_SUBMITTED }
 
-        override fun firstText(): String? {
+        override val firstText: String? get() {
             // This returns the hint of the first selection whose hint is not empty, or null if
             // none has one.
             return selections.firstOrNull { it.hintHtmlBody.isNotEmpty() }?.hintHtmlBody
@@ -50,7 +50,7 @@ sealed interface QuizAnswerList {
         override fun isUnanswered(): Boolean = !hasAnyAnswered() && !hasSubmittedAnswer()
 
         override fun toUserSelection(): UserSelection.Categorize {
-            return UserSelection.Categorize(categorySelections = selections)
+            return UserSelection.Categorize(answers = selections)
         }
 
         fun hasAnyAnswered(): Boolean {
@@ -78,7 +78,7 @@ sealed interface QuizAnswerList {
          */
         private fun hasSubmittedAnswer(): Boolean = items.any { it is QuizAnswer.CorrectOrder.Selection && it.answerState == QuizAnswer.State.EXAMINATION_SUBMITTED }
 
-        override fun firstText(): String? {
+        override val firstText: String? get() {
             return selections.firstOrNull { it.hintHtmlBody.isNotEmpty() }?.hintHtmlBody
         }
 
@@ -100,7 +100,7 @@ sealed interface QuizAnswerList {
 
         override fun toUserSelection(): UserSelection.CorrectOrder {
             // All items are passed, headers included, so the positions the user arranged are kept.
-            return UserSelection.CorrectOrder(orderedAnswers = items)
+            return UserSelection.CorrectOrder(answers = items)
         }
 
         fun hasAnyAnswered(): Boolean {
@@ -122,7 +122,7 @@ sealed interface QuizAnswerList {
 
         private fun hasSubmittedAnswer(): Boolean = selections.any { it.answerState == QuizAnswer.State.EXAMINATION_SUBMITTED }
 
-        override fun firstText(): String? {
+        override val firstText: String? get() {
             return selections.firstOrNull { it.hintHtmlBody.isNotEmpty() }?.hintHtmlBody
         }
 
@@ -139,7 +139,7 @@ sealed interface QuizAnswerList {
 
         override fun toUserSelection(): UserSelection.Texts {
             return UserSelection.Texts(
-                texts = selections.map { selection -> selection.id to (selection.userAnswer.orEmpty()) },
+                answers = selections.map { selection -> selection.id to (selection.userAnswer.orEmpty()) },
             )
         }
 
@@ -158,7 +158,7 @@ sealed interface QuizAnswerList {
 
         private fun hasSubmittedAnswer(): Boolean = categories.any { it.answerState == QuizAnswer.State.EXAMINATION_SUBMITTED }
 
-        override fun firstText(): String? {
+        override val firstText: String? get() {
             return categories.firstOrNull { it.hintHtmlBody.isNotEmpty() }?.hintHtmlBody
         }
 
@@ -216,7 +216,7 @@ sealed interface QuizAnswerList {
 
         private fun hasSubmittedAnswer(): Boolean = selections.any { it.answerState == QuizAnswer.State.EXAMINATION_SUBMITTED }
 
-        override fun firstText(): String? {
+        override val firstText: String? get() {
             return selections.firstOrNull { it.hintHtmlBody.isNotEmpty() }?.hintHtmlBody
         }
 
@@ -262,7 +262,7 @@ sealed interface QuizAnswerList {
             selections.count { it.isShownCorrectAnswer }
         }
 
-        override fun firstText(): String? {
+        override val firstText: String? get() {
             return selections.firstOrNull { it.hintHtmlBody.isNotEmpty() }?.hintHtmlBody
         }
 

@@ -166,7 +166,7 @@ class SelfStudyQuizFragment : BaseFragment() {
         // Shown through childFragmentManager, so the dialog is tied to this fragment.
         QuizHintDialogFragment.show(
             fragmentManager = childFragmentManager,
-            selectedAnswerId = selfStudyQuizViewModel.selectedAnswerId
+            hintHtmlBody = selfStudyQuizViewModel.getSelectedAnswerId()
         )
         // The answer type is looked up for the current questionId so the hint click is logged with
         // it.
@@ -260,14 +260,14 @@ class SelfStudyQuizFragment : BaseFragment() {
                 when (view) {
                     is QuizAnswerSingleChoiceView -> {
                         view.setAnswer(answerList)
-                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                     }
                     else -> {
                         requireBinding.quizAnswerContainer.removeAllViews()
                         QuizAnswerSingleChoiceView(requireContext()).also { answerView ->
                             answerView.setOnEventListener(listener = singleChoiceListener)
                             answerView.setAnswer(answerList)
-                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                             answerView.setOnClickHint(listener = singleChoiceListener)
                             requireBinding.quizAnswerContainer.addView(answerView)
                         }
@@ -279,14 +279,14 @@ class SelfStudyQuizFragment : BaseFragment() {
                 when (view) {
                     is QuizAnswerMultipleChoicesView -> {
                         view.setAnswer(answerList)
-                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                     }
                     else -> {
                         requireBinding.quizAnswerContainer.removeAllViews()
                         QuizAnswerMultipleChoicesView(requireContext()).also { answerView ->
                             answerView.setOnEventListener(listener = multipleChoicesListener)
                             answerView.setAnswer(answerList)
-                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                             answerView.setOnClickHint(listener = multipleChoicesListener)
                             requireBinding.quizAnswerContainer.addView(answerView)
                         }
@@ -298,14 +298,14 @@ class SelfStudyQuizFragment : BaseFragment() {
                 when (view) {
                     is QuizAnswerGroupedChoiceView -> {
                         view.setAnswer(answerList)
-                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                     }
                     else -> {
                         requireBinding.quizAnswerContainer.removeAllViews()
                         QuizAnswerGroupedChoiceView(requireContext()).also { answerView ->
                             answerView.setOnEventListener(listener = groupedChoiceListener)
                             answerView.setAnswer(answerList)
-                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                             answerView.setOnClickHint(listener = groupedChoiceListener)
                             requireBinding.quizAnswerContainer.addView(answerView)
                         }
@@ -316,14 +316,14 @@ class SelfStudyQuizFragment : BaseFragment() {
                 when (view) {
                     is QuizAnswerCategoryView -> {
                         view.setAnswer(answerList)
-                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                     }
                     else -> {
                         requireBinding.quizAnswerContainer.removeAllViews()
                         QuizAnswerCategoryView(requireContext()).also { answerView ->
                             answerView.setOnEventListener(listener = categoryListener)
                             answerView.setAnswer(answerList)
-                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                             answerView.setOnClickHint(listener = categoryListener)
                             requireBinding.quizAnswerContainer.addView(answerView)
                         }
@@ -334,14 +334,14 @@ class SelfStudyQuizFragment : BaseFragment() {
                 when (view) {
                     is QuizAnswerCorrectOrderView -> {
                         view.setAnswer(answerList)
-                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                     }
                     else -> {
                         requireBinding.quizAnswerContainer.removeAllViews()
                         QuizAnswerCorrectOrderView(requireContext()).also { answerView ->
                             answerView.setOnEventListener(listener = correctOrderListener)
                             answerView.setAnswer(answerList)
-                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                             answerView.setOnClickHint(listener = correctOrderListener)
                             requireBinding.quizAnswerContainer.addView(answerView)
                         }
@@ -352,14 +352,14 @@ class SelfStudyQuizFragment : BaseFragment() {
                 when (view) {
                     is QuizAnswerExactValueView -> {
                         view.setAnswer(answerList)
-                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                        view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                     }
                     else -> {
                         requireBinding.quizAnswerContainer.removeAllViews()
                         QuizAnswerExactValueView(requireContext()).also { answerView ->
                             answerView.setOnEventListener(listener = exactValueListener)
                             answerView.setAnswer(answerList)
-                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered)
+                            answerView.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                             answerView.setOnClickHint(listener = exactValueListener)
                             requireBinding.quizAnswerContainer.addView(answerView)
                         }

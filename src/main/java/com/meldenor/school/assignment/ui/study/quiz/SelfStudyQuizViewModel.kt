@@ -90,7 +90,7 @@ class SelfStudyQuizViewModel constructor(
           "UserSelection is required")
       // Correctness is taken from the list before the commit, and that value is what
       // CommitAnswerSucceeded reports.
-      isCorrect = quizAnswerList.isCorrect
+      isCorrect = quizAnswerList.isCorrect()
     }
 
     // Only the use case's upstream runs on ioDispatcher; onStart, catch and onEach run in
@@ -143,14 +143,14 @@ class SelfStudyQuizViewModel constructor(
     internalProcessTopicAttempt(quiz.topicQuiz ?: return)
   }
 
-  fun getAnswerType(questionId: QuestionId): AnswerType {
+  fun getAnswerType(questionId: QuestionId): String {
     // Returns an empty string when there is no quiz or no question with this id.
     return viewState.value?.quiz?.topicQuiz?.topic?.questions?.firstOrNull {
       it.id == questionId
     }?.answerType ?: ""
   }
 
-  fun getSelectedAnswerId(): AnswerId {
+  fun getSelectedAnswerId(): String {
     // Returns an empty string when no answer list is loaded.
     return viewState.value?.quizAnswerList?.firstText ?: ""
   }
