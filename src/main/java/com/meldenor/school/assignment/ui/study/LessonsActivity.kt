@@ -295,7 +295,7 @@ class LessonsActivity : FullscreenSupportActivity() {
                 // topicPane with isExamMode true; otherwise self-study is used.
                 val fragment = fragmentManager.findFragmentByTag(question.id) ?: if (question.answerType == AnswerType.DICTATION) {
                     QuizDictationFragment.newInstance(topicId, question.id, question.index)
-                } else if (viewModel.topicPane?.isExamMode == true) {
+                } else if (viewModel.topicPane?.examMode == true) {
                     ExaminationQuizFragment.newInstance(topicId, question.id)
                 } else {
                     SelfStudyQuizFragment.newInstance(topicId, question.id)
@@ -523,7 +523,7 @@ class LessonsActivity : FullscreenSupportActivity() {
                 replace(R.id.pdf_container, PdfWebViewFragment())
             }
             val layoutParams: DrawerLayout.LayoutParams = binding.navigationView.layoutParams as DrawerLayout.LayoutParams
-            layoutParams.width = getDrawerWidth(this@LessonsActivity)
+            layoutParams.width = this@LessonsActivity.getDrawerWidth()
             binding.navigationView.layoutParams = layoutParams
         }
 

@@ -145,8 +145,8 @@ internal class LessonsViewModel(
                 !topicPane.examMode &&
                 !topicPane.quizAndReview
         viewStateData.setNavigationEnabled(
-            showPrevious = navAvailable && topicPane.previousChapterItem.isNotNull,
-            showNext = navAvailable && topicPane.nextChapterItem.isNotNull
+            startNavigationEnabled = navAvailable && topicPane.previousChapterItem.isNotNull(),
+            endNavigationEnabled = navAvailable && topicPane.nextChapterItem.isNotNull()
         )
     }
 
@@ -161,8 +161,8 @@ internal class LessonsViewModel(
      * Stays until the ViewModel dies.
      */
     private val topicPaneData: TopicPaneData = TopicPaneData(
-        app = app,
-        paid = activeUserHolder.activeUser.paid,
+        context = app,
+        isPaid = activeUserHolder.activeUser.paid,
         videoManager = videoManager,
     )
 
@@ -227,7 +227,7 @@ internal class LessonsViewModel(
     }
 
     fun openResult() {
-        effects.postValue(OpenResult)
+        effects.postValue(OpenResult.instance)
     }
 
     /**
@@ -242,7 +242,7 @@ internal class LessonsViewModel(
         topicPaneData.postValue(
             topicPane.updateVideoDownloadStatus(
                 videoId = videoId,
-                videoDownloadStatus = VideoDownloadStatus(DownloadStatus.NONE)
+                downloadStatus = VideoDownloadStatus(DownloadStatus.NONE)
             )
         )
     }
@@ -253,7 +253,7 @@ internal class LessonsViewModel(
 
     fun updatePdfViewMode(isFullScreen: Boolean) {
         viewStateData.setPdfViewMode(
-            mode = if (isFullScreen) {
+            pdfViewMode = if (isFullScreen) {
                 PdfViewMode.FULL_SCREEN
             } else {
                 PdfViewMode.WITH_VIDEO
@@ -263,14 +263,14 @@ internal class LessonsViewModel(
 
     fun startVideoDownload(downloadRequest: VideoDownloadRequest) {
         // No work is necessary if the device has no Internet connection.
-        if (showToastIfOffline(app)) return
+        if (app.showToastIfOffline()) return
 
         val topicPane = topicPaneData.value ?: return
         // The status shows as in progress before the download is requested.
         topicPaneData.postValue(
             topicPane.updateVideoDownloadStatus(
                 videoId = downloadRequest.videoId,
-                videoDownloadStatus = VideoDownloadStatus(DownloadStatus.IN_PROGRESS)
+                downloadStatus = VideoDownloadStatus(DownloadStatus.IN_PROGRESS)
             )
         )
 
@@ -293,7 +293,7 @@ internal class LessonsViewModel(
     ) {
         val topicPane = topicPaneData.value ?: return
         val updatedTopicPaneData = topicPane.selectChapterItem(
-            chapterItem = chapterItem
+            selectedChapterItem = chapterItem
         )
         topicPaneData.postValue(updatedTopicPaneData)
 
@@ -402,7 +402,7 @@ internal class LessonsViewModel(
                 topicPane.selectItems(questionItem, it)
             } ?: run {
                 topicPane.selectQuestionItem(
-                    questionItem = questionItem
+                    selectedQuestionItem = questionItem
                 )
             }
         )
@@ -452,11 +452,11 @@ internal class LessonsViewModel(
         topicPaneData.setSelection(
             chapterId = initialChapterId,
             lessonIndex = initialLessonIndex,
-            questionId = initialQuestionId,
+            initialQuestionId = initialQuestionId,
             quizAndReview = quizAndReview,
             todoItem = todoItem,
-            isComingFromSolveAgain = fromResults,
-            isComingFromResultsRetake = shouldShowResults
+            fromResults = fromResults,
+            shouldShowResults = shouldShowResults
         )
 
         fetchData(topicId, scheduleId)
@@ -501,7 +501,7 @@ internal class LessonsViewModel(
     /**
      * False before any view state exists.
      */
-    fun isToggleBookmarkEnabled(): Boolean = viewStateData.value?.isToggleBookmarkEnabled ?: false
+    fun isToggleBookmarkEnabled(): Boolean = viewStateData.value?.toggleBookmarkEnabled ?: false
 
     override fun onCleared() {
         topicPaneLiveData.removeObserver(paneObserver)
@@ -564,7 +564,7 @@ internal class LessonsViewModel(
         // A null result leaves the pane unchanged and posts no effect.
         val updatedTopicPane = topicPane.updateVideoDownloadStatus(
             videoId = videoId,
-            videoDownloadStatus = videoDownloadStatus
+            downloadStatus = videoDownloadStatus
         ) ?: return
         topicPaneData.value = updatedTopicPane
 
@@ -577,7 +577,7 @@ internal class LessonsViewModel(
             }
             effects.postValue(
                 ShowVideoDownloadFailure(
-                    chapterItem = chapterItem
+                    videoChapterItem = chapterItem
                 )
             )
         }
@@ -656,7 +656,7 @@ internal class LessonsViewModel(
         /**Set assignment/schedule data*/
         todoItem?.let {
             request.todoId = it.scheduleId
-            if (it is TodoItem) request.todoName = it.getName()
+            if (it is TodoItem) request.todoName = it.name
         }
 
         return request
@@ -704,7 +704,7 @@ internal class LessonsViewModel(
 
                 if (usageRepository.getUsages(scheduleId, listOf(topicId)).isEmpty()) {
                     // Save a usage created from the topic to the local database when no usage is stored.
-                    usageRepository.saveUsage(createUsage(topic))
+                    usageRepository.saveUsage(topic.createUsage())
                 }
 
                 topicUsageRepository.clearTopicUsage(topicId, scheduleId).await()
@@ -776,11 +776,11 @@ internal class LessonsViewModel(
 
         topicPaneData.setSources(
             topicData = topicData,
-            usagesData = usagesData,
+            usageData = usagesData,
             topicUsageData = topicUsageData,
-            userStatusData = activeUserHolder.observeActiveUser().map { it.paid }.asLiveData(),
-            ayaStudyData = ayaStudyData,
-            onTextbookSale = textbookSaleRepository.observeIsOnTextbookSale().asLiveData(),
+            isPaid = activeUserHolder.observeActiveUser().map { it.paid }.asLiveData(),
+            hasAyaStudyGuide = ayaStudyData,
+            shouldShowTextBookSale = textbookSaleRepository.observeIsOnTextbookSale().asLiveData(),
         )
 
         topicData.distinctUntilChanged().observeForever(topicObserver)
@@ -789,7 +789,7 @@ internal class LessonsViewModel(
         // an empty document, and an empty usage list keeps the previous document.
         documentData.addSource(usagesData.distinctUntilChanged()) { usages ->
             val usage = usages.firstOrNull() ?: return@addSource
-            val doc = usage.documents?.firstOrNull() ?: PdfWebViewFragment.emptyDocument()
+            val doc = usage.documents?.firstOrNull() ?: PdfWebViewFragment.empty
             documentData.postValue(doc)
         }
     }

@@ -9,21 +9,10 @@ data class QuestionChapterItem(
         val questionTitle: String,
         val questionSubtitle: String,
         val studyStatus: StudyStatus = StudyStatus.NOT_STARTED,
-        private var position: Position = Position.MIDDLE,
+        override var position: Position = Position.MIDDLE,
         override var isSelected: Boolean = false
 ) : ChapterItem() {
 
     override val itemType: TopicPaneItemType
         get() = TopicPaneItemType.QUESTION
-
-    /**
-     * Position is a data class property, so equals and hashCode change afterwards.
-     */
-    override fun setPosition(position: Position) {
-        this.position = position
-    }
-
-    fun getPosition(): Position {
-        return position
-    }
 }

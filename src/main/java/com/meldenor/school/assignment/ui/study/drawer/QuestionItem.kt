@@ -11,21 +11,10 @@ data class QuestionItem(
         val questionIndex: Int,
         val answerType: AnswerType,
         val questionStatus: QuestionStatus = QuestionStatus.NONE,
-        private var position: Position = Position.MIDDLE,
+        override var position: Position = Position.MIDDLE,
         override var isSelected: Boolean = false
 ) : TopicPaneItem, Selectable {
 
     override val itemType: TopicPaneItemType
         get() = TopicPaneItemType.SUB_QUESTION
-
-    /**
-     * Position is a data class property, so this alters equals and hashCode.
-     */
-    override fun setPosition(position: Position) {
-        this.position = position
-    }
-
-    fun getPosition(): Position {
-        return position
-    }
 }

@@ -5,7 +5,7 @@ data class RATChapterItem (
     override val chapterId: String,
     val chapterTitle: String,
     val studyStatus: StudyStatus,
-    private var position: Position = Position.MIDDLE,
+    override var position: Position = Position.MIDDLE,
     override var isSelected: Boolean = false
 ) : ChapterItem() {
     /**
@@ -20,15 +20,4 @@ data class RATChapterItem (
 
     override val itemType: TopicPaneItemType
         get() = TopicPaneItemType.RAT
-
-    /**
-     * Changes a data class property, altering equals and hashCode.
-     */
-    override fun setPosition(position: Position) {
-        this.position = position
-    }
-
-    fun getPosition(): Position {
-        return position
-    }
 }

@@ -4,6 +4,6 @@ package com.meldenor.school.assignment.ui.study.drawer
  * For entries whose position and selection change after creation.
  */
 interface Selectable {
-    fun setPosition(position: Position)
+    var position: Position
     var isSelected: Boolean
 }

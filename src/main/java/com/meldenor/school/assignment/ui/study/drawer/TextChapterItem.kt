@@ -1,12 +1,12 @@
 package com.meldenor.school.assignment.ui.study.drawer
 
 data class TextChapterItem(
-    override val chapterIndex: Int,
+    val chapterIndex: Int,
     override val chapterId: String,
     val chapterTitle: String,
     val studyStatus: StudyStatus,
     override var position: Position = Position.MIDDLE,
-    override var selected: Boolean = false
+    override var isSelected: Boolean = false
 ) : ChapterItem() {
 
     override val itemType: TopicPaneItemType = TopicPaneItemType.TEXT

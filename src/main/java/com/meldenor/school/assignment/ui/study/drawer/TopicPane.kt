@@ -32,7 +32,7 @@ data class TopicPane(
      * exam mode.
      */
     private val isQuestionChapterSelected: Boolean =
-        chapterItems.firstOrNull { it.itemType == TopicPaneItemType.QUESTION }?.selected == true
+        chapterItems.firstOrNull { it.itemType == TopicPaneItemType.QUESTION }?.isSelected == true
 
     val items: List<TopicPaneItem> = buildList {
         // The gallery, actions and rating are shown outside exam and quiz-and-review mode, or
@@ -47,12 +47,12 @@ data class TopicPane(
             addAll(actionItems)
             add(DividerItem())
         }
-        val summaryStates = quiz.topicQuiz.usages
+        val summaryStates = quiz.topicQuiz.scores
         // Only the question chapter is shown here. The item is changed in place, so the same
         // object in chapterItems becomes selected and currentChapterItem sees it.
         val chapterList: List<ChapterItem> = if ((examMode || quizAndReview) && !fromResults) {
             val currentQuestionChapterItem = chapterItems.firstOrNull { it.itemType == TopicPaneItemType.QUESTION }
-            currentQuestionChapterItem?.selected = true
+            currentQuestionChapterItem?.isSelected = true
             currentQuestionChapterItem?.position = Position.FIRST
             listOfNotNull(currentQuestionChapterItem)
         } else {
@@ -110,7 +110,7 @@ data class TopicPane(
      * Falls back to the first chapter and throws if there are no chapters.
      */
     val currentChapterItem: ChapterItem =
-        chapterItems.firstOrNull { it.selected } ?: chapterItems.first()
+        chapterItems.firstOrNull { it.isSelected } ?: chapterItems.first()
 
     /**
      * indexOf uses data-class equality. At either end this yields null.
@@ -125,7 +125,7 @@ data class TopicPane(
      * Throws when there are no questions.
      */
     val currentQuestionItem: QuestionItem =
-        questionItems.firstOrNull { it.selected } ?: questionItems.first()
+        questionItems.firstOrNull { it.isSelected } ?: questionItems.first()
 
     /**
      * A null selection deselects every chapter. Chapters are matched by chapterId, so duplicate
@@ -135,10 +135,10 @@ data class TopicPane(
         val updatedChapterItems = chapterItems.map { chapter ->
             val isCurrentItem = chapter.chapterId == selectedChapterItem?.chapterId
             when (chapter.itemType) {
-                VIDEO -> (chapter as VideoChapterItem).copy(selected = isCurrentItem)
-                TEXT -> (chapter as TextChapterItem).copy(selected = isCurrentItem)
-                RAT -> (chapter as RATChapterItem).copy(selected = isCurrentItem)
-                QUESTION -> (chapter as QuestionChapterItem).copy(selected = isCurrentItem)
+                VIDEO -> (chapter as VideoChapterItem).copy(isSelected = isCurrentItem)
+                TEXT -> (chapter as TextChapterItem).copy(isSelected = isCurrentItem)
+                RAT -> (chapter as RATChapterItem).copy(isSelected = isCurrentItem)
+                QUESTION -> (chapter as QuestionChapterItem).copy(isSelected = isCurrentItem)
                 else -> chapter
             }
         }
@@ -149,7 +149,7 @@ data class TopicPane(
     fun selectQuestionItem(selectedQuestionItem: QuestionItem?): TopicPane {
         val updatedQuestionItems = questionItems.map { question ->
             val isCurrentItem = question.id == selectedQuestionItem?.id
-            question.copy(selected = isCurrentItem)
+            question.copy(isSelected = isCurrentItem)
         }
         return copy(questionItems = updatedQuestionItems)
     }
@@ -160,15 +160,15 @@ data class TopicPane(
     ): TopicPane {
         val updatedQuestionItems = questionItems.map { question ->
             val isCurrentItem = question.id == selectedQuestionItem?.id
-            question.copy(selected = isCurrentItem)
+            question.copy(isSelected = isCurrentItem)
         }
         val updatedChapterItems = chapterItems.map { chapter ->
             val isCurrentItem = chapter.chapterId == selectedChapterItem?.chapterId
             when (chapter.itemType) {
-                VIDEO -> (chapter as VideoChapterItem).copy(selected = isCurrentItem)
-                TEXT -> (chapter as TextChapterItem).copy(selected = isCurrentItem)
-                RAT -> (chapter as RATChapterItem).copy(selected = isCurrentItem)
-                QUESTION -> (chapter as QuestionChapterItem).copy(selected = isCurrentItem)
+                VIDEO -> (chapter as VideoChapterItem).copy(isSelected = isCurrentItem)
+                TEXT -> (chapter as TextChapterItem).copy(isSelected = isCurrentItem)
+                RAT -> (chapter as RATChapterItem).copy(isSelected = isCurrentItem)
+                QUESTION -> (chapter as QuestionChapterItem).copy(isSelected = isCurrentItem)
                 else -> chapter
             }
         }

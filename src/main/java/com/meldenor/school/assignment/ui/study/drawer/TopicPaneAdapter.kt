@@ -277,7 +277,7 @@ class TopicPaneAdapter :
         fun bind(model: QuestionItem) {
             binding.item = model
             // The icon is set by hand from the question status on top of the data binding.
-            binding.icon.setImageResource(model.questionStatus.iconRes)
+            binding.icon.setImageResource(model.questionStatus.iconResId)
             binding.executePendingBindings()
             binding.root.setOnClickListener {
                 listener?.onQuestionClicked(model)

@@ -49,9 +49,9 @@ class TopicPaneData(
     private var pendingQuestionId: String? = null
 
     // Contents Objects
-    private var topicData: LiveData<Topic>? = null
+    private var topicData: LiveData<Topic?>? = null
     private var usageData: LiveData<List<Usage>>? = null
-    private var topicUsageData: LiveData<TopicUsage>? = null
+    private var topicUsageData: LiveData<TopicUsage?>? = null
     /**
      * Starts from the constructor value until setSources replaces it.
      */
@@ -100,7 +100,7 @@ class TopicPaneData(
             // Fills in one null per question so that index lookups on the scores have the full
             // length.
             if (it.scores == null) {
-                it.scores = MutableList<Usage.QuestionState?>(topic.numberOfQuestions) { null }
+                it.scores = MutableList<Boolean?>(topic.numberOfQuestions) { null }
             }
         }
 
@@ -132,17 +132,17 @@ class TopicPaneData(
                 topicId = topic.id,
                 scheduleId = todoItem?.scheduleId ?: topic.scheduleId,
                 courseId = topic.courseId,
-                isExaminationMode = isExaminationMode,
+                examMode = isExaminationMode,
                 quiz = Quiz(
                     usages = usages,
                     topicQuiz = topicQuiz,
-                    answers = answers,
+                    answerUsages = answers,
                 ),
                 quizAndReview = quizAndReview,
                 fromResults = fromResults,
                 shouldShowResults = shouldShowResults,
                 isExamSubmitted = isExamSubmitted,
-                shouldShowOpenTopicGallery = showOpenTopicGallery,
+                isShowOpenTopicGallery = showOpenTopicGallery,
                 actionItems = actionItems,
                 chapterItems = chapterItems,
                 questionItems = questionItems,
@@ -152,13 +152,13 @@ class TopicPaneData(
                 topicId = topic.id,
                 scheduleId = todoItem?.scheduleId ?: topic.scheduleId,
                 courseId = topic.courseId,
-                isExaminationMode = isExaminationMode,
+                examMode = isExaminationMode,
                 quiz = currentQuiz,
                 quizAndReview = quizAndReview,
                 fromResults = fromResults,
                 shouldShowResults = shouldShowResults,
                 isExamSubmitted = isExamSubmitted,
-                shouldShowOpenTopicGallery = showOpenTopicGallery,
+                isShowOpenTopicGallery = showOpenTopicGallery,
                 actionItems = actionItems,
                 chapterItems = chapterItems,
                 questionItems = questionItems,
@@ -299,9 +299,9 @@ class TopicPaneData(
     }
 
     fun setSources(
-        topicData: LiveData<Topic>,
+        topicData: LiveData<Topic?>,
         usageData: LiveData<List<Usage>>,
-        topicUsageData: LiveData<TopicUsage>,
+        topicUsageData: LiveData<TopicUsage?>,
         isPaid: LiveData<Boolean>,
         hasAyaStudyGuide: LiveData<Boolean?>?,
         shouldShowTextBookSale: LiveData<Boolean>,
@@ -328,10 +328,10 @@ class TopicPaneData(
             onSale: Boolean,
         ): List<TopicPaneItem> = buildList {
             if (shouldShowBuy) {
-                add(ActionBuyItem(topicId = topic.courseId, onSale = onSale))
+                add(ActionBuyItem(courseId = topic.courseId, isOnSale = onSale))
             }
             usage.documents?.filterNotNull()?.forEach {
-                add(ActionDownloadItem(chapterLabel = topic.name, document = it))
+                add(ActionDownloadItem(topicName = topic.name, document = it))
             }
         }
 
@@ -364,10 +364,10 @@ class TopicPaneData(
                         // size plus i.
                         val ch = lesson.chapters?.mapIndexed { i, chapter ->
                             TextChapterItem(
-                                position = chapterItems.size + i,
+                                chapterIndex = chapterItems.size + i,
                                 chapterId = chapter.id,
-                                chapterLabel = chapter.getChapterFallbackLabel(context),
-                                status = if (chapter.id in viewedChapterIds) {
+                                chapterTitle = chapter.getChapterFallbackLabel(context),
+                                studyStatus = if (chapter.id in viewedChapterIds) {
                                     StudyStatus.COMPLETE
                                 } else {
                                     StudyStatus.NOT_STARTED
@@ -399,13 +399,13 @@ class TopicPaneData(
                             }
                             chapterItems.add(
                                 VideoChapterItem(
-                                    position = chapterItems.size,
+                                    chapterIndex = chapterItems.size,
                                     chapterId = chapterId,
                                     videoId = videoId,
-                                    videoLabel = chapter.title,
-                                    chapterLabel = chapter.formatVideoDuration(context),
-                                    status = chapter.getVideoStudyStatus(topicUsage, usage, overallPosition),
-                                    downloadStatus = downloadStatus,
+                                    chapterTitle = chapter.title,
+                                    chapterSubtitle = chapter.formatVideoDuration(context),
+                                    videoStudyStatus = chapter.getVideoStudyStatus(topicUsage, usage, overallPosition),
+                                    videoDownloadStatus = downloadStatus,
                                 )
                             )
                         }
@@ -415,10 +415,10 @@ class TopicPaneData(
                         lesson.chapters?.firstOrNull()?.let {
                             chapterItems.add(
                                 RATChapterItem(
-                                    position = chapterItems.size,
+                                    chapterIndex = chapterItems.size,
                                     chapterId = it.id,
-                                    chapterLabel = it.getChapterLabel(context),
-                                    status = if (it.id in viewedChapterIds) {
+                                    chapterTitle = it.getChapterLabel(context),
+                                    studyStatus = if (it.id in viewedChapterIds) {
                                         StudyStatus.COMPLETE
                                     } else {
                                         StudyStatus.NOT_STARTED
@@ -428,7 +428,7 @@ class TopicPaneData(
                         }
                     }
                     ChapterType.UNKNOWN -> {
-                        Timber.h("Unknown Lesson.chapterType found")
+                        Timber.e("Unknown Lesson.chapterType found")
                     }
                 }
             }
@@ -442,7 +442,7 @@ class TopicPaneData(
             // edge case with 0 questions at topic
             if (topic.questions.isEmpty() || topic.numberOfQuestions == 0) {
                 Crashlytics.logFatal(
-                    JsonUtil.snakeCaseGson.v(
+                    JsonUtil.snakeCaseGson.toJson(
                         mapOf(
                             "screen" to "TOPIC_PANE",
                             "reason" to "topic.questions is zero",
@@ -462,8 +462,8 @@ class TopicPaneData(
             val quesChapterWithSum =
                 context.getString(R.string.W3, topic.numberOfQuestions)
             return QuestionChapterItem(
-                chapterLabel = quesChapterLabel,
-                title = quesChapterWithSum,
+                questionTitle = quesChapterLabel,
+                questionSubtitle = quesChapterWithSum,
             )
         }
 
@@ -471,9 +471,9 @@ class TopicPaneData(
             return topic.questions.mapIndexed { index, question ->
                 QuestionItem(
                     id = question.id,
-                    questionLabel = context.getString(R.string.Y3, index + 1),
-                    position = index,
-                    answerType = AnswerType.fromJsonString(question.answerType),
+                    questionTitle = context.getString(R.string.Y3, index + 1),
+                    questionIndex = index,
+                    answerType = AnswerType.fromApiName(question.answerType),
                 )
             }
         }
@@ -485,7 +485,7 @@ class TopicPaneData(
                 scheduleId = topic.scheduleId
                 attemptsCount = 0
                 // A mutable list with one null score per question, which the rebuild relies on.
-                scores = ArrayList(Collections.nCopies<Usage.QuestionState?>(topic.numberOfQuestions, null))
+                scores = ArrayList(Collections.nCopies<Boolean?>(topic.numberOfQuestions, null))
             }
         }
     }

@@ -24,7 +24,7 @@ internal fun Activity.getDrawerWidth(): Int {
 
 internal fun Topic.createUsage(): Usage {
     // One null per question marks every score as not yet answered.
-    val initialScores = ArrayList<Float?>(numberOfQuestions).apply {
+    val initialScores = ArrayList<Boolean?>(numberOfQuestions).apply {
         repeat(numberOfQuestions) {
             add(null)
         }

@@ -83,54 +83,54 @@ class TopicPaneFragment : BaseFragment(),
         return binding.root
     }
 
-    override fun B3() {
-        super.B3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Drops the view reference so the binding does not outlive its view.
         _binding = null
     }
 
-    override fun R3() {
-        super.R3()
-        // Paired with unregister in S3 on the same context, so callbacks stop while the fragment
+    override fun onStart() {
+        super.onStart()
+        // Paired with unregister in onStop on the same context, so callbacks stop while the fragment
         // is outside that span.
         downloadReceiver.register(requireContext())
         viewModel.topicPaneLiveData.observe(viewLifecycleOwner) { topicPane ->
             if (topicPane == null) return@observe
 
-            adapter.setItems(topicPane.items)
+            adapter.submitList(topicPane.items)
 
             // Navigate directly into chapter
-            if (!viewModel.isAutoSelectChapterDone) {
+            if (!viewModel.autoSelectChapterDone) {
                 // The flag is set before branching, so this auto-navigation runs once even though
-                // the observer fires on every topic pane update and is registered again on each R3
+                // the observer fires on every topic pane update and is registered again on each onStart
                 // call.
-                viewModel.setAutoSelectChapterDone(true)
+                viewModel.autoSelectChapterDone = true
 
                 // This branch is checked before isShouldShowResults, so a quiz-and-review opened
                 // from results goes back to the current question whether or not results are
                 // visible.
-                if (topicPane.isQuizAndReview && topicPane.isFromResults) {
+                if (topicPane.quizAndReview && topicPane.fromResults) {
                     // This doesn't depend on whether todoItem is resultVisible or not.
-                    viewModel.openChapter(topicPane.currentChapterItem, topicPane.currentQuestionItem.id)
-                } else if (topicPane.isShouldShowResults) {
+                    viewModel.selectChapterItem(topicPane.currentChapterItem, topicPane.currentQuestionItem.id)
+                } else if (topicPane.shouldShowResults) {
                     // Throws IllegalStateException if this branch is reached while quiz is null.
                     val todoItem = checkNotNull(viewModel.quiz).topicQuiz.todoItem
-                    if (todoItem?.isResultVisible() == true) {
+                    if (todoItem?.isResultVisible == true) {
                         viewModel.openResult()
                     }
-                } else if (topicPane.isExamMode || topicPane.isQuizAndReview || topicPane.isFromResults) {
+                } else if (topicPane.examMode || topicPane.quizAndReview || topicPane.fromResults) {
                     // In quiz chapter
-                    viewModel.openQuiz(topicPane.quiz.topicQuiz)
+                    viewModel.selectQuestion(topicPane.quiz.topicQuiz)
                 } else {
                     // In normal chapter
-                    viewModel.openChapter(chapterItem = topicPane.currentChapterItem, questionId = topicPane.currentQuestionItem.id)
+                    viewModel.selectChapterItem(chapterItem = topicPane.currentChapterItem, previouslySelectedQuestionId = topicPane.currentQuestionItem.id)
                 }
             }
         }
     }
 
-    override fun S3() {
-        super.S3()
+    override fun onStop() {
+        super.onStop()
         downloadReceiver.unregister(requireContext())
     }
 
@@ -167,10 +167,10 @@ class TopicPaneFragment : BaseFragment(),
                 if (request != null) {
                     // Any network is allowed only when the first-option preference is off.
                     // Otherwise the download needs Wi-Fi or user confirmation.
-                    val allowAnyNetwork = !DefaultPreferenceUtil.isFirstOptionEnabled(s2())
+                    val allowAnyNetwork = !DefaultPreferenceUtil.isFirstOptionEnabled(context)
                     request.allowAnyNetwork = allowAnyNetwork
 
-                    if (allowAnyNetwork || NetworkHelper.isWifiConnected(s2())) {
+                    if (allowAnyNetwork || NetworkHelper.isWifiConnected(context)) {
                         viewModel.startVideoDownload(request)
                     } else {
                         showDownloadConfirmDialog(request)
@@ -178,26 +178,26 @@ class TopicPaneFragment : BaseFragment(),
                 }
             }
             DownloadStatus.COMPLETE -> AlertDialog.Builder(requireContext())
-                .m(R.string.w6)
-                .e(R.string.v6)
+                .setTitle(R.string.w6)
+                .setMessage(R.string.v6)
                 .setPositiveButton(R.string.u6) { _, _ ->
                     viewModel.deleteVideoDownload(item)
                 }
                 .setNegativeButton(R.string.e6) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .n()
+                .show()
             else -> {}
         }
     }
 
     private fun showDownloadConfirmDialog(request: VideoDownloadRequest) {
-        // If s2() gives null, no dialog is shown and the download is not started.
-        s2() ?: return
+        // If context is null, no dialog is shown and the download is not started.
+        context ?: return
 
         AlertDialog.Builder(requireContext())
-            .m(R.string.K0)
-            .e(R.string.s6)
+            .setTitle(R.string.K0)
+            .setMessage(R.string.s6)
             .setPositiveButton(R.string.f1) { _, _ ->
                 request.allowAnyNetwork = true
                 viewModel.startVideoDownload(request)
@@ -205,7 +205,7 @@ class TopicPaneFragment : BaseFragment(),
             .setNegativeButton(R.string.b1) { dialog, _ ->
                 dialog.dismiss()
             }
-            .n()
+            .show()
     }
 
     override fun onDownloadClicked(item: ActionDownloadItem) {
@@ -237,40 +237,39 @@ class TopicPaneFragment : BaseFragment(),
         )
     }
 
-    override fun getTopicQuiz(): TopicQuiz {
+    override val topicQuiz: TopicQuiz
         // Throws IllegalStateException when no quiz is loaded.
-        return (viewModel.quiz ?: error("Quiz can't be null.")).topicQuiz
-    }
+        get() = (viewModel.quiz ?: error("Quiz can't be null.")).topicQuiz
 
     override fun onChapterClicked(item: ChapterItem) {
-        viewModel.selectChapter(item)
+        viewModel.selectChapterItem(item)
     }
 
     override fun onQuestionClicked(item: QuestionItem) {
-        viewModel.selectQuestion(item)
+        viewModel.selectQuestionItem(item)
     }
 
     /**
-     * Valid only between the assignment in onCreateView and the reset in B3. Otherwise the getter
+     * Valid only between the assignment in onCreateView and the reset in onDestroyView. Otherwise the getter
      * throws NullPointerException.
      */
     private val binding: FragmentTopicPaneBinding
         get() = _binding!!
 
-    override fun onSubmissionProgressRequested() {
+    override fun onConfirmed() {
         SubmissionProgressFragment.show(childFragmentManager)
     }
 
-    override fun onSubmittedExaminationRequested() {
+    override fun onSubmitSuccess() {
         val todoItem = (viewModel.quiz ?: error("Quiz can't be null.")).topicQuiz.todoItem
-        if (todoItem?.isResultVisible() != true) {
+        if (todoItem?.isResultVisible != true) {
             AfterSubmittedExaminationDialogFragment.show(childFragmentManager)
             return
         }
 
         // The chapter is marked done before OpenResult is posted.
         viewModel.markCurrentChapterDone()
-        viewModel.postEffect(OpenResult)
+        viewModel.postEffect(OpenResult.instance)
     }
 
     override fun onTopicGalleryClicked(item: OpenTopicGallery) {
@@ -290,7 +289,7 @@ class TopicPaneFragment : BaseFragment(),
     }
 
     override fun onClose() {
-        viewModel.postEffect(OpenDashboard)
+        viewModel.postEffect(OpenDashboard.instance)
     }
 
     override fun onRatingClicked(item: RatingItem) {

@@ -1,11 +1,11 @@
 package com.meldenor.school.assignment.ui.study.drawer
 
 /**
- * position and selected are var yet still sit in the primary constructor, so changing them changes
+ * position and isSelected are var yet still sit in the primary constructor, so changing them changes
  * equals and hashCode.
  */
 data class VideoChapterItem(
-    override val chapterIndex: Int,
+    val chapterIndex: Int,
     override val chapterId: String,
     val videoId: String?,
     val chapterTitle: String,
@@ -13,7 +13,7 @@ data class VideoChapterItem(
     val videoStudyStatus: VideoStudyStatus,
     val videoDownloadStatus: VideoDownloadStatus,
     override var position: Position = Position.MIDDLE,
-    override var selected: Boolean = false,
+    override var isSelected: Boolean = false,
 ) : ChapterItem() {
     override val itemType = TopicPaneItemType.VIDEO
 }

@@ -23,18 +23,22 @@ class PdfWebViewViewModel : ViewModel() {
   /**
    * Sets the loading state in [PdfWebViewViewModel.ViewState] of the web view.
    */
-  fun setLoading(value: Boolean) {
-    // Each setter copies the current state and changes one flag, so loading and failure are set
-    // independently.
-    _state.updateValue(postValue = false) { state -> state!!.copy(isLoading = value) }
-  }
+  var isLoading: Boolean
+    get() = _state.value!!.isLoading
+    set(value) {
+      // Each setter copies the current state and changes one flag, so loading and failure are set
+      // independently.
+      _state.updateValue(doPostValue = false) { state -> state!!.copy(isLoading = value) }
+    }
 
   /**
    * Sets the failure state in [PdfWebViewViewModel.ViewState] of the web view.
    */
-  fun setFailure(value: Boolean) {
-    _state.updateValue(postValue = false) { state -> state!!.copy(isFailure = value) }
-  }
+  var isFailure: Boolean
+    get() = _state.value!!.isFailure
+    set(value) {
+      _state.updateValue(doPostValue = false) { state -> state!!.copy(isFailure = value) }
+    }
 
   /**
    * State class.

@@ -294,13 +294,13 @@ class ExaminationQuizFragment : BaseFragment(),
                         lessonsViewModel.selectQuestion(effect.updatedQuiz)
                     }
                     // Finishing asks for confirmation first. The actual submission starts from the
-                    // dialog chain through onSubmitExaminationConfirmed.
+                    // dialog chain through onConfirmed.
                     CommitAnswerSucceeded.FinishExam -> {
                         SubmitExaminationConfirmDialogFragment.show(childFragmentManager)
                     }
 
                     CommitTopicAttemptSucceeded -> {
-                        lessonsViewModel.postEffect(OpenResult)
+                        lessonsViewModel.postEffect(OpenResult.instance)
                     }
 
                     is CommitTopicAttemptFailed -> {
@@ -337,14 +337,14 @@ class ExaminationQuizFragment : BaseFragment(),
     }
 
     /**
-     * Once results are visible, back marks the chapter done and opens the result instead of
-     * showing the after-submit dialog.
+     * Once results are visible, a finished submission marks the chapter done and opens the result
+     * instead of showing the after-submit dialog.
      */
-    override fun onBackPressed() {
+    override fun onSubmitSuccess() {
         val item = examinationQuizViewModel.viewState.value?.quiz?.topicQuiz?.todoItem
         if (item != null && item.isResultVisible) {
             lessonsViewModel.markCurrentChapterDone()
-            lessonsViewModel.postEffect(OpenResult)
+            lessonsViewModel.postEffect(OpenResult.instance)
             return
         }
         AfterSubmittedExaminationDialogFragment.show(childFragmentManager)
@@ -357,7 +357,7 @@ class ExaminationQuizFragment : BaseFragment(),
     }
 
     override fun onClose() {
-        lessonsViewModel.postEffect(OpenDashboard)
+        lessonsViewModel.postEffect(OpenDashboard.instance)
     }
 
     private fun updateQuestionNumber(pane: TopicPane) {
@@ -535,7 +535,7 @@ class ExaminationQuizFragment : BaseFragment(),
         )
     }
 
-    override fun onSubmitExaminationConfirmed() {
+    override fun onConfirmed() {
         SubmissionProgressFragment.show(childFragmentManager)
     }
 

@@ -176,20 +176,20 @@ internal class ExaminationQuizViewModel(
     fun processAnswer(questionId: String) {
         val quiz = stateLiveData.requireValue().quiz
         if (quiz == null) {
-            Timber.h("Quiz is required")
+            Timber.e("Quiz is required")
             return
         }
 
         val answerList = stateLiveData.requireValue().quizAnswerList
         if (answerList == null) {
-            Timber.h("QuizAnswerList is required")
+            Timber.e("QuizAnswerList is required")
             return
         }
 
         // The commit is skipped and only logged when the user has not selected anything yet.
         val userSelection = answerList.toUserSelection()
         if (userSelection == null) {
-            Timber.h("UserSelection is required")
+            Timber.e("UserSelection is required")
             return
         }
 

@@ -391,7 +391,7 @@ class QuizAnswerTranslatorImpl(
         val unAnswer = answers.isEmpty()
         // A size mismatch is only logged, and translation continues.
         if (answers.isNotEmpty() && answers.size != question.choices.size) {
-            Timber.h("ExactValue must match the size of answerUsage and choices, something may be wrong.")
+            Timber.e("ExactValue must match the size of answerUsage and choices, something may be wrong.")
         }
         val quizAnswerExactValues = question.choices.mapIndexed { index, choice ->
             val choiceId = QuizIds.AnswerId(choice.id)

@@ -465,7 +465,7 @@ class SelfStudyQuizFragment : BaseFragment() {
                 SelfStudyQuizViewModel.ViewEffect.CommitTopicAttemptSucceeded -> {
                     // A successful attempt commit is handed to the activity-scoped view model to
                     // open the result.
-                    lessonsViewModel.postEffect(effect = OpenResult)
+                    lessonsViewModel.postEffect(OpenResult.instance)
                 }
                 is SelfStudyQuizViewModel.ViewEffect.CommitTopicAttemptFailed -> {
                     showError(viewEffect.throwable)

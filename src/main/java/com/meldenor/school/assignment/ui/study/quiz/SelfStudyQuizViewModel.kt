@@ -84,9 +84,9 @@ class SelfStudyQuizViewModel constructor(
     viewStateLiveData.requireValue().apply {
       // Each missing piece returns early, so nothing is committed and screenState is left
       // unchanged.
-      quiz = this.quiz ?: return Timber.h("Quiz is required")
-      quizAnswerList = this.quizAnswerList ?: return Timber.h("QuizAnswerList is required")
-      userSelection = quizAnswerList.toUserSelection() ?: return Timber.h(
+      quiz = this.quiz ?: return Timber.e("Quiz is required")
+      quizAnswerList = this.quizAnswerList ?: return Timber.e("QuizAnswerList is required")
+      userSelection = quizAnswerList.toUserSelection() ?: return Timber.e(
           "UserSelection is required")
       // Correctness is taken from the list before the commit, and that value is what
       // CommitAnswerSucceeded reports.
@@ -112,10 +112,10 @@ class SelfStudyQuizViewModel constructor(
 
                 copy(quiz = it.quiz, quizAnswerList = answerList)
               }
-              viewEffectEvent.q(CommitAnswerSucceeded(isCorrect))
+              viewEffectEvent.value = CommitAnswerSucceeded(isCorrect)
             },
             onFailure = {
-              viewEffectEvent.q(CommitAnswerFailed(it))
+              viewEffectEvent.value = CommitAnswerFailed(it)
             }
         )
       }
@@ -171,10 +171,10 @@ class SelfStudyQuizViewModel constructor(
         .onEach { result ->
           result.fold(
               onSuccess = {
-                viewEffectEvent.q(CommitTopicAttemptSucceeded)
+                viewEffectEvent.value = CommitTopicAttemptSucceeded
               },
               onFailure = {
-                viewEffectEvent.q(CommitTopicAttemptFailed(it))
+                viewEffectEvent.value = CommitTopicAttemptFailed(it)
               }
           )
         }.launchIn(viewModelScope)
