@@ -9,6 +9,6 @@ public abstract class HeadlessAudioSupportFragment_MembersInjector {
    */
   public static void injectPreference(
       HeadlessAudioSupportFragment instance, ApplicationSharedValuePreference preference) {
-    instance.preference = preference;
+    instance.appSharedPreference = preference;
   }
 }

@@ -18,7 +18,7 @@ import com.meldenor.school.assignment.usecase.study.StudyUpdateViewedChapterUseC
  * ID throws UninitializedPropertyAccessException.
  */
 abstract class ChapterViewModel(
-    protected val qLearnApp: QLearnApp,
+    protected val app: QLearnApp,
     private val studyUpdateViewedChapterUseCase: StudyUpdateViewedChapterUseCase,
     private val studyCommitLessonViewedUseCase: StudyCommitLessonViewedUseCase,
     private val topicRepository: TopicRepository,
@@ -43,7 +43,7 @@ abstract class ChapterViewModel(
      * Kept so a later setIdentities call can detach the previous topic. Otherwise the old topic
      * would keep feeding the mediator.
      */
-    private var sourceLiveData: LiveData<Topic>? = null
+    private var sourceLiveData: LiveData<Topic?>? = null
 
     /**
      * Marks this chapter as viewed in its topic schedule, then commits the lesson as viewed.
@@ -56,10 +56,10 @@ abstract class ChapterViewModel(
     }
 
     /**
-     * Subclasses should call [getChapterData] to get the [LiveData] that wraps the [Chapter] which
+     * Subclasses should read [chapterData] to get the [LiveData] that wraps the [Chapter] which
      * this ViewModel is responsible for.
      */
-    protected fun getChapterData(): LiveData<Chapter> = mediator.distinctUntilChanged()
+    protected val chapterData: LiveData<Chapter> get() = mediator.distinctUntilChanged()
 
     /**
      * Analytics logging

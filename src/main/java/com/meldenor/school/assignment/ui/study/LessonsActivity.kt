@@ -179,11 +179,11 @@ class LessonsActivity : FullscreenSupportActivity() {
         getPdfContainer(binding).visibility = if (lessonViewState.isLoading) View.GONE else View.VISIBLE
         // Off uses INVISIBLE so its space is kept, while On uses GONE. isBookmarked ensures at
         // most one of the two is visible.
-        binding.toggleMyCourseButtonOff.visibility = if (lessonViewState.isToggleBookmarkEnabled && !lessonViewState.isBookmarked) View.VISIBLE else View.INVISIBLE
-        binding.toggleMyCourseButtonOn.visibility = if (lessonViewState.isToggleBookmarkEnabled && lessonViewState.isBookmarked) View.VISIBLE else View.GONE
+        binding.toggleMyCourseButtonOff.visibility = if (lessonViewState.toggleBookmarkEnabled && !lessonViewState.isBookmarked) View.VISIBLE else View.INVISIBLE
+        binding.toggleMyCourseButtonOn.visibility = if (lessonViewState.toggleBookmarkEnabled && lessonViewState.isBookmarked) View.VISIBLE else View.GONE
         // Layout is applied only to loaded states, so applyVideoLayout never runs while loading.
         if (!lessonViewState.isLoading) {
-            applyVideoLayout(lessonViewState.isVideoFullscreen, lessonViewState.pdfViewMode)
+            applyVideoLayout(lessonViewState.videoFullscreen, lessonViewState.pdfViewMode)
         }
     }
 
@@ -260,8 +260,8 @@ class LessonsActivity : FullscreenSupportActivity() {
                     topicId = topicId,
                     scheduleId = scheduleId,
                     chapterId = chapterItem.chapterId,
-                    trackingReferrerChapterSearch = trackingReferrerChapterSearch,
-                    referrerScreen = referrerScreen,
+                    chapterSearchReferrer = trackingReferrerChapterSearch,
+                    screenReferrer = referrerScreen,
                 )
             }
             TopicPaneItemType.TEXT -> TextChapterFragment.newInstance(topicId, scheduleId, chapterItem.chapterId)
@@ -294,7 +294,7 @@ class LessonsActivity : FullscreenSupportActivity() {
                 // Dictation questions take precedence over exam mode. Exam mode needs a loaded
                 // topicPane with isExamMode true; otherwise self-study is used.
                 val fragment = fragmentManager.findFragmentByTag(question.id) ?: if (question.answerType == AnswerType.DICTATION) {
-                    QuizDictationFragment.newInstance(topicId, question.id, question.index)
+                    QuizDictationFragment.newInstance(topicId, question.id, question.questionIndex)
                 } else if (viewModel.topicPane?.examMode == true) {
                     ExaminationQuizFragment.newInstance(topicId, question.id)
                 } else {
@@ -354,13 +354,13 @@ class LessonsActivity : FullscreenSupportActivity() {
             }
             is SendBookmarkLog -> {
                 // The same add/remove choice is sent to both Analytics and the firebase Logger.
-                val type = if (viewEffect.isAdded) Event.AddMyCourse.Type.ADD else Event.AddMyCourse.Type.DELETE
-                Analytics.trackEvent(Event.AddMyCourse(viewEffect.courseId, type, "TOPIC_PANE", null))
+                val type = if (viewEffect.added) Event.AddMyCourse.Type.ADD else Event.AddMyCourse.Type.DELETE
+                Analytics.trackEvent(Event.AddMyCourse(viewEffect.courseId, type, "TOPIC_PANE"))
                 Logger.logger.log(
                     com.meldenor.school.assignment.firebase.analytics.Event.newBuilder().setType(
                         com.meldenor.school.assignment.firebase.analytics.Event.Type.ADD_MY_COURSE,
-                    ).setCourseId(viewEffect.courseId).setMyCourseType(
-                        if (viewEffect.isAdded) {
+                    ).setCourseId(viewEffect.courseId.value).setMyCourseType(
+                        if (viewEffect.added) {
                             com.meldenor.school.assignment.firebase.analytics.Event.MyCourseType.ADD
                         } else {
                             com.meldenor.school.assignment.firebase.analytics.Event.MyCourseType.DELETE
@@ -425,9 +425,9 @@ class LessonsActivity : FullscreenSupportActivity() {
             startLesson(
                 topicId = topicId,
                 scheduleId = scheduleId,
-                selectChapterId = startChapterId,
-                selectLessonIndex = startLesson,
-                selectQuestionId = startQuestionId,
+                initialChapterId = startChapterId,
+                initialLessonIndex = startLesson,
+                initialQuestionId = startQuestionId,
                 quizAndReview = quizAndReview,
                 fromResults = fromResults,
                 shouldShowResults = shouldShowResults,
@@ -458,10 +458,10 @@ class LessonsActivity : FullscreenSupportActivity() {
             val fragment = ResultFragment.newInstance(
                 topicId = topicId,
                 scheduleId = scheduleId,
-                score = viewModel.getScorePercent(topicQuiz),
-                lastScore = viewModel.getLastTimeScorePercent(topicQuiz),
-                type = if (topicQuiz.isExamination) ResultType.WITH_EXAM else ResultType.WITHOUT_EXAM,
-                quizAndReview = viewModel.isQuizAndReview(topicQuiz.todoItem),
+                correctPercentage = viewModel.getScorePercent(topicQuiz),
+                lastCorrectPercentage = viewModel.getLastTimeScorePercent(topicQuiz),
+                resultType = if (topicQuiz.isExamination) ResultType.WITH_EXAM else ResultType.WITHOUT_EXAM,
+                isQuizAndReview = viewModel.isQuizAndReview(topicQuiz.todoItem),
             )
             fragmentManager.commit {
                 // The result fragment is tagged by topic id, in the same tag space as chapter ids
@@ -504,7 +504,7 @@ class LessonsActivity : FullscreenSupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getQLearnApp(this).appComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
 
         binding = DataBindingUtil.setContentView<ActivityLessonsPaneBinding>(this, R.layout.activity_lessons_pane).also { binding ->
             setSupportActionBar(binding.toolbar)

@@ -14,13 +14,13 @@ class QuizMarkdownParserModule {
    */
   fun createParser(): QuizSectionMarkdownParser {
     return QuizSectionMarkdownParserImpl(
-      commonMarkParser = Parser.builder().run {
+      parser = Parser.builder().run {
         // The image attributes extension lets markdown images carry attributes such as width and
         // height.
         extensions(listOf(ImageAttributesExtension.create()))
         build()
       },
-      htmlRenderer = HtmlRenderer.builder().build(),
+      renderer = HtmlRenderer.builder().build(),
     )
   }
 }

@@ -15,22 +15,22 @@ class QuizSectionMarkdownParserImpl(
     private val renderer: HtmlRenderer,
 ) : QuizSectionMarkdownParser {
     override fun parse(value: String): String {
-        val document = Jsoup.a(value).w1()
+        val document = Jsoup.parse(value).body()
 
         // Wraps every leaf text node in a <span> before the markdown is rendered
         fun wrapTextNodes(node: Node) {
-            if(node.o() == 0) {
+            if(node.childNodeSize() == 0) {
                 if (node is TextNode) {
-                    node.l0("<span>")
+                    node.wrap("<span>")
                 }
             } else {
-                node.p().forEach(::wrapTextNodes)
+                node.childNodes().forEach(::wrapTextNodes)
             }
         }
 
         // Must run before the render step below, which reads from this same document.
         wrapTextNodes(document)
 
-        return Jsoup.a(renderer.j(parser.c(document.O0()))).N()
+        return Jsoup.parse(renderer.render(parser.parse(document.html()))).outerHtml()
     }
 }

@@ -20,7 +20,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.ext.getColorHexString
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.NetworkHelper
-import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -38,7 +38,7 @@ class QuizSectionWebView @JvmOverloads constructor(
 ) : WebView(context, attrs, defStyleAttr), LifecycleEventObserver {
 
     init {
-        context.getApp().appComponent().inject(this)
+        context.getQLearnApp().appComponent.inject(this)
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
 
         settings.apply {
@@ -73,10 +73,10 @@ class QuizSectionWebView @JvmOverloads constructor(
             .applyFullHeightStyle()
 
         for (decorator in decorators) {
-            document.z1().r0(decorator.generateStyle())
+            document.head().append(decorator.generateStyle())
         }
 
-        loadDataWithBaseURL(null, document.O0(), "text/html", "UTF-8", null)
+        loadDataWithBaseURL(null, document.html(), "text/html", "UTF-8", null)
     }
 
     private fun HtmlDecorator.generateStyle(): String = when (this) {
@@ -193,7 +193,7 @@ class QuizSectionWebView @JvmOverloads constructor(
         replace(System.lineSeparator(), "").replace("\\s".toRegex(), "")
 
     private fun Document.injectMathJaxScript(): Document {
-        z1().r0(
+        head().append(
             """
             <script type="text/x-mathjax-config">${mathJaxConfig.compactHtml()}</script>
             <script type="text/javascript" async src="$MATHJAX_PATH?config=TeX-MML-AM_CHTML"></script>
@@ -226,7 +226,9 @@ class QuizSectionWebView @JvmOverloads constructor(
         data class FontColorRes(@ColorRes val colorRes: Int) : HtmlDecorator
         data class Align(val align: String) : HtmlDecorator {
             companion object {
-                fun centered(): Align = Align("center")
+                val LEFT: Align = Align("left")
+
+                fun defaultAlign(): Align = Align("center")
             }
         }
     }

@@ -31,11 +31,11 @@ class RATChapterViewModel(
 ) : ChapterViewModel(qLearnApp, studyUpdateViewedChapterUseCase, studyCommitLessonViewedUseCase, topicRepository) {
 
     private val viewState: MediatorLiveData<ReadAloudTrainingViewState> =
-        MediatorLiveData<ReadAloudTrainingViewState>().apply { value = initialViewState() }
+        MediatorLiveData<ReadAloudTrainingViewState>().apply { value = getLoadingViewState() }
     val viewStateLiveData: LiveData<ReadAloudTrainingViewState>
         get() = viewState
-    private val events = LiveEvent<ReadAloudTrainingEvent>()
-    val eventsLiveData: LiveData<ReadAloudTrainingEvent>
+    private val events = LiveEvent<ViewEffect>()
+    val eventsLiveData: LiveData<ViewEffect>
         get() = events
 
     private var items = listOf<ReadAloudTrainingItem>()
@@ -93,7 +93,7 @@ class RATChapterViewModel(
         items = items.map {
             it.copy(isPlaying = it.id == id)
         }
-        viewState.value = viewState.value?.copy(items = items)
+        viewState.value = viewState.value?.copy(readAloudTrainingItemList = items)
     }
 
     private fun playNextItem() {
@@ -115,7 +115,7 @@ class RATChapterViewModel(
                 isSelected = item.id == it.id,
             )
         }
-        viewState.value = viewState.value?.copy(items = items)
+        viewState.value = viewState.value?.copy(readAloudTrainingItemList = items)
 
         events.value = Play(item)
 
@@ -136,7 +136,7 @@ class RATChapterViewModel(
         preferences.audioPlayerPlaybackRate = playbackRate.rate
         // The rate is saved before the view state changes, so updateViewState later reads the same
         // value through playbackRate.
-        viewState.value?.copy(playbackRate = playbackRate)?.let { viewState.value = it }
+        viewState.value?.copy(currentSpeed = playbackRate)?.let { viewState.value = it }
     }
 
     /**
@@ -155,7 +155,7 @@ class RATChapterViewModel(
             items = items.map {
                 it.copy(isSelected = false)
             }
-            viewState.value = viewState.value?.copy(items = items)
+            viewState.value = viewState.value?.copy(readAloudTrainingItemList = items)
 
             events.value = Stop
             return
@@ -171,7 +171,7 @@ class RATChapterViewModel(
                     isSelected = false,
                 )
             }
-            viewState.value = viewState.value?.copy(items = items)
+            viewState.value = viewState.value?.copy(readAloudTrainingItemList = items)
             return
         }
 
@@ -193,7 +193,7 @@ class RATChapterViewModel(
             }
         }
 
-        viewState.value = viewState.value?.copy(items = items)
+        viewState.value = viewState.value?.copy(readAloudTrainingItemList = items)
     }
 
     override fun setIdentities(topicId: String, scheduleId: String, chapterId: String) {
@@ -217,9 +217,9 @@ class RATChapterViewModel(
 
             ReadAloudTrainingItem(
                 id = sectionContent.id,
-                sentenceJp = sentence,
-                sentenceEn = sectionContent.translatedSentence,
-                audioUrl = sectionContent.url,
+                sentence = sentence,
+                translatedSentence = sectionContent.translatedSentence,
+                contentUrl = sectionContent.url,
                 isPlaying = false,
                 isSelected = false,
                 isExpanded = false,
@@ -230,8 +230,8 @@ class RATChapterViewModel(
         // state is kept.
         viewState.value?.copy(
             isLoading = false,
-            items = items,
-            playbackRate = playbackRate,
+            readAloudTrainingItemList = items,
+            currentSpeed = playbackRate,
         )?.let { viewState.value = it }
     }
 

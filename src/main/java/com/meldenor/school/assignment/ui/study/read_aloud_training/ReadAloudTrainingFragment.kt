@@ -16,7 +16,7 @@ import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.getRequiredString
-import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.itemdecoration.SpaceItemDecoration
 import com.meldenor.school.assignment.ui.media.AudioSpeedChangeAdapter
 import com.meldenor.school.assignment.ui.media.AudioSpeedChangeFragment
@@ -46,7 +46,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
          * Builds the fragment with its required IDs. Any saved state is copied into the arguments,
          * because restoreState reads from arguments rather than from savedInstanceState.
          */
-        operator fun invoke(
+        fun newInstance(
             topicId: String,
             scheduleId: String,
             chapterId: String,
@@ -88,8 +88,8 @@ class ReadAloudTrainingFragment : BaseFragment(),
      * stopped, whatever the flag.
      */
     private fun stopPlayback(global: Boolean = true) {
-        chapterViewModel.stop(global)
-        audioSupportFragment.stop()
+        chapterViewModel.stopPlaying(global)
+        audioSupportFragment.stopPlayback()
     }
 
     private fun buildSavedState(): Bundle = Bundle().apply {
@@ -99,7 +99,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
         )
         putString(
             ARG_SELECTED_SECTION_ID,
-            adapter.currentList.find { it.isSelected }?.sectionId
+            adapter.currentList.find { it.isSelected }?.id
         )
     }
 
@@ -119,7 +119,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
         }
 
         // Set on every creation so that callbacks reach this instance and not a destroyed one.
-        audioSupportFragment.setOnPlaybackStateChangeListener(this)
+        audioSupportFragment.setPlaybackStateChangeListener(this)
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getApp().appComponent.inject(this)
+        getQLearnApp().appComponent.inject(this)
         setUpAudioSupportFragment()
     }
 
@@ -149,7 +149,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(SpaceItemDecoration(requireContext(), R.dimen.list_item_spacing))
     }.also { binding = it }.apply {
-        chapterViewModel.setUp(
+        chapterViewModel.setIdentities(
             topicId = arguments.getRequiredString(ARG_TOPIC_ID),
             scheduleId = arguments.getRequiredString(ARG_SCHEDULE_ID),
             chapterId = arguments.getRequiredString(ARG_CHAPTER_ID),
@@ -160,27 +160,27 @@ class ReadAloudTrainingFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        chapterViewModel.refresh()
+        chapterViewModel.setViewed()
 
         chapterViewModel.viewStateLiveData.observe(viewLifecycleOwner) {
             it?.run {
-                adapter.submitList(it.items.toMutableList())
-                requireBinding.descriptionText.text = getString(it.chapter.descriptionResId)
+                adapter.submitList(it.readAloudTrainingItemList.toMutableList())
+                requireBinding.descriptionText.text = getString(it.currentSpeed.titleRes)
 
                 // Any playing item switches the header from Play to Stop.
-                val isExpanded = it.items.any { item -> item.isPlaying }
-                requireBinding.buttonStop.visibility = if (isExpanded) View.VISIBLE else View.GONE
-                requireBinding.buttonPlay.visibility = if (isExpanded) View.GONE else View.VISIBLE
+                val isExpanded = it.readAloudTrainingItemList.any { item -> item.isPlaying }
+                requireBinding.stopButton.visibility = if (isExpanded) View.VISIBLE else View.GONE
+                requireBinding.startButton.visibility = if (isExpanded) View.GONE else View.VISIBLE
             }
         }
 
         chapterViewModel.eventsLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is Play -> {
-                    val item = it.item
-                    audioSupportFragment.play(item.audio)
+                    val item = it.readAloudTrainingItem
+                    audioSupportFragment.playAudio(item.contentUrl)
                     // -1 means the item is not in the current list, so no scroll is started.
-                    adapter.currentList.indexOfFirst { item -> item.sectionId == it.item.sectionId }.takeIf { index -> index != -1 }?.run {
+                    adapter.currentList.indexOfFirst { item -> item.id == it.readAloudTrainingItem.id }.takeIf { index -> index != -1 }?.run {
                         object : LinearSmoothScroller(context) {
                             /**
                              * SNAP_TO_ANY scrolls only as far as needed to bring the item into
@@ -194,11 +194,11 @@ class ReadAloudTrainingFragment : BaseFragment(),
                     }
                 }
 
-                is Error -> ViewHelper.showToastRes(requireContext(), it.error.messageResId)
+                is Error -> ViewHelper.showToastRes(requireContext(), it.userReadableError.errorMsgResourceId)
 
                 // Only the player is stopped here. The view model raised this event and already
                 // holds the stopped state.
-                Stop -> audioSupportFragment.stop()
+                Stop -> audioSupportFragment.stopPlayback()
             }
         }
 
@@ -213,12 +213,12 @@ class ReadAloudTrainingFragment : BaseFragment(),
                 chapterViewModel.playAll(true)
             }
 
-            buttonPlay.setOnClickListener {
+            startButton.setOnClickListener {
                 chapterViewModel.playAll()
             }
 
-            buttonStop.setOnClickListener {
-                chapterViewModel.stop(true)
+            stopButton.setOnClickListener {
+                chapterViewModel.stopPlaying(true)
             }
         }
 
@@ -258,7 +258,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
 
     override fun getScreenNames(): ScreenNames = ScreenNames.TOPIC_PANE_READ_ALOUD_TRAINING_CHAPTER
 
-    override fun showErrorDialog() {
+    override fun onHeaderIconClick() {
         AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
             .setTitle(R.string.read_aloud_training_error_title)
             .setMessage(R.string.read_aloud_training_error_message)
@@ -268,20 +268,20 @@ class ReadAloudTrainingFragment : BaseFragment(),
             .show()
     }
 
-    override fun onPlayClicked(readAloudTrainingItem: ReadAloudTrainingItem) {
-        chapterViewModel.play(readAloudTrainingItem)
+    override fun onContentClick(readAloudTrainingItem: ReadAloudTrainingItem) {
+        chapterViewModel.playOne(readAloudTrainingItem)
     }
 
-    override fun onItemExpandClicked(readAloudTrainingItem: ReadAloudTrainingItem) {
+    override fun onDividerClick(readAloudTrainingItem: ReadAloudTrainingItem) {
         chapterViewModel.toggleExpanded(readAloudTrainingItem)
     }
 
     override fun onPlaybackEnded(externalInterruption: Boolean) {
         // An external interruption is passed as the global flag of stop.
-        chapterViewModel.stop(externalInterruption)
+        chapterViewModel.stopPlaying(externalInterruption)
     }
 
-    override fun onPlaybackError(exception: Exception?) {
+    override fun onPlaybackError(exception: Exception) {
         chapterViewModel.handleError(exception)
     }
 

@@ -29,7 +29,7 @@ class ReadAloudTrainingItemAdapter(
     // Inserts a placeholder at position 0 that is rendered as the header row
     private fun addEmptyItem(list: MutableList<ReadAloudTrainingItem>?) = list.apply {
         // When hasItems is false the list passes through unchanged and no header row is shown.
-        if (hasItems(this)) this?.add(0, Dummy.getEmptyReadAloudItem())
+        if (this.hasItems()) this?.add(0, Dummy.getEmptyReadAloudItem())
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -46,7 +46,7 @@ class ReadAloudTrainingItemAdapter(
         } else {
             val viewHolder = holder as DialogCheckViewHolder
             val item = getItem(position)
-            viewHolder.bindItem(item)
+            viewHolder.bind(item)
             viewHolder.bindClickListeners(dialogClickListener)
         }
     }
@@ -65,7 +65,7 @@ class ReadAloudTrainingItemAdapter(
     class DialogCheckViewHolder(binding: ItemReadAloudTrainingBinding) :
         BoundViewHolder<ReadAloudTrainingItem, ItemReadAloudTrainingBinding>(binding) {
 
-        override fun bindItem(model: ReadAloudTrainingItem) {
+        override fun bind(model: ReadAloudTrainingItem) {
             binding.item = model
             binding.executePendingBindings()
         }

@@ -173,7 +173,7 @@ class QuizAnswerMultipleChoicesAdapter : ListAdapter<
                     binding.answerArea.webView.loadHtml(
                         this.htmlBody,
                         QuizSectionWebView.HtmlDecorator.FontColorRes(textColorRes),
-                        QuizSectionWebView.HtmlDecorator.Align.default(),
+                        QuizSectionWebView.HtmlDecorator.Align.defaultAlign(),
                     )
                 }
             }
