@@ -84,13 +84,13 @@ class SelfStudyQuizViewModel constructor(
     viewStateLiveData.requireValue().apply {
       // Each missing piece returns early, so nothing is committed and screenState is left
       // unchanged.
-      quiz = this.quiz ?: return Timber.h("Quiz is required")
-      quizAnswerList = this.quizAnswerList ?: return Timber.h("QuizAnswerList is required")
-      userSelection = quizAnswerList.toUserSelection() ?: return Timber.h(
+      quiz = this.quiz ?: return Timber.e("Quiz is required")
+      quizAnswerList = this.quizAnswerList ?: return Timber.e("QuizAnswerList is required")
+      userSelection = quizAnswerList.toUserSelection() ?: return Timber.e(
           "UserSelection is required")
       // Correctness is taken from the list before the commit, and that value is what
       // CommitAnswerSucceeded reports.
-      isCorrect = quizAnswerList.isCorrect
+      isCorrect = quizAnswerList.isCorrect()
     }
 
     // Only the use case's upstream runs on ioDispatcher; onStart, catch and onEach run in
@@ -112,10 +112,10 @@ class SelfStudyQuizViewModel constructor(
 
                 copy(quiz = it.quiz, quizAnswerList = answerList)
               }
-              viewEffectEvent.q(CommitAnswerSucceeded(isCorrect))
+              viewEffectEvent.value = CommitAnswerSucceeded(isCorrect)
             },
             onFailure = {
-              viewEffectEvent.q(CommitAnswerFailed(it))
+              viewEffectEvent.value = CommitAnswerFailed(it)
             }
         )
       }
@@ -143,14 +143,14 @@ class SelfStudyQuizViewModel constructor(
     internalProcessTopicAttempt(quiz.topicQuiz ?: return)
   }
 
-  fun getAnswerType(questionId: QuestionId): AnswerType {
+  fun getAnswerType(questionId: QuestionId): String {
     // Returns an empty string when there is no quiz or no question with this id.
     return viewState.value?.quiz?.topicQuiz?.topic?.questions?.firstOrNull {
       it.id == questionId
     }?.answerType ?: ""
   }
 
-  fun getSelectedAnswerId(): AnswerId {
+  fun getSelectedAnswerId(): String {
     // Returns an empty string when no answer list is loaded.
     return viewState.value?.quizAnswerList?.firstText ?: ""
   }
@@ -171,10 +171,10 @@ class SelfStudyQuizViewModel constructor(
         .onEach { result ->
           result.fold(
               onSuccess = {
-                viewEffectEvent.q(CommitTopicAttemptSucceeded)
+                viewEffectEvent.value = CommitTopicAttemptSucceeded
               },
               onFailure = {
-                viewEffectEvent.q(CommitTopicAttemptFailed(it))
+                viewEffectEvent.value = CommitTopicAttemptFailed(it)
               }
           )
         }.launchIn(viewModelScope)
