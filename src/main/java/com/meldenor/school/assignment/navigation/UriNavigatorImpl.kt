@@ -79,7 +79,7 @@ class UriNavigatorImpl(
                         else -> {
                             // A missing contact URL is logged and nothing opens. The caller gets
                             // no other signal.
-                            Timber.h("Contact url does not exist.")
+                            Timber.w("Contact url does not exist.")
                             return
                         }
                     }
@@ -135,6 +135,8 @@ class UriNavigatorImpl(
 
                 is QLearnUrlPattern.ForgotPasswordUrl -> envConstPreference.getForgotPasswordUrl().toUri()
 
+                is QLearnUrlPattern.SignUpWithMembershipCode -> envConstPreference.getSignUpWithMembershipCode().toUri()
+
                 is QLearnUrlPattern.FaqForC -> envConstPreference.getFaqUrlForToC().toUri()
 
                 is QLearnUrlPattern.FaqForSchool -> envConstPreference.getFaqUrlForSchool().toUri()
@@ -187,9 +189,9 @@ class UriNavigatorImpl(
         context.startActivity(
             WebViewActivity.createIntent(
                 context = context,
-                webpageUrl = uri,
-                webpageTitle = titleResId?.let { context.getString(titleResId) },
-                showWithClosingButton = isStudyPlanUrl,
+                url = uri,
+                fixedTitle = titleResId?.let { context.getString(titleResId) },
+                replaceHomeIconToClose = isStudyPlanUrl,
             ),
         )
     }
@@ -406,13 +408,13 @@ class UriNavigatorImpl(
      * platform slide_in_left and slide_out_right resources.
      */
     private fun buildCustomTabsIntent(context: Context): CustomTabsIntent = CustomTabsIntent.Builder()
-        .g(true)
+        .setShowTitle(true)
         .setColorSchemeParams(
             CustomTabsIntent.COLOR_SCHEME_LIGHT,
             CustomTabColorSchemeParams.Builder()
-                .b(ContextCompat.getColor(context, R.color.colorLowerYId))
+                .setToolbarColor(ContextCompat.getColor(context, R.color.colorLowerYId))
                 .build(),
         )
-        .d(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+        .setStartAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
         .build()
 }

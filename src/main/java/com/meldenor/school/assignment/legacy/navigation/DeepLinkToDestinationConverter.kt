@@ -5,7 +5,7 @@ import android.net.Uri
 interface DeepLinkToDestinationConverter {
 
     /**
-     * The return type is not nullable, so every uri must map to some destination.
+     * Null when the uri names no destination of the app.
      */
-    fun convert(uri: Uri): UriNavigator.Destination
+    fun convert(uri: Uri): UriNavigator.Destination?
 }

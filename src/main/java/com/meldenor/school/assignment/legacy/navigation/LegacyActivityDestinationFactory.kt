@@ -10,7 +10,7 @@ interface LegacyActivityDestinationFactory {
      * nextIntent and initialPageId are supplied by the caller and used to build the returned page
      * intent.
      */
-    fun createPageIntent(context: Context, nextIntent: Intent, initialPageId: Int): Intent
+    fun createPageIntent(context: Context, nextIntent: Intent?, initialPageId: Int): Intent
 
     fun createHomeIntent(activity: Activity): Intent
 

@@ -12,6 +12,8 @@ sealed interface QLearnUrlPattern {
 
     data object ForgotPasswordUrl : QLearnUrlPattern
 
+    data object SignUpWithMembershipCode : QLearnUrlPattern
+
     data object ElementaryTaraHowToUse : QLearnUrlPattern
     data object ElementaryTaraRecommendedEnv : QLearnUrlPattern
 

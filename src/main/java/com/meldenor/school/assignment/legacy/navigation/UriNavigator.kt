@@ -10,7 +10,7 @@ import com.meldenor.school.assignment.firebase.analytics.Logger
 interface UriNavigator {
     sealed interface Destination {
         sealed interface InApp : Destination {
-            interface Authed : InApp {
+            sealed interface Authed : InApp {
                 data class CourseTopic(val courseId: String, val topicId: String) : Authed
                 data class Lesson(val topicId: String) : Authed
                 data class CourseList(val courseId: String) : Authed
@@ -68,6 +68,6 @@ interface UriNavigator {
         }
     }
 
-    fun Context.navigate(destination: Destination)
-    fun Context.openUri(uri: Uri)
+    fun navigate(context: Context, destination: Destination)
+    fun openUri(context: Context, uri: Uri)
 }

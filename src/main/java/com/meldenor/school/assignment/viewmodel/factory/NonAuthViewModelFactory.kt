@@ -75,21 +75,21 @@ class NonAuthViewModelFactory : ViewModelProvider.Factory {
                     signUpPersonalInfoRepository = signUpPersonalInfoRepository,
                     nonAuthedModelManager = nonAuthedModelManager,
                     envConstPreference = envConstPreference,
-                    qLearnApp = qLearnApp,
+                    application = qLearnApp,
                 )
 
             modelClass.isAssignableFrom(SignUpPersonalInfoInputViewModel::class.java) ->
                 SignUpPersonalInfoInputViewModel(
-                    signUpPersonalInfoRepository = signUpPersonalInfoRepository,
-                    initialLetterRepository = highSchoolInitialLetterRepository,
+                    repository = signUpPersonalInfoRepository,
+                    highSchoolInitialLetterRepository = highSchoolInitialLetterRepository,
                     highSchoolRepository = highSchoolRepository,
-                    qLearnApp = qLearnApp,
+                    application = qLearnApp,
                 )
 
             modelClass.isAssignableFrom(SignUpViewModel::class.java) ->
                 SignUpViewModel(
                     loginAndUpdateUserUseCase = loginAndUpdateUserUseCase,
-                    credentialManagerWrapper = credentialManagerWrapper,
+                    credentialManager = credentialManagerWrapper,
                 )
 
             modelClass.isAssignableFrom(SignupGradeViewModel::class.java) ->
@@ -103,7 +103,7 @@ class NonAuthViewModelFactory : ViewModelProvider.Factory {
             modelClass.isAssignableFrom(LoginViewModel::class.java) ->
                 LoginViewModel(
                     loginAndUpdateUserUseCase = loginAndUpdateUserUseCase,
-                    credentialManagerWrapper = credentialManagerWrapper,
+                    credentialManager = credentialManagerWrapper,
                     webUrlRepository = webUrlRepository,
                     remoteConfigRepository = remoteConfigRepository,
                     envConstPreference = envConstPreference,

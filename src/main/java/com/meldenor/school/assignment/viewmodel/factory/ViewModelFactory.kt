@@ -353,7 +353,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
      * from here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         modelClass: Class<T>,
         extras: CreationExtras
     ): T = with(modelClass) {
@@ -399,7 +399,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
                 activeUserHolder = activeUserHolder,
             )
             isAssignableFrom(NewsViewModel::class.java) -> NewsViewModel(
-                repository = newsRepository,
+                newsRepository = newsRepository,
                 userSpecificValuePreference = userSpecificValuePreference,
                 applicationSharedValuePreference = applicationSharedValuePreference,
             )
@@ -409,7 +409,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             isAssignableFrom(WebdmViewModel::class.java) -> WebdmViewModel(
                 activeUserHolder = activeUserHolder,
                 webdmRepository =  webdmRepository,
-                newChosenCollegeRepository = newChosenCollegeRepository,
+                chosenCollegeRepository = newChosenCollegeRepository,
                 bookmarkRepository = bookmarkRepository,
                 userSpecificValuePreference = userSpecificValuePreference,
                 applicationSharedValuePreference = applicationSharedValuePreference,
@@ -421,7 +421,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
                 conversationReadAllUseCase = conversationReadAllUseCase,
                 userSpecificValuePreference = userSpecificValuePreference,
                 application = application,
-                converter = coachingMessageDetailConverter,
+                messageDetailConverter = coachingMessageDetailConverter,
                 supportSubjectsListRepository = supportSubjectsListRepository,
                 activeUserHolder = activeUserHolder,
             )
@@ -432,7 +432,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
 
             isAssignableFrom(TodoItemListViewModel::class.java) -> TodoItemListViewModel(
                 todoItemRepository = todoItemRepository,
-                downloadHelper = topicDownloadHelper,
+                topicDownloadHelper = topicDownloadHelper,
                 usageRepository = usageRepository,
                 studentGroupRepository = studentGroupRepository,
                 activeUserHolder = activeUserHolder,
@@ -441,7 +441,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // The parameter is called rawCourseRepository but receives the same courseRepository
             // every other course branch gets. LessonsViewModel uses the same naming.
             isAssignableFrom(CourseSelectionViewModel::class.java) -> CourseSelectionViewModel(
-                rawCourseRepository = courseRepository,
+                courseRepository = courseRepository,
             )
 
             isAssignableFrom(CourseSubsetViewModel::class.java) -> CourseSubsetViewModel(
@@ -541,32 +541,32 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             isAssignableFrom(SharedCoachingTodoFilterViewModel::class.java) -> SharedCoachingTodoFilterViewModel()
             isAssignableFrom(SharedCoachingTodoThisWeekCountViewModel::class.java) -> SharedCoachingTodoThisWeekCountViewModel()
             isAssignableFrom(CoachingSubjectsViewModel::class.java) -> CoachingSubjectsViewModel(
-                coachingProfileRepository = coachingProfileRepository,
+                repository = coachingProfileRepository,
             )
             isAssignableFrom(CoachingTodoCompletedViewModel::class.java) -> CoachingTodoCompletedViewModel(
-                app = application,
-                coachingTodoItemRepository = coachingCompletedTodoItemRepository,
-                coachingAssignmentConverter = coachingAssignmentConverter
+                application = application,
+                coachingCompletedTodoItemRepository = coachingCompletedTodoItemRepository,
+                coachingAssignmentsConverter = coachingAssignmentConverter
             )
             isAssignableFrom(CoachingTodoNotYetStartedViewModel::class.java) -> CoachingTodoNotYetStartedViewModel(
-                app = application,
-                coachingTodoItemRepository = coachingNotYetStartedTodoItemRepository,
-                coachingAssignmentConverter = coachingAssignmentConverter
+                application = application,
+                coachingNotYetStartedTodoItemRepository = coachingNotYetStartedTodoItemRepository,
+                coachingAssignmentsConverter = coachingAssignmentConverter
             )
             isAssignableFrom(CoachingTodoThisWeekViewModel::class.java) -> CoachingTodoThisWeekViewModel(
-                app = application,
-                coachingTodoItemRepository = coachingThisWeekTodoItemRepository,
-                coachingAssignmentConverter = coachingAssignmentConverter
+                application = application,
+                coachingThisWeekTodoItemRepository = coachingThisWeekTodoItemRepository,
+                coachingAssignmentsConverter = coachingAssignmentConverter
             )
             isAssignableFrom(CoachingTodoGuidanceViewModel::class.java) -> CoachingTodoGuidanceViewModel(
-                app = application,
-                coachingTodoItemRepository = coachingGuidanceTodoItemRepository,
-                coachingAssignmentConverter = coachingAssignmentConverter
+                application = application,
+                repository = coachingGuidanceTodoItemRepository,
+                converter = coachingAssignmentConverter
             )
             isAssignableFrom(CoachingTodoExpiredViewModel::class.java) -> CoachingTodoExpiredViewModel(
-                app = application,
-                coachingTodoItemRepository = coachingExpiredTodoItemRepository,
-                coachingAssignmentConverter = coachingAssignmentConverter
+                application = application,
+                coachingExpiredTodoItemRepository = coachingExpiredTodoItemRepository,
+                coachingAssignmentsConverter = coachingAssignmentConverter
             )
             isAssignableFrom(CoachingTodoSubjectFilterBottomSheetViewModel::class.java) -> CoachingTodoSubjectFilterBottomSheetViewModel(
                 coachingTodoSubjectsRepository = coachingTodoSubjectsRepository,
@@ -581,16 +581,16 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
 
             isAssignableFrom(CourseViewModel::class.java) -> CourseViewModel(
                 app = application,
-                envConstPreference = envConstPreference,
+                preference = envConstPreference,
                 courseRepository = courseRepository,
                 userCourseRepository = userCourseRepository,
                 usageRepository = usageRepository,
                 textbookSaleRepository = textbookSaleRepository,
                 activeUserHolder = activeUserHolder,
-                downloadHelper = topicDownloadHelper,
+                topicDownloadHelper = topicDownloadHelper,
             )
             isAssignableFrom(CourseOverviewViewModel::class.java) -> CourseOverviewViewModel(
-                courseWithUsageRepository = courseWithUsageRepository,
+                courseRepository = courseWithUsageRepository,
                 textbookSaleRepository = textbookSaleRepository,
                 activeUserHolder = activeUserHolder,
             )
@@ -604,7 +604,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             )
 
             isAssignableFrom(YuiHomeViewModel::class.java) -> YuiHomeViewModel(
-                conversationListRepository = conversationListRepository,
+                conversationRepository = conversationListRepository,
                 bootstrapRepository = bootstrapRepository,
                 messageImagesRepository = messageImagesRepository,
                 userCourseRepository = userCourseRepository,
@@ -620,11 +620,11 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
                 guidanceTopicRepository = guidanceTopicRepository,
                 getCompositeCourseViewDataUseCase = getCompositeCourseViewDataUseCase,
                 activeUserHolder = activeUserHolder,
-                app = application,
+                application = application,
             )
 
             isAssignableFrom(TopicRecommendationReviewViewModel::class.java) -> TopicRecommendationReviewViewModel(
-                repository = topicRecommendationReviewsRepository,
+                topicRecommendationReviewsRepository = topicRecommendationReviewsRepository,
             )
 
             isAssignableFrom(SubmissionProgressViewModel::class.java) -> SubmissionProgressViewModel(
@@ -640,7 +640,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // lessons screen is opened, or the first missing one throws on creation.
             isAssignableFrom(LessonsViewModel::class.java) -> LessonsViewModel(
                 app = application,
-                rawCourseRepository = courseRepository,
+                courseRepository = courseRepository,
                 userCourseRepository = userCourseRepository,
                 todoItemRepository = todoItemRepository,
                 topicRepository = topicRepository,
@@ -652,19 +652,19 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             )
 
             isAssignableFrom(RATChapterViewModel::class.java) -> RATChapterViewModel(
-                app = application,
+                qLearnApp = application,
                 studyUpdateViewedChapterUseCase = studyUpdateViewedChapterUseCase,
                 studyCommitLessonViewedUseCase = studyCommitLessonViewedUseCase,
-                repository = topicRepository,
+                topicRepository = topicRepository,
             )
 
             // Unlike the RAT and video chapter ViewModels, TextChapterViewModel takes no
             // application, only the two study use cases, sectionTranslator and topicRepository.
             isAssignableFrom(TextChapterViewModel::class.java) -> TextChapterViewModel(
-                studyUpdateViewedChapterUseCase = studyUpdateViewedChapterUseCase,
-                studyCommitLessonViewedUseCase = studyCommitLessonViewedUseCase,
+                updateViewedChapterUseCase = studyUpdateViewedChapterUseCase,
+                commitLessonViewedUseCase = studyCommitLessonViewedUseCase,
                 sectionTranslator = sectionTranslator,
-                repository = topicRepository,
+                topicRepository = topicRepository,
             )
 
             // Parameter names and property names differ here. topicUsageRepository goes to the
@@ -672,15 +672,15 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // chapterUsageRepository. Keep this mapping when editing, because the named arguments
             // are the only place it is fixed.
             isAssignableFrom(VideoChapterViewModel::class.java) -> VideoChapterViewModel(
-                app = application,
+                qLearnApp = application,
                 studyUpdateViewedChapterUseCase = studyUpdateViewedChapterUseCase,
                 studyCommitLessonViewedUseCase = studyCommitLessonViewedUseCase,
                 topicRepository = topicRepository,
                 commitPusher = commitPusher,
                 commitHandler = commitHandler,
                 activeUserHolder = activeUserHolder,
-                usageRepository = topicUsageRepository,
-                chapterUsageRepository = usageRepository,
+                topicUsageRepository = topicUsageRepository,
+                usageRepository = usageRepository,
             )
 
             isAssignableFrom(PdfWebViewViewModel::class.java) -> PdfWebViewViewModel()
@@ -696,7 +696,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // assigned.
             isAssignableFrom(QuizDictationViewModel::class.java) -> QuizDictationViewModel(
                 commitPusher = commitPusher,
-                preference = application.applicationSharedValuePreference,
+                applicationSharedValuePreference = application.applicationSharedValuePreference,
                 activeUserHolder = activeUserHolder,
             )
 
@@ -717,7 +717,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             )
 
             isAssignableFrom(SharedQuizViewModel::class.java) -> SharedQuizViewModel(
-                preference = applicationSharedValuePreference,
+                applicationSharedValuePreference = applicationSharedValuePreference,
             )
 
             isAssignableFrom(SelfStudyQuizViewModel::class.java) -> SelfStudyQuizViewModel(
@@ -735,7 +735,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             )
 
             isAssignableFrom(SharedQuizViewModel::class.java) -> SharedQuizViewModel(
-                preference = applicationSharedValuePreference,
+                applicationSharedValuePreference = applicationSharedValuePreference,
             )
 
             isAssignableFrom(MyPageBasicProfileViewModel::class.java) -> MyPageBasicProfileViewModel(
@@ -757,7 +757,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             )
 
             isAssignableFrom(NewsContentLoadAndStartViewModel::class.java) -> NewsContentLoadAndStartViewModel(
-                repository = oldNewsRepository,
+                newsRepository = oldNewsRepository,
             )
 
             isAssignableFrom(DialogWebViewViewModel::class.java) -> DialogWebViewViewModel()
@@ -793,7 +793,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // constructed.
             isAssignableFrom(AlphabeticalListViewModel::class.java) -> AlphabeticalListViewModel(
                 savedStateHandle = extras.createSavedStateHandle(),
-                highSchoolNameInitialLetterRepository = highSchoolNameInitialLetterRepository,
+                repository = highSchoolNameInitialLetterRepository,
             )
             isAssignableFrom(HighSchoolSelectionViewModel::class.java) -> HighSchoolSelectionViewModel(
                 savedStateHandle = extras.createSavedStateHandle(),
@@ -812,7 +812,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // Study+ Sync
 
             isAssignableFrom(StudyplusSyncTopViewModel::class.java) -> StudyplusSyncTopViewModel(
-                studyplusUserRepository = studyplusUserRepository,
+                repository = studyplusUserRepository,
                 webUrlRepository = webUrlRepository,
             )
             isAssignableFrom(StudyplusSyncTermsOfServiceViewModel::class.java) -> StudyplusSyncTermsOfServiceViewModel(
@@ -832,7 +832,7 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // name.
             isAssignableFrom(PlayBillingViewModel::class.java) -> PlayBillingViewModel(
                 paymentsClient = paymentsClient,
-                preference = userSpecificValuePreference,
+                userSpecificValuePreference = userSpecificValuePreference,
             )
 
             isAssignableFrom(OtherSettingsViewModel::class.java) -> OtherSettingsViewModel(
@@ -842,18 +842,18 @@ internal class ViewModelFactory : LoginUserViewModelFactory {
             // Uses the same pairing as VideoChapterViewModel: topicUsageRepository fills
             // usageRepository, and usageRepository fills chapterUsage.
             isAssignableFrom(ResultViewModel::class.java) -> ResultViewModel(
-                usageRepository = topicUsageRepository,
-                chapterUsage = usageRepository,
+                topicUsageRepository = topicUsageRepository,
+                usageRepository = usageRepository,
             )
 
             isAssignableFrom(DownloadedVideoViewModel::class.java) -> DownloadedVideoViewModel(
-                repository = newDownloadedVideoRepository,
+                downloadedVideoRepository = newDownloadedVideoRepository,
             )
 
             // New ViewModels go above the else branch and after any superclass they extend,
             // because the first assignable branch wins.
             isAssignableFrom(WeeklyGoalViewModel::class.java) -> WeeklyGoalViewModel(
-                repository = weeklyGoalRepository,
+                weeklyGoalRepository = weeklyGoalRepository,
             )
             // MEMO: Add more ViewModels here.
 
