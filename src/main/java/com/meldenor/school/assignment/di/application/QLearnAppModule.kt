@@ -29,6 +29,8 @@ import com.meldenor.school.assignment.model.NonAuthedModelManager
 import com.meldenor.school.assignment.model.repository.SignUpPersonalInfoRepository
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.CoachingMessageDetailConverter
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.CoachingMessageDetailConverterImpl
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailConverter
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailConverterImpl
 
 import dagger.Module
 import dagger.Provides
@@ -211,6 +213,10 @@ class QLearnAppModule(private val app: QLearnApp, private val envConstPreference
     @Provides
     @Singleton
     fun provideCoachingMessageDetailConverter(): CoachingMessageDetailConverter = CoachingMessageDetailConverterImpl
+
+    @Provides
+    @Singleton
+    fun provideMessageDetailConverter(): MessageDetailConverter = MessageDetailConverterImpl
 
     /**
      * Provides interceptor implementation to manage response.

@@ -38,6 +38,6 @@ public final class QLearnAppModule_ProvideAcrossAccountSwitchValuePreferenceFact
    */
   public static AcrossAccountSwitchValuePreference proxyProvideAcrossAccountSwitchValuePreference(
       QLearnAppModule instance, Context context) {
-    return (AcrossAccountSwitchValuePreference) Preconditions.c(instance.provideAcrossAccountSwitchValuePreference(context));
+    return (AcrossAccountSwitchValuePreference) Preconditions.checkNotNullFromProvides(instance.provideAcrossAccountSwitchValuePreference(context));
   }
 }

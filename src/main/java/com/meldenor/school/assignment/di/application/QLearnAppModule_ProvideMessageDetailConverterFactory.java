@@ -34,7 +34,7 @@ public final class QLearnAppModule_ProvideMessageDetailConverterFactory
      */
     public static MessageDetailConverter provideMessageDetailConverter(
         QLearnAppModule instance) {
-        return Preconditions.d(instance.provideMessageDetailConverter());
+        return Preconditions.checkNotNullFromProvides(instance.provideMessageDetailConverter());
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class LoginUserModule_ProvideActiveUserId$app_releaseFactory implem
   }
 
   public static String provideActiveUserId(LoginUserModule instance) {
-    return (String) Preconditions.c(instance.getUserId());
+    return (String) Preconditions.checkNotNullFromProvides(instance.provideUserId());
   }
 }
