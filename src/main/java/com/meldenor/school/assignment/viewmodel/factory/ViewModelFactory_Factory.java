@@ -500,10 +500,10 @@ public final class ViewModelFactory_Factory implements Provider {
     ViewModelFactory_MembersInjector.injectMessageImagesRepository(instance, (MessageImagesRepository) messageImagesRepository.get());
     ViewModelFactory_MembersInjector.injectUnansweredSurveysCountRepository(instance, (UnansweredSurveysCountRepository) unansweredSurveysCountRepository.get());
     ViewModelFactory_MembersInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) remoteConfigRepository.get());
-    ViewModelFactory_MembersInjector.injectNewsRepository(instance, (NewsRepository) newsRepository.get());
+    ViewModelFactory_MembersInjector.injectDataNewsRepository(instance, (NewsRepository) newsRepository.get());
     // Fully qualified because the imported NewsRepository is the data.news type, which
     // newsRepository casts to.
-    ViewModelFactory_MembersInjector.injectCoreNewsRepository(instance, (com.meldenor.school.assignment.core.data.repository.news.NewsRepository) coreNewsRepository.get());
+    ViewModelFactory_MembersInjector.injectNewsRepository(instance, (com.meldenor.school.assignment.core.data.repository.news.NewsRepository) coreNewsRepository.get());
     ViewModelFactory_MembersInjector.injectWebdmRepository(instance, (WebdmRepository) webdmRepository.get());
     ViewModelFactory_MembersInjector.injectBookmarkRepository(instance, (BookmarkRepository) bookmarkRepository.get());
     ViewModelFactory_MembersInjector.injectWeeklyGoalRepository(instance, (WeeklyGoalRepository) weeklyGoalRepository.get());
@@ -525,12 +525,12 @@ public final class ViewModelFactory_Factory implements Provider {
     ViewModelFactory_MembersInjector.injectDepartmentRepository(instance, (DepartmentRepository) departmentRepository.get());
     // Fully qualified because the plain name ChosenCollegeRepository already refers to the
     // model.repository import.
-    ViewModelFactory_MembersInjector.injectCoreChosenCollegeRepository(instance, (com.meldenor.school.assignment.core.data.repository.chosencollege.ChosenCollegeRepository) coreChosenCollegeRepository.get());
+    ViewModelFactory_MembersInjector.injectChosenCollegeRepository(instance, (com.meldenor.school.assignment.core.data.repository.chosencollege.ChosenCollegeRepository) coreChosenCollegeRepository.get());
     ViewModelFactory_MembersInjector.injectUserRepository(instance, (UserRepository) userRepository.get());
     ViewModelFactory_MembersInjector.injectDepartmentCategoryRepository(instance, (DepartmentCategoryRepository) departmentCategoryRepository.get());
     // The plain SchoolBookRepository here is the imported core.data.repository.books type that
     // fills the core member. The model type appears fully qualified for modelSchoolBookRepository.
-    ViewModelFactory_MembersInjector.injectCoreSchoolBookRepository(instance, (SchoolBookRepository) coreSchoolBookRepository.get());
+    ViewModelFactory_MembersInjector.injectSchoolBookRepository(instance, (SchoolBookRepository) coreSchoolBookRepository.get());
     // The plain EditingUserRepository is the imported core.data.repository.editinguser type. The
     // model type is cast fully qualified for modelEditingUserRepository.
     ViewModelFactory_MembersInjector.injectCoreEditingUserRepository(instance, (EditingUserRepository) coreEditingUserRepository.get());
@@ -542,7 +542,7 @@ public final class ViewModelFactory_Factory implements Provider {
     ViewModelFactory_MembersInjector.injectValidateFullNameUseCase(instance, (ValidateFullNameUseCase) validateFullNameUseCase.get());
     // Fully qualified to keep the model EditingUserRepository apart from the imported core type
     // used for coreEditingUserRepository.
-    ViewModelFactory_MembersInjector.injectModelEditingUserRepository(instance, (com.meldenor.school.assignment.model.repository.EditingUserRepository) modelEditingUserRepository.get());
+    ViewModelFactory_MembersInjector.injectEditingUserRepository(instance, (com.meldenor.school.assignment.model.repository.EditingUserRepository) modelEditingUserRepository.get());
     ViewModelFactory_MembersInjector.injectAvailableMinutesRepository(instance, (AvailableMinutesRepository) availableMinutesRepository.get());
     // Fully qualified to keep the model SchoolBookRepository apart from the imported core type
     // used for coreSchoolBookRepository.

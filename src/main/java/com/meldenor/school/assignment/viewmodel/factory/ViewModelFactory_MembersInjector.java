@@ -194,7 +194,7 @@ public abstract class ViewModelFactory_MembersInjector {
       EditingUserRepository editingUserRepository) {
     // This is the imported model-package EditingUserRepository. Its core-package namesake is set
     // separately by injectCoreEditingUserRepository.
-    instance.editingUserRepository = editingUserRepository;
+    instance.oldEditingUserRepository = editingUserRepository;
   }
 
   public static void injectVideoManager(ViewModelFactory instance, VideoManager videoManager) {
@@ -306,7 +306,7 @@ public abstract class ViewModelFactory_MembersInjector {
       SchoolBookRepository schoolBookRepository) {
     // This is the imported core-package SchoolBookRepository. Its model-package namesake is set
     // separately by injectModelSchoolBookRepository.
-    instance.schoolBookRepository = schoolBookRepository;
+    instance.newSchoolBookRepository = schoolBookRepository;
   }
 
   public static void injectAcrossAccountSwitchValuePreference(ViewModelFactory instance,
