@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.core.data.network.datasource.authed
 
-import com.meldenor.school.assignment.core.data.datastore.profilevalidator.ValidateUserRemoteDataSource
+import com.meldenor.school.assignment.core.data.repository.profilevalidator.ValidateUserRemoteDataSource
 import com.meldenor.school.assignment.core.data.network.ext.safeApiCall
 import com.meldenor.school.assignment.core.data.network.retrofit.RetrofitApi
 import com.meldenor.school.assignment.core.model.parameters.ProfileFieldType
