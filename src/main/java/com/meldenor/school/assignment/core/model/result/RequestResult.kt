@@ -17,5 +17,8 @@ sealed interface RequestResult {
     data class Error(val throwable: Throwable) : RequestResult {
         val error: Throwable
             get() = throwable
+
+        val exception: Throwable
+            get() = throwable
     }
 }

@@ -18,13 +18,13 @@ internal class InMemoryDataSourceImpl(
      * Replay 1 lets a new observer get its key's current value, because the first item always
      * passes the key filter and carries the shared cache.
      */
-    private val sharedFlow = MutableSharedFlow<Pair<CacheKey, MemoryCache>>(
+    private val sharedFlow = MutableSharedFlow<Pair<CacheKey<*>, MemoryCache>>(
         replay = 1,
         extraBufferCapacity = 15,
         onBufferOverflow = BufferOverflow.SUSPEND,
     )
 
-    override suspend fun put(key: CacheKey, value: Any?) {
+    override suspend fun <T : Any> put(key: CacheKey<T>, value: T) {
         // The lock keeps writes and emissions in the same order. Emit may suspend while holding it
         // once slow collectors fill the buffer.
         mutex.withLock {
@@ -33,9 +33,11 @@ internal class InMemoryDataSourceImpl(
         }
     }
 
-    override fun observe(key: CacheKey): Flow<Any> {
-        // Updates for other keys are treated as unchanged and skipped
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : Any> observe(key: CacheKey<T>): Flow<T> {
+        // Updates for other keys are treated as unchanged and skipped; a value is only ever put
+        // under the key typed for it
         return sharedFlow.distinctUntilChanged { _, new -> new.first != key }
-            .mapNotNull { it.second.getValue(key) }
+            .mapNotNull { it.second.getValue(key) as T? }
     }
 }

@@ -14,7 +14,7 @@ internal interface MemoryCache {
      *
      * @return Value stored in cache
      */
-    fun getValue(key: CacheKey): Any?
+    fun getValue(key: CacheKey<*>): Any?
 
     /**
      * Put a value onto cache
@@ -23,5 +23,5 @@ internal interface MemoryCache {
      * @param value Value that will be cached
      *
      */
-    fun setValue(key: CacheKey, value: Any?)
+    fun setValue(key: CacheKey<*>, value: Any?)
 }

@@ -12,7 +12,7 @@ internal class MemoryCacheImpl : MemoryCache {
      * This holds at most 50 keys. The least recently used key is dropped, after which getValue
      * returns null and observe skips it.
      */
-    private val lruCache = LruCache<CacheKey, Any?>(50)
+    private val lruCache = LruCache<CacheKey<*>, Any?>(50)
 
     /**
      * Get value
@@ -21,7 +21,7 @@ internal class MemoryCacheImpl : MemoryCache {
      *
      * @return Value stored in cache
      */
-    override fun getValue(key: CacheKey): Any? {
+    override fun getValue(key: CacheKey<*>): Any? {
         return lruCache.get(key)
     }
 
@@ -32,7 +32,7 @@ internal class MemoryCacheImpl : MemoryCache {
      * @param value Value that will be cached
      *
      */
-    override fun setValue(key: CacheKey, value: Any?) {
+    override fun setValue(key: CacheKey<*>, value: Any?) {
         lruCache.put(key, value)
     }
 

@@ -7,5 +7,5 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * themselves.
  */
 interface FireabseRemoteConfigProvider {
-    fun getRemoteConfig(): FirebaseRemoteConfig
+    val remoteConfig: FirebaseRemoteConfig
 }

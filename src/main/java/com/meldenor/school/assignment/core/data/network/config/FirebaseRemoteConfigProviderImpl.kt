@@ -9,5 +9,6 @@ internal class FirebaseRemoteConfigProviderImpl : FireabseRemoteConfigProvider {
     /**
      * Returns the default app's singleton, the same instance the initializer configures.
      */
-    override fun getRemoteConfig(): FirebaseRemoteConfig = Firebase.remoteConfig
+    override val remoteConfig: FirebaseRemoteConfig
+        get() = Firebase.remoteConfig
 }

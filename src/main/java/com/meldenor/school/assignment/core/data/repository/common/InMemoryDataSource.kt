@@ -12,11 +12,11 @@ interface InMemoryDataSource {
      *
      * @param key The [CacheKey] identifying which data to observe.
      *
-     * @return A [Flow] emitting the value associated with [key].
+     * @return A [Flow] emitting the value associated with [key] once one is stored.
      */
     fun <T : Any> observe(
         key: CacheKey<T>
-    ): Flow<T?>
+    ): Flow<T>
 
     /**
      * Stores or updates the data associated with the given [CacheKey].

@@ -11,7 +11,7 @@ class LegacyRemoteConfigCommitIntervalProviderImpl(
 ) : LegacyRemoteConfigCommitIntervalProvider {
 
     override fun intervalMillis(): Long {
-        return repository.legacyGetLong(
+        return repository.getLong(
             RemoteConfigKey.CommitFlushIntervalMillis
         )
     }

@@ -11,7 +11,7 @@ interface RemoteConfigDataSource {
      */
     suspend fun fetchAndActivate(forceFetch: Boolean = false): RequestResult
 
-    suspend fun getString(key: RemoteConfigKey): String
+    suspend fun getString(key: RemoteConfigKey<String>): String
 
-    suspend fun getLong(key: RemoteConfigKey): Long
+    suspend fun getLong(key: RemoteConfigKey<Long>): Long
 }

@@ -14,9 +14,9 @@ interface RemoteConfigRepository {
      * Non-suspending counterpart of getStringFlow for callers outside coroutines; may block the
      * calling thread.
      */
-    fun legacyGetString(key: RemoteConfigKey): String
+    fun getString(key: RemoteConfigKey<String>): String
 
-    fun getStringFlow(key: RemoteConfigKey): Flow<String?>
+    fun getStringFlow(key: RemoteConfigKey<String>): Flow<String?>
 
-    fun legacyGetLong(key: RemoteConfigKey): Long
+    fun getLong(key: RemoteConfigKey<Long>): Long
 }

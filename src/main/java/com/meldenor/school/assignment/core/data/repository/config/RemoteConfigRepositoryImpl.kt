@@ -26,7 +26,7 @@ class RemoteConfigRepositoryImpl(
      * runBlocking holds the calling thread until the read ends; unlike the fetch methods,
      * ioDispatcher is not used here.
      */
-    override fun legacyGetString(key: RemoteConfigKey): String = runBlocking {
+    override fun getString(key: RemoteConfigKey<String>): String = runBlocking {
         dataSource.getString(key)
     }
 
@@ -34,14 +34,14 @@ class RemoteConfigRepositoryImpl(
      * Reads once on ioDispatcher, emits that value and completes; later activations are not
      * re-emitted.
      */
-    override fun getStringFlow(key: RemoteConfigKey): Flow<String> {
+    override fun getStringFlow(key: RemoteConfigKey<String>): Flow<String> {
         return flow {
             val initialValue = dataSource.getString(key)
             emit(initialValue)
         }.flowOn(ioDispatcher)
     }
 
-    override fun legacyGetLong(key: RemoteConfigKey): Long = runBlocking {
+    override fun getLong(key: RemoteConfigKey<Long>): Long = runBlocking {
         dataSource.getLong(key)
     }
 }

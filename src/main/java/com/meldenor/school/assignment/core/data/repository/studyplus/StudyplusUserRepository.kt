@@ -4,10 +4,10 @@ import com.meldenor.school.assignment.core.model.result.RequestResult
 import kotlinx.coroutines.flow.Flow
 
 interface StudyplusUserRepository {
-    suspend fun sendIsConsented(): RequestResult<Unit>
+    suspend fun sendIsConsented(): RequestResult
     /**
      * Returns only the outcome; the flag itself arrives through observeIsConsented.
      */
-    suspend fun fetchIsConsented(): RequestResult<Unit>
+    suspend fun fetchIsConsented(): RequestResult
     fun observeIsConsented(): Flow<Boolean>
 }

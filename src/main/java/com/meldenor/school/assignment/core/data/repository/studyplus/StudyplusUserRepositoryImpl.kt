@@ -15,13 +15,13 @@ class StudyplusUserRepositoryImpl(
     /**
      * Runs the remote call on ioDispatcher, so callers need not switch context themselves.
      */
-    override suspend fun sendIsConsented(): RequestResult<Unit> = withContext(ioDispatcher) {
+    override suspend fun sendIsConsented(): RequestResult = withContext(ioDispatcher) {
         // Sending leaves the cache untouched; observers see the new flag only after
         // fetchIsConsented.
         studyplusUserDataSource.sendIsConsented().toRequestResult {}
     }
 
-    override suspend fun fetchIsConsented(): RequestResult<Unit> = withContext(ioDispatcher) {
+    override suspend fun fetchIsConsented(): RequestResult = withContext(ioDispatcher) {
         studyplusUserDataSource.fetchIsConsented().toRequestResult {
             // The fetched flag is written here, which is what feeds observeIsConsented.
             fetchIsConsentInMemoryDataSource.put(KeyIsConsented, it)

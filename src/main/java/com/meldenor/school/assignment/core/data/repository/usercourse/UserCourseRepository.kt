@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
  * observeUserCourses.
  */
 interface UserCourseRepository {
-    suspend fun fetchUserCourses(): RequestResult<Unit>
-    suspend fun saveUserCourse(courseId: String): RequestResult<Unit>
-    suspend fun removeUserCourse(courseId: String): RequestResult<Unit>
+    suspend fun fetchUserCourses(): RequestResult
+    suspend fun saveUserCourse(courseId: String): RequestResult
+    suspend fun removeUserCourse(courseId: String): RequestResult
     fun observeUserCourses(): Flow<List<UserCourseModel>>
 }

@@ -14,7 +14,7 @@ internal class UserCourseRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : UserCourseRepository {
 
-    override suspend fun fetchUserCourses(): RequestResult<Unit> = withContext(dispatcher) {
+    override suspend fun fetchUserCourses(): RequestResult = withContext(dispatcher) {
         // Each fetched list is stored in the in-memory cache under KeyUserCourse, the cache
         // observeUserCourses reads.
         remoteDataSource.fetchUserCourses().toRequestResult { userCourses ->
@@ -22,7 +22,7 @@ internal class UserCourseRepositoryImpl(
         }
     }
 
-    override suspend fun saveUserCourse(courseId: String): RequestResult<Unit> = withContext(dispatcher) {
+    override suspend fun saveUserCourse(courseId: String): RequestResult = withContext(dispatcher) {
         // After a save, the whole list is fetched again so the cache follows the server instead of
         // being edited locally.
         remoteDataSource.saveUserCourse(courseId).toRequestResult {
@@ -30,7 +30,7 @@ internal class UserCourseRepositoryImpl(
         }
     }
 
-    override suspend fun removeUserCourse(courseId: String): RequestResult<Unit> = withContext(dispatcher) {
+    override suspend fun removeUserCourse(courseId: String): RequestResult = withContext(dispatcher) {
         // Same full refetch as saveUserCourse, keeping the cache in step with the server.
         remoteDataSource.removeUserCourse(courseId).toRequestResult {
             fetchUserCourses()

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface WebdmRepository {
 
-    suspend fun postWebdmBrowserLog(webdmIdList: List<String>): RequestResult<Unit>
+    suspend fun postWebdmBrowserLog(webdmIdList: List<String>): RequestResult
 
-    suspend fun fetchWebdmList(): RequestResult<List<WebdmEntity>>
+    suspend fun fetchWebdmList(): RequestResult
 
     /**
      * The Flow type allows null, which can arrive before any list has been stored under the cache

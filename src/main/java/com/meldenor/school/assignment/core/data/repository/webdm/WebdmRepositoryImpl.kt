@@ -20,7 +20,7 @@ class WebdmRepositoryImpl(
      */
     data object KeyWebdmList : InMemoryDataSource.CacheKey<List<WebdmEntity>>
 
-    override suspend fun postWebdmBrowserLog(webdmIdList: List<String>): RequestResult<Unit> {
+    override suspend fun postWebdmBrowserLog(webdmIdList: List<String>): RequestResult {
         /**
          * Remote calls switch to ioDispatcher, so callers need not leave their own dispatcher.
          */
@@ -31,7 +31,7 @@ class WebdmRepositoryImpl(
         }
     }
 
-    override suspend fun fetchWebdmList(): RequestResult<List<WebdmEntity>> {
+    override suspend fun fetchWebdmList(): RequestResult {
         return withContext(ioDispatcher) {
             webdmRemoteDataSource.fetchWebdmList().toRequestResult {
                 // Writing the fetched list here is what makes getWebdmList observers receive it.

@@ -1,21 +1,23 @@
 package com.meldenor.school.assignment.core.data.repository.weeklygoal
 
+import com.meldenor.schema.QlearnLastWeeklyGoal
+import com.meldenor.schema.QlearnWeeklyGoal
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
 
 /**
- * Several results are RequestResult<*>, so callers must cast the payload themselves.
+ * The plain names serve the week before, the names ending in 2 the current week.
  */
 interface WeeklyGoalRepository {
 
-    fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<RequestResult<*>>
+    fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal>
 
-    suspend fun postWeeklyGoal(dateTime: LocalDate, seconds: Int): RequestResult<Unit>
+    suspend fun postWeeklyGoal(date: LocalDate, amount: Int): RequestResult
 
-    suspend fun fetchWeeklyGoal(dateTime: LocalDate): RequestResult<*>
+    suspend fun fetchWeeklyGoal(date: LocalDate): RequestResult
 
-    fun getWeeklyGoalFlow2(dateTime: LocalDate): Flow<RequestResult<*>>
+    fun getWeeklyGoalFlow2(dateTime: LocalDate): Flow<QlearnWeeklyGoal>
 
-    suspend fun fetchWeeklyGoal2(dateTime: LocalDate): RequestResult<*>
+    suspend fun fetchWeeklyGoal2(date: LocalDate): RequestResult
 }

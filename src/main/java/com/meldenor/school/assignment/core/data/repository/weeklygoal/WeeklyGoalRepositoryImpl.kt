@@ -29,13 +29,13 @@ internal class WeeklyGoalRepositoryImpl(
         val weekOfYear: Int
     ) : InMemoryDataSource.CacheKey<QlearnWeeklyGoal>
 
-    override suspend fun fetchLastWeekWeeklyGoal(date: LocalDate): RequestResult {
+    override suspend fun fetchWeeklyGoal(date: LocalDate): RequestResult {
         /**
          * Runs the remote call and the cache write on ioDispatcher instead of the caller's
          * context.
          */
         return withContext(ioDispatcher) {
-            weeklyGoalRemoteDataSource.fetchLastWeekWeeklyGoal(
+            weeklyGoalRemoteDataSource.fetchWeeklyGoalFlow(
                 date.year,
                 date.isoWeekOfYear()
             ).toRequestResult {
@@ -52,9 +52,9 @@ internal class WeeklyGoalRepositoryImpl(
 
     /**
      * Reads only the in-memory cache and requests nothing. Values arrive only after
-     * fetchLastWeekWeeklyGoal stores them for that week.
+     * fetchWeeklyGoal stores them for that week.
      */
-    override fun getLastWeekWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal> {
+    override fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyLastWeekWeeklyGoal(
                 dateTime.year,
@@ -63,15 +63,15 @@ internal class WeeklyGoalRepositoryImpl(
         )
     }
 
-    override suspend fun updateWeeklyGoal(date: LocalDate, goal: Int): RequestResult {
+    override suspend fun postWeeklyGoal(date: LocalDate, amount: Int): RequestResult {
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.postWeeklyGoal(
                 date.year,
                 date.isoWeekOfYear(),
-                goal
+                amount
             ).toRequestResult {
-                // Writes the same key as fetchWeeklyGoal, so the posted result replaces any
-                // fetched value and getWeeklyGoalFlow emits it.
+                // Writes the same key as fetchWeeklyGoal2, so the posted result replaces any
+                // fetched value and getWeeklyGoalFlow2 emits it.
                 inMemoryDataSource.put(
                     KeyWeeklyGoal(date.year, date.isoWeekOfYear()),
                     it
@@ -81,10 +81,10 @@ internal class WeeklyGoalRepositoryImpl(
     }
 
     /**
-     * Cache-only, like getLastWeekWeeklyGoalFlow. It is fed by fetchWeeklyGoal and
-     * updateWeeklyGoal.
+     * Cache-only, like getWeeklyGoalFlow. It is fed by fetchWeeklyGoal2 and
+     * postWeeklyGoal.
      */
-    override fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnWeeklyGoal> {
+    override fun getWeeklyGoalFlow2(dateTime: LocalDate): Flow<QlearnWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyWeeklyGoal(
                 dateTime.year,
@@ -93,7 +93,7 @@ internal class WeeklyGoalRepositoryImpl(
         )
     }
 
-    override suspend fun fetchWeeklyGoal(date: LocalDate): RequestResult {
+    override suspend fun fetchWeeklyGoal2(date: LocalDate): RequestResult {
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.fetchWeeklyGoal(
                 date.year,

@@ -17,7 +17,7 @@ internal class RemoteConfigDataSourceImpl(
         /**
          * Reads the currently active value. The key name comes from toKeyName.
          */
-        override suspend fun getLong(key: RemoteConfigKey): Long =
+        override suspend fun getLong(key: RemoteConfigKey<Long>): Long =
                 provider.remoteConfig.getLong(key.toKeyName())
 
         override suspend fun fetchAndActivate(forceFetch: Boolean): RequestResult = runSuspendCatching {
@@ -42,6 +42,6 @@ internal class RemoteConfigDataSourceImpl(
                 RequestResult.Error(exception)
         }
 
-        override suspend fun getString(key: RemoteConfigKey): String =
+        override suspend fun getString(key: RemoteConfigKey<String>): String =
                 provider.remoteConfig.getString(key.toKeyName())
 }

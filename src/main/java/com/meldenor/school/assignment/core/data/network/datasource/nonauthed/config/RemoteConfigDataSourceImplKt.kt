@@ -6,7 +6,7 @@ import com.meldenor.school.assignment.core.model.config.RemoteConfigKey
  * The when is exhaustive, so each new RemoteConfigKey needs a name here. Changing a string changes
  * which server parameter is read.
  */
-internal fun RemoteConfigKey.toKeyName(): String =
+internal fun RemoteConfigKey<*>.toKeyName(): String =
         when (this) {
             RemoteConfigKey.MinSupportedAppVersion -> "min_supported_app_version"
             RemoteConfigKey.LatestAppVersion -> "latest_app_version"
