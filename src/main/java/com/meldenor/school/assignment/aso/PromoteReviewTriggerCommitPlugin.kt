@@ -5,7 +5,7 @@ import android.content.Context
 import com.meldenor.schema.Commit
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.commit.CommitPlugin
-import com.meldenor.school.assignment.sharedpreference.ApplicationSharedValuePreference
+import com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference
 
 class PromoteReviewTriggerCommitPlugin(val applicationSharedValuePreference: ApplicationSharedValuePreference) : CommitPlugin {
 

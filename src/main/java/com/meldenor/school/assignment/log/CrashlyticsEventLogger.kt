@@ -12,11 +12,11 @@ import org.greenrobot.eventbus.Subscribe
 object CrashlyticsEventLogger {
   @JvmStatic
   fun register(app: QLearnApp) {
-    val bus = Logger.get(app).eventBus
+    val bus = Logger.getOrCreateInstance(app).eventBus
     // EventBus throws if the same subscriber registers twice, so repeated calls to register are
     // made harmless here.
     if (!bus.isRegistered(this)) {
-      Logger.get(app).eventBus.register(this)
+      Logger.getOrCreateInstance(app).eventBus.register(this)
     }
   }
 

@@ -6,6 +6,8 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.meldenor.schema.User;
+import com.meldenor.school.assignment.firebase.analytics.Event;
+import com.meldenor.school.assignment.firebase.analytics.Logger;
 
 import jp.ellanix.android.R;
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import com.meldenor.schema.Gender
 import com.meldenor.schema.User
+import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.lib.EventBusUtil
 import io.repro.android.Repro
 import io.repro.android.user.UserProfileGender
@@ -49,7 +50,8 @@ object ReproHandler {
         val event = command.event
         // Events without a type are dropped and never reach Repro.
         event.type?.let {
-            Repro.track(it.apiName, event.toMap())
+            @Suppress("UNCHECKED_CAST")
+            Repro.track(it.apiName, event.toMap() as Map<String, Any>)
         }
     }
 

@@ -16,7 +16,7 @@ object DeviceConfiguration {
      */
     private val cpuAbi: String? by lazy {
         runCatching {
-            JsonUtil.toJson(Build.SUPPORTED_ABIS)
+            JsonUtil.defaultGson.toJson(Build.SUPPORTED_ABIS)
         }.getOrNull()
     }
 
@@ -31,7 +31,7 @@ object DeviceConfiguration {
             val codecInfoList =
                 mediaCodecList.map { CodecInfo.from(it) }
 
-            JsonUtil.toJson(codecInfoList)
+            JsonUtil.defaultGson.toJson(codecInfoList)
         }.getOrNull()
     }
 

@@ -231,10 +231,15 @@ class Event(val builder: EventBuilder) {
     }
 
     /**
-     * Infix form so each line above reads as `map optional "key" to value`. `to` binds tighter
-     * than the infix call, so the pair is built first. The returned value is not used by toMap.
+     * Infix form so each line above reads as `map optional "key" to value`. Infix calls bind left
+     * to right, so `map optional "key"` comes first and its member `to` then puts the value. The
+     * returned value is not used by toMap.
      */
-    private infix fun HashMap<String, Any?>.optional(p: Pair<String, Any?>) = putIfPresent(p.first, p.second)
+    private infix fun HashMap<String, Any?>.optional(key: String) = OptionalEntry(this, key)
+
+    private class OptionalEntry(val map: HashMap<String, Any?>, val key: String) {
+        infix fun to(value: Any?) = map.putIfPresent(key, value)
+    }
 
     override fun hashCode(): Int = builder.hashCode()
 

@@ -27,7 +27,7 @@ class CrashlyticsLoggerImpl : CrashlyticsLogger {
 			context.logMemoryUsage()
 			context.logNetworkState()
 		} catch (e: Throwable) {
-			crashlytics.e(" FirebaseApp.getInstance().applicationContext resulted in IllegalStateException")
+			crashlytics.log(" FirebaseApp.getInstance().applicationContext resulted in IllegalStateException")
 			crashlytics.recordException(e)
 		}
 	}
@@ -40,7 +40,7 @@ class CrashlyticsLoggerImpl : CrashlyticsLogger {
 			val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 			val memoryInfo = ActivityManager.MemoryInfo()
 			activityManager.getMemoryInfo(memoryInfo)
-			crashlytics.setCustomKey("memory_usage", JsonUtil.toNullsJson(memoryInfo))
+			crashlytics.setCustomKey("memory_usage", JsonUtil.serializeNullsGson.toJson(memoryInfo))
 		} catch (e: Throwable) {
 			crashlytics.recordException(e)
 		}
@@ -50,14 +50,14 @@ class CrashlyticsLoggerImpl : CrashlyticsLogger {
 		try {
 			val connectionService = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 			val networkInfo = connectionService.activeNetworkInfo
-			crashlytics.setCustomKey("network_state", JsonUtil.toNullsJson(networkInfo))
+			crashlytics.setCustomKey("network_state", JsonUtil.serializeNullsGson.toJson(networkInfo))
 		} catch (e: Throwable) {
 			crashlytics.recordException(e)
 		}
 	}
 
 	override fun setUserId(userId: String) {
-		crashlytics.i(userId)
+		crashlytics.setUserId(userId)
 	}
 
 	override fun resetCustomKeys() {
@@ -75,12 +75,12 @@ class CrashlyticsLoggerImpl : CrashlyticsLogger {
 	}
 
 	override fun clearUserId() {
-		crashlytics.i("n/a")
+		crashlytics.setUserId("n/a")
 	}
 
 	override fun logMessages(reportNow: Boolean, vararg messages: String) {
 		messages.forEach {
-			crashlytics.e(it)
+			crashlytics.log(it)
 		}
 
 		if (reportNow) {

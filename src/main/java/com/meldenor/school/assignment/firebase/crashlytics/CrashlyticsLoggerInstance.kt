@@ -5,5 +5,8 @@ package com.meldenor.school.assignment.firebase.crashlytics
  */
 private val lazyLogger = lazy { CrashlyticsLoggerImpl() }
 
+@get:JvmName("crashlyticsLogger")
 val crashlyticsLogger: CrashlyticsLogger
 	get() = lazyLogger.value
+
+fun getCrashlyticsLogger(): CrashlyticsLogger = lazyLogger.value

@@ -8,9 +8,9 @@ fun RemoteMessage.toPushMessage(): PushMessage {
 	val notification = notification
 	// Without a notification, title and body are empty and the image URL is null; data passes
 	// through unchanged.
-	val notificationTitle = notification?.d().orEmpty()
-	val notificationBody = notification?.a().orEmpty()
-	val imageUrl = notification?.b()?.toString()
+	val notificationTitle = notification?.title.orEmpty()
+	val notificationBody = notification?.body.orEmpty()
+	val imageUrl = notification?.imageUrl?.toString()
 	val data = data
 	return PushMessage(notificationTitle, notificationBody, imageUrl, data)
 }

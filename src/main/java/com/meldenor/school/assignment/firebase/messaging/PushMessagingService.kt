@@ -12,21 +12,21 @@ class PushMessagingService : FirebaseMessagingService() {
 	 * The broadcast is local, so only receivers in this app's process get the message.
 	 */
 	override fun onMessageReceived(remoteMessage: RemoteMessage) {
-		Timber.a.a("onMessageReceived() called with: remoteMessage = [$remoteMessage]")
+		Timber.d("onMessageReceived() called with: remoteMessage = [$remoteMessage]")
 		// Receivers read the extra back through PushMessage.CREATOR.
 		val intent = Intent(ACTION_NEW_MESSAGE_RECEIVED)
 				.putExtra(EXTRA_MESSAGE, remoteMessage.toPushMessage())
-		LocalBroadcastManager.getInstance(applicationContext).d(intent)
+		LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 	}
 
 	/**
 	 * The token goes into the intent but never into the log line.
 	 */
 	override fun onNewToken(registrationToken: String) {
-		Timber.a.a("onNewToken() called")
+		Timber.d("onNewToken() called")
 		val intent = Intent(ACTION_NEW_TOKEN_GENERATED)
 				.putExtra(EXTRA_TOKEN, registrationToken)
-		LocalBroadcastManager.getInstance(applicationContext).d(intent)
+		LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
 	}
 
 	companion object {

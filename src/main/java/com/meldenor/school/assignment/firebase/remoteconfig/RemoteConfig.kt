@@ -28,26 +28,26 @@ object RemoteConfig {
     private fun getRemoteConfig(): FirebaseRemoteConfig {
         // The new instance is cached even when the settings or defaults step throws. That failure
         // is only logged, and later calls reuse the instance without retrying.
-        return remoteConfig ?: FirebaseRemoteConfig.o().also {
+        return remoteConfig ?: FirebaseRemoteConfig.getInstance().also {
             try {
                 FirebaseRemoteConfigSettings.Builder()
-                    .e(minimumFetchIntervalSeconds)
-                    .c().run { it.B(this) }
-                it.D(R.xml.remote_config_defaults)
+                    .setMinimumFetchIntervalInSeconds(minimumFetchIntervalSeconds)
+                    .build().run { it.setConfigSettingsAsync(this) }
+                it.setDefaultsAsync(R.xml.remote_config_defaults)
             } catch (e: Throwable) {
-                crashlyticsLogger().e(e)
+                crashlyticsLogger.recordException(e)
             }
         }.also { this.remoteConfig = it }
     }
 
     @JvmStatic
     fun getString(key: RemoteConfigKey): String {
-        return getRemoteConfig().s(key.toString())
+        return getRemoteConfig().getString(key.toString())
     }
 
     @JvmStatic
     fun getBoolean(key: RemoteConfigKey): Boolean {
-        return getRemoteConfig().m(key.toString())
+        return getRemoteConfig().getBoolean(key.toString())
     }
 
     /**
@@ -55,7 +55,7 @@ object RemoteConfig {
      */
     @JvmStatic
     fun getLong(key: RemoteConfigKey, overrideDefault: Long = 0): Long {
-        val value = getRemoteConfig().q(key.toString())
+        val value = getRemoteConfig().getLong(key.toString())
 
         // Always return default if the value is 0
         return if (value != 0L) {
@@ -78,21 +78,21 @@ object RemoteConfig {
             // 0 when noCache is set; otherwise the expiration is read back from the instance
             // itself.
             0L
-        } else getRemoteConfig().n().b().b()
+        } else getRemoteConfig().info.configSettings.minimumFetchIntervalInSeconds
 
-        // The inner call is made only when task.p() is true. The callback and the emitter's a()
-        // run only when the inner task's p() is also true.
-        getRemoteConfig().j(cacheExpirationSeconds).b { task ->
-            if (task.p()) {
-                getRemoteConfig().h().b {
-                    if (it.p()) {
-                        Timber.f("fetchAndActivate: Activated Successfully")
+        // The inner call is made only when the fetch succeeded. The callback and the emitter's
+        // onComplete() run only when the activation succeeded too.
+        getRemoteConfig().fetch(cacheExpirationSeconds).addOnCompleteListener { task ->
+            if (task.isSuccessful) {
+                getRemoteConfig().activate().addOnCompleteListener {
+                    if (it.isSuccessful) {
+                        Timber.i("fetchAndActivate: Activated Successfully")
                         completionCallback?.invoke()
-                        completableEmitter?.a()
+                        completableEmitter?.onComplete()
                     } else {
-                        Timber.g(it.k(), "fetchAndActivate: Fetched Successfully, but error in activation.")
+                        Timber.e(it.exception, "fetchAndActivate: Fetched Successfully, but error in activation.")
                         completableEmitter?.onError(
-                            it.k() ?: throw IllegalStateException(
+                            it.exception ?: throw IllegalStateException(
                                 "Fetched Successfully, but error in activation."
                             )
                         )
@@ -100,13 +100,13 @@ object RemoteConfig {
                 }
                 // This runs right after the inner listener is registered, not after that inner
                 // task finishes.
-                FirebasePerformance.c().f(true)
+                FirebasePerformance.getInstance().setPerformanceCollectionEnabled(true)
             } else {
                 // Without an emitter to report to, the failure is also logged as a message
-                task.k()?.let {
-                    crashlyticsLogger().e(it)
+                task.exception?.let {
+                    crashlyticsLogger.recordException(it)
                     completableEmitter?.onError(it)
-                } ?: crashlyticsLogger().d(true, "Firebase remote config fetch failed.")
+                } ?: crashlyticsLogger.logMessages(true, "Firebase remote config fetch failed.")
             }
         }
     }
@@ -122,30 +122,30 @@ object RemoteConfig {
     suspend fun fetchAndActivate(noCache: Boolean = false) {
         val cacheExpirationSeconds = if (noCache) {
             0L
-        } else getRemoteConfig().n().b().b()
+        } else getRemoteConfig().info.configSettings.minimumFetchIntervalInSeconds
 
         // Every Throwable from either await is caught and logged here instead of reaching the
         // caller. The second await runs only if the first completes without throwing.
         try {
             // Fetched value from network
-            getRemoteConfig().j(cacheExpirationSeconds).await()
-            getRemoteConfig().h().await()
+            getRemoteConfig().fetch(cacheExpirationSeconds).await()
+            getRemoteConfig().activate().await()
         } catch (e: Throwable) {
             if (e is FirebaseRemoteConfigFetchThrottledException) {
-                Timber.k(
+                Timber.w(
                     e,
                     "fetchAndActivateAsync: Fetch calls are throttled," +
-                        " will try again in ${e.a()} milliseconds."
+                        " will try again in ${e.throttleEndTimeMillis} milliseconds."
                 )
 
                 // Note: Silently fail, we don't need to report this throttle back to Firebase
             } else {
-                Timber.k(e, "fetchAndActivateAsync: Firebase remote config fetch failed.")
-                crashlyticsLogger().d(
-                    crashlyticsRateIsLimited = false,
-                    message = "Firebase remote config fetch failed."
+                Timber.e(e, "fetchAndActivateAsync: Firebase remote config fetch failed.")
+                crashlyticsLogger.logMessages(
+                    reportNow = false,
+                    "Firebase remote config fetch failed."
                 )
-                crashlyticsLogger().e(e)
+                crashlyticsLogger.recordException(e)
             }
         }
     }
@@ -166,7 +166,7 @@ object RemoteConfig {
      */
     @Suppress("unused")
     fun fetchAndActivateCompletable(noCache: Boolean = false): Completable {
-        return Completable.h {
+        return Completable.create {
             // The callback is null, so a subscriber learns of completion or failure only through
             // this emitter.
             fetchAndActivateWithCallback(noCache, null, it)
