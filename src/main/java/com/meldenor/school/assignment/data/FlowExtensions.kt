@@ -16,10 +16,10 @@ import timber.log.Timber
 fun <T : Any> Flow<DataResult<T?>>.filterNotNullResult() =
     filter { result ->
         result.fold(
-            success = { data ->
+            onSuccess = { data ->
                 data != null
             },
-            failure = {
+            onError = {
                 true
             }
         )
@@ -27,7 +27,7 @@ fun <T : Any> Flow<DataResult<T?>>.filterNotNullResult() =
 
 fun <T : Any, R> Flow<DataResult<T>>.flatMapMergeResult(transform: suspend (T) -> Flow<DataResult<R>>): Flow<DataResult<R>> =
     flatMapMerge { result ->
-        result.orNull?.let {
+        result.getOrNull()?.let {
             transform(it)
         } ?: flowOf(DataResult.Error(requireNotNull(result.error)))
     }
@@ -38,7 +38,7 @@ fun <T : Any, R> Flow<DataResult<T>>.flatMapMergeResult(transform: suspend (T) -
  */
 fun <T : Any, R> Flow<DataResult<T>>.mapResult(transform: (T) -> R?) =
     map { result ->
-        transform(result.orNull ?: throw requireNotNull(result.error))
+        transform(result.getOrNull() ?: throw requireNotNull(result.error))
     }.toResult()
 
 fun <T> Flow<T>.toResult(): Flow<DataResult<T>> =
@@ -48,7 +48,7 @@ fun <T> Flow<T>.toResult(): Flow<DataResult<T>> =
             // Only gson parse errors reach Crashlytics; every error still becomes Error and ends
             // the flow.
             if (error is JsonParseException) {
-                crashlyticsLogger.e(error)
+                crashlyticsLogger.recordException(error)
             }
             emit(DataResult.Error(error))
         }

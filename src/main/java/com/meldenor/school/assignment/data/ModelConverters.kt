@@ -18,7 +18,7 @@ fun ChapterUsageHistory.toChapterUsageHistoryEntity(): com.meldenor.school.assig
     return com.meldenor.school.assignment.db.model.ChapterUsageHistory(
         id = id,
         topicId = topicId,
-        viewedAtInSec = viewedAtInSec,
+        viewAt = viewedAtInSec,
         json = JsonUtil.defaultGson.toJson(this),
     )
 }
@@ -60,7 +60,7 @@ fun ChapterUsageHistory.toRecentlyWatchedVideoEntity(): com.meldenor.school.assi
     return com.meldenor.school.assignment.db.model.RecentlyWatchedVideo(
         id = id,
         topicId = topicId,
-        viewedAtInSec = viewedAtInSec,
+        viewAt = viewedAtInSec,
         json = JsonUtil.defaultGson.toJson(this),
     )
 }

@@ -21,10 +21,10 @@ val moshi: Moshi = Moshi.Builder().apply {
 
     // withUnknownFallback maps JSON values that match no constant to the given fallback instead of
     // failing to parse.
-    add(ConversationListEntity.Conversation.NotReplyableReason::class.java, EnumJsonAdapter.create(ConversationListEntity.Conversation.NotReplyableReason::class.java).withUnknownFallback(ConversationListEntity.Conversation.NotReplyableReason.OTHER).f())
-    add(BootstrapEntity.Gender::class.java, EnumJsonAdapter.create(BootstrapEntity.Gender::class.java).withUnknownFallback(BootstrapEntity.Gender.NOT_SELECTED).f())
-    add(BootstrapEntity.Feature::class.java, EnumJsonAdapter.create(BootstrapEntity.Feature::class.java).withUnknownFallback(BootstrapEntity.Feature.NO_VALUE).f())
-    add(BootstrapEntity.SubscriptionPlanType::class.java, EnumJsonAdapter.create(BootstrapEntity.SubscriptionPlanType::class.java).withUnknownFallback(BootstrapEntity.SubscriptionPlanType.NO_VALUE).f())
+    add(ConversationListEntity.Conversation.NotReplyableReason::class.java, EnumJsonAdapter.create(ConversationListEntity.Conversation.NotReplyableReason::class.java).withUnknownFallback(ConversationListEntity.Conversation.NotReplyableReason.OTHER).nullSafe())
+    add(BootstrapEntity.Gender::class.java, EnumJsonAdapter.create(BootstrapEntity.Gender::class.java).withUnknownFallback(BootstrapEntity.Gender.NOT_SELECTED).nullSafe())
+    add(BootstrapEntity.Feature::class.java, EnumJsonAdapter.create(BootstrapEntity.Feature::class.java).withUnknownFallback(BootstrapEntity.Feature.NO_VALUE).nullSafe())
+    add(BootstrapEntity.SubscriptionPlanType::class.java, EnumJsonAdapter.create(BootstrapEntity.SubscriptionPlanType::class.java).withUnknownFallback(BootstrapEntity.SubscriptionPlanType.NO_VALUE).nullSafe())
 
     add(KotlinJsonAdapterFactory())
 }.build()

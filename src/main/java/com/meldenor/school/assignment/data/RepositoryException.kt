@@ -11,7 +11,7 @@ sealed class RepositoryException: Exception() {
      * exceptions is empty.
      */
     fun hasMatchingException(): Boolean {
-        return exceptions.any { it.isNetworkError }
+        return exceptions.any { it.isNetworkError() }
     }
 
     /**

@@ -59,7 +59,7 @@ abstract class UserSpecificDatabase: RoomDatabase() {
          */
         fun create(context: Context, databaseName: String): UserSpecificDatabase {
             return Room.databaseBuilder(context, UserSpecificDatabase::class.java, databaseName)
-                .c()
+                .fallbackToDestructiveMigration()
                 .addMigrations(*getMigrations().toTypedArray())
                 .build()
         }

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.data.bootstrap
 
+import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.toResult
 
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 class BootstrapRepositoryImpl(
     private val service: BootstrapService,
 ) : BootstrapRepository {
-    override fun fetchBootstrap(): Flow<Result<BootstrapEntity>> = flow {
+    override fun fetchBootstrap(): Flow<DataResult<BootstrapEntity>> = flow {
         // Calls run one after another; if either throws, nothing is emitted.
         val webDmPermission = service.fetchWebDmPermission()
 

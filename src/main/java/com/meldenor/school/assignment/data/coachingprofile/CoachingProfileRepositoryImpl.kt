@@ -17,6 +17,6 @@ class CoachingProfileRepositoryImpl(
     override suspend fun fetch() {
         // Setting value requires the main thread; a failed await throws and keeps the previous
         // profile.
-        profileLiveData.value = qService.coachingProfile.await()
+        profileLiveData.value = qService.getCoachingProfile().await()
     }
 }

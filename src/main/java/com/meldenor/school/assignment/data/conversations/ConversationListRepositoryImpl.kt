@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.data.conversations
 
+import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.conversations.ConversationListDao.Entity
 import com.meldenor.school.assignment.data.conversations.ConversationListEntity.Conversation
 import com.meldenor.school.assignment.data.json
@@ -30,7 +31,7 @@ class ConversationListRepositoryImpl(
         dao.insert(*entities.toTypedArray())
     }
 
-    override fun updateRead(conversationId: String): Flow<Result<Unit>> = flow<Unit> {
+    override fun updateRead(conversationId: String): Flow<DataResult<Unit>> = flow<Unit> {
         // Unknown ids or rows whose JSON fails to decode are skipped, yet Unit is still emitted.
         val conversation = dao
             .findById(conversationId)
@@ -74,7 +75,7 @@ class ConversationListRepositoryImpl(
             json.decodeFromString<Conversation>(db.json)
         } catch (t: Throwable) {
             Timber.d(t)
-            crashlyticsLogger.e(t)
+            crashlyticsLogger.recordException(t)
             null
         }
 

@@ -14,7 +14,7 @@ class ApplicationDataModule {
 
     fun provideOkHttpClient(okHttpBuilder: OkHttpClient.Builder): OkHttpClient {
         return okHttpBuilder
-            .d(null)
+            .cache(null)
             .build()
     }
 

@@ -112,7 +112,7 @@ class LoginScopeDataModule {
         userSpecificDatabase: UserSpecificDatabase
     ): StudentGroupRepository {
         // Only the DAO is passed on, so student group data lives in the per-user database.
-        return StudentGroupRepositoryImpl(service, userSpecificDatabase.studentGroupDao)
+        return StudentGroupRepositoryImpl(service, userSpecificDatabase.getStudentGroupDao())
     }
 
     fun provideConversationListService(
@@ -128,7 +128,7 @@ class LoginScopeDataModule {
         userSpecificDatabase: UserSpecificDatabase
     ): ConversationListRepository {
         // Conversation list data is also stored in the per-user database.
-        return ConversationListRepositoryImpl(service, userSpecificDatabase.conversationListDao)
+        return ConversationListRepositoryImpl(service, userSpecificDatabase.getConversationListDao())
     }
 
     fun provideConversationService(

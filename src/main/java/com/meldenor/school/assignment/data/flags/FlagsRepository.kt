@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.data.flags
 
+import com.meldenor.school.assignment.data.DataResult
 import kotlinx.coroutines.flow.Flow
 
 interface FlagsRepository {
@@ -10,5 +11,5 @@ interface FlagsRepository {
         HAS_VIEWED_AYA_BASIC_FIRST_STEP_VIDEO("has_viewed_aya_basic_first_step_video")
     }
 
-    fun postFlags(flags: Map<Flag, Boolean>): Flow<Result<Unit>>
+    fun postFlags(flags: Map<Flag, Boolean>): Flow<DataResult<Unit>>
 }

@@ -17,7 +17,7 @@ class FlagsRepositoryImpl(
      */
     override fun postFlags(flags: Map<FlagsRepository.Flag, Boolean>) = flow<Unit> {
         // An empty map still posts, with an empty flags object.
-        val params = FlagsService.RequestParams(flags.entries.associate { it.key.value to true })
+        val params = FlagsService.RequestParams(flags.entries.associate { it.key.value to it.value })
         service.postFlags(params)
         emit(Unit)
     }.toResult()

@@ -1,18 +1,18 @@
 package com.meldenor.school.assignment.data.news
 
 import kotlinx.coroutines.flow.Flow
-import com.meldenor.school.assignment.data.Result
+import com.meldenor.school.assignment.data.DataResult
 
 interface NewsRepository {
 
-    fun fetchLatestUnreadImportantNews(): Flow<Result<NewsEntity>>
+    fun fetchLatestUnreadImportantNews(): Flow<DataResult<NewsEntity>>
 
-    fun fetchNewsUnreadCount(): Flow<Result<Int>>
+    fun fetchNewsUnreadCount(): Flow<DataResult<Int>>
 
-    fun fetchWebDMs():Flow<Result<List<WebdmEntity>>>
+    fun fetchWebDMs():Flow<DataResult<List<WebdmEntity>>>
 
-    fun markAsRead(id: String): Flow<Result<Unit>>
+    fun markAsRead(id: String): Flow<DataResult<Unit>>
 
-    fun getNewsById(newsId: String): Flow<Result<NewsEntity>>
+    fun getNewsById(newsId: String): Flow<DataResult<NewsEntity>>
 
 }

@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.data.news
 
-import com.meldenor.school.assignment.data.Result
+import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.toResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,31 +11,31 @@ class NewsRepositoryImpl(
 
     private val service = newsService
 
-    override fun fetchLatestUnreadImportantNews(): Flow<Result<NewsEntity>> {
+    override fun fetchLatestUnreadImportantNews(): Flow<DataResult<NewsEntity>> {
         return flow {
             emit(service.getLatestUnreadImportant())
         }.toResult()
     }
 
-    override fun fetchNewsUnreadCount(): Flow<Result<Int>> {
+    override fun fetchNewsUnreadCount(): Flow<DataResult<Int>> {
         return flow {
             emit(service.getUnreadCount().count)
         }.toResult()
     }
 
-    override fun fetchWebDMs(): Flow<Result<List<WebdmEntity>>> {
+    override fun fetchWebDMs(): Flow<DataResult<List<WebdmEntity>>> {
         return flow {
             emit(service.getWebdms())
         }.toResult()
     }
 
-    override fun markAsRead(id: String): Flow<Result<Unit>> {
+    override fun markAsRead(id: String): Flow<DataResult<Unit>> {
         return flow {
             emit(service.markNews(id, NewsService.NewsPostParam("read")))
         }.toResult()
     }
 
-    override fun getNewsById(newsId: String): Flow<Result<NewsEntity>> {
+    override fun getNewsById(newsId: String): Flow<DataResult<NewsEntity>> {
         return flow {
             emit(service.getNews(newsId))
         }.toResult()

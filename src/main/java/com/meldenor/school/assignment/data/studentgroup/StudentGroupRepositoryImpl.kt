@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.data.studentgroup
 
 import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.RepositoryException
-import com.meldenor.school.assignment.data.getJson
+import com.meldenor.school.assignment.data.json
 import com.meldenor.school.assignment.firebase.crashlytics.getCrashlyticsLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ internal class StudentGroupRepositoryImpl(
                 val models = entities.mapNotNull {
                     // A row that fails to decode is logged and skipped, so one bad row doesn't
                     // fail the whole cache read.
-                    runCatching { getJson().decodeFromString<StudentGroupEntity>(it.json) }
+                    runCatching { json.decodeFromString<StudentGroupEntity>(it.json) }
                         .onFailure { error ->
                             Timber.d(error)
                             getCrashlyticsLogger().recordException(error)
@@ -52,7 +52,7 @@ internal class StudentGroupRepositoryImpl(
                         // that StudentGroupEntity declares are kept.
                         StudentGroupDao.Entity(
                             id = it.id,
-                            json = getJson().encodeToString(it)
+                            json = json.encodeToString(it)
                         )
                     }.toTypedArray()
                 )

@@ -1,11 +1,11 @@
 package com.meldenor.school.assignment.data.topicrecommendation
 
-import com.meldenor.school.assignment.data.Result
+import com.meldenor.school.assignment.data.DataResult
 import kotlinx.coroutines.flow.Flow
 
 interface TopicRecommendationRepository {
   /**
    * Each collection of the returned flow makes a fresh request.
    */
-  fun fetchRecommendations(): Flow<Result<TopicRecommendationEntity>>
+  fun fetchRecommendations(): Flow<DataResult<TopicRecommendationEntity>>
 }

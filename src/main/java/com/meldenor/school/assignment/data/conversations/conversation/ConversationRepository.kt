@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.data.conversations.conversation
 
+import com.meldenor.school.assignment.data.DataResult
 import android.net.Uri
 import kotlinx.coroutines.flow.Flow
 
@@ -12,12 +13,12 @@ interface ConversationRepository {
     /**
      * Get conversation.
      */
-    fun getConversation(conversationId: String): Flow<ICache<Conversation, ConversationGetException>>
+    fun getConversation(conversationId: String): Flow<DataResult<Unit>>
 
     /**
      * Get messages of the conversation.
      */
-    fun getMessages(conversationId: String, oldToNew: Boolean?): Flow<MessageListCache>
+    fun getMessages(conversationId: String, oldToNew: Boolean?): Flow<DataResult<ConversationEntity>>
 
     /**
      * Get the target messages for specified pagination parameters.
@@ -28,12 +29,12 @@ interface ConversationRepository {
         afterMessageId: String?,
         perPage: Int,
         oldToNew: Boolean?
-    ): Flow<MessageListCache>
+    ): Flow<DataResult<ConversationEntity>>
 
     /**
      * Search messages with a [message] from a selecting [conversationId].
      */
-    fun searchMessages(conversationId: String, message: String, perPage: Int): Flow<Cache<List<Message>, ConversationSearchException>>
+    fun searchMessages(conversationId: String, message: String, perPage: Int): Flow<DataResult<ConversationEntity>>
 
     /**
      * Upload image comment type.
@@ -41,6 +42,6 @@ interface ConversationRepository {
     fun uploadImageComment(
         conversationId: String,
         imageUri: Uri,
-        commentType: ConversationCommentType,
-    ): Flow<Result<Unit, ConversationImageUploadException>>
+        commentType: ConversationCommentType?,
+    ): Flow<DataResult<Unit>>
 }

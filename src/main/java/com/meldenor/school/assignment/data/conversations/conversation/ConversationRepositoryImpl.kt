@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.data.conversations.conversation
 
+import com.meldenor.school.assignment.data.DataResult
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,7 +9,7 @@ import com.meldenor.school.assignment.data.conversations.conversation.Conversati
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationService.PostImageResponseParams
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationService.PostMessageRequestParams
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationService.UploadUrlRequestParam
-import com.meldenor.school.assignment.data.getJson
+import com.meldenor.school.assignment.data.json
 import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.ext.getFileSize
 import com.meldenor.school.assignment.firebase.crashlytics.getCrashlyticsLogger
@@ -32,13 +33,13 @@ class ConversationRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ConversationRepository {
 
-    override fun postMessage(conversationId: String, message: String, inFavorites: Int): Flow<Result<ConversationEntity>> = flow {
+    override fun searchMessages(conversationId: String, message: String, perPage: Int): Flow<DataResult<ConversationEntity>> = flow {
         emit(
-            conversationService.getConversationSearch(conversationId, inFavorites, PostMessageRequestParams(message))
+            conversationService.postMessage(conversationId, perPage, PostMessageRequestParams(message))
         )
     }.toResult().flowOn(ioDispatcher)
 
-    override fun postReadAllById(conversationId: String): Flow<Result<Unit>> = flow {
+    override fun getConversation(conversationId: String): Flow<DataResult<Unit>> = flow {
         // Unit is emitted only after the call returns without throwing.
         conversationService.markConversationRead(conversationId)
         emit(Unit)
@@ -47,20 +48,20 @@ class ConversationRepositoryImpl(
     /**
      * flowOn covers every upstream map step, so file reads and decoding also run on ioDispatcher.
      */
-    override fun postImage(
+    override fun uploadImageComment(
         conversationId: String,
         imageUri: Uri,
         commentType: ConversationCommentType?
-    ): Flow<Result<Unit>> = flow {
+    ): Flow<DataResult<Unit>> = flow {
         emit(getImageFileName(imageUri))
     }.map { imageFileName ->
         conversationService.requestUploadUrl(UploadUrlRequestParam(imageFileName))
     }.map {
         val imageBytes = readImageBytes(imageUri)
         val response = conversationImageUploaderService.uploadImage(
-            fullUrl = it.uploadUrl,
+            url = it.uploadUrl,
             contentType = it.contentType,
-            body = RequestBody.create(it.contentType.toMediaTypeOrNull(), imageBytes),
+            image = RequestBody.create(it.contentType.toMediaTypeOrNull(), imageBytes),
         )
         // A failed storage upload stops the chain here, so the key is never sent to the
         // conversation.
@@ -81,7 +82,7 @@ class ConversationRepositoryImpl(
         if (response.isSuccessful.not()) {
             val errorBody = response.errorBody()
             val errorResponse = if (errorBody != null) {
-                val jsonParser = getJson()
+                val jsonParser = json
                 // The error body can be read only once, so its string is taken a single time
                 // before parsing.
                 val errorBodyString = errorBody.string()
@@ -90,7 +91,7 @@ class ConversationRepositoryImpl(
                     jsonParser.decodeFromString(PostImageResponseParams.serializer(), errorBodyString)
                 }.onFailure {
                     Timber.e(it)
-                    getCrashlyticsLogger().log(it)
+                    getCrashlyticsLogger().recordException(it)
                 }.getOrNull()
             } else null
             throw errorResponse?.toException() ?: ConversationPostImageException.Unknown
@@ -180,27 +181,27 @@ class ConversationRepositoryImpl(
         private const val IMAGE_MAX_SIZE: Long = 5 * 1024 * 1024 // 5 MB
     }
 
-    override fun fetchConversationDetail(conversationId: String, favorite: Boolean?): Flow<Result<ConversationEntity>> = flow {
+    override fun getMessages(conversationId: String, oldToNew: Boolean?): Flow<DataResult<ConversationEntity>> = flow {
         emit(
             conversationService.getConversation(
                 conversationId = conversationId,
-                since = null,
-                until = null,
-                limit = 1,
-                favorite = favorite,
+                beforeMessageId = null,
+                afterMessageId = null,
+                perPage = 1,
+                oldToNew = oldToNew,
             )
         )
     }.toResult().flowOn(ioDispatcher)
 
-    override fun fetchConversationDetail(
+    override fun getMessagesPage(
         conversationId: String,
-        since: String?,
-        until: String?,
-        limit: Int,
-        favorite: Boolean?,
-    ): Flow<Result<ConversationEntity>> = flow {
+        beforeMessageId: String?,
+        afterMessageId: String?,
+        perPage: Int,
+        oldToNew: Boolean?,
+    ): Flow<DataResult<ConversationEntity>> = flow {
         emit(
-            conversationService.getConversation(conversationId = conversationId, since = since, until = until, limit = limit, favorite = favorite,)
+            conversationService.getConversation(conversationId = conversationId, beforeMessageId = beforeMessageId, afterMessageId = afterMessageId, perPage = perPage, oldToNew = oldToNew,)
         )
     }.toResult().flowOn(ioDispatcher)
 }

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ConversationService {
+interface ConversationService {
     @Serializable
     data class PostMessageRequestParams(
         val message: String,
