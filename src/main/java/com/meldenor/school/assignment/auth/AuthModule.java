@@ -46,9 +46,9 @@ public class AuthModule {
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(JsonUtil.SNAKE_CASE_GSON))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .g(clientBuilder.build())
+                .addConverterFactory(GsonConverterFactory.create(JsonUtil.snakeCaseGson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(clientBuilder.build())
                 .build()
                 .create(AuthenticationService.class);
     }

@@ -64,7 +64,7 @@ public final class AuthModule_ProvideAuthenticateManagerFactory implements Provi
       String authPassword,
       AuthenticationService authenticationService,
       AuthenticatedUserProvider userProvider) {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createAuthenticateManager(authUsername, authPassword, authenticationService, userProvider));
   }
 }

@@ -36,7 +36,7 @@ public final class AuthModule_ProvideAuthenticationInterceptorFactory implements
    */
   public static AuthenticationInterceptor proxyProvideAuthenticationInterceptor(
       AuthModule instance, AuthenticatedUserProvider authenticatedUserProvider) {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createAuthenticationInterceptor(authenticatedUserProvider));
   }
 }

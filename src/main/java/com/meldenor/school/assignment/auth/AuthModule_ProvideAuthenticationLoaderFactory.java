@@ -38,7 +38,7 @@ public final class AuthModule_ProvideAuthenticationLoaderFactory implements Prov
    */
   public static AnyThreadAuthenticationDao proxyProvideAuthenticationLoader(
       AuthModule instance, AnyThreadAuthenticationDao.Requirements requirements) {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createAuthenticationDao(requirements));
   }
 }

@@ -45,7 +45,7 @@ public final class AuthModule_ProvideAuthenticationServiceFactory implements Pro
    */
   public static AuthenticationService proxyProvideAuthenticationService(
       AuthModule instance, String baseUrl, OkHttpClient.Builder clientBuilder) {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createAuthenticationService(baseUrl, clientBuilder));
   }
 }

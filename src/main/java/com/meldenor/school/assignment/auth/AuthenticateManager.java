@@ -90,7 +90,7 @@ public class AuthenticateManager {
 
     private Single bootstrap(final Credential credential, final boolean isPrimary) {
         return service.getBootstrap(new TokenAuthorizationHeaderValue(credential.accessToken))
-                .f((bootstrap) -> {
+                .doOnSuccess((bootstrap) -> {
                     storeBootstrapUser(isPrimary, credential, bootstrap);
                 });
     }
@@ -101,10 +101,10 @@ public class AuthenticateManager {
      */
     public Single refreshUser(final String userId) {
         return Single.<TokenAuthorizationHeaderValue>create(emitter -> fetchAccessToken(userId, emitter))
-                .v(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .flatMap(service::getBootstrap)
                 .map(AuthenticateManager::extractUser)
-                .f(userProvider::updateUser);
+                .doOnSuccess(userProvider::updateUser);
 
     }
 

@@ -54,7 +54,7 @@ public class AuthenticatedUserProvider {
      */
     private void restoreUsers(String primaryUserId) {
         if (primaryUserId == null) {
-            Timber.b("a user id is not found.");
+            Timber.d("a user id is not found.");
             return;
         }
 
@@ -76,9 +76,9 @@ public class AuthenticatedUserProvider {
                 }
             }
 
-            Timber.b("Loaded users count is %s", new Object[]{count});
+            Timber.d("Loaded users count is %s", new Object[]{count});
         } else {
-            Timber.b("Not found user");
+            Timber.d("Not found user");
         }
     }
 
@@ -142,9 +142,9 @@ public class AuthenticatedUserProvider {
         return this.currentUser != null ? AuthenticatedUser.getUser(this.currentUser) : null;
     }
 
-    public List getAllUsers() {
+    public List<User> getAllUsers() {
         Collection users = this.usersById.values();
-        List result = new ArrayList(users.size());
+        List<User> result = new ArrayList<>(users.size());
         Iterator userIterator = users.iterator();
 
         while(userIterator.hasNext()) {
@@ -208,7 +208,7 @@ public class AuthenticatedUserProvider {
                 AuthenticatedUser nextUser = (AuthenticatedUser)this.usersById.values().iterator().next();
                 this.setCurrentUser(AuthenticatedUser.getUser(nextUser), AuthenticatedUser.getCredential(nextUser));
             } else {
-                Timber.b("Removed a disactive user");
+                Timber.d("Removed a disactive user");
             }
 
         }

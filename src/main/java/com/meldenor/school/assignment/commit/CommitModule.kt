@@ -16,13 +16,13 @@ class CommitModule {
     ): CommitApiClient {
         // The auth interceptor is added to the given builder, so every CommitApiClient request
         // passes through it.
-        val httpClient = builder.a(authInterceptor).build()
+        val httpClient = builder.addInterceptor(authInterceptor).build()
         // Request and response bodies are mapped with JsonUtil.snakeCaseGson.
         return Retrofit.Builder()
                 .baseUrl(endpoint)
                 .addConverterFactory(GsonConverterFactory.create(JsonUtil.snakeCaseGson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                .g(httpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
                 .build()
                 .create(CommitApiClient::class.java)
     }

@@ -71,7 +71,7 @@ internal class CommitPusherImpl(
         pushing.set(true)
         // pushing is set before scheduling so later calls join this run instead of starting
         // another.
-        Schedulers.c().scheduleDirect { runPush(this@CommitPusherImpl) }
+        Schedulers.io().scheduleDirect { runPush(this@CommitPusherImpl) }
     }
 
     private fun pushBatch(commits: List<CommitRequest>): PushResult {
@@ -270,7 +270,7 @@ internal class CommitPusherImpl(
         }
 
         val call = currentCall.get()
-        if (call != null && !call.s()) {
+        if (call != null && !call.isCanceled()) {
             call.cancel()
         } else {
             cancelRequested.set(true)

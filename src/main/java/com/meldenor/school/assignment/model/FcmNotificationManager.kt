@@ -27,7 +27,7 @@ import com.meldenor.school.assignment.ui.start.StartActivity
 import com.squareup.picasso.Picasso
 import io.karte.android.KarteApp
 import io.karte.android.notifications.MessageHandler
-import io.karte.android.notifications.NotificationsKt
+import io.karte.android.notifications.registerFCMToken
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
@@ -106,11 +106,11 @@ class FcmNotificationManager(
         NotificationUi.showNotification(
             context = context,
             contentIntent = contentIntent,
-            notificationTitle = notificationTitle,
-            notificationBody = body,
-            notificationIconRes = R.drawable.ic_notification,
-            notificationTag = uniqueTag.hashCode(),
-            bitmap = bitmap
+            title = notificationTitle,
+            content = body,
+            iconId = R.drawable.ic_notification,
+            notificationId = uniqueTag.hashCode(),
+            largeIcon = bitmap
         )
         dataMap["notification_uuid"]?.let { trackNotificationShown(it) }
     }
@@ -222,7 +222,7 @@ class FcmNotificationManager(
             .setType(Event.Type.NOTIFICATION_SHOWN)
             .setNotificationType(NotificationType.PUSH.toLowerCaseName())
             .setNotificationUuid(notificationUuid)
-        Logger.instance().log(builder)
+        Logger.getInstance().log(builder)
     }
 
     fun deleteFcmToken(user: User, accessToken: String) = scope.launch(Dispatchers.IO) {
@@ -246,7 +246,7 @@ class FcmNotificationManager(
         val data = pushMessage.data
         // When this check returns true, none of the handling below runs, including the message
         // refresh event.
-        if (MessageHandler.f.c(context, data)) {
+        if (MessageHandler.handleMessage(context, data)) {
             return@launch
         }
 
@@ -270,7 +270,7 @@ class FcmNotificationManager(
         }
 
         if (data["a"] == "message") {
-            EventBus.c().o(RefreshMessageEvent())
+            EventBus.getDefault().post(RefreshMessageEvent())
         }
     }
 
@@ -280,7 +280,7 @@ class FcmNotificationManager(
      */
     @Synchronized
     fun publishNewFcmToken(newToken: String) {
-        NotificationsKt.a(KarteApp.N, newToken)
+        KarteApp.registerFCMToken(newToken)
         
         val previousToken = acrossAccountSwitchValuePreference.fcmRegisteredInstanceIdToken
 
@@ -315,18 +315,18 @@ class FcmNotificationManager(
     }
 
     fun refreshToken() = scope.launch(Dispatchers.IO) {
-        FirebaseMessaging.p().m().addOnCompleteListener {
+        FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener {
             republishFcmToken()
         }
     }
 
     fun republishFcmToken() {
-        FirebaseMessaging.p().s().e { freshToken ->
+        FirebaseMessaging.getInstance().token.addOnSuccessListener { freshToken ->
             val trackedToken = acrossAccountSwitchValuePreference.fcmRegisteredInstanceIdToken
             // A changed token goes through the full publish path, which re-registers every user.
             if (freshToken != trackedToken) {
                 publishNewFcmToken(freshToken)
-                return@e
+                return@addOnSuccessListener
             }
 
             val currentUids = authenticatedUserProvider.allUsers.map { it.id }
@@ -338,7 +338,7 @@ class FcmNotificationManager(
 
             if (uidsToBeSent.isEmpty()) {
                 Timber.d("republishRegistrationToken: Token is already registered for all existing UIDs")
-                return@e
+                return@addOnSuccessListener
             }
 
             scope.launch(Dispatchers.IO) {

@@ -42,7 +42,7 @@ public class AnyThreadAuthenticationDao {
             userDao.deleteById(id);
             credentialDao.deleteByUserId(id);
         } catch (Throwable e) {
-            Timber.f(e, "tried to remove a user and a credential but any exception happened");
+            Timber.w(e, "tried to remove a user and a credential but any exception happened");
         }
     }
 

@@ -17,14 +17,14 @@ internal class AuthenticationInterceptorImpl(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        requestBuilder.i("Authorization")
+        requestBuilder.removeHeader("Authorization")
         val accessToken = authenticatedUserProvider.getCurrentAccessToken()
         // Without a current access token the request proceeds with no Authorization value added
         // here.
         if (accessToken != null) {
             val authorizationValue =
                     TokenAuthorizationHeaderValue(accessToken).toString()
-            requestBuilder.a("Authorization", authorizationValue)
+            requestBuilder.addHeader("Authorization", authorizationValue)
         }
         return chain.proceed(requestBuilder.build())
     }

@@ -6,7 +6,7 @@ import com.meldenor.learn.model.entity.QCommit
 import com.meldenor.schema.CommitRequest
 import com.meldenor.schema.CommitResponse
 
-internal class CommitDao(requirements: Requirements) {
+class CommitDao(requirements: Requirements) {
 
   private val commitDao = requirements.commitDao
 

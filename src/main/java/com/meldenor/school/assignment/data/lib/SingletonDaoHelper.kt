@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.data.lib
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.google.gson.reflect.TypeToken
 import com.meldenor.schema.CourseSet
 import com.meldenor.schema.DepartmentCategory
@@ -58,7 +58,7 @@ private fun <T : Any?> observeValue(
     type: Type,
 ): LiveData<T?> {
     // A null string skips Gson, so an absent row maps to null.
-    return Transformations.map(singletonDao.observeValue(key)) { str ->
+    return singletonDao.observeValue(key).map { str ->
         str?.let { JsonUtil.defaultGson.fromJson<T?>(it, type) }
     }
 }

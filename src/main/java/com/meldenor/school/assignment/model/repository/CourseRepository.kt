@@ -1,6 +1,11 @@
 package com.meldenor.school.assignment.model.repository
 
 import androidx.lifecycle.LiveData
+import com.meldenor.schema.ChapterUsageHistory
+import com.meldenor.schema.Course
+import com.meldenor.schema.CourseLite
+import com.meldenor.schema.CourseSet
+import com.meldenor.schema.CourseUsage
 import com.meldenor.schema.CourseWithUsage
 import com.meldenor.school.assignment.lib.error.NetworkError
 import com.meldenor.school.assignment.lib.error.TextbookNotSelectedError
@@ -13,38 +18,38 @@ import kotlinx.coroutines.flow.Flow
  * style the caller's threading allows.
  */
 interface CourseRepository {
-    fun observeActiveCourses(): LiveData<*>
-    fun observeAllCourses(): LiveData<*>
-    fun observeTextbookCourse(): LiveData<*>
-    fun observeCourse(courseId: String): Flow<*>
-    fun observeCompletedCourses(): LiveData<*>
-    fun observeSelectedCourses(): LiveData<*>
-    fun observeFavouriteCourses(): LiveData<*>
-    fun getCachedCourses(): List<*>
-    fun getCourseList(): List<*>
+    fun observeActiveCourses(): LiveData<List<CourseLite>>
+    fun observeAllCourses(): LiveData<List<CourseLite>>
+    fun observeTextbookCourse(): LiveData<List<ChapterUsageHistory>>
+    fun observeCourse(courseId: String): Flow<CourseWithUsage?>
+    fun observeCompletedCourses(): LiveData<List<Course>>
+    fun observeSelectedCourses(): LiveData<List<CourseUsage>>
+    fun observeFavouriteCourses(): LiveData<List<CourseLite>>
+    fun getCachedCourses(): List<Course>
+    fun getCourseList(): List<CourseUsage>
     fun getCourseWithUsage(courseId: String): CourseWithUsage?
-    fun observeRecentCourses(): LiveData<*>
+    fun observeRecentCourses(): LiveData<List<CourseSet>>
 
     @Throws(NetworkError::class)
-    suspend fun fetchCourseList(): Any?
+    suspend fun fetchCourseList(): List<CourseLite>
     @Throws(NetworkError::class)
-    suspend fun fetchCourses(): Any?
+    suspend fun fetchCourses(): Single<List<ChapterUsageHistory>>
     @Throws(NetworkError::class, TextbookNotSelectedError::class)
-    suspend fun fetchSelectedTextbookCourse(): Any?
+    suspend fun fetchSelectedTextbookCourse(): List<CourseLite>
 
-    suspend fun refreshCourses(): Any?
-    suspend fun syncCourses(): Any?
+    suspend fun refreshCourses(): List<CourseSet>
+    suspend fun syncCourses(): List<CourseSet>
     @Throws(NetworkError::class)
-    suspend fun fetchActiveCourses(): Any?
+    suspend fun fetchActiveCourses(): List<CourseLite>
 
     fun removeCourse(courseId: String): Completable
 
     //Course Usage
-    fun observeCourseUsage(): LiveData<*>
-    suspend fun fetchCourseUsage(): Any?
-    fun fetchCoursesUsageByIds(courseIds: Array<String>): Single<*>
+    fun observeCourseUsage(): LiveData<List<CourseLite>>
+    suspend fun fetchCourseUsage(): List<CourseLite>
+    fun fetchCoursesUsageByIds(courseIds: Array<String>): Single<List<CourseUsage>>
     /**
      * Takes ids as an array. Usage for the same ids comes from fetchCoursesUsageByIds.
      */
-    fun fetchCoursesByIds(courseIds: Array<String>): Single<*>
+    fun fetchCoursesByIds(courseIds: Array<String>): Single<List<Course>>
 }

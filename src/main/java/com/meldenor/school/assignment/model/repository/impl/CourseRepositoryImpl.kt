@@ -48,13 +48,13 @@ class CourseRepositoryImpl(
     private val juniorHighExamCourses = MutableLiveData<List<CourseLite>>()
     private val starterCourses = MutableLiveData<List<CourseLite>>()
 
-    override suspend fun fetchJuniorHighExamCourses(): List<CourseLite> {
+    override suspend fun fetchCourseUsage(): List<CourseLite> {
         return try {
             apiService.getJuniorHighSchoolExamCourses().doOnSuccess {
                 // Throwing here turns the Single into an error, so await() rethrows
                 // DataNotFoundError. Neither catch clause matches it, so it reaches the caller as
                 // is.
-                if (isNull(it)) throw DataNotFoundError()
+                if (it.isNull()) throw DataNotFoundError()
                 // LiveData.setValue must run on the main thread, so this callback relies on the
                 // Single emitting there.
                 juniorHighExamCourses.value = it
@@ -71,10 +71,10 @@ class CourseRepositoryImpl(
         }
     }
 
-    override suspend fun fetchStarterCourses(): List<CourseLite> {
+    override suspend fun fetchActiveCourses(): List<CourseLite> {
         return try {
             apiService.getStarterCourses().doOnSuccess {
-                if (isNull(it)) throw DataNotFoundError()
+                if (it.isNull()) throw DataNotFoundError()
                 starterCourses.value = it
             }.await().apply {
                 fetchCoursesAndUsages(this.map { course -> course.id }.toTypedArray())
@@ -87,10 +87,10 @@ class CourseRepositoryImpl(
     }
 
 
-    override suspend fun fetchHighSchoolEntranceExamCourses(): List<CourseLite> {
+    override suspend fun fetchSelectedTextbookCourse(): List<CourseLite> {
         return try {
             apiService.getHighSchoolEntranceExamCourses().doOnSuccess {
-                if (isNull(it)) throw DataNotFoundError()
+                if (it.isNull()) throw DataNotFoundError()
                 highSchoolEntranceExamCourses.value = it
             }.await().apply {
                 fetchCoursesAndUsages(this.map { course -> course.id }.toTypedArray())
@@ -107,10 +107,10 @@ class CourseRepositoryImpl(
         }
     }
 
-    override suspend fun fetchUnderstandingCheckExamCourses(): List<CourseLite> {
+    override suspend fun fetchCourseList(): List<CourseLite> {
         return try {
-            apiService.getUnderstandingCheckExamCourses().doOnSuccess {
-                if (isNull(it)) throw DataNotFoundError()
+            apiService.getYuiComprehensionCheckCourses().doOnSuccess {
+                if (it.isNull()) throw DataNotFoundError()
                 understandingCheckExamCourses.value = it
             }.await().apply {
                 fetchCoursesAndUsages(this.map { course -> course.id }.toTypedArray())
@@ -123,14 +123,14 @@ class CourseRepositoryImpl(
     }
 
 
-    override fun getCoursesLive(): LiveData<List<Course>> =
+    override fun observeCompletedCourses(): LiveData<List<Course>> =
         courseDao.observeCourses().map { courses ->
             courses.map { course -> course.toCourseSchema() }
         }
 
 
     /**
-     * Backed by the list that fetchUnderstandingCheckExamCourses fills. It holds no value until
+     * Backed by the list that fetchCourseList fills. It holds no value until
      * that fetch succeeds.
      */
     override fun observeActiveCourses(): LiveData<List<CourseLite>> {
@@ -138,47 +138,47 @@ class CourseRepositoryImpl(
     }
 
     /**
-     * Backed by the list that fetchHighSchoolEntranceExamCourses fills.
+     * Backed by the list that fetchSelectedTextbookCourse fills.
      */
     override fun observeAllCourses(): LiveData<List<CourseLite>> {
         return highSchoolEntranceExamCourses
     }
 
-    override fun getCourseUsagesLive(): LiveData<List<CourseUsage>> =
+    override fun observeSelectedCourses(): LiveData<List<CourseUsage>> =
         courseDao.observeCourseUsages().map { userCourses ->
-            userCourses.map { userCourse -> toCourseUsageSchema(userCourse) }
+            userCourses.map { userCourse -> userCourse.toCourseUsageSchema() }
         }
 
-    override fun getUnwatchedChapterUsageHistory(): LiveData<List<ChapterUsageHistory>> =
+    override fun observeTextbookCourse(): LiveData<List<ChapterUsageHistory>> =
         courseDao.observeRecentlyWatchedVideos().map { recentlyWatchedVideos ->
-            recentlyWatchedVideos.map { recentVideo -> toRecentlyWatchedVideoSchema(recentVideo) }
+            recentlyWatchedVideos.map { recentVideo -> recentVideo.toRecentlyWatchedVideoSchema() }
         }
 
     /**
-     * Backed by the list that fetchStarterCourses fills.
+     * Backed by the list that fetchActiveCourses fills.
      */
     override fun observeCourseUsage(): LiveData<List<CourseLite>> {
         return starterCourses
     }
 
     /**
-     * Backed by the list that fetchJuniorHighExamCourses fills.
+     * Backed by the list that fetchCourseUsage fills.
      */
     override fun observeFavouriteCourses(): LiveData<List<CourseLite>> {
         return juniorHighExamCourses
     }
 
-    override fun getCourseSetsLive(): LiveData<List<CourseSet>> {
+    override fun observeRecentCourses(): LiveData<List<CourseSet>> {
         return singletonDao.observeCourseSets()
     }
 
-    override suspend fun fetchUnwatchedChapterUsageHistory(): Single<List<ChapterUsageHistory>> {
+    override suspend fun fetchCourses(): Single<List<ChapterUsageHistory>> {
         // Nothing is requested until the returned Single is subscribed. Each success replaces the
         // stored recently watched videos.
         return apiService.getUnwatchedChapterUsageHistory()
             .doOnSuccess { recentlyWatchedCourses ->
                 courseDao.replaceRecentlyWatchedVideos(
-                    *recentlyWatchedCourses.map { toRecentlyWatchedVideoEntity(it) }
+                    *recentlyWatchedCourses.map { it.toRecentlyWatchedVideoEntity() }
                         .toTypedArray()
                 )
             }
@@ -191,7 +191,7 @@ class CourseRepositoryImpl(
         return singletonDao.getCourseSets()
     }
 
-    override suspend fun fetchCourseSets(): List<CourseSet> {
+    override suspend fun refreshCourses(): List<CourseSet> {
         // The request runs on the IO scheduler, but blockingGet() holds the calling thread until
         // the sets are stored or the request fails.
         return apiService.getCourseSets()
@@ -203,22 +203,22 @@ class CourseRepositoryImpl(
     }
 
     override fun getCourseList(): List<CourseUsage> {
-        return courseDao.getAllCourseUsages().map {  toCourseUsageSchema(it) }
+        return courseDao.getAllCourseUsages().map {  it.toCourseUsageSchema() }
     }
 
     override fun getCourseWithUsage(courseId: String): CourseWithUsage? {
         val data = courseDao.getCourseWithUsage(courseId)
         // Null when the course is not cached.
-        return data?.let { toCourseWithUsageSchema(it) }
+        return data?.let { it.toCourseWithUsageSchema() }
     }
 
-    override fun getCourseWithUsageFlow(courseId: String): Flow<CourseWithUsage?> {
+    override fun observeCourse(courseId: String): Flow<CourseWithUsage?> {
         return courseDao.observeCourse(courseId).map {
-            it?.let { toCourseWithUsageSchema(it) }
+            it?.let { it.toCourseWithUsageSchema() }
         }
     }
 
-    override fun fetch(courseId: String): Completable {
+    override fun removeCourse(courseId: String): Completable {
         val usage = apiService.getCourseWithUsage(courseId).doOnSuccess {
             courseDao.insertCourseWithUsages(it.toCourseWithUsageEntity())
         }
@@ -231,7 +231,7 @@ class CourseRepositoryImpl(
        it.toCourseSchema()
     }
 
-    override fun fetchCourseUsages(
+    override fun fetchCoursesUsageByIds(
         courseIds: Array<String>
     ): Single<List<CourseUsage>> {
         return apiService.getCourseUsages(CoursesParam(courseIds)).doOnSuccess { courses ->
@@ -243,7 +243,7 @@ class CourseRepositoryImpl(
         }
     }
 
-    override fun fetchCourseByIds(
+    override fun fetchCoursesByIds(
         courseIds: Array<String>
     ): Single<List<Course>> {
         return apiService.getCourses(CoursesParam(courseIds)).doOnSuccess { courses ->
@@ -260,8 +260,8 @@ class CourseRepositoryImpl(
      * never requested.
      */
     private suspend fun fetchCoursesAndUsages(ids: Array<String>) {
-        fetchCourseByIds(ids).await()
-        fetchCourseUsages(ids).await()
+        fetchCoursesByIds(ids).await()
+        fetchCoursesUsageByIds(ids).await()
     }
 
 
