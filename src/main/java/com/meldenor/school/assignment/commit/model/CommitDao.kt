@@ -2,7 +2,6 @@ package com.meldenor.school.assignment.commit.model
 
 import com.meldenor.learn.model.converter.QCommitConverter
 import com.meldenor.learn.model.dao.QCommitDao
-import com.meldenor.learn.model.entity.QCommit
 import com.meldenor.schema.CommitRequest
 import com.meldenor.schema.CommitResponse
 
@@ -18,8 +17,8 @@ class CommitDao(requirements: Requirements) {
     commitDao.replaceAll(userId, uuids)
   }
 
-  fun findCommits(userId: String, limit: Int): List<QCommit> {
-    return commitDao.findManyByUserServerId(userId, limit)
+  fun findCommits(userId: String, limit: Int): List<CommitRequest> {
+    return commitDao.getCommits(userId, limit)
   }
 
   fun saveCommit(commit: CommitRequest) {
