@@ -164,19 +164,28 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
             body.str(key)?.takeIf { it != account.user.str(key) }?.let { validationMessages(key, it, userId) }
         }
         if (errors.isNotEmpty()) throw HttpError.unprocessable(errors.joinToString("\n"))
+        // Grade, prefecture and school are stored in full, whatever part of them was sent.
+        val sent = body.objOrNull("aya") ?: JsonObject()
+        val grade = sent.objOrNull("grade")?.str("id")?.let { id ->
+            grades.firstOrNull { it.str("id") == id }?.let { grade(id) } ?: throw HttpError.unprocessable("unknown grade $id")
+        }
+        val prefecture = sent.objOrNull("prefecture")?.str("code")?.let { code ->
+            prefectures.firstOrNull { it.str("code") == code }?.deepCopy() ?: throw HttpError.unprocessable("unknown prefecture $code")
+        }
         password?.let { account.password = it }
         for (key in listOf("username", "email", "first_name", "last_name", "display_name", "profile_image_url", "gender", "language")) {
             body.get(key)?.takeUnless { it.isJsonNull }?.let { account.user.add(key, it) }
         }
         body.bool("webdm_remind_permission")?.let { account.webdmRemindPermission = it }
         val aya = account.user.objOrNull("aya")!!
-        body.objOrNull("aya")?.let { sent ->
-            for (key in listOf(
-                "phone_number", "birth_year", "birth_month", "birth_day", "first_name_kana", "last_name_kana",
-                "grade", "enrolled_school", "prefecture", "department_categories_of_interest", "receive_latest_info",
-            )) sent.get(key)?.takeUnless { it.isJsonNull || (it.isJsonPrimitive && it.asJsonPrimitive.isNumber && it.asInt == 0) }
-                ?.let { aya.add(key, it) }
-        }
+        for (key in listOf(
+            "phone_number", "birth_year", "birth_month", "birth_day", "first_name_kana", "last_name_kana",
+            "department_categories_of_interest", "receive_latest_info",
+        )) sent.get(key)?.takeUnless { it.isJsonNull || (it.isJsonPrimitive && it.asJsonPrimitive.isNumber && it.asInt == 0) }
+            ?.let { aya.add(key, it) }
+        grade?.let { aya.add("grade", it) }
+        prefecture?.let { aya.add("prefecture", it) }
+        sent.objOrNull("enrolled_school")?.let { aya.add("enrolled_school", it.pick("id", "school_id", "name")) }
         val user = userJson(userId)
         user.add("webdm_remind_permission", obj("status" to "success", "value" to account.webdmRemindPermission))
         return user
@@ -249,7 +258,11 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
                 field == "email" && others.any { it.user.str("email") == value } -> EMAIL_TAKEN
                 else -> null
             }
-            "first_name", "last_name" -> if (value.isBlank() || value.length > 20) "20文字以内で入力してください" else null
+            "first_name", "last_name" -> when {
+                value.isBlank() -> "入力してください"
+                value.length > 20 -> "20文字以内で入力してください"
+                else -> null
+            }
             "first_name_kana", "last_name_kana" ->
                 if (!Regex("[ァ-ヶぁ-ゖー　 ]{1,20}").matches(value)) "ふりがなはひらがなかカタカナで入力してください" else null
             "phone_number" -> if (!Regex("[0-9]{10,11}").matches(value.replace("-", ""))) "電話番号は10桁か11桁の数字で入力してください" else null
@@ -306,7 +319,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
                 "first_name_kana" to body.str("first_name_kana"), "last_name_kana" to body.str("last_name_kana"),
                 "birth_year" to body.int("birth_year"), "birth_month" to body.int("birth_month"), "birth_day" to body.int("birth_day"),
                 "receive_latest_info" to (body.int("receive_latest_info") == 1),
-                "enrolled_school" to body.objOrNull("high_school"),
+                "enrolled_school" to body.objOrNull("high_school")?.pick("id", "school_id", "name"),
             ),
         )
         val account = Account(normalizeUser(user), fields.getValue("password"), obj("webdm_remind_permission" to (body.int("webdm_remind_permission") == 1)))

@@ -432,12 +432,22 @@ class Study(private val store: Store) {
             val student = commit.str("student_id")
             if (student != null && student != userId) throw HttpError.forbidden("commit of another student")
         }
-        return arr(commits.sortedBy { it.long("action_ts") ?: 0 }.map { commit ->
+        // Applied in the order they happened, answered in the order they came.
+        commits.sortedBy { it.long("action_ts") ?: 0 }.forEach { commit ->
             replies.getOrPut(commit.str("uuid")!!) {
-                received += commit.deepCopy().apply { addProperty("user_id", userId) }
-                obj("uuid" to commit.str("uuid"), "params" to apply(userId, commit))
+                val copy = commit.deepCopy().apply { addProperty("user_id", userId) }
+                received += copy
+                // A commit naming what the store does not hold is kept, marked, and not retried.
+                val params = try {
+                    apply(userId, commit)
+                } catch (e: HttpError) {
+                    copy.add("rejected", e.body)
+                    obj("video_total_duration" to null, "video_total_seconds_watched_uniq" to null, "watched" to null)
+                }
+                obj("uuid" to commit.str("uuid"), "params" to params)
             }
-        })
+        }
+        return arr(commits.map { replies.getValue(it.str("uuid")!!) })
     }
 
     private fun apply(userId: String, commit: JsonObject): JsonObject {
