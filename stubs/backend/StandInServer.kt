@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server, which this project can't have. One small HTTP server on
- * 127.0.0.1 serves, on one port, every path the app's jobs call: the REST API (endpoint and
+ * this machine's loopback address serves, on one port, every path the app's jobs call: the REST API (endpoint and
  * baseUrl), GraphQL (endpoint + "graphql"), the notification host, the purchase endpoints of
  * jp/ellanix/client (these answer unpaid) and the media, upload and web pages its data points at.
  * Its in-memory Store is seeded from backend/seed.json. The app finds it through the Java system
@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -142,7 +143,7 @@ class StandInServer private constructor(
     val port: Int get() = http.address.port
 
     /** The base URL, with a trailing slash, that qlearn.endpoint is set to. */
-    val url: String get() = "http://127.0.0.1:$port/"
+    val url: String get() = baseUrl(http)
 
     fun stop() {
         http.stop(0)
@@ -180,14 +181,14 @@ class StandInServer private constructor(
     private val router = Router().also { registerRoutes(it, store) }
 
     companion object {
-        /** Binds 127.0.0.1 on a free port and loads the seed. */
+        /** Binds the loopback address on a free port and loads the seed. */
         @JvmStatic
         fun start(): StandInServer = start(0)
 
         @JvmStatic
         fun start(port: Int): StandInServer {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-            val store = Store.fromSeed("http://127.0.0.1:${http.address.port}/")
+            val store = Store.fromSeed(baseUrl(http))
             val executor = Executors.newCachedThreadPool { runnable ->
                 Thread(runnable, "stand-in-server").apply { isDaemon = true }
             }
@@ -206,6 +207,12 @@ class StandInServer private constructor(
             Thread.currentThread().join()
         }
 
+        private fun baseUrl(http: HttpServer): String {
+            val address = http.address.address
+            val host = if (address is Inet6Address) "[${address.hostAddress}]" else address.hostAddress
+            return "http://$host:${http.address.port}/"
+        }
+
         private fun parseQuery(raw: String?): Map<String, List<String>> {
             if (raw.isNullOrEmpty()) return emptyMap()
             return raw.split('&').filter { it.isNotEmpty() }.map {
@@ -214,11 +221,14 @@ class StandInServer private constructor(
             }.groupBy({ it.first }, { it.second })
         }
 
+        private val images = HashMap<Pair<String, Color>, ByteArray>()
+
         /** A solid image for the media and the math stand-in (a renderer is not rebuilt). */
-        fun image(format: String, color: Color = Color(0x4A90D9)): ByteArray {
+        @Synchronized
+        fun image(format: String, color: Color = Color(0x4A90D9)): ByteArray = images.getOrPut(format to color) {
             val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
             image.createGraphics().apply { this.color = color; fillRect(0, 0, 64, 64); dispose() }
-            return ByteArrayOutputStream().also { ImageIO.write(image, format, it) }.toByteArray()
+            ByteArrayOutputStream().also { ImageIO.write(image, format, it) }.toByteArray()
         }
 
         /** A one-page PDF carrying [title]. */
