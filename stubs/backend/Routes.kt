@@ -157,12 +157,10 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
 
     // region media, math and web pages the data points at
     get("/media/{file}", auth = false) { media(it.param("file")) }
-    post("/math", auth = false) { Reply(200, "image/png", StandInServer.image("png", Color.WHITE)) }
-    for (depth in 1..4) {
-        get("/web" + "/{p}".repeat(depth), auth = false) {
-            val title = it.path.removePrefix("/web/")
-            Reply(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
-        }
+    post("/math_rendering", auth = false) { Reply(200, "image/png", StandInServer.image("png", Color.WHITE)) }
+    get("/web/{page...}", auth = false) {
+        val title = it.param("page")
+        Reply(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1></body></html>".toByteArray())
     }
     // endregion
 }

@@ -78,14 +78,17 @@ class HttpError(val status: Int, val body: JsonElement) : RuntimeException(body.
 private class Route(val method: String, pattern: String, val auth: Boolean, val handler: (Request) -> Any?) {
     val segments = pattern.trim('/').split('/')
 
+    /** {name} takes one segment; a last {name...} takes the rest of the path, which may be empty. */
     fun match(method: String, path: String): Map<String, String>? {
         if (method != this.method) return null
         val parts = path.trim('/').split('/')
-        if (parts.size != segments.size) return null
+        val rest = segments.last().endsWith("...}")
+        if (if (rest) parts.size < segments.size - 1 else parts.size != segments.size) return null
         val params = HashMap<String, String>()
-        for ((pattern, part) in segments.zip(parts)) {
-            if (pattern.startsWith("{")) params[pattern.trim('{', '}')] = part
-            else if (pattern != part) return null
+        for ((index, pattern) in segments.withIndex()) {
+            if (rest && index == segments.lastIndex) params[pattern.trim('{', '}', '.')] = parts.drop(index).joinToString("/")
+            else if (pattern.startsWith("{")) params[pattern.trim('{', '}')] = parts[index]
+            else if (pattern != parts[index]) return null
         }
         return params
     }
