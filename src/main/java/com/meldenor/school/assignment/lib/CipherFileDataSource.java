@@ -173,11 +173,11 @@ public final class CipherFileDataSource implements DataSource {
         try {
             uri = dataSpec.uri;
             file = new RandomAccessFile(dataSpec.uri.getPath(), "r");
-            seekTo(dataSpec.g);
+            seekTo(dataSpec.position);
 
             // With no length set, the rest of the file past the point given to seekTo remains. A
             // negative result fails open with EOFException.
-            bytesRemaining = (dataSpec.length == C.LENGTH_UNSET) ? (file.length() - dataSpec.g) : dataSpec.length;
+            bytesRemaining = (dataSpec.length == C.LENGTH_UNSET) ? (file.length() - dataSpec.position) : dataSpec.length;
             if (bytesRemaining < 0) {
                 throw new EOFException();
             }

@@ -31,19 +31,19 @@ public class CorrectOrderAnswers extends UserAnswer {
         // Call only when isAnswered(), since answers must not be null.
         List<UserChoice> choices = new ArrayList<>(answers.size());
         for (Answer answer : answers) {
-            choices.add(new UserChoice(answer.id));
+            choices.add(new UserChoice(answer.getId()));
         }
         return choices;
     }
 
     @Override
-    public boolean isCorrect2() {
+    public boolean isCorrect() {
         // A length mismatch fails at once. After that, ids are compared position by position.
         if (getCorrectAnswers().size() != answers.size()) {
             return false;
         }
         for (int i = 0; i < answers.size(); i++) {
-            if (!answers.get(i).id.equals(getCorrectAnswers().get(i).id)) {
+            if (!answers.get(i).getId().equals(getCorrectAnswers().get(i).getId())) {
                 return false;
             }
         }
@@ -67,11 +67,11 @@ public class CorrectOrderAnswers extends UserAnswer {
 
     @Override
     public void resetAnswer() {
-        // This refills with the correct choices in question order, so isCorrect2() then returns
+        // This refills with the correct choices in question order, so isCorrect() then returns
         // true.
         List<Answer> as = new ArrayList<>();
-        for (Answer answer : getQuestion().choices) {
-            if (answer.correct) {
+        for (Answer answer : getQuestion().getChoices()) {
+            if (answer.getCorrect()) {
                 as.add(answer);
             }
         }
@@ -86,8 +86,8 @@ public class CorrectOrderAnswers extends UserAnswer {
         // Built once and cached. Later changes to the question's choices are not reflected here.
         if (correctAnswers == null) {
             List<Answer> correctAnswers = new ArrayList<>();
-            for (Answer answer : getQuestion().choices) {
-                if (answer.correct) {
+            for (Answer answer : getQuestion().getChoices()) {
+                if (answer.getCorrect()) {
                     correctAnswers.add(answer);
                 }
             }
@@ -98,7 +98,7 @@ public class CorrectOrderAnswers extends UserAnswer {
 
     public List<Answer> getUnselectedChoices() {
         List<Answer> unselected = new ArrayList<>();
-        for (Answer answer : getQuestion().choices) {
+        for (Answer answer : getQuestion().getChoices()) {
             if (!answers.contains(answer)) {
                 unselected.add(answer);
             }
@@ -112,8 +112,8 @@ public class CorrectOrderAnswers extends UserAnswer {
      */
     public boolean isCorrectAt(int index) {
         return (index < getCorrectAnswers().size())
-            && (answers.get(index).id.equals(getCorrectAnswers().get(index).id))
-            && (answers.get(index).correct);
+            && (answers.get(index).getId().equals(getCorrectAnswers().get(index).getId()))
+            && (answers.get(index).getCorrect());
     }
 
     public void setAnswers(List<Answer> answers) {

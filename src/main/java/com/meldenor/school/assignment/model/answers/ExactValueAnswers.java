@@ -34,18 +34,18 @@ public class ExactValueAnswers extends UserAnswer {
      * alternatives are null.
      */
     public static List<String> getAcceptedValues(Answer answer) {
-        if (answer.alternatives != null) {
-            return getAlternativeValues(answer.alternatives);
+        if (answer.getAlternatives() != null) {
+            return getAlternativeValues(answer.getAlternatives());
         } else {
-            return splitValues(answer.body.get(0).text);
+            return splitValues(answer.getBody().get(0).getText());
         }
     }
 
     public static List<String> getAlternativeValues(List<Section> sections) {
-        return Stream.p(sections)
-                .n(s -> normalize(s.text))
-                .h(String::isEmpty) // 空の alternative は除去
-                .d(Collectors.<String>f());
+        return Stream.of(sections)
+                .map(s -> normalize(s.getText()))
+                .filterNot(String::isEmpty) // 空の alternative は除去
+                .collect(Collectors.<String>toList());
     }
 
     /**
@@ -53,10 +53,10 @@ public class ExactValueAnswers extends UserAnswer {
      * cat, dog and mouse.
      */
     public static List<String> splitValues(String body) {
-        return Stream.s(body.trim().split(",\\s*"))
-                .n(ExactValueAnswers::normalize)
-                .h(String::isEmpty)
-                .d(Collectors.<String>f());
+        return Stream.of(body.trim().split(",\\s*"))
+                .map(ExactValueAnswers::normalize)
+                .filterNot(String::isEmpty)
+                .collect(Collectors.<String>toList());
     }
 
     @Override
@@ -79,12 +79,12 @@ public class ExactValueAnswers extends UserAnswer {
     }
 
     @Override
-    public boolean isCorrect2() {
+    public boolean isCorrect() {
         if (values == null) {
             return false;
         }
         // Value i is checked only against choice i, so values and choices must line up.
-        if (values.size() != getQuestion().choices.size()) {
+        if (values.size() != getQuestion().getChoices().size()) {
             // number of values has to be equal to number of choices (= answer fields)
             return false;
         }
@@ -109,7 +109,7 @@ public class ExactValueAnswers extends UserAnswer {
     @Override
     public void resetAnswer() {
         List<String> vals = new ArrayList<>();
-        for (Answer answer : getQuestion().choices) {
+        for (Answer answer : getQuestion().getChoices()) {
             // Every choice must yield at least one accepted value. The first accepted value is
             // used as the model answer.
             vals.add(getAcceptedValues(answer).get(0));
@@ -122,12 +122,12 @@ public class ExactValueAnswers extends UserAnswer {
     }
 
     public boolean isValueCorrect(int index) {
-        List<String> acceptedValues = getAcceptedValues(getQuestion().choices.get(index));
+        List<String> acceptedValues = getAcceptedValues(getQuestion().getChoices().get(index));
         // Only the user's value is normalized here, because accepted values come back already
         // normalized. The comparison ignores case unless the question is case sensitive.
         String value = normalize(values.get(index));
         for (String acceptedValue : acceptedValues) {
-            if (getQuestion().caseSensitive ? value.equals(acceptedValue) : value.equalsIgnoreCase(acceptedValue)) {
+            if (getQuestion().getCaseSensitive() ? value.equals(acceptedValue) : value.equalsIgnoreCase(acceptedValue)) {
                 return true;
             }
         }

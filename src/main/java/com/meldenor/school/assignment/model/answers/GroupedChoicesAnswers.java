@@ -36,23 +36,23 @@ public class GroupedChoicesAnswers extends UserAnswer {
             return Collections.emptyList();
         }
         List<UserChoice> choices = new ArrayList<>();
-        for (AnswerCategory category : getQuestion().answerCategories) {
+        for (AnswerCategory category : getQuestion().getAnswerCategories()) {
             // One entry is made per category in question order. A category with no selection gives
             // a choice with a null id.
-            choices.add(new UserChoice(selections.get(category.id)));
+            choices.add(new UserChoice(selections.get(category.getId())));
         }
         return choices;
     }
 
     @Override
-    public boolean isCorrect2() {
+    public boolean isCorrect() {
         if (!isAnswered()) {
             return false;
         }
-        for (Answer answer : getQuestion().choices) {
+        for (Answer answer : getQuestion().getChoices()) {
             // Only correct answers are checked, each against its own category. Selections in other
             // categories are ignored.
-            if (answer.correct && !Objects.equal(selections.get(answer.answerCategoryId), answer.id)) {
+            if (answer.getCorrect() && !Objects.equal(selections.get(answer.getAnswerCategoryId()), answer.getId())) {
                 return false;
             }
         }
@@ -67,7 +67,7 @@ public class GroupedChoicesAnswers extends UserAnswer {
             // 対応する解答が問題から消えた場合は無視
             if (answer != null) {
                 // A later choice in the same category overwrites an earlier one.
-                selections.put(answer.answerCategoryId, choice.answerId);
+                selections.put(answer.getAnswerCategoryId(), choice.answerId);
             }
         }
         this.selections = selections;
@@ -76,9 +76,9 @@ public class GroupedChoicesAnswers extends UserAnswer {
     @Override
     public void resetAnswer() {
         Map<String, String> selections = new HashMap<>();
-        for (Answer answer : getQuestion().choices) {
-            if (answer.correct) {
-                selections.put(answer.answerCategoryId, answer.id);
+        for (Answer answer : getQuestion().getChoices()) {
+            if (answer.getCorrect()) {
+                selections.put(answer.getAnswerCategoryId(), answer.getId());
             }
         }
         this.selections = selections;
@@ -93,9 +93,9 @@ public class GroupedChoicesAnswers extends UserAnswer {
      */
     public Map<String, String> getCorrectAnswers() {
         Map<String, String> answers = new HashMap<>();
-        for (Answer answer : getQuestion().choices) {
-            if (answer.correct) {
-                answers.put(answer.answerCategoryId, answer.id);
+        for (Answer answer : getQuestion().getChoices()) {
+            if (answer.getCorrect()) {
+                answers.put(answer.getAnswerCategoryId(), answer.getId());
             }
         }
         return answers;

@@ -36,11 +36,11 @@ public class MultipleSelectionAnswers extends UserAnswer {
     }
 
     @Override
-    public boolean isCorrect2() {
+    public boolean isCorrect() {
         // The selection must match exactly: every correct answer chosen and every other answer not
         // chosen. Ids that match no choice are ignored.
-        for (Answer answer : getQuestion().choices) {
-            if (answer.correct != selections.contains(answer.id)) {
+        for (Answer answer : getQuestion().getChoices()) {
+            if (answer.getCorrect() != selections.contains(answer.getId())) {
                 return false;
             }
         }
@@ -61,9 +61,9 @@ public class MultipleSelectionAnswers extends UserAnswer {
     @Override
     public void resetAnswer() {
         Collection<String> selections = new HashSet<>();
-        for (Answer answer : getQuestion().choices) {
-            if (answer.correct) {
-                selections.add(answer.id);
+        for (Answer answer : getQuestion().getChoices()) {
+            if (answer.getCorrect()) {
+                selections.add(answer.getId());
             }
         }
         this.selections = selections;

@@ -28,7 +28,7 @@ public class UnknownAnswers extends UserAnswer {
     }
 
     @Override
-    public boolean isCorrect2() {
+    public boolean isCorrect() {
         return false;
     }
 

@@ -19,9 +19,9 @@ class AudioMediaPresenter extends MediaPresenter {
         // manager chain before returning that same instance.
         AudioSupportFragment fragment = AudioSupportFragment.Companion.newInstance(url);
 
-        supportFragmentManager.s()
-                .r(contentViewRes, fragment)
-                .i();
+        supportFragmentManager.beginTransaction()
+                .replace(contentViewRes, fragment)
+                .commit();
 
         return fragment;
     }

@@ -63,7 +63,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -115,8 +115,8 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
                 if (wasPlayingBeforeSeek) {
                     pausePlayback()
                     audioControlView.updateProgress(
-                        position = player.currentPosition.toInt(),
-                        duration = player.totalBufferedDuration.toInt()
+                        positionInMillis = player.currentPosition.toInt(),
+                        lengthInMillis = player.totalBufferedDuration.toInt()
                     )
                 }
             }
@@ -143,8 +143,8 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
         }
         audioControlView.setSpeedChangeListener {
             val dialog = AudioSpeedChangeFragment.newInstance(
-                callback = this,
-                currentSpeed = appSharedPreference.audioPlayerPlaybackRate
+                listener = this,
+                currentPlaybackRate = appSharedPreference.audioPlayerPlaybackRate
             )
             dialog.show(parentFragmentManager, dialog.tag)
         }
@@ -212,8 +212,8 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
     override fun onFocusLost() {
         audioControlView.setStartOrStopIcon(false)
         audioControlView.updateProgress(
-            position = player.currentPosition.toInt(),
-            duration = player.totalBufferedDuration.toInt()
+            positionInMillis = player.currentPosition.toInt(),
+            lengthInMillis = player.totalBufferedDuration.toInt()
         )
 
         pausePlayback()
@@ -255,7 +255,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
         setKeepScreenOn(false)
     }
 
-    @SuppressLint("UnsafeOptInUsageError")
+    @get:SuppressLint("UnsafeOptInUsageError")
     private val isPlaying: Boolean
         get() = player.playbackState == Player.STATE_READY && player.isPlaying
 

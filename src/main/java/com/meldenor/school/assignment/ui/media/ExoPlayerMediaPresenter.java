@@ -26,9 +26,9 @@ class ExoPlayerMediaPresenter extends MediaPresenter {
         looping);
 
     supportFragmentManager
-        .s()
-        .r(contentViewRes, fragment)
-        .i();
+        .beginTransaction()
+        .replace(contentViewRes, fragment)
+        .commit();
 
     return fragment;
   }

@@ -162,16 +162,16 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
 
         // adaptive stream
         if (trackSelector == null) return;
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.m();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo != null) {
             // Only the first video-type renderer that passes the group check is changed. Later
             // video renderers are left as they are.
             Integer videoRendererIndexWaitingToChange = null;
             for (int rendererIndex = 0;
-                 rendererIndex < mappedTrackInfo.d();
+                 rendererIndex < mappedTrackInfo.getRendererCount();
                  rendererIndex++) {
-                TrackGroupArray rendererTrackGroup = mappedTrackInfo.g(rendererIndex);
-                if (rendererTrackGroup.a != 0 &&
+                TrackGroupArray rendererTrackGroup = mappedTrackInfo.getTrackGroups(rendererIndex);
+                if (rendererTrackGroup.length != 0 &&
                         player.getRendererType(rendererIndex) == C.TRACK_TYPE_VIDEO) {
                     videoRendererIndexWaitingToChange = rendererIndex;
                     break;
@@ -181,12 +181,12 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
             if (videoRendererIndexWaitingToChange != null) {
                 // AUTO returns here without picking any track.
                 if (quality == Quality.AUTO) {
-                    trackSelector.j0(trackSelector.F().c0(videoRendererIndexWaitingToChange));
+                    trackSelector.setParameters(trackSelector.buildUponParameters().clearSelectionOverrides(videoRendererIndexWaitingToChange));
                     return;
                 }
 
                 // Find default format
-                TrackGroupArray qualityTrackGroups = mappedTrackInfo.g(
+                TrackGroupArray qualityTrackGroups = mappedTrackInfo.getTrackGroups(
                         videoRendererIndexWaitingToChange);
                 // These stay -1 if no format is FORMAT_HANDLED, and then no override is applied.
                 int matchedGroupIndex = -1;
@@ -197,25 +197,25 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
                 // lowest one if every format is above it. With a target of 1000000 and formats
                 // 2000000, 1500000, 600000, 900000 in that order, the match goes 2000000, 1500000,
                 // 600000, then 900000.
-                for (int groupIndex = 0; groupIndex < qualityTrackGroups.a; groupIndex++) {
-                    final TrackGroup group = qualityTrackGroups.b(groupIndex);
+                for (int groupIndex = 0; groupIndex < qualityTrackGroups.length; groupIndex++) {
+                    final TrackGroup group = qualityTrackGroups.get(groupIndex);
 
                     if (group != null) {
-                        for (int trackIndex = 0; trackIndex < group.a; trackIndex++) {
-                            Format format = group.a(trackIndex);
+                        for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {
+                            Format format = group.getFormat(trackIndex);
                             if (format != null &&
-                                    mappedTrackInfo.h(videoRendererIndexWaitingToChange,
+                                    mappedTrackInfo.getTrackSupport(videoRendererIndexWaitingToChange,
                                             groupIndex, trackIndex) == C.FORMAT_HANDLED &&
                                     // only pick a lower track if the matched one is higher than the quality
                                     // otherwise pick a higher track that is still lesser or equal to the quality
                                     (matchedBitrate == -1 ||
                                     (matchedBitrate > quality.getBitrate()
-                                            ? format.j < matchedBitrate
-                                            : (format.j <= quality.getBitrate() &&
-                                            format.j > matchedBitrate)))) {
+                                            ? format.bitrate < matchedBitrate
+                                            : (format.bitrate <= quality.getBitrate() &&
+                                            format.bitrate > matchedBitrate)))) {
                                 matchedGroupIndex = groupIndex;
                                 matchedTrackIndex = trackIndex;
-                                matchedBitrate = format.j;
+                                matchedBitrate = format.bitrate;
                             }
                         }
                     }
@@ -226,12 +226,12 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
                 // until AUTO is chosen.
                 if (matchedGroupIndex != -1 && matchedTrackIndex != -1) {
                     TrackSelectionOverride selectionOverride = new TrackSelectionOverride(
-                            qualityTrackGroups.b(matchedGroupIndex), matchedTrackIndex);
+                            qualityTrackGroups.get(matchedGroupIndex), matchedTrackIndex);
                     TrackSelectionParameters parameters =
-                            new TrackSelectionParameters.Builder(y4())
-                                    .C(selectionOverride)
-                                    .D();
-                    trackSelector.i0(parameters);
+                            new TrackSelectionParameters.Builder(requireContext())
+                                    .addOverride(selectionOverride)
+                                    .build();
+                    trackSelector.setParameters(parameters);
                 }
             }
         }
@@ -242,13 +242,13 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         super.onCreate(savedInstanceState);
 
         // These keys must match those written by newInstance.
-        final Bundle args = q2();
+        final Bundle args = getArguments();
         videoId = args.getString("videoId");
         fullscreenDisabled = args.getBoolean("disableFullScreen");
         // videoManager is already set here because onAttach runs before onCreate.
         presenter = new ExoPlayerSupportPresenter(this, videoManager, videoId);
         networkStateLiveData = NetworkStateLiveData.getInstance(
-                w4().getApplication());
+                requireActivity().getApplication());
         playWhenReady = false;
         dataSourceFactory = createDataSourceFactory();
         handler = HandlerProvider.getHandler();
@@ -279,7 +279,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         videoManager = loginScopeContainer.videoManager;
 
 
-        Fragment parentFragment = G2();
+        Fragment parentFragment = getParentFragment();
 
         // A direct implementation wins over a provider.
         if (parentFragment instanceof MediaPresenter.Callbacks) {
@@ -302,7 +302,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         }
 
         // With fullscreen disabled, the parent is never used as fullscreen listener.
-        if (!q2().getBoolean("disableFullScreen")) {
+        if (!getArguments().getBoolean("disableFullScreen")) {
             if (parentFragment instanceof MediaPresenter.FullscreenModeListener) {
                 fullscreenListener = (MediaPresenter.FullscreenModeListener) parentFragment;
             }
@@ -344,11 +344,11 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         playerView.setControllerPlaybackSpeedListener(this);
         playerView.requestFocusFromTouch();
         playerView.setFullscreenMode(
-                q2().getBoolean("isFullscreenMode"));
+                getArguments().getBoolean("isFullscreenMode"));
         // Restoring the saved video lets startPlayback skip loadVideo, which only runs while
         // currentVideo is null.
         if (savedInstanceState != null) {
-            currentVideo = JsonUtil.snakeCaseGson.l(
+            currentVideo = JsonUtil.snakeCaseGson.fromJson(
                     savedInstanceState.getString("currentVideo"),
                     Video.class);
         }
@@ -407,7 +407,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         presenter.detach();
         // This disposes any pending fetchVideo subscription, so onVideoLoaded cannot run after
         // destroy.
-        disposables.e();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -422,7 +422,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // This is saved as snake-case JSON and read back with the same Gson in onViewCreated.
-        outState.putString("currentVideo", JsonUtil.snakeCaseGson.v(currentVideo));
+        outState.putString("currentVideo", JsonUtil.snakeCaseGson.toJson(currentVideo));
     }
 
     /**
@@ -431,23 +431,23 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
      */
     private DataSource.Factory createDataSourceFactory() {
         OkHttpDataSource.Factory okdataSource = new OkHttpDataSource.Factory(okHttpClient)
-                .c(NetworkUtil.USER_AGENT);
+                .setUserAgent(NetworkUtil.USER_AGENT);
         return new ResolvingDataSource.Factory(okdataSource, new ResolvingDataSource.Resolver() {
             @Override
-            public Uri a(Uri uri) {
+            public Uri resolveReportedUri(Uri uri) {
                 return uri;
             }
 
             @Override
-            public DataSpec b(DataSpec dataSpec) {
-                final QLearnApp qLearnApp = (QLearnApp) y4().getApplicationContext();
+            public DataSpec resolveDataSpec(DataSpec dataSpec) {
+                final QLearnApp qLearnApp = (QLearnApp) requireContext().getApplicationContext();
                 if (!qLearnApp.isActive()) {
                     return dataSpec;
                 }
 
                 final Map<String, String> additionalHeaders = new HashMap<>();
                 additionalHeaders.put("X-Sapuri-Api-Host", qLearnApp.getSourceLabel());
-                return dataSpec.g(additionalHeaders);
+                return dataSpec.withAdditionalHeaders(additionalHeaders);
             }
         });
     }
@@ -456,12 +456,12 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
      * Downloaded files are read through CipherFileDataSource, not the OkHttp factory.
      */
     private MediaSource createProgressiveSource(Uri uri) {
-        return new ProgressiveMediaSource.Factory(new CipherFileDataSource.Factory(y4()),
-                new DefaultExtractorsFactory()).b(MediaItem.a(uri));
+        return new ProgressiveMediaSource.Factory(new CipherFileDataSource.Factory(requireContext()),
+                new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
     }
 
     private static SingleSource toVideoNotFoundSource(Throwable error) {
-        return Single.g(new VideoNotFoundException(error));
+        return Single.error(new VideoNotFoundException(error));
     }
 
     /**
@@ -525,11 +525,11 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
     }
 
     private MediaSource createDashSource(Uri uri) {
-        return new DashMediaSource.Factory(dataSourceFactory).a(MediaItem.a(uri));
+        return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
     }
 
     private MediaSource createHlsSource(Uri uri) {
-        return new HlsMediaSource.Factory(dataSourceFactory).a(MediaItem.a(uri));
+        return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
     }
 
     /**
@@ -599,10 +599,10 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
      */
     private void loadVideo() {
         isLoading = true;
-        disposables.b(videoRepository.fetchVideo(videoId)
-                .q(ExoPlayerSupportFragment::toVideoNotFoundSource)
-                .p(AndroidSchedulers.a())
-                .t(this::onVideoLoaded, this::onVideoLoadError));
+        disposables.add(videoRepository.fetchVideo(videoId)
+                .onErrorResumeNext(ExoPlayerSupportFragment::toVideoNotFoundSource)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onVideoLoaded, this::onVideoLoadError));
     }
 
     /**
@@ -611,12 +611,12 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
      */
     private void initializePlayer() {
         if (player == null) {
-            final DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(y4()).m(
+            final DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(requireContext()).setExtensionRendererMode(
                     DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
             final AdaptiveTrackSelection.Factory trackSelectionFactory =
                     new AdaptiveTrackSelection.Factory();
-            trackSelector = new DefaultTrackSelector(y4(), trackSelectionFactory);
-            player = new QExoPlayer(y4(), renderersFactory, trackSelector);
+            trackSelector = new DefaultTrackSelector(requireContext(), trackSelectionFactory);
+            player = new QExoPlayer(requireContext(), renderersFactory, trackSelector);
             player.addListener(this);
             player.setSeekEventListener(this);
 
@@ -635,17 +635,17 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
     public void onTracksChanged(Tracks tracks) {
         refreshController();
 
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.m();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
         if (mappedTrackInfo != null) {
             // Video and audio are checked separately, so both errors can be reported for one
             // change.
-            if (mappedTrackInfo.i(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
+            if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                 // Video renderer could not initialize properly
                 callbacks.onError(
                         new RuntimeException("unsupported video"));
             }
-            if (mappedTrackInfo.i(C.TRACK_TYPE_AUDIO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
+            if (mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                 // Audio renderer could not initialize properly
                 callbacks.onError(
                         new RuntimeException("unsupported audio"));
@@ -697,12 +697,12 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         // Progress stops first so no progress callback follows the error.
         stopPositionChecker();
         stopProgressReporting();
-        if (NetworkHelper.isNetworkAvailable(y4())) {
+        if (NetworkHelper.isNetworkAvailable(requireContext())) {
             Logger.logError("ExoPlayerSupportFragment", "Exoplayer error", error);
         } else {
             // When offline, playback restarts on the next connected state.
             // setPlaybackActive(false) removes this observer again once a source is prepared.
-            networkStateLiveData.j(Z2(), this::onNetworkStateChanged);
+            networkStateLiveData.observe(getViewLifecycleOwner(), this::onNetworkStateChanged);
         }
         callbacks.onError(error);
         // Marks a new source as needed, for initializePlayer, retryPlayback or the network
@@ -710,11 +710,11 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         setPlaybackActive(true);
         // Resetting the position makes prepareSource skip the seek, so the old position is not
         // restored.
-        if (error.d == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+        if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             // Re-initialize player at the live edge.
             resetPosition();
             initializePlayer();
-        } else if (error.d == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
+        } else if (error.errorCode == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
             retryPlayback();
         } else {
             // Other errors keep the position and wait for the retry from the error view.
@@ -749,7 +749,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
 
         if (!this.isActive) {
             // clear the observer
-            networkStateLiveData.p(Z2());
+            networkStateLiveData.removeObservers(getViewLifecycleOwner());
         }
     }
 
@@ -857,7 +857,6 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         }
     }
 
-    @Override
     public void onPlaybackEnded() {
         stopPositionChecker();
         stopProgressReporting();
@@ -875,7 +874,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
 
         ExoPlayerSupportFragment fragment = new ExoPlayerSupportFragment();
         // Sets the keys read in onCreate, onAttach and onViewCreated.
-        fragment.F4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -926,7 +925,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
                     if (player != null) {
                         player.setPlayWhenReady(false);
                     }
-                    callbacks.onVideoEnded();
+                    callbacks.onMediaCompleted();
                 }
                 break;
 

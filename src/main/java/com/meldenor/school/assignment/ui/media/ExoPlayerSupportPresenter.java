@@ -49,21 +49,21 @@ class ExoPlayerSupportPresenter {
      */
     void unregisterReceiver() {
         if (fragment != null) {
-            downloadReceiver.unregister(fragment.s2());
+            downloadReceiver.unregister(fragment.getContext());
         }
     }
 
     /**
-     * Registers only while k3() is true and the presenter is not detached.
+     * Registers only while the fragment is added and the presenter is not detached.
      */
     void registerReceiver() {
-        if (fragment != null && fragment.k3()) {
-            downloadReceiver.register(fragment.s2());
+        if (fragment != null && fragment.isAdded()) {
+            downloadReceiver.register(fragment.getContext());
         }
     }
 
     void observeDownload() {
-        // The failure toast runs only if the fragment is still attached and k3() is true when the
+        // The failure toast runs only if the fragment is still attached and added when the
         // callback fires.
         videoManager.registerPlayer(videoId, () -> showDownloadFailedToast());
     }
@@ -73,8 +73,8 @@ class ExoPlayerSupportPresenter {
     }
 
     private void showDownloadFailedToast() {
-        if (fragment != null && fragment.k3()) {
-            final Context context = fragment.s2();
+        if (fragment != null && fragment.isAdded()) {
+            final Context context = fragment.getContext();
             Toast.makeText(context, context.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
             fragment.updateDownloadState();
         }
@@ -110,8 +110,8 @@ class ExoPlayerSupportPresenter {
 
     private void showDownloadedToast(String downloadedVideoId) {
         // The receiver may report other videos, so only a matching id shows the toast.
-        if (downloadedVideoId.equals(videoId) && fragment != null && fragment.k3()) {
-            final Context context = fragment.s2();
+        if (downloadedVideoId.equals(videoId) && fragment != null && fragment.isAdded()) {
+            final Context context = fragment.getContext();
             Toast.makeText(context, context.getString(R.string.download_completed), Toast.LENGTH_SHORT).show();
             fragment.updateDownloadState();
         }

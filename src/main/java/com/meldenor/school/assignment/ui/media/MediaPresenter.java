@@ -127,9 +127,9 @@ public abstract class MediaPresenter {
     public Fragment attachFragment(Fragment parent, int containerId) {
         FragmentManager fragmentManager;
         if (parent != null) {
-            fragmentManager = parent.r2();
+            fragmentManager = parent.getChildFragmentManager();
         } else if (context instanceof FragmentActivity) {
-            fragmentManager = ((FragmentActivity) context).r0();
+            fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
         } else {
             throw new InvalidParameterException();
         }
@@ -252,6 +252,11 @@ public abstract class MediaPresenter {
 
         public Builder setCoursePreview(CoursePreview coursePreview) {
             this.coursePreview = coursePreview;
+            return this;
+        }
+
+        public Builder setUrl(String audioUrl) {
+            this.audioUrl = audioUrl;
             return this;
         }
 

@@ -469,9 +469,9 @@ internal class LessonsViewModel(
         val newIsBookmarked = !isBookmarked
         viewModelScope.launch {
             val result = if (!newIsBookmarked) {
-                userCourseRepository.removeUserCourse(courseId)
+                userCourseRepository.removeUserCourse(courseId.value)
             } else {
-                userCourseRepository.saveUserCourse(courseId)
+                userCourseRepository.saveUserCourse(courseId.value)
             }
             // The bookmark flag itself is set only through the isBookmarked flow in init; this
             // branch only reports the outcome, and other results are ignored.
@@ -514,9 +514,11 @@ internal class LessonsViewModel(
      */
     val documentLiveData: LiveData<Document> get() = documentData.distinctUntilChanged()
 
-    fun setFullScreen(isFullScreen: Boolean) {
-        viewStateData.setVideoFullscreen(isFullScreen)
-    }
+    var isFullScreen: Boolean
+        get() = viewStateData.value?.videoFullscreen ?: false
+        set(isFullScreen) {
+            viewStateData.setVideoFullscreen(isFullScreen)
+        }
 
     fun setOrientation(orientation: Int) {
         viewStateData.setOrientation(orientation)
@@ -745,10 +747,10 @@ internal class LessonsViewModel(
         topicRepository.getTopic(scheduleId, topicId)?.lessons.orEmpty()
             .asSequence()
             .filter { it.chapterType == ChapterType.VIDEO }
-            .map { lesson -> lesson.chapters.map { chapter -> chapter.sections } }
+            .map { lesson -> lesson.chapters.flatMap { chapter -> chapter.sections } }
             .flatten()
             .mapNotNull { section -> section.sectionContent }
-            .any { sectionContent -> videoManager.getDownloadedVideo(sectionContent.videoId).isNotNull }
+            .any { sectionContent -> videoManager.getDownloadedVideo(sectionContent.videoId).isNotNull() }
 
     /**
      * When all Topic data has been retrieved, this function will automatically load all the

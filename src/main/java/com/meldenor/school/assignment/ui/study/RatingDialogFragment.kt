@@ -56,7 +56,7 @@ class RatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
         super.onAttach(context)
         // Must run before viewModel is first read, because the lazy viewModels delegate needs
         // viewModelFactory.
-        getQLearnApp().component.inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.TopicQuiz
 import com.meldenor.school.assignment.lib.error.NetworkError
-import com.meldenor.school.assignment.lib.ext.requireApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.isNotNull
@@ -255,7 +255,7 @@ class ExaminationQuizFragment : BaseFragment(),
             }
 
         examinationQuizViewModel.viewState
-            .map { it.isInitLoading }
+            .map { it.initLoading }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { isInitLoading ->
                 requireBinding().initialLoadingProgressFL.isVisible = isInitLoading
@@ -333,7 +333,7 @@ class ExaminationQuizFragment : BaseFragment(),
 
         // The factory must be injected before the lazy view model delegates are first read in
         // onViewCreated.
-        requireApp().component().inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     /**
@@ -399,83 +399,83 @@ class ExaminationQuizFragment : BaseFragment(),
         val oldChild: View? = frameBottom.children.toList().getOrNull(0)
         // The answer button's visibility and enabled state are set from two separate flags, so it
         // can be visible but disabled until something is answered.
-        requireBinding().answerB.isVisible = answerList.isUnanswered
-        requireBinding().answerB.isEnabled = answerList.isAnswered
+        requireBinding().answerB.isVisible = answerList.isUnanswered()
+        requireBinding().answerB.isEnabled = answerList.isAnswered()
         if (answerList is QuizAnswerList.SingleChoice) {
             if (oldChild is QuizAnswerSingleChoiceView) {
-                oldChild.answer = answerList
+                oldChild.setAnswer(answerList)
                 // The hint shows only when firstText is present and nothing has been answered yet.
                 oldChild.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
             } else {
                 requireBinding().quizAnswerContainer.removeAllViews()
                 val view = QuizAnswerSingleChoiceView(requireContext())
                 view.setOnEventListener(singleChoiceListener)
-                view.answer = answerList
+                view.setAnswer(answerList)
                 view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                 view.setOnClickHint(singleChoiceListener)
                 requireBinding().quizAnswerContainer.addView(view)
             }
         } else if (answerList is QuizAnswerList.MultipleChoices) {
             if (oldChild is QuizAnswerMultipleChoicesView) {
-                oldChild.answer = answerList
+                oldChild.setAnswer(answerList)
                 oldChild.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
             } else {
                 requireBinding().quizAnswerContainer.removeAllViews()
                 val view = QuizAnswerMultipleChoicesView(requireContext())
                 view.setOnEventListener(multipleChoicesListener)
-                view.answer = answerList
+                view.setAnswer(answerList)
                 view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                 view.setOnClickHint(multipleChoicesListener)
                 requireBinding().quizAnswerContainer.addView(view)
             }
         } else if (answerList is QuizAnswerList.GroupedChoice) {
             if (oldChild is QuizAnswerGroupedChoiceView) {
-                oldChild.answer = answerList
+                oldChild.setAnswer(answerList)
                 oldChild.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
             } else {
                 requireBinding().quizAnswerContainer.removeAllViews()
                 val view = QuizAnswerGroupedChoiceView(requireContext())
                 view.setOnEventListener(groupedChoiceListener)
-                view.answer = answerList
+                view.setAnswer(answerList)
                 view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                 view.setOnClickHint(groupedChoiceListener)
                 requireBinding().quizAnswerContainer.addView(view)
             }
         } else if (answerList is QuizAnswerList.Category) {
             if (oldChild is QuizAnswerCategoryView) {
-                oldChild.answer = answerList
+                oldChild.setAnswer(answerList)
                 oldChild.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
             } else {
                 requireBinding().quizAnswerContainer.removeAllViews()
                 val view = QuizAnswerCategoryView(requireContext())
                 view.setOnEventListener(categoryListener)
-                view.answer = answerList
+                view.setAnswer(answerList)
                 view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                 view.setOnClickHint(categoryListener)
                 requireBinding().quizAnswerContainer.addView(view)
             }
         } else if (answerList is QuizAnswerList.CorrectOrder) {
             if (oldChild is QuizAnswerCorrectOrderView) {
-                oldChild.answer = answerList
+                oldChild.setAnswer(answerList)
                 oldChild.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
             } else {
                 requireBinding().quizAnswerContainer.removeAllViews()
                 val view = QuizAnswerCorrectOrderView(requireContext())
                 view.setOnEventListener(correctOrderListener)
-                view.answer = answerList
+                view.setAnswer(answerList)
                 view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                 view.setOnClickHint(correctOrderListener)
                 requireBinding().quizAnswerContainer.addView(view)
             }
         } else if (answerList is QuizAnswerList.ExactValue) {
             if (oldChild is QuizAnswerExactValueView) {
-                oldChild.answer = answerList
+                oldChild.setAnswer(answerList)
                 oldChild.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
             } else {
                 requireBinding().quizAnswerContainer.removeAllViews()
                 val view = QuizAnswerExactValueView(requireContext())
                 view.setOnEventListener(exactValueListener)
-                view.answer = answerList
+                view.setAnswer(answerList)
                 view.setHintVisibility(answerList.firstText.isNotNull() && !answerList.hasAnyAnswered())
                 view.setOnClickHint(exactValueListener)
                 requireBinding().quizAnswerContainer.addView(view)

@@ -33,7 +33,7 @@ internal class ExaminationQuizViewModel(
     data class ViewState(
         val quiz: Quiz?,
         val quizAnswerList: QuizAnswerList?,
-        val quizSections: List<Section>,
+        val quizSections: List<QuizSection>,
         val screenState: ScreenState,
         val initLoading: Boolean
     ) {
@@ -110,7 +110,7 @@ internal class ExaminationQuizViewModel(
                     onSuccess = {
                         effectLiveEvent.value = ViewEffect.CommitTopicAttemptSucceeded
                     },
-                    onFailure = { throwable ->
+                    onError = { throwable ->
                         effectLiveEvent.value = ViewEffect.CommitTopicAttemptFailed(throwable)
                     }
                 )
@@ -232,7 +232,7 @@ internal class ExaminationQuizViewModel(
                             effectLiveEvent.value = ViewEffect.CommitAnswerSucceeded.FinishExam
                         }
                     },
-                    onFailure = { throwable ->
+                    onError = { throwable ->
                         effectLiveEvent.value = ViewEffect.CommitAnswerFailed(throwable)
                     }
                 )

@@ -12,7 +12,7 @@ sealed interface QuizAnswer {
         EXAMINATION_SUBMITTED,
     }
 
-    interface SingleChoice : QuizAnswer {
+    sealed interface SingleChoice : QuizAnswer {
 
         data class Selection(
             val id: QuizIds.AnswerId,
@@ -47,7 +47,7 @@ sealed interface QuizAnswer {
         }
     }
 
-    interface MultipleChoices : QuizAnswer {
+    sealed interface MultipleChoices : QuizAnswer {
 
         data class Selection(
             val id: QuizIds.AnswerId,
@@ -82,7 +82,7 @@ sealed interface QuizAnswer {
         }
     }
 
-    interface GroupedChoice : QuizAnswer {
+    sealed interface GroupedChoice : QuizAnswer {
 
         sealed interface Selection {
 
@@ -161,7 +161,7 @@ sealed interface QuizAnswer {
         }
     }
 
-    interface Category : QuizAnswer {
+    sealed interface Category : QuizAnswer {
 
         data class Selection(
             val id: QuizIds.AnswerId,
@@ -201,7 +201,7 @@ sealed interface QuizAnswer {
         ) : Category
     }
 
-    interface ExactValue : QuizAnswer {
+    sealed interface ExactValue : QuizAnswer {
 
         data class Selection(
             val id: QuizIds.AnswerId,
@@ -243,7 +243,7 @@ sealed interface QuizAnswer {
         }
     }
 
-    interface CorrectOrder : QuizAnswer {
+    sealed interface CorrectOrder : QuizAnswer {
 
         data class Selection(
             val id: QuizIds.AnswerId,

@@ -21,7 +21,7 @@ sealed interface QuizAnswerList {
     fun toUserSelection(): UserSelection?
 
     data class Category(
-        override val items: List<QuizAnswer>,
+        override val items: List<QuizAnswer.Category>,
         override val isExamination: Boolean,
         override val hasNextQuestion: Boolean,
     ) : QuizAnswerList {
@@ -63,7 +63,7 @@ sealed interface QuizAnswerList {
     }
 
     data class CorrectOrder(
-        override val items: List<QuizAnswer>,
+        override val items: List<QuizAnswer.CorrectOrder>,
         override val isExamination: Boolean,
         override val hasNextQuestion: Boolean,
         private val correctOrderIds: List<AnswerId>,
@@ -113,7 +113,7 @@ sealed interface QuizAnswerList {
     }
 
     data class ExactValue(
-        override val items: List<QuizAnswer>,
+        override val items: List<QuizAnswer.ExactValue>,
         override val isExamination: Boolean,
         override val hasNextQuestion: Boolean,
     ) : QuizAnswerList {
@@ -149,7 +149,7 @@ sealed interface QuizAnswerList {
     }
 
     data class GroupedChoice(
-        override val items: List<QuizAnswer>,
+        override val items: List<QuizAnswer.GroupedChoice>,
         override val isExamination: Boolean,
         override val hasNextQuestion: Boolean,
     ) : QuizAnswerList {
@@ -172,7 +172,7 @@ sealed interface QuizAnswerList {
                 false
             } else {
                 categories.all {
-                    val isCorrectAnswer = it.selections.firstOrNull { selection -> selection.isCorrect }
+                    val isCorrectAnswer = it.selections.firstOrNull { selection -> selection.isCorrectAnswer }
                     // A category with no correct selection is logged rather than thrown. It then
                     // counts as correct only when nothing is selected in it, because null equals
                     // null.
@@ -207,7 +207,7 @@ sealed interface QuizAnswerList {
     }
 
     data class MultipleChoices(
-        override val items: List<QuizAnswer>,
+        override val items: List<QuizAnswer.MultipleChoices>,
         override val isExamination: Boolean,
         override val hasNextQuestion: Boolean,
     ) : QuizAnswerList {
@@ -244,7 +244,7 @@ sealed interface QuizAnswerList {
     }
 
     data class SingleChoice(
-        override val items: List<QuizAnswer>,
+        override val items: List<QuizAnswer.SingleChoice>,
         override val isExamination: Boolean,
         override val hasNextQuestion: Boolean,
     ) : QuizAnswerList {

@@ -19,11 +19,11 @@ interface QuizAnswerTranslator {
    *
    * @param quiz the quiz, subject to [Quiz].
    * @param questionId question identifier in current [Quiz].
-   * @param examSubmitted indicates that the examination has been submitted.
+   * @param isSubmitted indicates that the examination has been submitted.
    *
    * @return [com.meldenor.school.assignment.ui.study.quiz.QuizAnswerList] model, subject to [QuizAnswerList].
    */
-  fun translateWithSubmission(quiz: Quiz, questionId: String, examSubmitted: Boolean): QuizAnswerList
+  fun translateWithSubmission(quiz: Quiz, questionId: String, isSubmitted: Boolean): QuizAnswerList
 
   /**
    * Applies the current user selection to the answer list.
@@ -35,11 +35,11 @@ interface QuizAnswerTranslator {
    */
   fun applySelection(
     quizAnswerList: QuizAnswerList,
-    userSelection: UserSelection,
+    userSelection: UserSelection?,
   ): QuizAnswerList
 
   /**
    * Gets the answer text of a specific question from the given quiz.
    */
-  fun getAnswerText(quiz: Quiz, questionId: String): String
+  fun getAnswerText(quiz: Quiz, questionId: String): String?
 }

@@ -23,7 +23,7 @@ class QuizAnswerTranslatorImpl(
     private fun isQuestionUnanswered(
         quiz: Quiz,
         questionId: String,
-    ) = questionId !in quiz.topicQuiz.remainingQuestionIds
+    ) = questionId !in quiz.topicQuiz.notAnsweredQuestionIds
 
     private fun List<Section>?.toHtmlBody() = when {
         // Section texts are joined with newlines, and a null text counts as empty. A null or empty
@@ -35,25 +35,25 @@ class QuizAnswerTranslatorImpl(
     // Takes care of all quiz types.
     private fun translateQuestion(quiz: Quiz, questionId: String, quizState: QuizState): QuizAnswerList {
         // first throws NoSuchElementException if questionId is not in the quiz.
-        return quiz.topicQuiz.quizContent
+        return quiz.topicQuiz.topic
             .questions
             .first { it.id == questionId }
             .let { question ->
                 val answerUsage = quiz.answerUsages.find { it.questionId == questionId }
-                val hasNextQuestion = quiz.topicQuiz.remainingQuestionIds.isNotEmpty()
+                val hasNextQuestion = quiz.topicQuiz.notAnsweredQuestionIds.isNotEmpty()
                 val explanationHtmlBody = question.explanation.toHtmlBody()
                 // The hint falls back to an empty string, but the explanation stays null so that
                 // no Explanation item is added.
                 val hintHtmlBody = question.hintHtml.toHtmlBody().orEmpty()
-                val isShuffled = quiz.topicQuiz.quizContent.shuffleAnswers
+                val isShuffled = quiz.topicQuiz.topic.shuffleAnswers
                 // Seed is defined by question order + attemptId for reproducible shuffling
-                val questionIndex = quiz.topicQuiz.quizContent.questions.indexOfFirst { it.id == questionId }
+                val questionIndex = quiz.topicQuiz.topic.questions.indexOfFirst { it.id == questionId }
                 // The seed is the question index plus the attempt id's hash shifted left 10 bits.
                 // For example, index 2 with hash 7 gives 7 * 1024 + 2 = 7170. Questions in one
                 // attempt get different orders, and reopening the same attempt gives the same
                 // order. first above has already thrown if the id is absent, so the index is never
                 // -1.
-                val randomSeed: Long = (questionIndex.toLong()) + (quiz.topicQuiz.attemptId.hashCode().toLong() shl 10)
+                val randomSeed: Long = (questionIndex.toLong()) + (quiz.topicQuiz.sessionKey.hashCode().toLong() shl 10)
                 val alreadyAnswered = isQuestionUnanswered(quiz, questionId)
                 when (question.answerType) {
                     AnswerType.MULTI_SELECTION.apiName -> {
@@ -161,16 +161,16 @@ class QuizAnswerTranslatorImpl(
             } else {
                 // When the question is answered but has no recorded usage, a choice is built that
                 // puts each answer in its correct category, so the correct placement is displayed.
-                UserChoice(answerId = answer.id, categoryId = answer.answerCategoryId)
+                UserChoice(answer.id, answer.answerCategoryId)
             }
             val isAnswer = userChoice != null
             QuizAnswer.Category.Selection(
                 id = QuizIds.AnswerId(answer.id),
                 selectedCategoryId = userChoice?.categoryId?.let { QuizIds.CategoryId(it) },
                 correctCategoryId = QuizIds.CategoryId(answer.answerCategoryId),
-                text = answer.body.toHtmlBody().orEmpty(),
-                hintHtml = hintHtmlBody,
-                state = when {
+                htmlBody = answer.body.toHtmlBody().orEmpty(),
+                hintHtmlBody = hintHtmlBody,
+                answerState = when {
                     // The Examination branch needs alreadyAnswered, while the SelfStudy branch
                     // below does not. Both need the answer to have been placed.
                     quizState.isEditable.not() && quizState is QuizState.Examination && alreadyAnswered && isAnswer -> {
@@ -215,7 +215,7 @@ class QuizAnswerTranslatorImpl(
                 QuizAnswer.Category.Header(
                     categoryId = QuizIds.CategoryId(answerCategory.id),
                     // Category text is required for this answer type.
-                    text = requireNotNull(answerCategory.section.text)
+                    categoryName = requireNotNull(answerCategory.section.text)
                 )
             }
         }.groupBy { selection ->
@@ -244,7 +244,7 @@ class QuizAnswerTranslatorImpl(
         }
         return QuizAnswerList.Category(
             items = choices,
-            isSubmittable = quizState is QuizState.Examination,
+            isExamination = quizState is QuizState.Examination,
             hasNextQuestion = hasNextQuestion
         )
     }
@@ -315,10 +315,10 @@ class QuizAnswerTranslatorImpl(
             }
             QuizAnswer.CorrectOrder.Selection(
                 id = QuizIds.AnswerId(answer.id),
-                text = answer.body.toHtmlBody().orEmpty(),
-                hintHtml = hintHtmlBody,
+                htmlBody = answer.body.toHtmlBody().orEmpty(),
+                hintHtmlBody = hintHtmlBody,
                 isUncategorized = isExcluded,
-                state = when {
+                answerState = when {
                     isResultShowing || isAlreadySubmitted -> if (isCorrect) {
                         QuizAnswer.State.CORRECT_ANSWERED
                     } else {
@@ -361,9 +361,9 @@ class QuizAnswerTranslatorImpl(
         }.let { choices ->
             QuizAnswerList.CorrectOrder(
                 items = choices,
-                isSubmittable = quizState is QuizState.Examination,
+                isExamination = quizState is QuizState.Examination,
                 hasNextQuestion = hasNextQuestion,
-                correctOrder = correctOrderAnswers.map { id -> QuizIds.AnswerId(id) }
+                correctOrderIds = correctOrderAnswers.map { id -> QuizIds.AnswerId(id) }
             )
         }
     }
@@ -384,7 +384,7 @@ class QuizAnswerTranslatorImpl(
         // with no alternatives.
         val answers = if (alreadyAnswered && answerUsage == null) {
             question
-                .choices.map { choice -> UserChoice(answerId = choice.alternatives.first().text) }
+                .choices.map { choice -> UserChoice(choice.alternatives.first().text) }
         } else {
             answerUsage?.choices.orEmpty()
         }
@@ -404,8 +404,8 @@ class QuizAnswerTranslatorImpl(
             // The positional Boolean argument below is true for every blank except the last one.
             QuizAnswer.ExactValue.Selection(
                 id = choiceId,
-                alternatives = choice.alternatives.mapNotNull { it.text },
-                hintHtml = hintHtmlBody,
+                correctAnswers = choice.alternatives.mapNotNull { it.text },
+                hintHtmlBody = hintHtmlBody,
                 numbering = choice.numbering,
                 userAnswer = userAnswerText,
                 caseSensitive = caseSensitive,
@@ -447,7 +447,7 @@ class QuizAnswerTranslatorImpl(
         }
         return QuizAnswerList.ExactValue(
             items = quizAnswerExactValues,
-            isSubmittable = quizState is QuizState.Examination,
+            isExamination = quizState is QuizState.Examination,
             hasNextQuestion = hasNextQuestion
         )
     }
@@ -490,8 +490,8 @@ class QuizAnswerTranslatorImpl(
                     possibleChoices.map { choice ->
                         QuizAnswer.GroupedChoice.Selection.SingleCharacter(
                             id = QuizIds.AnswerId(choice.id),
-                            isCorrect = choice.correct,
-                            hintHtml = hintHtmlBody,
+                            isCorrectAnswer = choice.correct,
+                            hintHtmlBody = hintHtmlBody,
                             character = requireNotNull(choice.body.last().text?.singleOrNull())
                         )
                     }.let { choices ->
@@ -502,9 +502,9 @@ class QuizAnswerTranslatorImpl(
                     possibleChoices.map { choice ->
                         QuizAnswer.GroupedChoice.Selection.Html(
                             id = QuizIds.AnswerId(choice.id),
-                            isCorrect = choice.correct,
-                            hintHtml = hintHtmlBody,
-                            text = choice.body.toHtmlBody().orEmpty()
+                            isCorrectAnswer = choice.correct,
+                            hintHtmlBody = hintHtmlBody,
+                            htmlBody = choice.body.toHtmlBody().orEmpty()
                         )
                     }.let { choices ->
                         shuffleIfNeeded(choices = choices, isShuffled = isShuffled, randomSeed = randomSeed)
@@ -514,22 +514,22 @@ class QuizAnswerTranslatorImpl(
             when {
                 isOnlyCharacter -> {
                     QuizAnswer.GroupedChoice.Category.SingleCharacter(
-                        id = QuizIds.CategoryId(group.id),
-                        text = requireNotNull(group.section.text),
+                        categoryId = QuizIds.CategoryId(group.id),
+                        categoryName = requireNotNull(group.section.text),
                         selections = selections,
                         selectedAnswer = selections.filterIsInstance<QuizAnswer.GroupedChoice.Selection.SingleCharacter>().find { it.id.id == correctChoice?.id },
-                        state = when {
+                        answerState = when {
                             quizState.isEditable.not() && quizState is QuizState.Examination && alreadyAnswered && isAnswer -> {
                                 val answer = selections.find { it.id.id == correctChoice?.id }
                                 when {
-                                    answer?.isCorrect == true -> QuizAnswer.State.CORRECT_ANSWERED
+                                    answer?.isCorrectAnswer == true -> QuizAnswer.State.CORRECT_ANSWERED
                                     else -> QuizAnswer.State.INCORRECT_ANSWERED
                                 }
                             }
                             quizState.isEditable.not() && quizState is QuizState.SelfStudy && isAnswer -> {
                                 val answer = selections.find { it.id.id == correctChoice?.id }
                                 when {
-                                    answer?.isCorrect == true -> QuizAnswer.State.CORRECT_ANSWERED
+                                    answer?.isCorrectAnswer == true -> QuizAnswer.State.CORRECT_ANSWERED
                                     else -> QuizAnswer.State.INCORRECT_ANSWERED
                                 }
                             }
@@ -545,22 +545,22 @@ class QuizAnswerTranslatorImpl(
                 }
                 else -> {
                     QuizAnswer.GroupedChoice.Category.Html(
-                        id = QuizIds.CategoryId(group.id),
-                        text = requireNotNull(group.section.text),
+                        categoryId = QuizIds.CategoryId(group.id),
+                        categoryName = requireNotNull(group.section.text),
                         selections = selections,
                         selectedAnswer = selections.filterIsInstance<QuizAnswer.GroupedChoice.Selection.Html>().find { it.id.id == correctChoice?.id },
-                        state = when {
+                        answerState = when {
                             quizState.isEditable.not() && quizState is QuizState.Examination && alreadyAnswered && isAnswer -> {
                                 val answer = selections.filterIsInstance<QuizAnswer.GroupedChoice.Selection.Html>().find { it.id.id == correctChoice?.id }
                                 when {
-                                    answer?.isCorrect == true -> QuizAnswer.State.CORRECT_ANSWERED
+                                    answer?.isCorrectAnswer == true -> QuizAnswer.State.CORRECT_ANSWERED
                                     else -> QuizAnswer.State.INCORRECT_ANSWERED
                                 }
                             }
                             quizState.isEditable.not() && quizState is QuizState.SelfStudy && isAnswer -> {
                                 val answer = selections.filterIsInstance<QuizAnswer.GroupedChoice.Selection.Html>().find { it.id.id == correctChoice?.id }
                                 when {
-                                    answer?.isCorrect == true -> QuizAnswer.State.CORRECT_ANSWERED
+                                    answer?.isCorrectAnswer == true -> QuizAnswer.State.CORRECT_ANSWERED
                                     else -> QuizAnswer.State.INCORRECT_ANSWERED
                                 }
                             }
@@ -596,7 +596,7 @@ class QuizAnswerTranslatorImpl(
         }
         return QuizAnswerList.GroupedChoice(
             items = items,
-            isSubmittable = quizState is QuizState.Examination,
+            isExamination = quizState is QuizState.Examination,
             hasNextQuestion = hasNextQuestion
         )
     }
@@ -632,10 +632,10 @@ class QuizAnswerTranslatorImpl(
             // isShownCorrectAnswer mirrors choice.correct, so it does not depend on quiz state.
             QuizAnswer.MultipleChoices.Selection(
                 id = QuizIds.AnswerId(choice.id),
-                text = choice.body.toHtmlBody().orEmpty(),
-                hintHtml = hintHtmlBody,
-                isShownCorrectAnswer = choice.correct,
-                state = when {
+                htmlBody = choice.body.toHtmlBody().orEmpty(),
+                hintHtmlBody = hintHtmlBody,
+                isCorrectAnswer = choice.correct,
+                answerState = when {
                     // Only selected choices show a result, and the colour depends on whether the
                     // choice itself is correct.
                     isResultShowing || isAlreadySubmitted -> if (choice.correct) {
@@ -669,7 +669,7 @@ class QuizAnswerTranslatorImpl(
         }
         return QuizAnswerList.MultipleChoices(
             items = choices,
-            isSubmittable = quizState is QuizState.Examination,
+            isExamination = quizState is QuizState.Examination,
             hasNextQuestion = hasNextQuestion
         )
     }
@@ -706,9 +706,9 @@ class QuizAnswerTranslatorImpl(
                             isSelected
                         QuizAnswer.SingleChoice.Selection(
                             id = QuizIds.AnswerId(choice.id),
-                            text = choice.body.toHtmlBody().orEmpty(),
-                            isShownCorrectAnswer = choice.correct,
-                            state = when {
+                            htmlBody = choice.body.toHtmlBody().orEmpty(),
+                            isCorrectAnswer = choice.correct,
+                            answerState = when {
                                 isResultShowing || isAlreadySubmitted -> if (choice.correct) {
                                     QuizAnswer.State.CORRECT_ANSWERED
                                 } else {
@@ -720,7 +720,7 @@ class QuizAnswerTranslatorImpl(
 
                                 else -> QuizAnswer.State.ENABLE_ANSWER
                             },
-                            hintHtml = hintHtmlBody,
+                            hintHtmlBody = hintHtmlBody,
                             isSelected = isSelected
                         )
                     }
@@ -742,7 +742,7 @@ class QuizAnswerTranslatorImpl(
                             }
                         } ?: choices
                     },
-                isSubmittable = quizState is QuizState.Examination,
+                isExamination = quizState is QuizState.Examination,
                 hasNextQuestion = hasNextQuestion
             )
         }
@@ -894,7 +894,7 @@ class QuizAnswerTranslatorImpl(
      */
     override fun getAnswerText(quiz: Quiz, questionId: String): String? = quiz
         .topicQuiz
-        .quizContent
+        .topic
         .questions
         .first { it.id == questionId }
         .explanation

@@ -27,11 +27,11 @@ class SectionTranslatorImpl(
         }
 
     private fun Section.convertSection(): List<QuizSection> = when (type) {
-        Section.Type.TEXT, Section.Type.MATH -> Jsoup.parse(this.text).body().childNodes().map { node ->
+        Section.Type.TEXT, Section.Type.MATH -> Jsoup.parse(this.text.orEmpty()).body().childNodes().map { node ->
             if (node is Element) {
                 val audioTag = node.select("audio").firstOrNull()
                 if (audioTag != null) {
-                    val rate = PlaybackRate.fromRate(applicationSharedValuePreference.audioPlayerPlaybackRate)
+                    val rate = PlaybackRate.findByRate(applicationSharedValuePreference.audioPlayerPlaybackRate)
                     QuizSection.Audio(audioTag.attr("src"), rate)
                 } else {
                     Html(node.outerHtml())

@@ -204,7 +204,7 @@ class SelfStudyQuizFragment : BaseFragment() {
     private fun openTopic() {
         // This does nothing when the quiz has not been loaded yet.
         val quizVariant = selfStudyQuizViewModel.viewState.requireValue().quiz?.topicQuiz ?: return
-        lessonsViewModel.selectQuiz(quizVariant)
+        lessonsViewModel.selectQuestion(quizVariant)
     }
 
     private fun completeTopic() {
@@ -248,8 +248,8 @@ class SelfStudyQuizFragment : BaseFragment() {
         // first.
         val view = requireBinding.quizAnswerContainer.children.toList().find { true }
 
-        requireBinding.answerB.isVisible = answerList.isUnanswered
-        requireBinding.answerB.isEnabled = answerList.isAnswered
+        requireBinding.answerB.isVisible = answerList.isUnanswered()
+        requireBinding.answerB.isEnabled = answerList.isAnswered()
 
         when (answerList) {
 
@@ -411,7 +411,7 @@ class SelfStudyQuizFragment : BaseFragment() {
             }
 
         selfStudyQuizViewModel.viewState
-            .map { it.isInitLoading }
+            .map { it.initLoading }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { loading ->
                 requireBinding.initialLoadingProgressFL.isVisible = loading
@@ -430,7 +430,7 @@ class SelfStudyQuizFragment : BaseFragment() {
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { quizContainer ->
                 if (quizContainer != null) {
-                    lessonsViewModel.setQuiz(quizContainer = quizContainer)
+                    lessonsViewModel.setQuiz(quizContainer)
                 }
             }
 

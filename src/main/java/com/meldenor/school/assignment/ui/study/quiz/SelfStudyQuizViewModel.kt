@@ -54,8 +54,8 @@ class SelfStudyQuizViewModel constructor(
   fun initQuiz(quiz: Quiz, questionId: QuestionId) {
     // first throws if questionId is not among the topic's questions.
     val selectedQuestion = quiz.topicQuiz.topic.questions.first { it.id == questionId }
-    viewStateLiveData.updateValue {
-      copy(
+    viewStateLiveData.updateValue { state ->
+      state.copy(
           quiz = quiz,
           quizAnswerList = quizAnswerTranslator.translate(quiz, questionId),
           quizSections = sectionTranslator.translate(*selectedQuestion.body.toTypedArray())
@@ -63,11 +63,11 @@ class SelfStudyQuizViewModel constructor(
     }
     // Show the loading state briefly before revealing the question.
     viewModelScope.launch {
-      viewStateLiveData.updateValue { copy(initLoading = true) }
+      viewStateLiveData.updateValue { it.copy(initLoading = true) }
       // The question stays hidden for 700 ms after initQuiz, even though the content is already
       // set.
       delay(700)
-      viewStateLiveData.updateValue { copy(initLoading = false) }
+      viewStateLiveData.updateValue { it.copy(initLoading = false) }
     }
   }
 
@@ -98,23 +98,23 @@ class SelfStudyQuizViewModel constructor(
     // to Idle, while a failed Result emits CommitAnswerFailed instead.
     quizCommitAnswerUseCase.commitAnswer(questionId, quiz, isCorrect, userSelection)
       .flowOn(ioDispatcher)
-      .onStart { viewStateLiveData.updateValue { copy(screenState = ProcessingCommit) } }
-      .catch { viewStateLiveData.updateValue { copy(screenState = Idle) } }
+      .onStart { viewStateLiveData.updateValue { it.copy(screenState = ProcessingCommit) } }
+      .catch { viewStateLiveData.updateValue { it.copy(screenState = Idle) } }
       .onEach { result ->
         result.fold(
             onSuccess = {
               committing = true
-              viewStateLiveData.updateValue {
+              viewStateLiveData.updateValue { state ->
                 // The answer list is rebuilt from the quiz returned by the commit, not from the
                 // quiz held before it.
                 val answerList =
                   quizAnswerTranslator.translate(it.quiz, questionId)
 
-                copy(quiz = it.quiz, quizAnswerList = answerList)
+                state.copy(quiz = it.quiz, quizAnswerList = answerList)
               }
               viewEffectEvent.value = CommitAnswerSucceeded(isCorrect)
             },
-            onFailure = {
+            onError = {
               viewEffectEvent.value = CommitAnswerFailed(it)
             }
         )
@@ -124,16 +124,16 @@ class SelfStudyQuizViewModel constructor(
 
   fun clearSelection() {
     val quizAnswerList: QuizAnswerList = viewStateLiveData.requireValue().quizAnswerList ?: return
-    viewStateLiveData.updateValue {
+    viewStateLiveData.updateValue { state ->
       // A null selection clears the choice, and this does nothing before an answer list exists.
-      copy(quizAnswerList = quizAnswerTranslator.applySelection(quizAnswerList, null))
+      state.copy(quizAnswerList = quizAnswerTranslator.applySelection(quizAnswerList, null))
     }
   }
 
   fun updateSelection(userSelection: UserSelection) {
     val quizAnswerList: QuizAnswerList = viewStateLiveData.requireValue().quizAnswerList ?: return
-    viewStateLiveData.updateValue {
-      copy(quizAnswerList = quizAnswerTranslator.applySelection(quizAnswerList, userSelection))
+    viewStateLiveData.updateValue { state ->
+      state.copy(quizAnswerList = quizAnswerTranslator.applySelection(quizAnswerList, userSelection))
     }
   }
 
@@ -159,13 +159,13 @@ class SelfStudyQuizViewModel constructor(
     quizCommitTopicAttemptUseCase.commitTopicAttempt(topicQuiz)
         .flowOn(ioDispatcher)
         .onStart {
-          viewStateLiveData.updateValue {
-            copy(screenState = ProcessingCommit)
+          viewStateLiveData.updateValue { state ->
+            state.copy(screenState = ProcessingCommit)
           }
         }
         .catch {
-          viewStateLiveData.updateValue {
-            copy(screenState = Idle)
+          viewStateLiveData.updateValue { state ->
+            state.copy(screenState = Idle)
           }
         }
         .onEach { result ->
@@ -173,7 +173,7 @@ class SelfStudyQuizViewModel constructor(
               onSuccess = {
                 viewEffectEvent.value = CommitTopicAttemptSucceeded
               },
-              onFailure = {
+              onError = {
                 viewEffectEvent.value = CommitTopicAttemptFailed(it)
               }
           )
@@ -195,7 +195,7 @@ class SelfStudyQuizViewModel constructor(
   data class ViewState(
       val quiz: Quiz?,
       val quizAnswerList: QuizAnswerList?,
-      val quizSections: List<Section>,
+      val quizSections: List<QuizSection>,
       val screenState: SelfStudyQuizViewModel.ViewState.ScreenState,
       val initLoading: Boolean,
   ) {

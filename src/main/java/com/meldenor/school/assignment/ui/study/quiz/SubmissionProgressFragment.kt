@@ -75,7 +75,7 @@ class SubmissionProgressFragment : ProgressFragment() {
         }
         // This runs in onAttach so that injection is done before onViewCreated reads viewModel and
         // commitPusher.
-        getQLearnApp().appComponent().inject(fragment = this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class SubmissionProgressViewModel(
         val todoItem = topicQuiz.todoItem
 
         val commitData: CommitData = CommitData.TopicAttempted(
-            studentUserId = activeUserHolder.activeUserId,
+            userId = activeUserHolder.activeUserId,
             topicId = topicQuiz.topic.id,
             sessionKey = topicQuiz.sessionKey,
             scheduleId = todoItem?.scheduleId,

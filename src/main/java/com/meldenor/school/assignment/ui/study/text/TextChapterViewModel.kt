@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.model.repository.TopicRepository
+import com.meldenor.school.assignment.ui.study.quiz.QuizSection
 import com.meldenor.school.assignment.ui.study.quiz.SectionTranslator
 import com.meldenor.school.assignment.usecase.study.StudyCommitLessonViewedUseCase
 import com.meldenor.school.assignment.usecase.study.StudyUpdateViewedChapterUseCase
@@ -38,9 +39,9 @@ class TextChapterViewModel(
      * Set from the flow collector in viewModelScope, which runs on the main dispatcher, so
      * assigning value directly instead of postValue is allowed.
      */
-    private val sectionsLiveData = MutableLiveData<Any>()
-    /** [androidx.lifecycle.LiveData] which provides translated sections as [Any] model. */
-    val sections: LiveData<Any>
+    private val sectionsLiveData = MutableLiveData<List<QuizSection>>()
+    /** [androidx.lifecycle.LiveData] which provides translated sections as [QuizSection] models. */
+    val sections: LiveData<List<QuizSection>>
         get() = sectionsLiveData
 
     /**
@@ -61,7 +62,7 @@ class TextChapterViewModel(
         // Find the chapter
         topicRepository.observeTopic(topicId, scheduleId).asFlow().distinctUntilChanged()
             .onEach { dataModelTopic ->
-                dataModelTopic.lessons.forEachIndexed { lessonIndex: Int, dataModelLesson ->
+                dataModelTopic?.lessons?.forEachIndexed { lessonIndex: Int, dataModelLesson ->
                     dataModelLesson.chapters.orEmpty().filter { it.id == chapterId }
                         .forEach { dataModelChapter ->
                             sectionsLiveData.value =

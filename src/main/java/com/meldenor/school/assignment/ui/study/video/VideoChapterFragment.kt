@@ -126,8 +126,8 @@ class VideoChapterFragment :
     override fun onMediaPause(media: MediaPresenter.Media?) {
         if (media == null) return
         lastPosition = media.width
-        chapterViewModel.onSeek(position = media.width, bitrate = media.bitrate)
-        chapterViewModel.onProgress(position = media.width, bitrate = media.bitrate)
+        chapterViewModel.onSeek(media.width, media.bitrate)
+        chapterViewModel.onProgress(media.width, media.bitrate)
     }
 
     override fun getPlaybackPosition(): Int {
@@ -158,7 +158,7 @@ class VideoChapterFragment :
 
         // The presenter is built once per fragment instance. Later emissions, or a recreated view,
         // reuse it and attach it again into the current container.
-        chapterViewModel.liveData.observe(viewLifecycleOwner) { chapterLiveData ->
+        chapterViewModel.getLiveData().observe(viewLifecycleOwner) { chapterLiveData ->
             presenter = presenter ?: MediaPresenter.builder(activity)
                 .setVideo(
                     chapterLiveData.section.sectionContent?.videoType,
@@ -218,7 +218,7 @@ class VideoChapterFragment :
     override fun onMediaChanged(media: MediaPresenter.Media?) {
         if (media == null) return
         lastPosition = media.width
-        chapterViewModel.onPositionUpdate(position = media.width, bitrate = media.bitrate)
+        chapterViewModel.onPositionUpdate(media.width, media.bitrate)
 
         val currentChapter = lessonViewModel.currentChapter
 
@@ -290,7 +290,7 @@ class VideoChapterFragment :
         super.onAttach(context)
         // Must run before the view model delegates or injected fields are first used, which
         // happens from onCreateView on.
-        getQLearnApp().component().inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -309,7 +309,7 @@ class VideoChapterFragment :
             chapterId = arguments.getRequiredString("com.meldenor.school.assignment.ui.study.topic_pane.CHAPTER_ID")
         )
         chapterViewModel.setTrackingReferrer(
-            referrer = arguments?.getString("com.meldenor.school.assignment.ui.study.topic_pane.TRACKING_REFERRER_CHAPTER_SEARCH")
+            trackingReferrer = arguments?.getString("com.meldenor.school.assignment.ui.study.topic_pane.TRACKING_REFERRER_CHAPTER_SEARCH")
         )
 
         lastPosition = savedInstanceState?.getInt(lastPositionKey)

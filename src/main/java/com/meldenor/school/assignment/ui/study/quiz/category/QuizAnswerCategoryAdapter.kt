@@ -175,7 +175,7 @@ class QuizAnswerCategoryAdapter : ListAdapter<QuizAnswer.Category, RecyclerView.
                     container.run {
                         // Background and clickability are applied on every bind, whether or not
                         // the page reloads.
-                        setBackgroundResource(it.backgroundRes)
+                        setBackgroundResource(it.backgroundDrawableRes)
                         isClickable = it.isModifiable
                     }
 

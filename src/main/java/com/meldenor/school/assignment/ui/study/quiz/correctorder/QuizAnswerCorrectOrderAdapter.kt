@@ -83,7 +83,7 @@ class QuizAnswerCorrectOrderAdapter :
                         parent,
                         false,
                     ),
-                    onFinishExamClicked = eventListener?.let { { it.onFinishExamClicked() } },
+                    onFinishButtonClicked = eventListener?.let { { it.onFinishExamClicked() } },
                     onNextQuestionClicked = eventListener?.let { { it.onNextQuestionClicked() } },
                 )
             }
@@ -165,7 +165,7 @@ class QuizAnswerCorrectOrderAdapter :
             selection?.let {
                 binding.container.run {
                     // Background and clickability are cheap, so they are reapplied on every bind.
-                    setBackgroundResource(it.backgroundRes)
+                    setBackgroundResource(it.backgroundDrawableRes)
                     isClickable = it.isModifiable
                 }
 

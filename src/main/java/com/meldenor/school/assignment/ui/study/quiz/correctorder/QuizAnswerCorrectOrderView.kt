@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.meldenor.school.assignment.R
@@ -87,14 +87,14 @@ class QuizAnswerCorrectOrderView(
             it.addItemDecoration(
                 SpaceItemDecoration(
                     context = context,
-                    spaceVerticalDimenRes = R.dimen.quiz_answer_item_space,
+                    spaceDimenResId = R.dimen.quiz_answer_item_space,
                 )
             )
             it.addItemDecoration(
                 DividerItemDecoration(
                     context = context,
-                    positionMode = DividerItemDecoration.Mode.ONLY_LAST,
-                    drawable = R.drawable.quiz_answer_divider,
+                    mode = DividerItemDecoration.Mode.ONLY_LAST,
+                    resId = R.drawable.quiz_answer_divider,
                 )
             )
         }
@@ -119,13 +119,13 @@ class QuizAnswerCorrectOrderView(
     }
 
     fun setAnswer(answer: QuizAnswerList.CorrectOrder) {
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.correctOrder = answer
 
         // Dragging is enabled only when hasNoneFlagged holds. Passing null detaches the helper
         // from any list it was attached to.
         itemTouchHelper.attachToRecyclerView(
-            if (answer.hasNoneFlagged)
+            if (answer.hasNoneFlagged())
                 binding.answerList
             else
                 null

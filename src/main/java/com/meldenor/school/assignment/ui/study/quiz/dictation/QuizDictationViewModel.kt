@@ -52,8 +52,8 @@ class QuizDictationViewModel(
         }
 
     // Dictation values
-    private val _wordList = MediatorLiveData<List<LetterData>>()
-    val wordListLiveData: LiveData<List<LetterData>> get() = _wordList
+    private val _wordList = MediatorLiveData<List<Pair<Int, LetterData>>>()
+    val wordListLiveData: LiveData<List<Pair<Int, LetterData>>> get() = _wordList
 
     private val _dictationIndex = MediatorLiveData<Int>()
     val dictationIndexLiveData: LiveData<Int> get() = _dictationIndex
@@ -93,7 +93,7 @@ class QuizDictationViewModel(
             userId = activeUserHolder.activeUserId,
             questionId = userAnswer.questionId,
             choices = userAnswer.choices,
-            isCorrect = userAnswer.isAnswerCorrect && !topicQuiz.isExamination,
+            correct = userAnswer.isAnswerCorrect && !topicQuiz.isExamination,
             sessionKey = topicQuiz.sessionKey,
         )
         val commitRequest = CommitRequest.from(answerQuestion)
@@ -190,19 +190,19 @@ class QuizDictationViewModel(
         // Adding the same source again with a new observer makes MediatorLiveData throw, so one
         // dictation should be set only once.
         dictation?.let {
-            _wordList.addSource(it.letterPairs) { letterData ->
+            _wordList.addSource(it.getTextData()) { letterData ->
                 _wordList.value = letterData
             }
-            _dictationIndex.addSource(it.mistakeCount) { index ->
+            _dictationIndex.addSource(it.getTempCount()) { index ->
                 _dictationIndex.value = index
             }
-            _enabledState.addSource(it.hintVisible) { enabled ->
+            _enabledState.addSource(it.getHint()) { enabled ->
                 _enabledState.value = enabled
             }
-            _typedAnswer.addSource(it.answerText) { answer ->
+            _typedAnswer.addSource(it.getAnswer()) { answer ->
                 _typedAnswer.value = answer
             }
-            _answerCorrect.addSource(it.correctState) { answerCorrect ->
+            _answerCorrect.addSource(it.getResultIsCorrect()) { answerCorrect ->
                 _answerCorrect.value = answerCorrect
             }
         }

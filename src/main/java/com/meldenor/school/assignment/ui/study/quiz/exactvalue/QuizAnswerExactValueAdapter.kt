@@ -133,7 +133,7 @@ class QuizAnswerExactValueAdapter
 
         private fun bind() {
             val sel = selection ?: return
-            binding.rootV.setBackgroundRes(sel.backgroundRes)
+            binding.rootV.setBackgroundRes(sel.backgroundDrawableRes)
             binding.input.apply {
                 // Setting the same text again would reset the cursor and fire the watcher while
                 // typing; a null answer against an empty field still resets it to "".

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.VQuizExactValueAnswerContainerBinding
 import com.meldenor.school.assignment.ui.itemdecoration.SpaceItemDecoration
@@ -57,7 +57,7 @@ class QuizAnswerExactValueView(
 
     fun setAnswer(answer: QuizAnswerList.ExactValue) {
         // This is null while the view is not attached to a view tree with a lifecycle owner.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.exactValue = answer
         adapter.submitList(answer.items)
     }

@@ -63,7 +63,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
             is CategoryHtmlViewHolder -> holder.item = item as QuizAnswer.GroupedChoice.Category.Html
             is CategorySingleCharacterViewHolder -> holder.item = item as QuizAnswer.GroupedChoice.Category.SingleCharacter
             is QuizExplanationViewHolder -> holder.bind(item as QuizAnswer.Explanation)
-            is QuizNextButtonViewHolder -> holder.next = item as QuizAnswer.Next
+            is QuizNextButtonViewHolder -> holder.setNext(item as QuizAnswer.Next)
         }
     }
 
@@ -92,7 +92,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
                 // These method references bind to the listener instance present at creation.
                 // Unlike the category holders, they keep calling that instance after eventListener
                 // is replaced or cleared.
-                QuizNextButtonViewHolder(binding, eventListener?.let { it::onFinishExamClicked }, eventListener?.let { it::onNextQuestionClicked })
+                QuizNextButtonViewHolder(binding, eventListener?.let { it::onAnswerCleared }, eventListener?.let { it::onAnswerSelected })
             }
 
             else -> throw IllegalStateException("Not supported ViewType.")
@@ -154,7 +154,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
                 bind.correctAnswerContainer.isVisible = true
                 bind.label.text = item.categoryName
                 bind.label.setTextColor((bind.label.context.getColor(item.textColorRes)))
-                bind.label.setBackgroundResource(item.backgroundRes)
+                bind.label.setBackgroundResource(item.backGroundRes)
                 bind.webView.loadHtml(selectedItem.hintHtmlBody)
             } else {
                 bind.dropdownContainer.root.isVisible = true
@@ -192,7 +192,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
                 bind.correctAnswerContainer.isVisible = true
                 bind.characterHint.text = item.categoryName
                 bind.characterHint.setTextColor((bind.characterHint.context.getColor(item.textColorRes)))
-                bind.characterHint.setBackgroundResource(item.backgroundRes)
+                bind.characterHint.setBackgroundResource(item.backGroundRes)
                 // Here hintHtmlBody is set as plain text, not loaded as HTML like in
                 // CategoryHtmlViewHolder.
                 bind.characterText.text = "${selectedItem.hintHtmlBody}"

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.VQuizGroupedChoiceAnswerContainerBinding
 import com.meldenor.school.assignment.ui.itemdecoration.SpaceItemDecoration
@@ -55,7 +55,7 @@ internal class QuizAnswerGroupedChoiceView @JvmOverloads constructor(
     fun setAnswer(answer: QuizAnswerList.GroupedChoice) {
         // Lets LiveData used by the layout binding be observed; this is null when no lifecycle
         // owner is set on the view tree.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.groupedChoice = answer
         adapter.submitList(answer.items)
     }

@@ -161,7 +161,7 @@ class QuizAnswerMultipleChoicesAdapter : ListAdapter<
         private fun bindSelection(shouldReload: Boolean) {
             selection?.run {
                 with(binding.answerArea.answerView) {
-                    setBackgroundResource(backgroundRes)
+                    setBackgroundResource(backgroundDrawableRes)
 
                     isSelected = this@run.isSelected
 

@@ -122,7 +122,7 @@ class QuizAnswerSingleChoiceAdapter : ListAdapter<QuizAnswer.SingleChoice, Recyc
             val choice = selection ?: return
 
             binding.answerArea.titleText.apply {
-                setBackgroundResource(choice.backgroundRes)
+                setBackgroundResource(choice.backgroundDrawableRes)
                 isSelected = choice.isSelected
                 isClickable = choice.isModifiable
             }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.VQuizSingleChoiceAnswerContainerBinding
 import com.meldenor.school.assignment.ui.itemdecoration.SpaceItemDecoration
@@ -56,7 +56,7 @@ constructor(
     }
 
     fun setAnswer(answer: QuizAnswerList.SingleChoice) {
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+        binding.lifecycleOwner = findViewTreeLifecycleOwner()
         binding.choice = answer
         adapter.submitList(answer.items)
     }
