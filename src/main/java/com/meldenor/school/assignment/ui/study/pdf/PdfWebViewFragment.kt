@@ -48,7 +48,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
         onNetworkStateChanged(state)
     }
 
-    override val screenNames: ScreenNames get() = ScreenNames.EMPTY
+    override fun getScreenNames(): ScreenNames = ScreenNames.EMPTY
 
     override val webView: QLearnWebView get() = binding.webV
 

@@ -14,10 +14,10 @@ sealed interface UserSelection {
      * Categorize holds a flat list of answers, while CategoryAndAnswer pairs a single answer with
      * one category.
      */
-    data class Categorize(val answers: List<QuizAnswer>) : UserSelection
+    data class Categorize(val answers: List<QuizAnswer.Category>) : UserSelection
     /**
      * The position of each answer in the list is the selection.
      */
-    data class CorrectOrder(val answers: List<QuizAnswer>) : UserSelection
+    data class CorrectOrder(val answers: List<QuizAnswer.CorrectOrder>) : UserSelection
     data class Texts(val answers: List<Pair<AnswerId, String>>) : UserSelection
 }

@@ -56,9 +56,9 @@ class ResultFragment : BaseFragment() {
                 requireActivity(),
                 getTopicId(),
                 scheduleId,
-                lastLessonId = null,
-                quizAndReview = isQuizAndReview(),
-                shuffleQuestions = true,
+                studentGroupId = null,
+                isQuizAndReviewMode = isQuizAndReview(),
+                fromResults = true,
             )
         )
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 
 import com.meldenor.schema.TopicUsage
+import com.meldenor.schema.Usage
 import com.meldenor.school.assignment.model.repository.TopicUsageRepository
 import com.meldenor.school.assignment.model.repository.UsageRepository
 
@@ -21,7 +22,7 @@ class ResultViewModel(
         private val usageRepository: UsageRepository
 ) : ViewModel() {
     private val topicUsageData = MediatorLiveData<TopicUsage>()
-    private val usageData = MediatorLiveData<Any>()
+    private val usageData = MediatorLiveData<Usage>()
     /**
      * Both requests post here, so a later failure replaces an earlier one.
      */
@@ -30,7 +31,7 @@ class ResultViewModel(
     val topicUsage: LiveData<TopicUsage>
         get() = topicUsageData.distinctUntilChanged()
 
-    val usage: LiveData<Any>
+    val usage: LiveData<Usage>
         get() = usageData.distinctUntilChanged()
 
     val error: LiveData<Throwable>

@@ -3,7 +3,7 @@ package com.meldenor.school.assignment.ui.study.quiz.dictation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
@@ -38,10 +38,10 @@ class QuizDictationViewModel(
      * Each read builds a new wrapper, so only repeats within one observed wrapper are dropped.
      */
     val pushSuccessDataLiveData: LiveData<PushCommitSuccessData>
-        get() = Transformations.distinctUntilChanged(_pushSuccessData)
+        get() = _pushSuccessData.distinctUntilChanged()
 
     private val _commitSkipped = MediatorLiveData<Boolean>()
-    val commitSkippedLiveData get() = Transformations.distinctUntilChanged(_commitSkipped)
+    val commitSkippedLiveData get() = _commitSkipped.distinctUntilChanged()
 
     private val _commitError = MutableLiveData<Throwable>()
     val commitErrorLiveData: LiveData<Throwable> get() = _commitError
