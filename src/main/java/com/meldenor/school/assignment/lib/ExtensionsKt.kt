@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.meldenor.school.assignment.lib
 
 import android.app.Activity
@@ -11,8 +13,11 @@ import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -203,3 +208,14 @@ fun Context.showResToast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHO
 fun Context.showTextToast(text: CharSequence, duration: Int = Toast.LENGTH_SHORT) {
   Toast.makeText(this, text, duration).show()
 }
+
+/**
+ * Shows the drawable [res] at the end of the text, or none for null; the other compound drawables
+ * stay.
+ */
+fun TextView.setEndDrawable(@DrawableRes res: Int?) {
+  val (start, top, _, bottom) = compoundDrawablesRelative
+  setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, res?.let { ContextCompat.getDrawable(context, it) }, bottom)
+}
+
+fun setEndDrawableRes(textView: TextView, @DrawableRes res: Int?) = textView.setEndDrawable(res)

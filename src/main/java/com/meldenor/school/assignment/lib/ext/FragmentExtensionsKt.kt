@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package com.meldenor.school.assignment.lib.ext
 
 import android.Manifest

@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.lib.ext
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.hadilq.liveevent.LiveEvent
 
 /**
  * Throws NullPointerException when no value is set.
@@ -37,3 +38,11 @@ inline fun <T> MutableLiveData<T>.updateValue(
         value = newValue
     }
 }
+
+/**
+ * Fires an event that carries no value.
+ */
+fun LiveEvent<Unit>.postEvent() = postValue(Unit)
+
+@Suppress("UNCHECKED_CAST")
+fun LiveEvent<Void>.notifyEvent() = (this as LiveEvent<Void?>).postValue(null)

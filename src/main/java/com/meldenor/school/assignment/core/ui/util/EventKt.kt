@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onEach
  * @param block the block to execute when a non-null value is emitted.
  */
 @Composable
-fun StateFlow<Event<Any?>?>.collectEventInLaunchedEffect(
-    block: (Any) -> Unit
+fun <T : Any> StateFlow<Event<T>?>.collectEventInLaunchedEffect(
+    block: (T) -> Unit
 ) {
     // Keyed on Unit, so collection starts once and survives recomposition. A different receiver
     // flow passed in on recomposition is not collected.
@@ -37,31 +37,34 @@ fun StateFlow<Event<Any?>?>.collectEventInLaunchedEffect(
 }
 
 /**
- * Collects an event from this [StateFlow] with [AppCompatActivity] lifecycle awareness.
+ * Collects an event from [flow] with [AppCompatActivity] lifecycle awareness.
  *
- * Runs [block] only when called from an activity in the receiver context, and automatically stops
+ * Runs [block] from this activity, and automatically stops
  * collecting when the activity[AppCompatActivity] is leaving [Lifecycle.State.STARTED] and restarts collection
  * when it starts again.
  *
  * @param block the block to execute when the [Event] is not null.
  *
  */
-context(activity: AppCompatActivity) fun StateFlow<Event<Any?>?>.collectEventInActivity(
-    block: (Any) -> Unit,
-) = legacyCollectEventWithLifecycle(activity, block)
+fun <T : Any> AppCompatActivity.collectEventInActivity(
+    flow: StateFlow<Event<T>?>,
+    block: (T) -> Unit,
+) = flow.legacyCollectEventWithLifecycle(this, block)
 
 /**
- * Collects an event from this [StateFlow] with [Fragment] lifecycle awareness.
+ * Collects an event from [flow] with [Fragment] lifecycle awareness.
  *
- * Runs [block] only when called from an fragment in the receiver context, and automatically stops
+ * Runs [action] from [fragment], and automatically stops
  * collecting when the [Fragment] view[Fragment.getView] is leaving [Lifecycle.State.STARTED] and restarts collection
  * when it starts again.
  *
- * @param block the block to execute when the [Event] is not null.
+ * @param action the block to execute when the [Event] is not null.
  */
-context(fragment: Fragment) fun StateFlow<Event<Any?>?>.collectEventInFragment(
-    block: (Any) -> Unit,
-) = legacyCollectEventWithLifecycle(fragment.viewLifecycleOwner, block)
+fun <T : Any> collectEventInFragment(
+    fragment: Fragment,
+    flow: StateFlow<Event<T>?>,
+    action: (T) -> Unit,
+) = flow.legacyCollectEventWithLifecycle(fragment.viewLifecycleOwner, action)
 
 /**
  * onEach sits upstream of flowWithLifecycle, so block runs only while STARTED. When collection
@@ -69,9 +72,9 @@ context(fragment: Fragment) fun StateFlow<Event<Any?>?>.collectEventInFragment(
  * running again. collectEventInFragment reads viewLifecycleOwner, which throws when the fragment
  * has no view.
  */
-private fun StateFlow<Event<Any?>?>.legacyCollectEventWithLifecycle(
+private fun <T : Any> StateFlow<Event<T>?>.legacyCollectEventWithLifecycle(
     lifecycleOwner: LifecycleOwner,
-    block: (Any) -> Unit,
+    block: (T) -> Unit,
 ) {
     // Each call launches a separate collection, so calling this again adds another collector.
     this

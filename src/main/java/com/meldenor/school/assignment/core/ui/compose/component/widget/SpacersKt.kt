@@ -12,7 +12,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Spacing
  * Adds a fixed horizontal gap sized by a spacing token.
  */
 @Composable
-fun HorizontalSpacer(spacing: Spacing) {
+fun horizontalSpacer(spacing: Spacing) {
     Spacer(modifier = Modifier.width(spacing.size))
 }
 
@@ -20,6 +20,6 @@ fun HorizontalSpacer(spacing: Spacing) {
  * Adds a fixed vertical gap sized by a spacing token.
  */
 @Composable
-fun VerticalSpacer(spacing: Spacing) {
+fun verticalSpacer(spacing: Spacing) {
     Spacer(modifier = Modifier.height(spacing.size))
 }

@@ -1,0 +1,29 @@
+package com.meldenor.school.assignment.core.ui.constant
+
+/**
+ * Keys under which a screen hands its result back to the screen below it on the navigation back
+ * stack. The name of each entry is the key in that entry's SavedStateHandle.
+ */
+enum class ScreenResultKey {
+    CHANGE_PASSWORD,
+    DEPARTMENT_CATEGORY_HAS_ERROR,
+    DEPARTMENT_CATEGORY_LIST,
+    EDIT_EMAIL,
+    EDIT_FULL_KANA_NAME,
+    EDIT_FULL_NAME,
+    EDIT_PHONE_NUMBER,
+    EDIT_USERNAME,
+    FIRST_CHOICE_PREFECTURE,
+    FROM_APP_NOTIFICATION_SHOULD_NOTIFY,
+    HIGH_SCHOOL_SELECTION_SCHOOL,
+    MY_PAGE_EDITOR_GRADE,
+    MY_PAGE_UNIVERSITY_CHOICE_DELETE_INDEX,
+    MY_PAGE_UNIVERSITY_CHOICE_HAS_ERROR,
+    MY_PAGE_UNIVERSITY_CHOICE_UNIVERSITY_INFO,
+    MY_PAGE_UNIVERSITY_SEARCH_COLLEGE,
+    MY_PAGE_UNIVERSITY_SEARCH_HAS_ERROR,
+    SELECT_FIRST_CHOICE_PREFECTURE,
+    SELECT_PREFECTURE,
+    SELECT_SCHOOL_BOOK,
+    WEB_DM_NOTIFICATION_SHOULD_NOTIFY,
+}
