@@ -74,7 +74,7 @@ fun TextView.setCompoundDrawableBounds(dpWidth: Float, dpHeight: Float) {
 fun TextView.setCompoundDrawableTint(@ColorInt color: Int) {
     compoundDrawablesRelative.onEach {
         it?.let {
-            DrawableCompat.n(it, color)
+            DrawableCompat.setTint(it, color)
             DrawableCompat.setTintMode(it, PorterDuff.Mode.SRC_IN)
         }
     }
@@ -98,8 +98,8 @@ fun View.setTopMargin(@DimenRes dimenResource: Int) {
 fun ImageView.loadImage(imageUrl: String?) {
     if (imageUrl != null && !imageUrl.toString().isBlank()) {
         Picasso.get().load(imageUrl)
-            .m(R.color.placeholder)
-            .e(R.color.placeholder)
+            .placeholder(R.color.placeholder)
+            .error(R.color.placeholder)
             .into(this)
     } else {
         setImageDrawable(ContextCompat.getDrawable(context, R.color.placeholder))
@@ -110,11 +110,11 @@ fun ImageView.loadImage(imageUrl: String?) {
 fun ImageView.loadCircleImage(imageUrl: String?) {
     if (imageUrl.isNotNullOrEmpty()) {
         Picasso.get().load(imageUrl)
-            .f()
-            .b()
+            .fit()
+            .centerCrop()
             .transform(CropCircleTransformation())
-            .m(R.drawable.circle_image_placeholder)
-            .e(R.drawable.circle_image_error)
+            .placeholder(R.drawable.circle_image_placeholder)
+            .error(R.drawable.circle_image_error)
             .into(this)
     }
 }
@@ -129,8 +129,8 @@ fun ImageView.loadCircleImageRes(@DrawableRes imageResId: Int) {
     )
 
     Picasso.get().load(imageResId)
-        .p(R.dimen.circle_image_size, R.dimen.circle_image_size)
-        .a()
+        .resizeDimen(R.dimen.circle_image_size, R.dimen.circle_image_size)
+        .centerCrop()
         .transform(CropCircleTransformation())
         .into(this)
 }
@@ -157,7 +157,7 @@ fun ImageView.loadImageWithPlaceholder(
 ) {
     runCatching {
         Picasso.get().load(url)
-            .apply { placeholder?.let { n(it) } }
+            .apply { placeholder?.let { placeholder(it) } }
             .into(this)
     }.onFailure { e: Throwable ->
         Timber.d(e)
@@ -172,7 +172,7 @@ fun TextView.setStartDrawableRes(@DrawableRes res: Int?) {
 
 @BindingAdapter("android:text")
 fun TextView.setTextFromSource(source: StringSource) {
-    text = source.resolve(context)
+    text = source.getString(context)
 }
 
 @BindingAdapter("android:textColor")

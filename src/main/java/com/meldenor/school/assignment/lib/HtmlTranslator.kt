@@ -63,7 +63,7 @@ class HtmlTranslator {
    */
   private fun findMediaUris(textNode: TextNode): Set<String> {
     val mediaUris = HashSet<String>()
-    val text = textNode.q0()
+    val text = textNode.wholeText
     val matcher = mediaPlaceholderPattern.matcher(text)
     while (matcher.find()) {
       val path = matcher.group()

@@ -97,21 +97,21 @@ class WebViewFragment : BaseWebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
 
-        binding.webView.attach(lifecycle, object : BaseWebViewDelegate(this) {
-            override fun onPageStarted(url: String) {
+        binding.webView.setup(lifecycle, object : BaseWebViewDelegate(this) {
+            override fun onPageStarted2(url: String) {
                 // Reload stays hidden while a page is loading and reappears when it finishes.
                 hideReloadItem()
             }
 
-            override fun onPageFinished(loadedUrl: String) {
-                super.onPageFinished(loadedUrl)
+            override fun onPageFinished2(loadedUrl: String) {
+                super.onPageFinished2(loadedUrl)
                 showReloadItem()
                 if (fixedTitle == null) {
                     binding.toolbar.title = binding.webView.title
                 }
             }
 
-            override fun onCloseWindow() {
+            override fun onCloseWindow2() {
                 requireActivity().finish()
             }
 

@@ -56,23 +56,23 @@ internal class ImageLoaderInitializerImpl(
 
         // Clear the cache of images from the user's previous session.
         authenticatedUserProvider.addCallback(object : AuthenticatedUserProvider.Callback {
-            // Login, token refresh and fetch keep cached images.
-            override fun onUserLogin(user: User, accessToken: String) = Unit
+            // Adding, updating and removing one of several users keep cached images.
+            override fun onUserAdded(user: User) = Unit
 
-            // Logout always clears, so the next session starts with no images from the last user.
-            override fun onUserLogout(lastUser: User) {
+            // Removing the last user always clears, so the next session starts with no images from the last user.
+            override fun onAllUsersRemoved(lastUser: User) {
                 clearCaches()
             }
 
-            override fun onUserSwitched(oldActiveUser: User?, newActiveUser: User) {
+            override fun onActiveUserChanged(oldActiveUser: User?, newActiveUser: User) {
                 // True when the ids match, meaning the same user is still active. Caches clear
                 // only when a previous user existed with a different id.
                 val haveSwitchedUsers = oldActiveUser?.id == newActiveUser.id
                 if (oldActiveUser != null && !haveSwitchedUsers) clearCaches()
             }
 
-            override fun onAccessTokenRefreshed(formerUser: User?, user: User) = Unit
-            override fun onUserFetched(user: User) = Unit
+            override fun onUserUpdated(formerUser: User?, user: User) = Unit
+            override fun onUserRemoved(user: User, accessToken: String) = Unit
         })
     }
 }

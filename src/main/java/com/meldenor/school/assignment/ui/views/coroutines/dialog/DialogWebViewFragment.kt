@@ -103,18 +103,18 @@ class DialogWebViewFragment : BaseWebViewFragment() {
             setLifecycleOwner(viewLifecycleOwner)
         }
 
-        getBinding().webV.setUp(lifecycle, object : BaseWebViewDelegate(this) {
-            override fun onPageStarted(url: String) {
+        getBinding().webV.setup(lifecycle, object : BaseWebViewDelegate(this) {
+            override fun onPageStarted2(url: String) {
                 viewModel.setStatus(UrlLoadStatus.LOADING)
             }
 
-            override fun onPageFinished(loadedUrl: String) {
-                super.onPageFinished(loadedUrl)
+            override fun onPageFinished2(loadedUrl: String) {
+                super.onPageFinished2(loadedUrl)
                 viewModel.setStatus(UrlLoadStatus.SUCCESS)
             }
 
             // Closing the window is reported through the same first-page callback.
-            override fun onCloseWindow() {
+            override fun onCloseWindow2() {
                 eventListener?.onFirstPageLoaded()
             }
 

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.core.ui.compose.component.app_bar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -18,6 +19,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Typography
 
 object AppBar {
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun Centered(
         title: String = "",
@@ -134,7 +136,7 @@ object AppBar {
             abstract fun painter(): Painter
             data class Vector(val imageVector: ImageVector, override val action: () -> Unit) : IconButton() {
                 @Composable
-                override fun painter(): Painter = rememberVectorPainter(imageVector = imageVector)
+                override fun painter(): Painter = rememberVectorPainter(image = imageVector)
             }
         }
 

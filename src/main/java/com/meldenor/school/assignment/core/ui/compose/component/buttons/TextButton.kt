@@ -2,8 +2,8 @@ package com.meldenor.school.assignment.core.ui.compose.component.buttons
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.q
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -13,7 +13,6 @@ import androidx.compose.material3.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.RippleConfiguration
 import androidx.compose.material3.Text
-import androidx.compose.material3.b
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
@@ -55,7 +54,7 @@ object TextButton {
             LocalRippleConfiguration provides rippleConfiguration(contentColor),
             LocalMinimumInteractiveComponentEnforcement provides false
         ) {
-            b(
+            androidx.compose.material3.TextButton(
                 onClick = onClick,
                 modifier = modifier,
                 enabled = enabled,
@@ -71,18 +70,18 @@ object TextButton {
                     Icon(
                         painter = painterResource(icon),
                         contentDescription = leadingIconDescription,
-                        modifier = Modifier.q(iconSize)
+                        modifier = Modifier.size(iconSize)
                     )
-                    Spacer(modifier = Modifier.q(Spacing.SIZE_4.size))
+                    Spacer(modifier = Modifier.size(Spacing.SIZE_4.size))
                 }
                 Text(text = label, style = style)
                 // The same 4-step gap is added only when a trailing icon is present.
                 trailingIcon?.let { icon ->
-                    Spacer(modifier = Modifier.q(Spacing.SIZE_4.size))
+                    Spacer(modifier = Modifier.size(Spacing.SIZE_4.size))
                     Icon(
                         painter = painterResource(icon),
                         contentDescription = trailingIconDescription,
-                        modifier = Modifier.q(iconSize)
+                        modifier = Modifier.size(iconSize)
                     )
                 }
             }
@@ -110,7 +109,7 @@ object TextButton {
      */
     object Primary {
         @Composable
-        private fun defaultColors() = ButtonDefaults.n(
+        private fun defaultColors() = ButtonDefaults.textButtonColors(
             contentColor = Color.shade14,
             disabledContentColor = Color.shade4,
         )
@@ -152,7 +151,7 @@ object TextButton {
             onClick: () -> Unit,
         ) = TextButtonInternal(
             modifier = modifier
-                .i(32.dp),
+                .height(32.dp),
             label = label,
             colors = defaultColors(),
             style = Typography.Bold.small,
@@ -170,7 +169,7 @@ object TextButton {
      */
     object Reverse {
         @Composable
-        private fun defaultColors() = ButtonDefaults.n(
+        private fun defaultColors() = ButtonDefaults.textButtonColors(
             contentColor = Color.white,
             disabledContentColor = Color.white.copy(alpha = 0.3f),
         )
@@ -189,7 +188,7 @@ object TextButton {
             onClick: () -> Unit,
         ) = TextButtonInternal(
             modifier = modifier
-                .i(32.dp),
+                .height(32.dp),
             label = label,
             colors = defaultColors(),
             style = Typography.Bold.small,

@@ -18,14 +18,14 @@ fun Header(modifier: Modifier = Modifier, text: String) {
     Text(
         modifier = modifier
             .fillMaxSize()
-            .background(Color.Shade7)
+            .background(Color.shade7)
             .padding(
                 horizontal = Spacing.SIZE_16.size,
                 vertical = Spacing.SIZE_8.size,
             ),
         text = text,
         style = Typography.Bold.textStyle.copy(
-            color = Color.Shade2
+            color = Color.shade2
         )
     )
 }

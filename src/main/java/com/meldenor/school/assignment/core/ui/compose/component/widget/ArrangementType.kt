@@ -3,7 +3,7 @@ package com.meldenor.school.assignment.core.ui.compose.component.widget
 /**
  * Layout arrangement variants; this enum carries no behaviour of its own.
  */
-internal enum class ArrangementType {
+enum class ArrangementType {
     Normal,
     HalfSticky,
     CenterHalfSticky

@@ -136,8 +136,8 @@ private fun BlankMessageInternal(
         // The button needs both a label and a handler. Supplying only one shows nothing.
         if (buttonText != null && onButtonClick != null) {
             verticalSpacer(padding)
-            MainButton.Secondary.medium(
-                text = buttonText,
+            MainButton.Secondary.Medium(
+                label = buttonText,
                 onClick = onButtonClick
             )
         }

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.core.ui.compose.component.widget
 
 import android.content.Context
+import android.net.Uri
 import android.webkit.ValueCallback
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -51,7 +52,7 @@ private fun createDelegate(
         }
 
         override fun openFileChooser(
-            filePathCallback: ValueCallback<*>,
+            filePathCallback: ValueCallback<Array<Uri>>,
             allowMultiple: Boolean
         ): Boolean {
             return commonDelegate.onShowFileChooser(context, filePathCallback, allowMultiple)
