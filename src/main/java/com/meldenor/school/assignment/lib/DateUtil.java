@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjuster;
@@ -85,6 +86,37 @@ public abstract class DateUtil {
             }
         }
         return retVal;
+    }
+
+    /**
+     * The Monday of the week that holds date.
+     */
+    public static LocalDate startOf(ZonedDateTime date) {
+        return date.toLocalDate().with(weekStartAdjuster);
+    }
+
+    /**
+     * The Sunday of the week that holds date.
+     */
+    public static LocalDate endOf(ZonedDateTime date) {
+        return date.toLocalDate().with(weekEndAdjuster);
+    }
+
+    /**
+     * The time alone for a date on the same day as now, otherwise the date.
+     */
+    public static String getSuitableDateOrTime(Context context, Date date) {
+        return isSameDay((Date) supplier.get(), date) ? formatTime(date) : formatDateFromResource(context, date);
+    }
+
+    /**
+     * Supplies the current time.
+     */
+    private static class DefaultSupplier implements Supplier<Date> {
+        @Override
+        public Object get() {
+            return new Date();
+        }
     }
 
     public static Date parseDate(String date) {

@@ -10,34 +10,33 @@ import com.meldenor.school.assignment.ui.views.CourseView
 object Dummy {
     private val EMPTY_PROGRESS_DATA =
         CourseProgressCircleView.Data(
-            progressValue = 0,
-            progressColor = ColorSource.Resource(android.R.color.transparent),
-            percentage = 0,
-            url = ""
+            achievementRate = 0,
+            achievementRateColor = ColorSource.Resource(android.R.color.transparent),
+            achievementResId = 0,
+            courseIconUrl = ""
         )
     private val EMPTY_COURSE_DATA =
         CourseView.Data(
-            id = "-1",
-            iconUrl = "",
-            titleSource = StringSource.fromString(""),
-            isBadge = false,
-            progressBarData = EMPTY_PROGRESS_DATA
+            courseId = "-1",
+            title = "",
+            description = StringSource.fromRaw(""),
+            isBookmarked = false,
+            progressData = EMPTY_PROGRESS_DATA
         )
     private val EMPTY_READ_ALOUD_ITEM =
         ReadAloudTrainingItem(
             id = "",
-            text = "",
-            translatedText = "",
-            audioUrl = "",
-            shouldPlay = false,
-            isCompleted = false,
-            preShow = false
+            sentence = "",
+            translatedSentence = "",
+            contentUrl = "",
+            isSelected = false,
+            isPlaying = false,
+            isExpanded = false
         )
     private val DEFAULT_PLAYBACK_RATE = PlaybackRate.RATE_0
 
-    fun getEmptyCourse(): CourseView.Data {
-        return EMPTY_COURSE_DATA
-    }
+    val emptyCourse: CourseView.Data
+        get() = EMPTY_COURSE_DATA
 
     fun getDefaultPlaybackRate(): PlaybackRate {
         return DEFAULT_PLAYBACK_RATE

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
+import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
@@ -53,9 +54,9 @@ object IntentHelper {
 
     fun buildCustomTabsIntent(context: Context): CustomTabsIntent {
         val builder = CustomTabsIntent.Builder()
-        builder.d(true)
-        builder.e(ContextCompat.d(context, R.color.primary))
-        builder.b(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+        builder.setShowTitle(true)
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.primary))
+        builder.setStartAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
         return builder.build()
     }
 
@@ -65,13 +66,14 @@ object IntentHelper {
             icon: Int? = null, newTask: Boolean = false,
     ) {
         val app = context.applicationContext as QLearnApp
-        val sp = PreferenceManager.b(app)
+        val sp = PreferenceManager.getDefaultSharedPreferences(app)
         val flag = sp.getBoolean("use_in_app_browser", true)
 
         try {
             if (flag) {
                 // Only the in-app path decorates the URI; the external viewer gets it unchanged.
-                val webIntent = WebViewActivity.createIntent(context, app.decorateUri(uri, true), title, icon, showToolbar, newTask)
+                val webIntent = WebViewActivity.createIntent(context, app.decorateUri(uri, true), title, replaceHomeIconToClose = icon != null)
+                    .apply { if (newTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                 context.startActivity(webIntent)
             }else {
                 context.startActivity(Intent(Intent.ACTION_VIEW, uri))
@@ -105,8 +107,8 @@ object IntentHelper {
         val uri: Uri = try {
             Uri.parse(billingUrl)
         } catch (e: Exception) {
-            Crashlytics.c("Malformed Billing URL : $billingUrl")
-            Crashlytics.b(e)
+            Crashlytics.log("Malformed Billing URL : $billingUrl")
+            Crashlytics.logException(e)
             return
         }
 
@@ -116,8 +118,8 @@ object IntentHelper {
             try {
                 activity.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                Crashlytics.c("Activity to open Google Play URL $billingUrl not found.")
-                Crashlytics.b(e)
+                Crashlytics.log("Activity to open Google Play URL $billingUrl not found.")
+                Crashlytics.logException(e)
             }
         } else {
             openUriUntracked(activity, uri)
@@ -151,8 +153,8 @@ object IntentHelper {
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Crashlytics.c("openDefaultGooglePlayBilling: Error while opening Google Play")
-            Crashlytics.b(e)
+            Crashlytics.log("openDefaultGooglePlayBilling: Error while opening Google Play")
+            Crashlytics.logException(e)
         }
     }
 
@@ -251,11 +253,11 @@ object IntentHelper {
     fun openCustomTab(activity: Activity, uri: Uri, eventCategory: String?, eventAction: String?, eventLabel: String?, newTask: Boolean) {
         Logger.requireInstance().logUrl(uri.toString(), eventCategory, eventAction, eventLabel)
 
-        val sp = PreferenceManager.b(activity)
+        val sp = PreferenceManager.getDefaultSharedPreferences(activity)
         val flag = sp.getBoolean("use_in_app_browser", true)
         try {
             if (flag) {
-                val packageName = CustomTabsHelper.findCustomTabsPackage(activity)
+                val packageName = CustomTabsClient.getPackageName(activity, null)
                 if (packageName.isNullOrEmpty()) {
                     // Thrown on purpose so a missing custom-tabs package takes the same
                     // WebViewActivity fallback as a missing activity.

@@ -72,10 +72,10 @@ object NotificationUi {
     return NotificationCompat.Builder(context, context.getString(R.string.download_channel_id))
       .setLargeIcon(largeIcon)
       .setSmallIcon(android.R.drawable.stat_sys_download)
-      .A("")
+      .setTicker("")
       .setContentTitle(context.getString(R.string.topic_notification_title))
       .setContentText(topicName)
-      .s(true)
+      .setOnlyAlertOnce(true)
       .addAction(
         R.drawable.notification_action_icon,
         context.getString(R.string.topic_notification_action),
@@ -97,11 +97,11 @@ object NotificationUi {
     return NotificationCompat.Builder(context, context.getString(R.string.download_channel_id))
       .setLargeIcon(largeIcon)
       .setSmallIcon(android.R.drawable.stat_sys_download)
-      .A("")
+      .setTicker("")
       .setContentTitle(context.getString(R.string.chapter_notification_title))
       .setContentText(topicName)
-      .h(chapterName)
-      .s(true)
+      .setSubText(chapterName)
+      .setOnlyAlertOnce(true)
       .addAction(
         R.drawable.notification_action_icon,
         context.getString(R.string.chapter_notification_action),
@@ -121,10 +121,10 @@ object NotificationUi {
     return NotificationCompat.Builder(context, context.getString(R.string.download_channel_id))
       .setLargeIcon(largeIcon)
       .setSmallIcon(android.R.drawable.stat_sys_download)
-      .A("")
+      .setTicker("")
       .setContentTitle(context.getString(R.string.file_notification_title))
       .setContentText(fileName)
-      .s(true)
+      .setOnlyAlertOnce(true)
       .addAction(
         R.drawable.notification_action_icon,
         context.getString(R.string.file_notification_action),
@@ -140,7 +140,7 @@ object NotificationUi {
     return NotificationCompat.Builder(context, context.getString(R.string.general_channel_id))
       .setContentTitle(context.getString(R.string.flush_commit_title))
       .setContentText(context.getString(R.string.flush_commit_text))
-      .z(context.getString(R.string.flush_commit_summary))
+      .setSubText(context.getString(R.string.flush_commit_summary))
       .setSmallIcon(R.drawable.notification_small_icon)
       .setContentIntent(createContentIntent(context, notificationUuid))
       .setDeleteIntent(
@@ -150,8 +150,8 @@ object NotificationUi {
           notificationUuid
         )
       )
-      .e(true)
-      .t(1)
+      .setAutoCancel(true)
+      .setPriority(NotificationCompat.PRIORITY_HIGH)
       .setColor(ContextCompat.getColor(context, R.color.notification_accent))
       .build()
   }
@@ -171,7 +171,7 @@ object NotificationUi {
     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE)
       .let { (it as? NotificationManager) }
     if (manager == null) {
-      Timber.a.f("NotificationManager is null.")
+      Timber.w("NotificationManager is null.")
       return
     }
     // Creating a channel with an existing id only updates its name. Importance changes made here
@@ -214,8 +214,8 @@ object NotificationUi {
       .setSmallIcon(iconId)
       .setLargeIcon(largeIcon)
       .setContentIntent(contentIntent)
-      .l(0)
-      .e(true)
+      .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+      .setAutoCancel(true)
       .setColor(ContextCompat.getColor(context, R.color.notification_accent))
     // With a picture, the large icon is cleared in the expanded view so the image is not shown
     // twice. Without a picture, the text style is used instead.
@@ -223,10 +223,10 @@ object NotificationUi {
       builder.setStyle(
         NotificationCompat.BigPictureStyle(builder)
           .bigPicture(largeIcon)
-          .bigLargeIcon(null)
+          .bigLargeIcon(null as Bitmap?)
       )
     } else {
-      builder.setStyle(NotificationCompat.BigTextStyle().i(title).h(content))
+      builder.setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(content))
     }
     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     // Reusing a notificationId replaces the notification with that id if it is still shown.

@@ -111,13 +111,13 @@ abstract class AlertDialogFragment : DialogFragment() {
     }
 
     fun showDialog(manager: FragmentManager, tag: String?) {
-        val transaction = manager.s()
+        val transaction = manager.beginTransaction()
         val prevFragment = manager.findFragmentByTag(tag)
-        // When a fragment already holds this tag, the add depends on e3(), which keeps the same
-        // tag from being added twice unchecked.
-        if (prevFragment == null || !prevFragment.e3()) {
+        // When a fragment already holds this tag, it is added again only once that one is no longer
+        // added, so the same tag is not added twice.
+        if (prevFragment == null || !prevFragment.isAdded) {
             transaction.add(this, tag)
-            transaction.j()
+            transaction.commitAllowingStateLoss()
         }
     }
 }

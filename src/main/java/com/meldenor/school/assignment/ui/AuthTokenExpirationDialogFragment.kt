@@ -28,7 +28,7 @@ class AuthTokenExpirationDialogFragment : AlertDialogFragment() {
                     positiveLabel = activity.getString(R.string.auth_token_expiration_positive_label),
                     negativeLabel = null
                 )
-                dialog.i5(false)
+                dialog.isCancelable = false
             }
 
             dialog.showDialog(manager, TAG)

@@ -142,17 +142,18 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
 
         // These keys must match the ones written in createDialog. Nulls become default strings in
         // UiModel.
-        requiredBinding.uiModel =
+        requiredBinding.setUiModel(
             UiModel(
                 requireArguments().getString("title"),
                 requireArguments().getString("description"),
                 requireArguments().getString("positive_button"),
                 requireArguments().getString("negative_button")
             )
-        // Tapping the title view dismisses without calling the listener.
-        requiredBinding.titleView.setOnClickListener { dismiss() }
-        requiredBinding.bodyView.setOnClickListener {
-            // Tapping the body view calls the listener with the "extra" bundle, then dismisses.
+        )
+        // Tapping the negative button dismisses without calling the listener.
+        requiredBinding.btnNo.setOnClickListener { dismiss() }
+        requiredBinding.bdYes.setOnClickListener {
+            // Tapping the positive button calls the listener with the "extra" bundle, then dismisses.
             positiveListener?.onPositiveClick(requireArguments().getBundle("extra"))
             dismiss()
         }

@@ -117,7 +117,7 @@ class NetworkStateLiveData(context: Context) : MediatorLiveData<NetworkState>() 
     }
 
     /** Forwards only values that were set after the wrapper was marked pending. */
-    private class ObserverWrapper(private val observer: Observer<in NetworkState>) : Observer<NetworkState> {
+    private class ObserverWrapper(private val observer: Observer<in NetworkState>) : Observer<NetworkState?> {
         private var pending = false
 
         fun unwrap(): Observer<in NetworkState> {
@@ -128,12 +128,11 @@ class NetworkStateLiveData(context: Context) : MediatorLiveData<NetworkState>() 
             pending = true
         }
 
-        override fun onChanged(t: NetworkState?) {
+        override fun onChanged(value: NetworkState?) {
             if (pending) {
                 pending = false
                 // A null value clears the pending flag but is not forwarded.
-                val value = t ?: return
-                observer.onChanged(value)
+                observer.onChanged(value ?: return)
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.databinding.BaseObservable
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.lib.DateUtil
 import com.meldenor.school.assignment.model.TodoItemInfo
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -28,9 +29,9 @@ class AssignmentUiModel(val todoItemInfo: TodoItemInfo, val groupIndex: Int, con
         Locale.JAPANESE
     )
 
-    val itemId = todoItemInfo.id
+    val itemId = todoItemInfo.todoItem.id
 
-    val typeName = todoItemInfo.type.name
+    val typeName = todoItemInfo.todoItem.learnMode?.name
 
     val subItems: ArrayList<AssignmentSubItemUiModel> = ArrayList()
 
@@ -51,10 +52,10 @@ class AssignmentUiModel(val todoItemInfo: TodoItemInfo, val groupIndex: Int, con
         } else {
             badgeVisibility = View.GONE
         }
-        dueDateText = dateFormat.format(todoItemInfo.dueDate)
+        dueDateText = dateFormat.format(todoItemInfo.endDate)
 
         val calendar = Calendar.getInstance()
-        calendar.time = todoItemInfo.dueDate
+        calendar.time = todoItemInfo.endDate
         // Calendar.getInstance() uses the device's default time zone, so the day shown follows
         // that zone.
         dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH).toString()
@@ -148,7 +149,7 @@ class AssignmentUiModel(val todoItemInfo: TodoItemInfo, val groupIndex: Int, con
             // A null entry in subItems throws here.
             subItems.add(
                 AssignmentSubItemUiModel(
-                    subItemInfo = it!!,
+                    subItemInfo = it as TodoSubItemInfo,
                     todoItemInfo = todoItemInfo
                 )
             )
@@ -178,13 +179,13 @@ class AssignmentUiModel(val todoItemInfo: TodoItemInfo, val groupIndex: Int, con
     val periodText: String = run {
         // A missing date becomes an empty string, e.g. "配信期間： - " when both are null.
         val startDateText = todoItemInfo.startDate?.let { formatDate(it) } ?: ""
-        val endDateText = todoItemInfo.dueDate?.let { formatDate(it) } ?: ""
+        val endDateText = todoItemInfo.endDate?.let { formatDate(it) } ?: ""
 
         "配信期間：${startDateText} - ${endDateText}"
     }
 
     private fun formatDate(date: Date): String {
-        return DateUtil.getMonthWeekDayAndTime(date)
+        return DateUtil.formatJapaneseDateTime(date)
     }
 
     companion object {
@@ -198,14 +199,14 @@ class AssignmentUiModel(val todoItemInfo: TodoItemInfo, val groupIndex: Int, con
          * computed once at construction and does not change as time passes.
          */
         private fun determineDueDateType(todoItemInfo: TodoItemInfo): DueDateType {
-            return if (todoItemInfo.isMastered) {
+            return if (todoItemInfo.isAllMastered) {
                 DueDateType.MASTERED
-            } else if (todoItemInfo.isSubmitted) {
+            } else if (todoItemInfo.isAllSubmitted) {
                 DueDateType.SUBMITTED
-            } else if (todoItemInfo.isClosed) {
+            } else if (todoItemInfo.isSubmissionClosed) {
                 DueDateType.CLOSED
             } else {
-                val dueDate = todoItemInfo.dueDate
+                val dueDate = todoItemInfo.endDate
                 if (dueDate != null) {
                     // Due in 23 hours gives WARNING. Due in 25 hours, or no due date, gives
                     // NORMAL. A past deadline is negative and gives LATE.

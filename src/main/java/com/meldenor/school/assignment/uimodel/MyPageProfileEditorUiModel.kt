@@ -229,7 +229,7 @@ class MyPageProfileEditorUiModel(
         }
 
     val webdmVisibility: Int
-        get() = if (user.isHighSchoolAndAbove() && user.webdmRemindPermission == null) {
+        get() = if (user.isHighSchoolAndAbove && user.webdmRemindPermission == null) {
             View.VISIBLE
         } else {
             View.GONE

@@ -134,7 +134,7 @@ class MyPageProfileUiModel(
         } ?: context.getString(R.string.not_registered)
 
     val fullName: String
-        get() = if (isNotNullOrEmpty(user.firstName) && isNotNullOrEmpty(user.lastName)) {
+        get() = if (user.firstName.isNotNullOrEmpty() && user.lastName.isNotNullOrEmpty()) {
             // The last name goes first, matching kanaName.
             String.format(context.getString(R.string.full_name_format), user.lastName, user.firstName)
         } else {
@@ -151,7 +151,7 @@ class MyPageProfileUiModel(
         } ?: context.getString(R.string.not_registered)
 
     val webdmRemindVisibility: Int
-        get() = if (user.isHighSchoolAndAbove() && user.webdmRemindPermission == null) {
+        get() = if (user.isHighSchoolAndAbove && user.webdmRemindPermission == null) {
             View.VISIBLE
         } else {
             View.GONE
@@ -241,12 +241,12 @@ class MyPageProfileUiModel(
 
     /**
      * A name counts only when both code and name are non-empty. Otherwise a book that reports
-     * isSet() shows the set label, and anything else shows not registered.
+     * isSet shows the set label, and anything else shows not registered.
      */
     private val DomainSchoolBook.nameOrDefault: String
         get() = when {
-            isNotNullOrEmpty(code) && isNotNullOrEmpty(name) -> name!!
-            isSet() -> context.getString(R.string.school_book_set)
+            code.isNotNullOrEmpty() && name.isNotNullOrEmpty() -> name!!
+            isSet -> context.getString(R.string.school_book_set)
             else -> context.getString(R.string.not_registered)
         }
     /**
@@ -301,7 +301,7 @@ class MyPageProfileUiModel(
     var onlineCoachingVisibility = if (user.hasFeatureAyaOnlineCoaching()) View.VISIBLE else View.GONE
         private set
 
-    var trialUserVisibility = if (user.isTrialUser()) View.VISIBLE else View.GONE
+    var trialUserVisibility = if (user.isTrialUser) View.VISIBLE else View.GONE
         private set
 
     /**

@@ -13,10 +13,10 @@ fun BottomSheetDialog.getBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>
     findViewById<FrameLayout?>(R.id.u2)?.let { BottomSheetBehavior.from(it) }
 
 /**
- * Null when b5() does not return a BottomSheetDialog.
+ * Null when the dialog is not a BottomSheetDialog.
  */
 fun BottomSheetDialogFragment.findBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>? =
-    (b5() as? BottomSheetDialog)?.getBottomSheetBehavior()
+    (dialog as? BottomSheetDialog)?.getBottomSheetBehavior()
 
 /**
  * Throws IllegalStateException instead of returning null.

@@ -41,7 +41,7 @@ fun Fragment.requestNotificationPermission(): Boolean {
     // no longer register launchers, so callers must respect that timing.
     val requestPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (!granted) {
-            Timber.f("Permission to post notifications denied by the user.")
+            Timber.i("Permission to post notifications denied by the user.")
         }
     }
     // Unregisters on stop or destroy so the launcher isn't kept around. Each call adds its own

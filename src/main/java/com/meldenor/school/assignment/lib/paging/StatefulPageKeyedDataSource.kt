@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-abstract class StatefulPageKeyedDataSource<T, U>(
+abstract class StatefulPageKeyedDataSource<T : Any, U : Any>(
     val scope: CoroutineScope
 ) : PageKeyedDataSource<T, U>()
 {

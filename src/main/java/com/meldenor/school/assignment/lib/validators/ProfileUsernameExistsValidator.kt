@@ -12,7 +12,7 @@ class ProfileUsernameExistsValidator(private val nonAuthedModelManager: NonAuthe
 
     override fun validate(context: Context, text: String): Completable {
         // Only ask the server when the username is set and differs from the previous one
-        return if (!TextUtils.isEmpty(text) && !Objects.equals(prevUsername, text)) {
+        return if (!TextUtils.isEmpty(text) && !Objects.equal(prevUsername, text)) {
             val applicationContext = context.applicationContext
             // Any error from the lookup becomes a ValidationFailureException with the generic
             // message, so subscribers see one error type.

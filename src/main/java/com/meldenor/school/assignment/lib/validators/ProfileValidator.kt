@@ -9,7 +9,7 @@ import io.reactivex.Completable
 interface ProfileValidator {
   fun validate(context: Context, collegeId: String): Completable
 
-  class ValidationFailureException : RuntimeException() {
+  class ValidationFailureException(message: String? = null) : RuntimeException(message) {
     companion object {
       /**
        * Walks the cause chain and returns the message of the first ValidationFailureException.
@@ -29,6 +29,6 @@ interface ProfileValidator {
       }
     }
 
-    var validationMessage: String? = null
+    var validationMessage: String? = message
   }
 }

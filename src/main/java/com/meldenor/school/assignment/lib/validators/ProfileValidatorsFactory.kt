@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.meldenor.schema.User
 import com.meldenor.schema.ValidateUserParams
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.lib.ext.getAppComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.model.NonAuthedModelManager
 import java.util.Arrays
 
@@ -45,7 +45,7 @@ abstract class ProfileValidatorsFactory {
          * context must be able to reach that component.
          */
         private fun getNonAuthedModelManager(context: Context): NonAuthedModelManager {
-            return context.getAppComponent().nonAuthedModelManager
+            return context.getQLearnApp().appComponent.nonAuthedModelManager
         }
 
         /**
@@ -89,7 +89,7 @@ abstract class ProfileValidatorsFactory {
             // Each call creates its own ValidateUserParams, so two validators never hold the same
             // params object.
             return ProfileValidatorImpl(
-                modelManager = getNonAuthedModelManager(context),
+                nonAuthedModelManager = getNonAuthedModelManager(context),
                 params = ValidateUserParams(),
                 type = Type.FIRST_NAME,
                 user = user
@@ -101,7 +101,7 @@ abstract class ProfileValidatorsFactory {
          */
         fun createFirstNameKanaValidator(context: Context, user: User): ProfileValidator {
             return ProfileValidatorImpl(
-                modelManager = getNonAuthedModelManager(context),
+                nonAuthedModelManager = getNonAuthedModelManager(context),
                 params = ValidateUserParams(),
                 type = Type.FIRST_NAME_KANA,
                 user = user
@@ -113,7 +113,7 @@ abstract class ProfileValidatorsFactory {
          */
         fun createLastNameKanaValidator(context: Context, user: User): ProfileValidator {
             return ProfileValidatorImpl(
-                modelManager = getNonAuthedModelManager(context),
+                nonAuthedModelManager = getNonAuthedModelManager(context),
                 params = ValidateUserParams(),
                 type = Type.LAST_NAME_KANA,
                 user = user
@@ -125,7 +125,7 @@ abstract class ProfileValidatorsFactory {
          */
         fun createLastNameValidator(context: Context, user: User): ProfileValidator {
             return ProfileValidatorImpl(
-                modelManager = getNonAuthedModelManager(context),
+                nonAuthedModelManager = getNonAuthedModelManager(context),
                 params = ValidateUserParams(),
                 type = Type.LAST_NAME,
                 user = user
@@ -148,7 +148,7 @@ abstract class ProfileValidatorsFactory {
 
             validators.add(
                 ProfileValidatorImpl(
-                    modelManager = getNonAuthedModelManager(context),
+                    nonAuthedModelManager = getNonAuthedModelManager(context),
                     params = ValidateUserParams(),
                     type = Type.PASSWORD,
                     user = user
@@ -166,7 +166,7 @@ abstract class ProfileValidatorsFactory {
          */
         fun createPhoneNumberValidator(context: Context, user: User): ProfileValidator {
             return ProfileValidatorImpl(
-                modelManager = getNonAuthedModelManager(context),
+                nonAuthedModelManager = getNonAuthedModelManager(context),
                 params = ValidateUserParams(),
                 type = Type.PHONE_NUMBER,
                 user = user
@@ -178,7 +178,7 @@ abstract class ProfileValidatorsFactory {
          */
         fun createProfileEmailValidator(context: Context, user: User): ProfileValidator {
             return ProfileValidatorImpl(
-                modelManager = getNonAuthedModelManager(context),
+                nonAuthedModelManager = getNonAuthedModelManager(context),
                 params = ValidateUserParams(),
                 type = Type.PROFILE_EMAIL,
                 user = user

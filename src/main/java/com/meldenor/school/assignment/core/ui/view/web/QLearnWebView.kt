@@ -241,7 +241,7 @@ class QLearnWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
       error: WebResourceError
     ) {
       super.onReceivedError(view, request, error)
-      Timber.a.h("ErrorCode: " + error.errorCode + " Description: " + error.description)
+      Timber.e("ErrorCode: " + error.errorCode + " Description: " + error.description)
       // This overload also fires for subresources and no main-frame check is made. Connection,
       // host lookup and unknown errors are only logged.
       when (error.errorCode) {
@@ -266,10 +266,10 @@ class QLearnWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
       // is not "UNKNOWN" and the body is text or the status is 403.
       when {
         mimeType != null && mimeType.contains("image") -> {
-          Timber.a.h(errorResponse.toString())
+          Timber.e(errorResponse.toString())
         }
         errorResponse.reasonPhrase != "UNKNOWN" -> {
-          Timber.a.h(errorResponse.toString())
+          Timber.e(errorResponse.toString())
           val mimeType = errorResponse.mimeType
           if (mimeType.contains("text") || errorResponse.statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
             delegate.onLoadError(request.url.toString())
