@@ -35,6 +35,13 @@ class HtmlTranslator {
   }
 
   /**
+   * Turns the markdown image references that the Api embeds in html, such as "![a](path)", into
+   * img tags, so that Html.fromHtml shows them through its image getter.
+   */
+  fun translate(html: String): String =
+    markdownImagePattern.matcher(html).replaceAll("<img src=\"$1\">")
+
+  /**
    * Scans through an element looking for explicit references to media uris
    */
   private fun collectMediaUris(element: Element): HashSet<String> {
@@ -68,7 +75,7 @@ class HtmlTranslator {
     while (matcher.find()) {
       val path = matcher.group()
       if (path.isEmpty()) continue
-      mediaUris.add(MediaManager.getMathUri(path))
+      mediaUris.add(MediaManager.toMathUrl(path))
     }
     return mediaUris
   }

@@ -22,7 +22,7 @@ data class AssignmentGuideItemUiModel private constructor(
     /**
      * False when no flag matched in createFor, so the title is absent.
      */
-    fun getHasTitle(): Boolean = title != null
+    val hasTitle: Boolean get() = title != null
 
     companion object {
         fun createFor(context: Context, todoItemInfo: TodoItemInfo): AssignmentGuideItemUiModel {

@@ -12,7 +12,6 @@ data class AssignmentSubItemUiModel(
     /**
      * Details exist only when the sub item has a conversation.
      */
-    fun getHasDetails(): Boolean {
-        return this.subItemInfo.conversation != null
-    }
+    val hasDetails: Boolean
+        get() = this.subItemInfo.conversation != null
 }

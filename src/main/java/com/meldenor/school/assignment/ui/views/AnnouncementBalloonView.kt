@@ -29,7 +29,7 @@ class AnnouncementBalloonView @JvmOverloads constructor(
     init {
         // Injection runs in init, so authenticatedImageDownloader is set before any bind call;
         // reading the lateinit field before this would throw.
-        getQLearnApp(context).appComponent().inject(this)
+        context.getQLearnApp().appComponent.inject(this)
     }
 
     fun bindAnnouncement(announcement: Conversation?) {
@@ -44,14 +44,14 @@ class AnnouncementBalloonView @JvmOverloads constructor(
         binding.subtitleView.text = announcement.messages?.firstOrNull()?.plainText
         binding.titleView.text = announcement.creator.fullName
         // The creator's image is cropped to a circle, with the default profile drawable given to
-        // both m and e.
+        // both the placeholder and the error image.
         authenticatedImageDownloader
             .load(announcement.creator.profileImageUrl)
-            .f()
-            .a()
+            .fit()
+            .centerCrop()
             .transform(CropCircleTransformation())
-            .m(R.drawable.drawable_default_profile)
-            .e(R.drawable.drawable_default_profile)
+            .placeholder(R.drawable.drawable_default_profile)
+            .error(R.drawable.drawable_default_profile)
             .into(binding.iconView)
     }
 }

@@ -55,7 +55,7 @@ class AssignmentSubItemView @JvmOverloads constructor(
                 binding.topicTaskV.visibility = View.GONE
                 binding.border.visibility = View.GONE
                 binding.balloonV.visibility = View.VISIBLE
-                binding.balloonV.bindAnnouncement(uiModel.subItemInfo.announcement)
+                binding.balloonV.bindAnnouncement(uiModel.subItemInfo.conversation)
             }
             uiModel.isEnabled -> {
                 binding.balloonV.visibility = View.GONE
@@ -66,7 +66,7 @@ class AssignmentSubItemView @JvmOverloads constructor(
                 binding.topicTaskV.bindSubItem(uiModel.subItemInfo, callback)
             }
             else -> {
-                Timber.h("Unexpected type.")
+                Timber.w("Unexpected type.")
             }
         }
     }

@@ -9,7 +9,7 @@ class AutoMeasureEnabledLinearLayoutManager : LinearLayoutManager {
     @Suppress("unused")
     protected constructor() : super(null)
 
-    override fun D0(): Boolean {
+    override fun isAutoMeasureEnabled(): Boolean {
         return true
     }
 }

@@ -59,7 +59,7 @@ class CourseProgressCircleView @JvmOverloads constructor(
         if (data.courseIconUrl.isNotNullOrEmpty()) {
             Picasso.get()
                 .load(data.courseIconUrl)
-                .m(R.drawable.placeholder_course_icon)
+                .placeholder(R.drawable.placeholder_course_icon)
                 .transform(CropCircleTransformation())
                 .into(binding.badgeView)
         } else {
@@ -80,7 +80,7 @@ class CourseProgressCircleView @JvmOverloads constructor(
         // binding.data is read when the animation ends, so a setData call made mid-animation
         // decides the icon.
         binding.data?.let { binding.iconView.visibility = it.visibility }
-        binding.o()
+        binding.executePendingBindings()
     }
 
     override fun onAnimationCancel(animator: Animator) {

@@ -22,7 +22,7 @@ class GridViewItem @JvmOverloads constructor(
 
     init {
         // Injection in init makes the downloader available before setImageUri.
-        getQLearnApp(context).appComponent().inject(this)
+        context.getQLearnApp().appComponent.inject(this)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -35,8 +35,8 @@ class GridViewItem @JvmOverloads constructor(
         // An empty URL skips loading and leaves the current drawable in place.
         if (thumbnailUrl.isNotEmpty()) {
             authenticatedImageDownloader.load(thumbnailUrl)
-                .f()
-                .a()
+                .fit()
+                .centerCrop()
                 .into(this)
         }
     }

@@ -21,6 +21,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -36,7 +37,6 @@ import com.meldenor.school.assignment.R.styleable
 import com.meldenor.school.assignment.lib.HtmlTranslator
 import com.meldenor.school.assignment.lib.IntentHelper
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.isWebUrl
 import com.meldenor.school.assignment.model.DummySpan
 import com.meldenor.school.assignment.model.MediaManager
 import com.meldenor.school.assignment.ui.media.MediaPresenter
@@ -113,7 +113,7 @@ class SectionsView @JvmOverloads constructor(
                             val span = link[0]
                             // Web URLSpans go through the deep-link check. Any other clickable
                             // span uses its covered text as the URI.
-                            if (span is URLSpan && span.url.isWebUrl()) {
+                            if (span is URLSpan && URLUtil.isNetworkUrl(span.url)) {
                                 openUrl(span.url)
                             } else {
                                 val text: String = buffer.toString()
@@ -146,7 +146,7 @@ class SectionsView @JvmOverloads constructor(
      */
     private fun addAudioControls(fragment: Fragment, parent: FrameLayout, spanned: Spanned) {
         spanned.getSpans(0, spanned.length, DummySpan::class.java).filter {
-            it.type == "audio"
+            it.text == "audio"
         }.forEach { span ->
             val url = mediaManager.retrieveAbsoluteUrl(span.data as String)
                 ?: return@forEach
@@ -154,7 +154,7 @@ class SectionsView @JvmOverloads constructor(
                 LayoutInflater.from(context)
                     .inflate(R.layout.v_section_audio, parent, false) as ViewGroup
             // A unique id is needed because the presenter attaches by container id.
-            view.id = Util.generateId()
+            view.id = View.generateViewId()
             parent.addView(view)
             // Keeps the control drawn above the text.
             parent.bringChildToFront(view)
@@ -177,12 +177,12 @@ class SectionsView @JvmOverloads constructor(
                 }
             })
             val mediaPresenter =
-                MediaPresenter.newBuilder(context)
+                MediaPresenter.builder(context)
                     .setUrl(url)
                     .build()
             if (mediaPresenter != null) {
                 mediaPresenters.add(mediaPresenter)
-                mediaPresenter.attach(fragment, view.id)
+                mediaPresenter.attachFragment(fragment, view.id)
             }
         }
     }
@@ -241,19 +241,19 @@ class SectionsView @JvmOverloads constructor(
                 }
                 Section.Type.MATH -> inflateImageView(
                     R.layout.v_section_math,
-                    MediaManager.mathUrl(section.text)
+                    MediaManager.toMathUrl(section.text)
                 )
                 Section.Type.IMAGE -> inflateImageView(R.layout.v_section_image, section.mediaUrl)
                 // Video adds no child here; the presenter attaches itself, and null means nothing
                 // is added.
                 Section.Type.VIDEO -> {
                     val mediaPresenter =
-                        MediaPresenter.newBuilder(context)
+                        MediaPresenter.builder(context)
                             .setContent(section.sectionContent)
                             .build()
                     if (mediaPresenter != null) {
                         mediaPresenters.add(mediaPresenter)
-                        mediaPresenter.attach(fragment, id)
+                        mediaPresenter.attachFragment(fragment, id)
                     }
                     null
                 }
@@ -276,7 +276,7 @@ class SectionsView @JvmOverloads constructor(
         val deepLink = DeepLinkParam(Uri.parse(url).path!!)
         if (deepLink.type != DeepLinkParam.Type.INVALID) {
             val intent =
-                LessonActivityLauncher.createIntent(context, deepLink.topicId!!)
+                LessonActivityLauncher.createTopicIntent(context, deepLink.topicId!!)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
         } else {
@@ -284,9 +284,9 @@ class SectionsView @JvmOverloads constructor(
         }
     }
 
-    private fun htmlToSpanned(html: String, textView: TextView): Spanned {
+    private fun htmlToSpanned(html: String?, textView: TextView): Spanned {
         val parsed = Html.fromHtml(
-            HtmlTranslator().translate(html),
+            HtmlTranslator().translate(html.orEmpty()),
             UrlImageGetter(textView, true),
             CustomTagHandler(context, spacing, getAudioControlSize(), html)
         )

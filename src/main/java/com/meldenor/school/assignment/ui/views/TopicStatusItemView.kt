@@ -86,7 +86,7 @@ class TopicStatusItemView @JvmOverloads constructor(
         // Goes through the setEnabled override, so the root and title follow the same state.
         isEnabled = !todoSubItemInfo.todoItemInfo.isDisabled(todoSubItemInfo)
 
-        if (todoSubItemInfo.isNamed) {
+        if (todoSubItemInfo.hasName) {
             setTopicTitle(todoSubItemInfo.topicName)
         } else {
             setTopicTitle(resources.getString(R.string.unnamed_topic))
