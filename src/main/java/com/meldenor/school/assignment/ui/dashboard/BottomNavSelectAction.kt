@@ -9,6 +9,6 @@ internal class BottomNavSelectAction(
      * Selects at once, unlike selectBottomNavItemAfterDelay, which waits 50 ms first.
      */
     override fun invoke() {
-        activity.binding.bottomNav.selectedItemId = itemId
+        activity.binding.bottomNavigation.selectedItemId = itemId
     }
 }

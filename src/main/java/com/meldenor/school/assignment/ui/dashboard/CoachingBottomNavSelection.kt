@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 internal suspend fun DashboardActivity.selectBottomNavItemAfterDelay(@IdRes menuItemId: Int) {
     delay(50)
-    binding.bottomNav.selectedItemId = menuItemId
+    binding.bottomNavigation.selectedItemId = menuItemId
 }
 
 internal suspend fun DashboardActivity.observeBottomNavSelectionWhenStarted(@IdRes menuItemId: Int) {

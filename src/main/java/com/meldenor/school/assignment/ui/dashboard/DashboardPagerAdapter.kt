@@ -45,11 +45,11 @@ class DashboardPagerAdapter(
      * saved fragments to tabs. containsItem must accept exactly these ids.
      */
     override fun getItemId(position: Int): Long {
-        return dashboardTabs[position].viewId
+        return dashboardTabs[position].getViewId().toLong()
     }
 
     override fun containsItem(itemId: Long): Boolean =
-        dashboardTabs.any { it.viewId == itemId }
+        dashboardTabs.any { it.getViewId().toLong() == itemId }
 
     override fun getItemCount(): Int {
         return dashboardTabs.size
@@ -60,7 +60,7 @@ class DashboardPagerAdapter(
         val destination = if (createdFlags[position]) null else destination
         createdFlags[position] = true
         return when (val tab = dashboardTabs[position]) {
-            // The gallery shows its own app bar only when it is the first tab.
+            // The gallery shows its news menu only when it is the first tab.
             DashboardTab.CourseGallery -> createCourseGalleryFragment(destination)
             DashboardTab.Message -> CoachingMessageProgressFragment.newInstance()
             DashboardTab.School -> MyPageSchoolFragment.newInstance()
@@ -74,7 +74,7 @@ class DashboardPagerAdapter(
             is DashboardTab.TaraRecommendationTab ->
                 WebViewFragment.newInstance(
                     QLearnUrlPattern.TaraRecommendationLandingPage.landingPageUri.toString(),
-                    title = appContext.getString(tab.descriptionRes),
+                    fixedTitle = appContext.getString(tab.getDescriptionRes()),
                     homeIconMode = HomeIconMode.GONE
                 )
         }
@@ -85,14 +85,14 @@ class DashboardPagerAdapter(
         // gallery.
         return if (destination is Destination.InApp.Authed.CourseTopic) {
             CourseGalleryFragment.newInstance(
-                initialTopic = CourseGalleryFragment.InitialTopicParams(
+                param = CourseGalleryFragment.InitialTopicParams(
                     courseId = destination.courseId,
                     topicId = destination.topicId,
                 ),
-                withAppBar = startsWithCourseGallery
+                shouldShowNewsMenu = startsWithCourseGallery
             )
         } else {
-            CourseGalleryFragment.newInstance(withAppBar = startsWithCourseGallery)
+            CourseGalleryFragment.newInstanceForNewsMenu(shouldShowNewsMenu = startsWithCourseGallery)
         }
     }
 
@@ -113,12 +113,12 @@ class DashboardPagerAdapter(
     }
 
     fun findTabById(id: Int): DashboardTab? {
-        // The Int id is widened to Long to compare with viewId. No matching tab gives null.
-        return dashboardTabs.find { it.viewId == id.toLong() }
+        // No matching tab gives null.
+        return dashboardTabs.find { it.getViewId() == id }
     }
 
     fun findTabIndexById(id: Int): Int? {
-        return dashboardTabs.withIndex().find { it.value.viewId == id.toLong() }?.index
+        return dashboardTabs.withIndex().find { it.value.getViewId() == id }?.index
     }
 
     /**
@@ -129,7 +129,7 @@ class DashboardPagerAdapter(
     fun hasTabsChanged(newDashboardTab: List<DashboardTab>): Boolean {
         if (newDashboardTab.size != dashboardTabs.size) return true
         return newDashboardTab.withIndex().any { (index, tab) ->
-            dashboardTabs.getOrNull(index)?.viewId != tab.viewId
+            dashboardTabs.getOrNull(index)?.getViewId() != tab.getViewId()
         }
     }
 

@@ -39,9 +39,9 @@ sealed class DashboardTab {
          */
         private fun buildTabs(user: User): List<DashboardTab> {
             val profile = user.aya
-            val isPreschool = profile?.grade?.isPreschool == true
-            val isElementarySchool = profile?.grade?.isElementarySchool == true
-            val isJuniorHightSchool = profile?.grade?.isJuniorHighSchool == true
+            val isPreschool = profile?.grade?.isPreschool() == true
+            val isElementarySchool = profile?.grade?.isElementarySchool() == true
+            val isJuniorHightSchool = profile?.grade?.isJuniorHighSchool() == true
             return if (user.paid) {
                 if (!isPreschool && !isElementarySchool && !isJuniorHightSchool) {
                     // Only high-school-and-above users with the basic study plan feature get

@@ -10,12 +10,12 @@ internal suspend fun showImportantNewsNotificationDialog(
     activity: DashboardActivity,
 ) {
     // A null newsTitle throws here, before any dialog is shown.
-    val importantNoticeDialogFragment = ImportantNoticeDialogFragment.newInstance(newsToShow.newsTitle!!)
+    val importantNoticeDialogFragment = ImportantNoticeDialogFragment.newInstance(newsToShow.title!!)
     val dialogResult = importantNoticeDialogFragment
         .showAndAwaitResult(activity.supportFragmentManager, "importantNoticeDialog")
 
     when (dialogResult) {
-        is DialogResult.Ok -> {
+        is DialogResult.Ok<*> -> {
             activity.logImportantNewsDialog(true)
             // The target comes from activity.shownImportantNewsId, not from newsToShow.
             val newsIntent = NewsActivity.createIntent(

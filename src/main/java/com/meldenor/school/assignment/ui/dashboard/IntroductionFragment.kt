@@ -14,6 +14,7 @@ import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.NetworkHelper
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.getSchoolApp
 import com.meldenor.school.assignment.ui.media.MediaPresenter
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -37,7 +38,7 @@ class IntroductionFragment : BaseFragment(), MediaPresenter.Callbacks.Provider {
         super.onAttach(context)
         // Injection must happen before the viewModel delegate is first read, because its factory
         // lambda uses viewModelFactory.
-        getSchoolApp().provideComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -14,6 +14,6 @@ internal class LaunchReviewFlowCallback(
 
     override fun invoke(reviewInfo: ReviewInfo) {
         manager.launchReviewFlow(activity, reviewInfo)
-            .addOnCompleteListener { activity.appReviewHandler.onReviewCompleted() }
+            .addOnCompleteListener { activity.appReviewHandler.recordPromptShown() }
     }
 }

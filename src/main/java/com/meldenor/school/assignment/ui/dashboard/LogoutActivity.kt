@@ -7,9 +7,9 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.data.lib.isNetworkError
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.showToastIfOffline
-import com.meldenor.school.assignment.lib.ext.getAssignmentApp
 import com.meldenor.school.assignment.students.appBase.LauncherActivity
 import com.meldenor.school.assignment.students.appBase.navigation.LauncherNavigationGraph
 import com.meldenor.school.assignment.ui.start.StartActivity
@@ -44,7 +44,7 @@ class LogoutActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because the viewModels delegate reads
         // viewModelFactory and would throw if it were still uninitialised.
-        getAssignmentApp(this).appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         setContentView(R.layout.activity_logout)
         // Defaults to false when the extra is absent.
         val isTokenExpired = intent.getBooleanExtra(KEY_IS_TOKEN_EXPIRED, false)
@@ -52,13 +52,13 @@ class LogoutActivity : AppCompatActivity() {
             isTokenExpired = isTokenExpired
         ).show(supportFragmentManager, null)
         // Both outcomes end on the login screen; a failure only adds a toast first.
-        viewModel.viewEffects.observe(this) { effect ->
+        viewModel.getViewEffects().observe(this) { effect ->
             when (effect) {
                 SharedLogoutProgressViewModel.ViewEffect.LogoutCompleted -> Unit
                 is SharedLogoutProgressViewModel.ViewEffect.LogoutFailed -> {
                     // Network failures get the offline toast. Any other cause gets the generic
                     // logout-failed message.
-                    if (isNetworkError(effect.cause)) { // show network related error toast
+                    if (effect.e.isNetworkError()) { // show network related error toast
                         showToastIfOffline()
                     } else {
                         showResToast(R.string.logout_failed)
@@ -67,9 +67,9 @@ class LogoutActivity : AppCompatActivity() {
             }
             StartActivity.relaunchAsNewTask(
                 context = this,
-                intent = LauncherActivity.createIntent(
+                nextIntent = LauncherActivity.createIntent(
                     context = this,
-                    navigationGraph = LauncherNavigationGraph.Login
+                    graph = LauncherNavigationGraph.Login
                 )
             )
             // Removes this activity once login has been launched.

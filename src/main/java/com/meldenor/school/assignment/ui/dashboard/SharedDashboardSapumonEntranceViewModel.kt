@@ -36,7 +36,7 @@ class SharedDashboardSapumonEntranceViewModel(
     private val _viewEvent = MutableStateFlow<Event<ViewEvent>?>(null)
     val viewEvent: StateFlow<Event<ViewEvent>?> = _viewEvent.asStateFlow()
 
-    fun openSapumon() {
+    fun requestSapumonOpening() {
         // Taps during an in-flight request are ignored; once it finishes or is cancelled, the next
         // call fetches a new token.
         if (openSapumonJob?.isActive == true) {
@@ -52,7 +52,7 @@ class SharedDashboardSapumonEntranceViewModel(
                         Event(
                             ViewEvent.FetchSapumonEntranceTokenSucceeded(
                                 uri = webUrlRepository.getUrl(
-                                    webUrlType = WebUrlType.SapumonTop(result.value)
+                                    type = WebUrlType.SapumonTop(result.value)
                                 )
                             )
                         )
@@ -63,7 +63,7 @@ class SharedDashboardSapumonEntranceViewModel(
                     _viewEvent.update {
                         Event(
                             ViewEvent.FetchSapumonEntranceTokenFailed(
-                                messageRes = if (isNetworkError(result.throwable)) {
+                                messageRes = if (result.throwable.isNetworkError()) {
                                     R.string.error_message_network
                                 } else {
                                     R.string.error_message_unknown

@@ -13,8 +13,8 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentCoachingTodoCommonBinding
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.showDefaultErrorToast
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.showDefaultErrorToast
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
 import com.meldenor.school.assignment.ui.recyclers.FitToTopScrollLinearLayoutManager
@@ -222,7 +222,7 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
 
         // Must run before the view models are first read in onViewCreated, because both lazy
         // delegates pull viewModelFactory when first used.
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

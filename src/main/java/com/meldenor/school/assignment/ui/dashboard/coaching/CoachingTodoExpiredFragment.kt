@@ -15,8 +15,8 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentCoachingTodoCommonBinding
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.showErrorMessage
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.showErrorMessage
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
 import com.meldenor.school.assignment.ui.recyclers.FitToTopScrollLinearLayoutManager
@@ -226,7 +226,7 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
 
         // Injects before anything reads viewModel or sharedFilterViewModel, whose lazy factories
         // read viewModelFactory on first access.
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -32,8 +32,8 @@ import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.DateUtil
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.getParcelableCompat
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.getParcelableCompat
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.ext.setToolbar
 import com.meldenor.school.assignment.ui.dashboard.courses.details.CourseDetailActivity
@@ -178,8 +178,7 @@ class CoachingTodoFragment : BaseFragment(), OnCoachingTodoTabInteractionListene
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before the lazy view models read viewModelFactory.
-        getQLearnApp().appComponent
-            .inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

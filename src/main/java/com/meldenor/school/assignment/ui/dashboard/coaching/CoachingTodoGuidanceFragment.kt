@@ -15,6 +15,7 @@ import com.meldenor.school.assignment.databinding.FragmentCoachingTodoCommonBind
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.showErrorToast
 import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
 import com.meldenor.school.assignment.ui.recyclers.FitToTopScrollLinearLayoutManager
@@ -178,7 +179,7 @@ class CoachingTodoGuidanceFragment: BaseFragment(), CoachingItemRefreshable {
         this.onCoachingTodoTabInteractionListener = parentFragment as OnCoachingTodoTabInteractionListener
         // Injection must happen here, before viewModel is first read, because the viewModels
         // delegate builds its instance lazily from viewModelFactory.
-        getApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

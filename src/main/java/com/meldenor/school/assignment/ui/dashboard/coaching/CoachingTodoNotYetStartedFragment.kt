@@ -62,7 +62,7 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
 
         // Must run before the view models are first touched, because both factoryProducers read
         // the lateinit viewModelFactory.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -17,6 +17,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentCoachingTodoSubjectFilterBottomSheetBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ErrorUtil
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireBottomSheetBehavior
 import com.meldenor.school.assignment.lib.ext.getApp
 import com.meldenor.school.assignment.lib.ext.requireValue
@@ -105,7 +106,7 @@ class CoachingTodoSubjectFilterBottomSheetFragment : BaseBottomSheetDialogFragme
         super.onAttach(context)
         // Injection must happen here, before onViewCreated first reads the view models, because
         // their factory producers read the lateinit viewModelFactory.
-        getApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun getScreenName(): ScreenNames {

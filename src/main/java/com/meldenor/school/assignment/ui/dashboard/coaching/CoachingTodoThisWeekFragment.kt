@@ -189,7 +189,7 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
         // throws when the fragment is attached. Injection happens here so viewModelFactory is set
         // before the viewModel delegate is first read in onViewCreated.
         onCoachingTodoTabInteractionListener = parentFragment as OnCoachingTodoTabInteractionListener
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     companion object {

@@ -37,8 +37,7 @@ class GanttChartModalDialogFragment : CoroutinesDialogFragment<Unit>() {
         super.onAttach(context)
 
         // Injection runs before onCreateView, which reads envConstPreference.
-        val coreComponent = getQLearnApp().coreComponent
-        coreComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

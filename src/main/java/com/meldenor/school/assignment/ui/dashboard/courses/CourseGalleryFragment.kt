@@ -31,8 +31,8 @@ import com.meldenor.school.assignment.db.sharedpreference.UserSpecificValuePrefe
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.getParcelableCompat
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.getParcelableCompat
 import com.meldenor.school.assignment.lib.ext.setToolbar
 import com.meldenor.school.assignment.ui.dashboard.OnMenuSapumonNavigator
 import com.meldenor.school.assignment.ui.dashboard.SharedDashboardSapumonEntranceViewModel

@@ -84,8 +84,8 @@ internal class BasicHomeFragment : BaseFragment() {
         viewModelFactory
     }
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.HOME
+    override fun getScreenNames(): ScreenNames =
+        ScreenNames.HOME
 
     /**
      * Builds the recommendation click event. The grade code is null when the user has no aya or
@@ -288,7 +288,7 @@ internal class BasicHomeFragment : BaseFragment() {
         super.onAttach(context)
         // Injection has to happen here, before any view model delegate is first read, because the
         // delegates read viewModelFactory lazily on first access in onCreateView.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -42,8 +42,8 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
         fun newInstance() = YuiHomeFragment()
     }
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.HOME
+    override fun getScreenNames(): ScreenNames =
+        ScreenNames.HOME
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -66,7 +66,7 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     private var _binding: FragmentHomeBinding? = null

@@ -38,7 +38,7 @@ sealed class NewsActivity : AppCompatActivity(),
         // School users go through the ToB route, others through the ToC route. The outcome comes
         // back in onActivityResult under REQ_REDIRECT_EDIT_PROFILE.
         startActivityForResult(
-            if (activeUserHolder.requireActiveUser().isSchoolUser) {
+            if (activeUserHolder.getActiveUser().isSchoolUser) {
                 toBDestinationFactory.createToBIntent(this, ToBNavigationRoute.MY_PAGE_EDIT_PROFILE)
             } else {
                 toCDestinationFactory.createToCIntent(this, ToCNavigationRoute.MY_PAGE_EDIT_PROFILE)
@@ -92,7 +92,7 @@ sealed class NewsActivity : AppCompatActivity(),
             newsId: String? = null,
             newsTab: NewsTab? = null
         ): Intent = (
-            if (context.getQLearnApp().activeUserHolder.getActiveUser()?.isHighSchoolAndAbove() == true) {
+            if (context.getQLearnApp().authenticatedUserProvider.getCurrentUser()?.isHighSchoolAndAbove == true) {
                 Intent(context, NewsMultipleTabsActivity::class.java)
             } else {
                 Intent(context, NewsNoTabActivity::class.java)

@@ -30,7 +30,7 @@ class NewsContentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // uriNavigator is injected before super.onCreate, so it is set before anything restored
         // there can use it.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         super.onCreate(savedInstanceState)
         val binding: ActivityNewsContentBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_news_content)

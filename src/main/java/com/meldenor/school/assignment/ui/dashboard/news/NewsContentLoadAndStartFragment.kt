@@ -39,7 +39,7 @@ class NewsContentLoadAndStartFragment : AbstractLoadAndStartFragment<NewsContent
     super.onAttach(context)
     // Injected here so that viewModelFactory is set before onViewCreated first touches the
     // viewModels delegate.
-    this.getQLearnApp().appComponent.inject(this)
+    getQLearnApp().getOrCreateLoginUserComponent().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

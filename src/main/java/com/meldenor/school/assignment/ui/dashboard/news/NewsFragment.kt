@@ -15,6 +15,7 @@ import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.data.lib.isHandledError
 import com.meldenor.school.assignment.databinding.FragmentDashboardNewsBinding
 import com.meldenor.school.assignment.lib.ViewHelper
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.handleError
 import com.meldenor.school.assignment.log.ScreenNames
 import com.meldenor.school.assignment.ui.BaseFragment
@@ -140,7 +141,7 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity?.application as QLearnApp).appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         if (context is InteractionListener) {
             interactionListener = context
         } else {

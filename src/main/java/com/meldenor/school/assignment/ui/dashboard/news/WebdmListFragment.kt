@@ -12,7 +12,7 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentNewsListBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.students.dashboard.news.WebdmListScreen
 import com.meldenor.school.assignment.students.dashboard.news.WebdmUiModel
 import com.meldenor.school.assignment.students.dashboard.news.WebdmViewModel
@@ -20,8 +20,8 @@ import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 
 class WebdmListFragment : BaseFragment() {
-	override val screenNames: ScreenNames
-		get() = ScreenNames.NOTIFICATION_LIST_FROM_COLLEGE
+	override fun getScreenNames(): ScreenNames =
+		ScreenNames.NOTIFICATION_LIST_FROM_COLLEGE
 
 	@Inject
 	lateinit var viewModelFactory: ViewModelFactory
@@ -51,7 +51,7 @@ class WebdmListFragment : BaseFragment() {
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// Fills the lateinit fields, so it must run before viewModel or uriNavigator is used.
-		getApp().component().inject(this)
+		getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 	}
 
 	override fun onCreateView(
@@ -65,8 +65,8 @@ class WebdmListFragment : BaseFragment() {
 		return binding.root
 	}
 
-	override fun B3() {
-		super.B3()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		_binding = null
 	}
 
@@ -76,9 +76,9 @@ class WebdmListFragment : BaseFragment() {
 			setContent {
 				WebdmListScreen(
 					viewModel = viewModel,
-					onWebdmClicked = ::openWebdm,
-					onDismissRequest = {
-						if (k3()) requireInteractionListener.onDismissRequested()
+					openDetails = ::openWebdm,
+					openProfileEditorForTargetUniversity = {
+						if (isAdded) requireInteractionListener.onDismissRequested()
 					},
 				)
 			}

@@ -59,8 +59,7 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         // Must run before anything reads the lateinit fields: activeUserHolder is used two lines
         // below, and touching one early throws UninitializedPropertyAccessException.
-        getQLearnApp().appComponent
-            .inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_elementary_tara_recommendation)
         // Captured once for the names shown; the Aya handler reads the active user again at click
         // time.

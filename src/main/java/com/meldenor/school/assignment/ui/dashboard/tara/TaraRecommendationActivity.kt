@@ -65,7 +65,7 @@ class TaraRecommendationActivity : AppCompatActivity(), IABHandlerFragment.Callb
 
     // Must run before anything touches viewModel, because the lazy viewModels delegate reads
     // viewModelFactory on first access.
-    this.getQLearnApp().qlearnDaggerComponentV3().inject(this)
+    getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
     val binding = DataBindingUtil.setContentView<ActivityTaraRecommendationBinding>(
       this,

@@ -20,6 +20,7 @@ import com.meldenor.school.assignment.data.lib.TodoType
 import com.meldenor.school.assignment.databinding.FragmentActiveTodoBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireApp
 import com.meldenor.school.assignment.lib.showError
 import com.meldenor.school.assignment.log.Crashlytics
@@ -125,7 +126,7 @@ class ActiveTodoFragment : BaseFragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before anything touches the view models or the injected holders.
-        requireApp().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

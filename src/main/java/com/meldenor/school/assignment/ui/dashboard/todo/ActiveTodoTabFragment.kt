@@ -28,6 +28,7 @@ import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.lib.Util
 import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.setToolbar
 import com.meldenor.school.assignment.tob.navigation.ToBDestinationFactory
 import com.meldenor.school.assignment.ui.dashboard.news.NewsActivity
@@ -100,8 +101,7 @@ class ActiveTodoTabFragment : Fragment() {
 
         // Injection must finish here, before onCreateView reads toBDestinationFactory and the view
         // models read viewModelFactory.
-        getApp().appComponent
-            .inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

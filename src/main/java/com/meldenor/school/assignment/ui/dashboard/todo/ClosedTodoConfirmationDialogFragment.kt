@@ -62,7 +62,7 @@ class ClosedTodoConfirmationDialogFragment : DialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

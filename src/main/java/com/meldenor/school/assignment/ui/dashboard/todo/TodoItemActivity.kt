@@ -26,7 +26,7 @@ class TodoItemActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection and ViewModel creation come before super.onCreate, which recreates saved
         // fragments that may need them.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         ViewModelProvider(this, viewModelFactory)[TodoItemListViewModel::class.java]
         super.onCreate(savedInstanceState)
 

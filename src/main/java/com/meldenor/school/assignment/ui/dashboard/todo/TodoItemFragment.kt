@@ -20,8 +20,8 @@ import com.meldenor.school.assignment.data.lib.TodoType
 import com.meldenor.school.assignment.databinding.FragmentTodoItemBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.showToastIfIoError
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.showToastIfIoError
 import com.meldenor.school.assignment.log.Crashlytics
 import com.meldenor.school.assignment.model.TodoItemInfo
 import com.meldenor.school.assignment.model.TopicDownloadHelper
@@ -389,6 +389,6 @@ class TodoItemFragment : BaseFragment(),
         super.onAttach(context)
         // Injection must run before the first viewModel access in onViewCreated, because the
         // viewModels delegate reads viewModelFactory on first use.
-        getQLearnApp().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 }

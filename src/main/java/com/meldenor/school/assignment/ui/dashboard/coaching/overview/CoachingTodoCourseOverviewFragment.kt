@@ -88,7 +88,7 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
         super.onAttach(context)
         // Injection must happen before the viewModel delegate is first read, because that delegate
         // needs viewModelFactory.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

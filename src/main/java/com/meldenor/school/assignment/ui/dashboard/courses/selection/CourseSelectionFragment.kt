@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.schema.CourseSet
 import com.meldenor.school.assignment.databinding.FragmentCourseSelectionBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.ui.BaseDialogFragment
 import com.meldenor.school.assignment.ui.itemdecoration.MiddleDividerItemDecoration
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory

@@ -28,7 +28,7 @@ class CoachingMessageDetailActivity : AppCompatActivity() {
         setContentView(R.layout.activity_coaching_message_detail)
         // Injection runs before the fragment is added, so viewModelFactory is set by the time the
         // fragment can reach this activity.
-        getQLearnApp(this).appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)

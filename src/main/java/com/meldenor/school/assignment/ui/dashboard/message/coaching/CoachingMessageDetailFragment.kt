@@ -28,6 +28,7 @@ import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ErrorUtil
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.ViewHelper
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getParcelableCompat
 import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.showResToast
@@ -419,7 +420,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must finish before viewModel is first read, since the viewModels delegate only
         // calls the lambda that reads viewModelFactory on first access.
-        getApp().getAppComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     /**

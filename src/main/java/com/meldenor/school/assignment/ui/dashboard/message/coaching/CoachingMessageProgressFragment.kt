@@ -15,8 +15,8 @@ class CoachingMessageProgressFragment : BaseFragment() {
     private val binding: FragmentCoachingMessageProgressBinding
         get() = _binding!!
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.EMPTY
+    override fun getScreenNames(): ScreenNames =
+        ScreenNames.EMPTY
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -53,7 +53,7 @@ class CoachingPostImageDialogFragment : CoroutinesDialogFragment<String>(), Devi
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.data.lib.isCriticalError
 import com.meldenor.school.assignment.databinding.FragmentMessageListBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireApplication
 import com.meldenor.school.assignment.lib.ext.setUpToolbar
 import com.meldenor.school.assignment.lib.ext.showCriticalErrorDialog
@@ -85,7 +86,7 @@ class MessageListFragment : BaseFragment() {
 
         // Must run before the view models are first read in onCreateView, because their factory
         // lambdas use the injected viewModelFactory.
-        requireApplication().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

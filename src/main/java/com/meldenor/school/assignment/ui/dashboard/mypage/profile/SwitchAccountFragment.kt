@@ -25,8 +25,8 @@ import com.meldenor.school.assignment.databinding.ItemSwitchAccountUnlessUserExi
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ViewHelper
-import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.model.session.SwitchAccountSession
 import com.meldenor.school.assignment.model.session.SwitchAccountSession.GetPrimaryUserEvent
 import com.meldenor.school.assignment.model.session.SwitchAccountSession.GetPrimaryUserFailureEvent

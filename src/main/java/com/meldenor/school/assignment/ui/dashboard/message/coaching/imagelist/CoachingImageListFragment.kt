@@ -15,6 +15,7 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentCoachingMessageImageListBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ViewHelper
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireQLearnApp
 import com.meldenor.school.assignment.model.ImageListType
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -98,8 +99,7 @@ class CoachingImageListFragment : BaseFragment(), CoachingImageListAdapter.OnThu
 
         // Must finish before viewModel is first read, because the viewModels factory lambda uses
         // the injected field.
-        requireQLearnApp().appComponent
-            .inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

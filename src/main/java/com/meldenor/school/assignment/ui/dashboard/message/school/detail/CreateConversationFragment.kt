@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getStringArgument
 import com.meldenor.school.assignment.lib.setVisible
 import com.meldenor.school.assignment.log.ScreenNames
@@ -33,7 +34,7 @@ class CreateConversationFragment : CoroutinesDialogFragment<String>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context.applicationContext as QLearnApp).getOldAppComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.lib.ext.app
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
@@ -39,7 +40,7 @@ class MessageDetailActivity : AppCompatActivity() {
         setContentView(R.layout.activity_message_detail)
         // viewModelFactory is lateinit and throws if read before this call, so injection must come
         // first.
-        app.appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

@@ -26,6 +26,7 @@ import com.meldenor.school.assignment.lib.ErrorUtil
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.ext.appComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.requireBoolean
 import com.meldenor.school.assignment.lib.requireString
@@ -75,7 +76,7 @@ class MessageDetailFragment : BaseFragment() {
         super.onAttach(context)
         // Injection runs in onAttach so viewModelFactory and uriNavigator are set before
         // onViewCreated reads them.
-        appComponent().fragmentComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

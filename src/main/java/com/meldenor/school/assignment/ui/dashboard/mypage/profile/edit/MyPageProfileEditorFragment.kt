@@ -26,8 +26,8 @@ import com.meldenor.school.assignment.databinding.ListitemProfileCollegeEditBind
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ViewHelper
-import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.applyValueStyle
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.isOffline
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.students.mypage.profile.edit.SubjectCode

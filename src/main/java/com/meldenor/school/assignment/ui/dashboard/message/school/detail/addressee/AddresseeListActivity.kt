@@ -7,6 +7,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.meldenor.school.assignment.QLearnApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.BaseFragment
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -28,9 +29,7 @@ class AddresseeListActivity : AppCompatActivity() {
         // null.
         val canSend = intent.getBooleanExtra(EXTRA_CAN_SEND, false)
         val canSendConversationId = intent.getStringExtra(EXTRA_CAN_SEND_CONVERSATION_ID)
-        (application as QLearnApp)
-            .component()
-            .inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_placeholder)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.databinding.FragmentAddresseeListBinding
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.showNetworkError
 import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.log.ScreenNames
@@ -116,9 +117,7 @@ class AddresseeListFragment : BaseFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity?.application as QLearnApp)
-            .component()
-            .inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -15,6 +15,7 @@ import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.databinding.FragmentParticipantBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.application
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.showErrorSnackbar
 import com.meldenor.school.assignment.lib.requireString
 import com.meldenor.school.assignment.lib.showToast
@@ -41,7 +42,7 @@ class ParticipantListFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must happen before viewModelLazy is first read, because the factory lambda
         // uses viewModelFactory.
-        application().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
