@@ -179,7 +179,7 @@ class DashboardActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
 
         val user = activeUserHolder.getActiveUser()
-        val deepLinkDestination = intent.getParcelableExtraCompat<Uri>(EXTRA_DEEP_LINK_URI, Uri::class.java)
+        val deepLinkDestination = (intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java) as Uri?)
             ?.let { deepLinkToDestinationConverter.convert(it) }
         setUpTabs(user, deepLinkDestination as? Destination.InApp.Authed.CourseTopic)
 
@@ -216,7 +216,7 @@ class DashboardActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        intent.getParcelableExtraCompat<Uri>(EXTRA_DEEP_LINK_URI, Uri::class.java)
+        (intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java) as Uri?)
             ?.let { deepLinkToDestinationConverter.convert(it) }
             ?.let { openDestination(it) }
         handleIntent(intent)
@@ -340,7 +340,7 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     private fun handleIntent(intent: Intent) {
-        intent.getParcelableExtraCompat<Intent>(EXTRA_NEXT_INTENT, Intent::class.java)?.let { nextIntent ->
+        (intent.getParcelableExtraCompat(EXTRA_NEXT_INTENT, Intent::class.java) as Intent?)?.let { nextIntent ->
             if (intent.getBooleanExtra(EXTRA_NEXT_INTENT_FOR_RESULT, false)) {
                 startActivityForResult(nextIntent, REQUEST_NEXT_INTENT)
             } else {
@@ -351,10 +351,10 @@ class DashboardActivity : AppCompatActivity() {
         if (pageId != NO_PAGE_ID) {
             openPage(pageId)
         }
-        intent.getParcelableExtraCompat<SharedCourseGalleryViewModel.CourseSet>(
+        (intent.getParcelableExtraCompat(
             EXTRA_COURSE_SET,
             SharedCourseGalleryViewModel.CourseSet::class.java,
-        )?.let { courseSet ->
+        ) as SharedCourseGalleryViewModel.CourseSet?)?.let { courseSet ->
             courseGalleryViewModel.selectCourseSet(courseSet)
             selectTab(R.id.tab_course_gallery)
         }
@@ -525,7 +525,7 @@ class DashboardActivity : AppCompatActivity() {
                         val result = IABDialogCreator
                             .createDetailedCautionDialog(this@DashboardActivity, IABResultDialogFragment.DialogOwner.ACTIVITY)
                             .showAndAwaitResult(supportFragmentManager, POPUP_IAB_WARNING)
-                        if (result is DialogResult.Ok && IabWarningAlwaysShown2()) {
+                        if (result is DialogResult.Ok<*> && IabWarningAlwaysShown2()) {
                             selectTab(R.id.tab_my_page)
                         }
                     } else {

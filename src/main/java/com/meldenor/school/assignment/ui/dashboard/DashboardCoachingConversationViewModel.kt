@@ -32,15 +32,15 @@ class DashboardCoachingConversationViewModel(
      */
     private fun fetchReplyableStatus(isEmitViewEvent: Boolean) {
         conversationListRepository.fetchConversations(
-            limit = 1,
-            lastConversationDatetime = null
+            perPage = 1,
+            nextKey = null
         )
             .mapResult { conversationList -> conversationList.conversations.firstOrNull() }
             .filterNotNullResult()
             .onEach { result ->
                 val status = result.fold(
                     onSuccess = { fetchedConversation ->
-                        if (fetchedConversation.isReplyable) {
+                        if (fetchedConversation.replyable) {
                             ConversationReplyableStatus.Enable(conversationId = fetchedConversation.id)
                         } else {
                             ConversationReplyableStatus.Disable(
@@ -57,7 +57,7 @@ class DashboardCoachingConversationViewModel(
                             )
                         }
                     },
-                    onFailure = { error ->
+                    onError = { error ->
                         ConversationReplyableStatus.Error(
                             errorMessageRes = if (error.isNetworkError()) {
                                 R.string.network_error_message

@@ -19,7 +19,6 @@ import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ErrorUtil
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireBottomSheetBehavior
-import com.meldenor.school.assignment.lib.ext.getApp
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.ui.BaseBottomSheetDialogFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory

@@ -30,7 +30,7 @@ class BannerItemViewHolder(
                 super.bindBanner(pageBannerView, component, bannerInteractionListener)
                 // This runs after super.bindBanner, so zero elevation overrides anything the base
                 // binding sets.
-                pageBannerView.cardElevation = 0f
+                pageBannerView.setCardElevation(0f)
             }
         }
 
@@ -40,6 +40,13 @@ class BannerItemViewHolder(
     private fun onBannerClicked(view: View, component: BannerComponent?) = onClickBanner(component!!)
 
     override fun getLayout(): Int = R.layout.item_dashboard_banner
+
+    /**
+     * Binds the banner again, as after a configuration change.
+     */
+    fun setupRecyclerPadding() {
+        notifyChanged()
+    }
 
     override fun bind(viewBinding: ItemDashboardBannerBinding, position: Int) {
         viewBinding.banner.run {

@@ -103,7 +103,7 @@ internal class BasicHomeFragment : BaseFragment() {
             .setTopicFrom("recommend")
             .setPosition(listViewPosition)
             .setGradeCode(user.aya?.grade?.code)
-            .setServiceType(user.resolveUserCategory())
+            .setServiceType(resolveUserCategory(user))
             .setCourseId(topic.courseId)
             .setTopicId(topic.id)
             .build()
@@ -120,8 +120,8 @@ internal class BasicHomeFragment : BaseFragment() {
         (0 until sliceAdapter.itemCount)
             .flatMap { index ->
                 val section = sliceAdapter.getGroupAtAdapterPosition(index)
-                (0 until section.itemCount).mapNotNull { section.getItem(it) as? RefreshViewHolder }
-            }.forEach(RefreshViewHolder::refresh)
+                (0 until section.itemCount).mapNotNull { section.getItem(it) as? RefreshViewHolder<*> }
+            }.forEach(RefreshViewHolder<*>::refresh)
         // The spinner is cleared as soon as the refresh calls are made, not when the reloads
         // finish.
         thisApply.isRefreshing = false
@@ -130,7 +130,7 @@ internal class BasicHomeFragment : BaseFragment() {
     private fun createContinueCourseViewHolder(): ContinueCourseViewHolder {
         // Retry reloads only the recently watched videos, not the whole screen.
         return ContinueCourseViewHolder(
-            onClickItem = { topicId: String, index: Int ->
+            onItemClick = { topicId: String, index: Int ->
                 startActivity(
                     LessonActivityLauncher.createChapterIntent(
                         requireContext(),
@@ -141,10 +141,10 @@ internal class BasicHomeFragment : BaseFragment() {
                     )
                 )
             },
-            onClickHistoryLink = {
+            onAllRecentChapterClick = {
                 startActivity(CourseHistoryActivity.createIntent(requireContext()))
             },
-            onClickRetryButton = { basicHomeViewModel.fetchRecentlyWatchedVideos() }
+            onRetry = { basicHomeViewModel.loadRecentlyWatchedVideos() }
         )
     }
 
@@ -154,11 +154,11 @@ internal class BasicHomeFragment : BaseFragment() {
      */
     private fun createMyCourseItemViewHolder(): MyCourseItemViewHolder {
         return MyCourseItemViewHolder(
-            coursesFetch = {
+            refresh = {
                 basicHomeViewModel.fetchCourses()
             },
-            courseListener = object : CourseView.InteractionListener {
-                override fun onCourseClicked(data: CourseView.Data?) {
+            interactionListener = object : CourseView.InteractionListener {
+                override fun onCourseClicked(data: CourseView.Data) {
                     data?.let {
                         // Opens the course on its first tab and asks for a result when the detail
                         // screen finishes.
@@ -169,26 +169,26 @@ internal class BasicHomeFragment : BaseFragment() {
                                     courseId = data.courseId,
                                     initialTabIndex = 0,
                                 ),
-                                setResultWhenFinish = true
+                                fromHome = true
                             )
                         }
                     }
                 }
 
-                override fun onBookmarkClicked(data: CourseView.Data?) {
+                override fun onBookmarkClicked(data: CourseView.Data) {
                 }
             },
-            onClickMoreCoursesButton = {
+            onShowAllMyCourseClicked = {
                 (requireActivity() as? DashboardActivity)?.selectSecondBottomTab()
             },
-            onClickCreateCourseButton = {
+            onShowCourseGalleryClicked = {
                 (requireActivity() as? DashboardActivity)?.selectFirstBottomTab()
             },
-            onClickGuideButton = {
+            onShowStudyPlanClicked = {
                 uriNavigator.navigate(
-                    activity = requireActivity(),
-                    url = UriNavigator.Destination.WebView.Pattern(
-                        type = QLearnUrlPattern.StudyPlanGanttChart
+                    context = requireActivity(),
+                    destination = UriNavigator.Destination.WebView.Pattern(
+                        pattern = QLearnUrlPattern.StudyPlanGanttChart
                     )
                 )
             }
@@ -215,15 +215,15 @@ internal class BasicHomeFragment : BaseFragment() {
                     UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.StudyPlanGanttChart)
                 )
             },
-            { basicHomeViewModel.fetchStudyPlan() },
+            { basicHomeViewModel.fetchUser() },
         )
     }
 
     private fun createTopicRecommendationReviewViewHolder(): TopicRecommendationReviewViewHolder {
 
         return TopicRecommendationReviewViewHolder(
-            topicRecommendationReviewViewModel = topicRecommendationReviewViewModel,
-            topicRecommendationReviewsListener = object : TopicRecommendationReviewsListener {
+            topicReviewViewModel = topicRecommendationReviewViewModel,
+            onClickTopicRecommendationReviewsListener = object : TopicRecommendationReviewsListener {
 
                 override fun onTopicSelected(
                     context: Context,
@@ -232,7 +232,7 @@ internal class BasicHomeFragment : BaseFragment() {
                 ) {
                     // Unlike recommendation clicks, review clicks log no grade code or service
                     // type, and their referrer and source are both "review".
-                    Logger.get().i(
+                    Logger.getInstance().logEvent(
                         Event.newBuilder()
                             .setType(Event.Type.TOPIC_CLICKED)
                             .setRecommendCode(topicForReview.recommendCode)
@@ -316,7 +316,7 @@ internal class BasicHomeFragment : BaseFragment() {
         viewBinding.recyclerView.adapter = adapter
 
         val basicHomeItemViewHolder = BasicHomeItemViewHolder(
-            onClickRetryButton = {
+            onRetry = {
                 basicHomeViewModel.fetchTopicRecommendation()
             },
         )
@@ -331,11 +331,11 @@ internal class BasicHomeFragment : BaseFragment() {
             }
         }
 
-        val basicHomeViewModelActiveUserLiveData = basicHomeViewModel.getActiveUser()
+        val basicHomeViewModelActiveUserLiveData = basicHomeViewModel.activeUser
 
         basicHomeViewModelActiveUserLiveData.observe(viewLifecycleOwner) { user ->
             // Topic reviews are loaded for high school users and for grade code 4
-            if (user.isHighSchool()) {
+            if (user.isHighSchool) {
                 topicRecommendationReviewViewModel.fetchTopicRecommendationReviews()
                 topicRecommendationReviewViewModel.observeTopicRecommendationReviewsData()
             } else {
@@ -348,7 +348,7 @@ internal class BasicHomeFragment : BaseFragment() {
             // The listener is set again on every user emission so the logged event carries the
             // latest user.
             basicHomeItemViewHolder.setOnTopicClickListener { listViewPosition, topic ->
-                Logger.get().i(createTopicClickEvent(listViewPosition, user, topic))
+                Logger.getInstance().logEvent(createTopicClickEvent(listViewPosition, user, topic))
 
                 startActivity(
                     LessonActivityLauncher.createRecommendIntent(
@@ -367,8 +367,8 @@ internal class BasicHomeFragment : BaseFragment() {
             fetchUser()
         }
 
-        model.getTopicRecommendation().observe(viewLifecycleOwner) {
-            basicHomeItemViewHolder.showTopicRecommendation(model = it)
+        model.getTopicRecommendationData().observe(viewLifecycleOwner) {
+            basicHomeItemViewHolder.showTopicRecommendation(item = it)
         }
 
         model.getRecentlyWatchedErrorData().observe(viewLifecycleOwner) {
@@ -380,14 +380,14 @@ internal class BasicHomeFragment : BaseFragment() {
         }
 
         model.getRecentlyWatchedVideosData().observe(viewLifecycleOwner) {
-            continueCourseEventViewHolder.setRecentChapters(model = it)
+            continueCourseEventViewHolder.setRecentChapters(list = it)
         }
 
-        model.getCourseItems().observe(viewLifecycleOwner) {
+        model.getCourseItemsData().observe(viewLifecycleOwner) {
             myCourseItemViewHolder.setState(it)
         }
 
-        model.getStudyPlan().observe(viewLifecycleOwner) { data: BasicHomeViewModel.StudyPlanData ->
+        model.studyPlan.observe(viewLifecycleOwner) { data: BasicHomeViewModel.StudyPlanData ->
             studyPlanItemViewHolder.setStudyPlanType(data.studyPlanType)
             myCourseItemViewHolder.setStudyPlanType(data.studyPlanType)
             val bannerConfig = MultipleBannerConfig().apply {
@@ -400,7 +400,7 @@ internal class BasicHomeFragment : BaseFragment() {
             bannerViewHolder =
                 BannerItemViewHolder(requireContext(), bannerConfig) {
                     bannerConfig.notifyHandlers(
-                        banner = it,
+                        bannerComponent = it,
                         activity = requireActivity(),
                         uriNavigator = uriNavigator,
                         userId = data.user.id
@@ -423,9 +423,9 @@ internal class BasicHomeFragment : BaseFragment() {
                 // Reviews are shown for high school users, or for others whose grade code is 4.
                 // With no user loaded yet, the grade check is null and reviews are left out. This
                 // must match the rule used when fetching reviews in the active user observer.
-                val activeUser = model.getActiveUser().value
-                if (activeUser == null || !activeUser.isHighSchool()) {
-                    if (model.getActiveUser().value?.aya?.grade?.code == 4) {
+                val activeUser = model.activeUser.value
+                if (activeUser == null || !activeUser.isHighSchool) {
+                    if (model.activeUser.value?.aya?.grade?.code == 4) {
                         sections.add(topicRecommendationReviewViewHolder)
                     }
                 } else {
@@ -435,9 +435,9 @@ internal class BasicHomeFragment : BaseFragment() {
                 sections.add(myCourseItemViewHolder)
             } else {
                 sections.add(myCourseItemViewHolder)
-                val activeUser = model.getActiveUser().value
-                if (activeUser == null || !activeUser.isHighSchool()) {
-                    if (model.getActiveUser().value?.aya?.grade?.code == 4) {
+                val activeUser = model.activeUser.value
+                if (activeUser == null || !activeUser.isHighSchool) {
+                    if (model.activeUser.value?.aya?.grade?.code == 4) {
                         sections.add(topicRecommendationReviewViewHolder)
                     }
                 } else {

@@ -13,7 +13,7 @@ class BasicHomeItemViewHolder(
     private val onRetry: () -> Unit,
 ) : RefreshViewHolder<ItemBasicHomeItemBinding>() {
 
-    private var onTopicClick: ((TopicRecommendation.Topic, Int) -> Unit)? = null
+    private var onTopicClick: ((Int, TopicRecommendation.Topic) -> Unit)? = null
     private var topics: List<TopicRecommendation.Topic> = emptyList()
     private var state: BasicItemViewState = BasicItemViewState.LOADING
     private var title: String? = null
@@ -58,7 +58,7 @@ class BasicHomeItemViewHolder(
                     false,
                 )
             // A fresh adapter is built from topics on every bind. onTopicClick is captured here,
-            // so a later setOnTopicClick takes effect only after the next notifyChanged.
+            // so a later setOnTopicClickListener takes effect only after the next notifyChanged.
             adapter = GroupAdapter<GroupieViewHolder>().apply {
                 addAll(topics.map { TopicRecommendListItemViewHolder(it, onTopicClick) })
             }
@@ -73,7 +73,7 @@ class BasicHomeItemViewHolder(
         notifyChanged()
     }
 
-    fun setOnTopicClick(listener: ((topic: TopicRecommendation.Topic, position: Int) -> Unit)?) {
+    fun setOnTopicClickListener(listener: ((position: Int, topic: TopicRecommendation.Topic) -> Unit)?) {
         onTopicClick = listener
     }
 

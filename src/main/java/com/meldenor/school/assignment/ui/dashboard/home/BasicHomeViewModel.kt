@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.meldenor.schema.Course
+import com.meldenor.schema.ChapterUsageHistory
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.core.common.runSuspendCatching
@@ -53,14 +53,14 @@ class BasicHomeViewModel(
     private val recentlyWatchedError = MutableLiveData<Throwable>()
     private val topicRecommendationError = MutableLiveData<Throwable>()
     private val courseList = courseRepository.observeTextbookCourse()
-    private val recentlyWatchedVideos = MediatorLiveData<List<Course>>()
+    private val recentlyWatchedVideos = MediatorLiveData<List<ChapterUsageHistory>>()
     private val activeUserLiveData = activeUserHolder.observeActiveUser().asLiveData()
     private val studyPlanState = MutableLiveData<StudyPlanData>()
 
     init {
         // Either a new course list or a new fetch state recomputes the items; distinctUntilChanged
         // skips reposts of an equal state.
-        courseItems.addSource(getCompositeCourseViewDataUseCase.getCourseViewData()) { updateCourseItems() }
+        courseItems.addSource(getCompositeCourseViewDataUseCase.courseViewData) { updateCourseItems() }
         courseItems.addSource(courseFetchState.distinctUntilChanged()) { updateCourseItems() }
         recentlyWatchedVideos.addSource(courseList) { recentlyWatchedVideos.value = courseList.value }
     }
@@ -70,7 +70,7 @@ class BasicHomeViewModel(
 
     fun getCourseItemsData(): LiveData<MyCourseItemViewHolder.State> = courseItems
 
-    fun getRecentlyWatchedVideosData(): LiveData<List<Course>> = recentlyWatchedVideos
+    fun getRecentlyWatchedVideosData(): LiveData<List<ChapterUsageHistory>> = recentlyWatchedVideos
 
     /**
      * Each read builds a new distinct-filtered LiveData, so observers should keep the instance
@@ -165,7 +165,7 @@ class BasicHomeViewModel(
             .fetchBootstrap()
             .onEach { result ->
                 result.fold(
-                    { application.authenticatedUserProvider.setUser(it.toUser()) },
+                    { application.authenticatedUserProvider.updateUser(it.toUser()) },
                     { Timber.d(it) }
                 )
             }
@@ -180,7 +180,7 @@ class BasicHomeViewModel(
         this.let { scope ->
             userCourseRepository.observeUserCourses()
                 .map { userCourses ->
-                    val courseIds = userCourses.map { it.courseId }.toTypedArray()
+                    val courseIds = userCourses.map { it.courseId.value }.toTypedArray()
                     listOf(
                         scope.async {
                             // Failures are caught here rather than thrown, because a failing async
@@ -235,7 +235,7 @@ class BasicHomeViewModel(
     }
 
     private fun updateCourseItems() {
-        val courses = getCompositeCourseViewDataUseCase.getCourseViewData().value
+        val courses = getCompositeCourseViewDataUseCase.courseViewData.value
         // Nothing is posted until a fetch state exists.
         val currentState = courseFetchState.value ?: return
         when {

@@ -10,7 +10,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
 class ContinueCourseViewHolder(
-    private val onItemClick: (ChapterUsageHistory, View) -> Unit,
+    private val onItemClick: (String, Int) -> Unit,
     private val onAllRecentChapterClick: () -> Unit,
     private val onRetry: () -> Unit,
 ) : RefreshViewHolder<ItemDashboardContinueBinding>() {

@@ -14,7 +14,7 @@ import com.xwray.groupie.GroupieViewHolder
  * Dashboard card listing the user's courses. Its look depends on two separate inputs:
  * studyPlanType, applied in bind, and State, pushed through setState.
  */
-internal class MyCourseItemViewHolder(
+class MyCourseItemViewHolder(
     private val refresh: () -> Unit,
     private val interactionListener: CourseView.InteractionListener,
     private val onShowAllMyCourseClicked: () -> Unit,

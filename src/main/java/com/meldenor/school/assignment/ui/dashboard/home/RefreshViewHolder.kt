@@ -6,6 +6,6 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * Dashboard item that can reload its own content through refresh().
  */
-internal abstract class RefreshViewHolder<T : ViewDataBinding> : BindableItem<T>() {
+abstract class RefreshViewHolder<T : ViewDataBinding> : BindableItem<T>() {
     abstract fun refresh()
 }

@@ -39,7 +39,7 @@ internal class StudyPlanItemViewHolder(
                 Picasso
                     .get()
                     .load(topic.thumbnailUrl)
-                    .m(R.drawable.thumbnail_default).into(viewBinding.guidanceLessonLayout.thumbnailImage)
+                    .placeholder(R.drawable.thumbnail_default).into(viewBinding.guidanceLessonLayout.thumbnailImage)
             }
             // 動画のクリックイベントを設定
             viewBinding.guidanceLessonLayout.lessonContainer.setOnClickListener {

@@ -13,7 +13,7 @@ class TopicRecommendContainerViewHolder(
 
     private var title: String? = null
     private var topics: List<BasicHomeViewModel.TopicRecommendation.Topic> = emptyList()
-    private var topicClickListener: ((BasicHomeViewModel.TopicRecommendation.Topic, Int) -> Unit)? = null
+    private var topicClickListener: ((Int, BasicHomeViewModel.TopicRecommendation.Topic) -> Unit)? = null
     private var viewState : ViewState = ViewState.LOADING
 
     override fun getLayout(): Int {
@@ -21,14 +21,14 @@ class TopicRecommendContainerViewHolder(
     }
 
     private fun onRetryClicked(view: View) {
-        retry()
+        refresh()
     }
 
     /**
      * Loading is shown before onRetry runs, so a reply that arrives synchronously through
      * setRecommendation or showError still wins over it.
      */
-    override fun retry() {
+    override fun refresh() {
         viewState = ViewState.LOADING
         notifyChanged()
         onRetry()
@@ -71,7 +71,7 @@ class TopicRecommendContainerViewHolder(
     /**
      * No notifyChanged here, so the new listener reaches the items only on the next bind.
      */
-    fun setTopicClickListener(listener: ((BasicHomeViewModel.TopicRecommendation.Topic, Int) -> Unit)?) {
+    fun setTopicClickListener(listener: ((Int, BasicHomeViewModel.TopicRecommendation.Topic) -> Unit)?) {
         topicClickListener = listener
     }
 

@@ -139,9 +139,9 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
         // Coaching Section
         val section1ContentGroup = YuiHomeItemCoachingMenuViewHolder(
             messageClickListener = messageClickListener,
-            onTopIconClickListener = onTopIconClickListener,
-            onSurveyClicked = onSurveyClicked,
-            onStudyScheduleClicked = onStudyScheduleClicked,
+            refreshListener = onTopIconClickListener,
+            surveyClickListener = onSurveyClicked,
+            studyScheduleClickListener = onStudyScheduleClicked,
             authenticatedImageDownloader = authenticatedImageDownloader,
         )
 
@@ -149,8 +149,8 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
         val section2ContentGroup = YuiHomeItemImagesViewHolder(
             authenticatedImageDownloader = authenticatedImageDownloader,
             fragmentManager = parentFragmentManager,
-            onRetry = {
-                setLoading(true)
+            onRetry = { holder ->
+                holder.setLoading(true)
                 viewModel.fetchImages()
             },
         )
@@ -162,15 +162,15 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
             val shouldShow3 = user.hasFeatureAyaYuiOnlineCoaching()
             // With no recommended tab types there is no recommend section, so the course and error
             // observers below drop their updates through the null-safe call.
-            section3Group = if (resolveRecommendedTabTypes(user).isEmpty()) {
+            section3Group = if (user.resolveRecommendedTabTypes().isEmpty()) {
                 null
             } else {
                 YuiHomeItemPresetSection(
-                    fragment = this,
-                    availableTabTypes = resolveRecommendedTabTypes(user),
-                    onTabSelectionChanged = {
-                        showLoading()
-                        viewModel.loadCoursesFor(it)
+                    interactionListener = this,
+                    recommendedTabTypes = user.resolveRecommendedTabTypes(),
+                    onLoadRequest = { section, tabType ->
+                        section.showLoading()
+                        viewModel.loadCoursesFor(tabType)
                     },
                 )
             }
@@ -187,8 +187,8 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
                         }
                     }
 
-                    user.isBasicUser() -> {
-                        user.isHighSchoolAndAbove()
+                    user.isBasicUser -> {
+                        user.isHighSchoolAndAbove
                     }
                 }
             }
@@ -203,10 +203,10 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
                     ViewHelper.showToastRes(requireContext(), R.string.error_no_network)
                 }
                 // Refresh every item of every group that supports refreshing
-                (0 until adapter.W()).flatMap { i ->
-                    val group = adapter.V(i)
+                (0 until adapter.groupCount).flatMap { i ->
+                    val group = adapter.getGroup(i)
                     (0 until group.itemCount).mapNotNull { j ->
-                        group.getItem(j) as? RefreshViewHolder
+                        group.getItem(j) as? RefreshViewHolder<*>
                     }
                 }.forEach {
                     it.refresh()
@@ -315,8 +315,8 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
         val section3 =
             (requireBinding.recyclerView.adapter as GroupAdapter<*>?)
                 ?.let { adapter ->
-                    (0 until adapter.W()).mapNotNull { i ->
-                        adapter.V(i) as? YuiHomeItemPresetSection
+                    (0 until adapter.groupCount).mapNotNull { i ->
+                        adapter.getGroup(i) as? YuiHomeItemPresetSection
                     }
                 }?.firstOrNull()
         viewModel.refreshTab(section3?.selectedTabType)
@@ -324,13 +324,13 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
         sharedNewsViewModel.refresh()
     }
 
-    override fun onCourseClicked(data: CourseView.Data?) {
+    override fun onCourseClicked(data: CourseView.Data) {
         data?.let {
             CourseDetailActivity.launchFromFragment(
                 this,
                 CourseDetailActivity.createStartCourseArgs(
                     courseId = it.courseId,
-                    courseUnitId = 0,
+                    initialTabIndex = 0,
                 ),
             )
         }
@@ -339,5 +339,5 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
     /**
      * Bookmark clicks are ignored on this screen.
      */
-    override fun onBookmarkClicked(data: CourseView.Data?) = Unit
+    override fun onBookmarkClicked(data: CourseView.Data) = Unit
 }

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
  * It represents the section for creating a message to the coach.
  */
 class YuiHomeItemCoachingMenuViewHolder(
-    private val messageClickListener: (YuiHomeViewModel.Conversation) -> Unit,
+    private val messageClickListener: (YuiHomeViewModel.Conversation.Content) -> Unit,
     private val refreshListener: () -> Unit,
     private val surveyClickListener: () -> Unit,
     private val studyScheduleClickListener: () -> Unit,
@@ -48,7 +48,7 @@ class YuiHomeItemCoachingMenuViewHolder(
         binding.messageErrorView.isVisible = conversation is YuiHomeViewModel.Conversation.Error
 
         message?.let {
-            ViewHelper.circleImage(authenticatedImageDownloader.load(it))
+            ViewHelper.loadCircleImage(authenticatedImageDownloader.load(it))
                 .into(binding.iconView)
         }
 
@@ -56,10 +56,10 @@ class YuiHomeItemCoachingMenuViewHolder(
 
         when (val cache = conversation) {
             is YuiHomeViewModel.Conversation.Content -> {
-                binding.iconReadV.isVisible = cache.isShowDefaultIcon
+                binding.iconReadV.isVisible = cache.showDefaultIcon
                 binding.messageContentView.isVisible = true
-                binding.badgeText.text = cache.title.resolve(binding.root.context)
-                binding.titleText.text = cache.content.resolve(binding.root.context)
+                binding.badgeText.text = cache.title.getString(binding.root.context)
+                binding.titleText.text = cache.content.getString(binding.root.context)
                 binding.secondSeparator.setOnClickListener { messageClickListener(cache) }
             }
 

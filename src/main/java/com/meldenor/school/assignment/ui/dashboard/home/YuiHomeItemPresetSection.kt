@@ -32,8 +32,8 @@ internal class YuiHomeItemPresetSection(
         if (recommendedTabTypes.isEmpty()) {
             error("Specify at least one tab type.")
         }
-        this.S(headerViewHolder)
-        this.R(footerViewHolder)
+        this.setHeader(headerViewHolder)
+        this.setFooter(footerViewHolder)
         // Each section starts in the loading state until the owner supplies items or an error.
         this.showLoading()
     }
@@ -45,24 +45,24 @@ internal class YuiHomeItemPresetSection(
             return
         }
 
-        this.R(footerViewHolder)
+        this.setFooter(footerViewHolder)
 
         val newItems = items.map {
-            YuiHomeItemPresetCourseViewHolder.factory.create(
+            YuiHomeItemPresetCourseViewHolder.create(
                 data = it,
                 interactionListener = this.interactionListener,
-                showRemoveButton = false
+                isTransparent = false
             )
         }
 
-        this.V(newItems)
+        this.update(newItems)
     }
 
 
     private fun showEmptyState() {
-        this.x()
-        this.Q()
-        this.c(emptyViewHolder)
+        this.clear()
+        this.removeFooter()
+        this.add(emptyViewHolder)
     }
 
     fun requestLoad() {
@@ -71,14 +71,14 @@ internal class YuiHomeItemPresetSection(
     }
 
     fun showError() {
-        this.x()
-        this.Q()
-        this.c(errorViewHolder)
+        this.clear()
+        this.removeFooter()
+        this.add(errorViewHolder)
     }
 
     fun showLoading() {
-        this.x()
-        this.R(footerViewHolder)
-        this.c(loadingViewHolder)
+        this.clear()
+        this.setFooter(footerViewHolder)
+        this.add(loadingViewHolder)
     }
 }

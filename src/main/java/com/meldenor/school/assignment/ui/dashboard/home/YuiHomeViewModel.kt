@@ -144,7 +144,7 @@ class YuiHomeViewModel(
                 // This takes the current snapshot of the user's courses, and null counts as no
                 // bookmarks.
                 val userCourses = userCourseRepository.observeUserCourses().first().orEmpty()
-                val isBookmarked = userCourses.any { it.courseId == courseLite.id }
+                val isBookmarked = userCourses.any { it.courseId.value == courseLite.id }
                 CourseViewDataGenerator.createCourseViewData(
                     course = it,
                     courseLite = courseLite,
@@ -208,8 +208,8 @@ class YuiHomeViewModel(
         // Only the first conversation of the newest page is shown, and later conversations are
         // ignored.
         conversationRepository.fetchConversations(
-            omitParticipants = 1,
-            before = null,
+            perPage = 1,
+            nextKey = null,
         )
             .mapResult { response ->
                 response.conversations.firstOrNull()
@@ -219,7 +219,7 @@ class YuiHomeViewModel(
                 result.fold(
                     {
                         val replyableStatus = when {
-                            it.isReplyable -> {
+                            it.replyable -> {
                                 Conversation.Content.ReplyableStatus.Enable
                             }
                             else -> {
@@ -240,11 +240,11 @@ class YuiHomeViewModel(
                             }
                         }
                         when {
-                            it.isUnread -> {
+                            it.unread -> {
                                 conversationData.value = Conversation.Content(
                                     id = it.id,
                                     title = StringSource.fromResource(R.string.yui_home_unread_message_title),
-                                    content = StringSource.wrapRawString(it.title),
+                                    content = StringSource.fromRaw(it.title),
                                     showDefaultIcon = false,
                                     replyableStatus = replyableStatus,
                                 )
@@ -272,7 +272,7 @@ class YuiHomeViewModel(
                         val currentConversation = conversationData.value
                         if (currentConversation is Conversation.Content) {
                             // Keep the shown conversation but fall back to the default prompt
-                            conversationData.updateValue(postValue = false) {
+                            conversationData.updateValue(doPostValue = false) {
                                 (currentConversation as Conversation.Content).copy(
                                     title = StringSource.fromResource(R.string.yui_home_no_message_title),
                                     content = StringSource.fromResource(R.string.yui_home_no_message_content),

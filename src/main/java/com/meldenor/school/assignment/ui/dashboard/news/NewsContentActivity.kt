@@ -48,10 +48,10 @@ class NewsContentActivity : AppCompatActivity() {
             title = getStringExtraOrThrow(TITLE_KEY)
         }
 
-        binding.bodyText.text = title
-        binding.titleText.text = Util.fromHtml(content)
+        binding.titleText.text = title
+        binding.bodyText.text = Util.fromHtml(content)
         // Links in the HTML body are routed through uriNavigator instead of opening directly.
-        binding.titleText.installUriNavigatorMovement(uriNavigator)
+        binding.bodyText.installUriNavigatorMovement(uriNavigator)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -70,9 +70,9 @@ class NewsContentActivity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        Logger.getLogger().log(
+        Logger.getInstance().logEvent(
             Event.newBuilder()
-                .setScreenName(ScreenNames.NOTIFICATION.toLowerCaseName)
+                .setScreenName(ScreenNames.NOTIFICATION.toLowerCaseName())
                 .setNewsId(newsId)
                 .build()
         )

@@ -57,7 +57,7 @@ class NewsContentLoadAndStartFragment : AbstractLoadAndStartFragment<NewsContent
     viewModel.viewEffect.observe(viewLifecycleOwner) { effect ->
       if (effect is NewsContentLoadAndStartViewModel.ViewEffect.RequestDataFailed) {
         // Network errors get the default toast. Any other failure shows R.string.U0.
-        if (effect.throwable.isNetworkError()) showToast() else ViewHelper.showToast(requireContext(), R.string.U0)
+        if (effect.throwable.isNetworkError()) showToast() else ViewHelper.showToastRes(requireContext(), R.string.U0)
       }
     }
   }

@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.schema.DeepLinkParam
-import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.data.lib.isHandledError
 import com.meldenor.school.assignment.databinding.FragmentDashboardNewsBinding
 import com.meldenor.school.assignment.lib.ViewHelper

@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.data.news.NewsEntity
 import com.meldenor.school.assignment.data.news.WebdmEntity
 import com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference
 import com.meldenor.school.assignment.db.sharedpreference.UserSpecificValuePreference
-import com.meldenor.school.assignment.students.dashboard.news.WebdmUiModel
+import com.meldenor.school.assignment.students.dashboard.dialog.webdm.WebdmUiModel
 import com.meldenor.school.assignment.usecase.news.NewsUseCase
 import java.util.Date
 import kotlinx.coroutines.Job

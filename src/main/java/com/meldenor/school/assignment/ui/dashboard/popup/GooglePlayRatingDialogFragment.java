@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager;
 import com.meldenor.school.assignment.QLearnApp;
 import com.meldenor.school.assignment.databinding.DialogGooglePlayRatingBinding;
 import com.meldenor.school.assignment.lib.GooglePlayHelper;
-import com.meldenor.school.assignment.log.Event;
-import com.meldenor.school.assignment.log.Logger;
+import com.meldenor.school.assignment.firebase.analytics.Event;
+import com.meldenor.school.assignment.firebase.analytics.Logger;
 import com.meldenor.school.assignment.sharedpreference.ApplicationSharedValuePreference;
 import com.meldenor.school.assignment.ui.settings.feedback.FeedbackActivity;
 
@@ -29,7 +29,7 @@ public final class GooglePlayRatingDialogFragment extends DialogFragment {
 
     public static void show(FragmentManager manager) {
         GooglePlayRatingDialogFragment fragment = new GooglePlayRatingDialogFragment();
-        fragment.e4(manager, GooglePlayRatingDialogFragment.class.getName());
+        fragment.show(manager, GooglePlayRatingDialogFragment.class.getName());
     }
 
     public GooglePlayRatingDialogFragment() {
@@ -44,8 +44,8 @@ public final class GooglePlayRatingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void s2(Bundle savedInstanceState) {
-        super.s2(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.WrapContentStyleDialog);
     }
 
@@ -58,10 +58,10 @@ public final class GooglePlayRatingDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void m2(Bundle savedInstanceState) {
-        super.m2(savedInstanceState);
-        Logger.requireInstance().logBuilder(Event.builder()
-                .type(Event.Type.ASO_VIEWED));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Logger.getInstance().log(Event.newBuilder()
+                .setType(Event.Type.ASO_VIEWED));
 
         sharedPreference.setRatingDialogState(2);
     }
@@ -72,29 +72,29 @@ public final class GooglePlayRatingDialogFragment extends DialogFragment {
             logAsoClick(2);
             GooglePlayHelper.openPlayStoreListing(getActivity());
         } else {
-            Intent intent = FeedbackActivity.createIntent(t3(), rating);
+            Intent intent = FeedbackActivity.Companion.createIntent(requireContext(), rating);
             startActivity(intent);
         }
 
-        S3();
+        dismiss();
     }
 
     public final void onLaterClicked(View view) {
         logAsoClick(0);
-        S3();
+        dismiss();
     }
 
     public final void logAsoClick(int result) {
-        Event.EventBuilder eventBuilder = Event.builder()
-                .type(Event.Type.ASO_CLICKED)
-                .result(result);
+        Event.EventBuilder eventBuilder = Event.newBuilder()
+                .setType(Event.Type.ASO_CLICKED)
+                .setResult(result);
 
         // a result of 0 means the dialog was dismissed without rating
         if (result != 0) {
             float rating = binding.ratingBar.getRating();
-            eventBuilder.rating(rating);
+            eventBuilder.setRating(rating);
         }
 
-        Logger.requireInstance().logBuilder(eventBuilder);
+        Logger.getInstance().log(eventBuilder);
     }
 }

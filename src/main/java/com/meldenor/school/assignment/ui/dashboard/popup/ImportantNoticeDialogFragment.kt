@@ -16,11 +16,11 @@ internal class ImportantNoticeDialogFragment : CoroutinesDialogFragment<Unit>() 
 	private val binding
 		get() = _binding!!
 
-	override val screenName: ScreenNames
-		get() = ScreenNames.IMPORTANT_NEWS_NOTIFICATION_DIALOG
+	override fun getScreenName(): ScreenNames =
+		ScreenNames.IMPORTANT_NEWS_NOTIFICATION_DIALOG
 
-	override fun u3(savedInstanceState: Bundle?) {
-		super.u3(savedInstanceState)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
 		// setStyle only takes effect when called before the dialog is created.
 		setStyle(STYLE_NORMAL, R.style.Theme_App_DialogExtensions)
 	}
@@ -36,8 +36,8 @@ internal class ImportantNoticeDialogFragment : CoroutinesDialogFragment<Unit>() 
 		return binding.root
 	}
 
-	override fun B3() {
-		super.B3()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		_binding = null
 	}
 
@@ -45,7 +45,7 @@ internal class ImportantNoticeDialogFragment : CoroutinesDialogFragment<Unit>() 
 		super.onViewCreated(view, savedInstanceState)
 		with(binding) {
 			// This key must match the one written in newInstance.
-			titleText.text = x4().getString("notice_title")
+			titleText.text = requireArguments().getString("notice_title")
 			// The secondary button completes the result and the primary cancels it, so callers see
 			// a value only on acknowledgement.
 			secondaryButton.setOnClickListener(::acknowledgeNotice)
@@ -55,19 +55,19 @@ internal class ImportantNoticeDialogFragment : CoroutinesDialogFragment<Unit>() 
 
 	private fun acknowledgeNotice(view: View) {
 		complete(Unit)
-		Y4()
+		dismiss()
 	}
 
 	private fun dismissNotice(view: View) {
 		cancel()
-		Y4()
+		dismiss()
 	}
 
 	companion object {
 		fun newInstance(noticeTitle: String): ImportantNoticeDialogFragment {
 			return ImportantNoticeDialogFragment().apply {
-				i5(false)
-				F4(
+				isCancelable = false
+				setArguments(
 					bundleOf(
 						"notice_title" to noticeTitle,
 					)

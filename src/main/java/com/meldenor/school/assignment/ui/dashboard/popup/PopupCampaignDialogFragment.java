@@ -47,9 +47,9 @@ public final class PopupCampaignDialogFragment extends DialogFragment {
         args.putString("buttonText", campaign.buttonText);
         args.putString("campaignId", campaign.id);
         args.putString("bannerId", campaign.bannerId);
-        fragment.F4(args);
+        fragment.setArguments(args);
 
-        fragment.m5(fm, PopupCampaignDialogFragment.class.getSimpleName());
+        fragment.show(fm, PopupCampaignDialogFragment.class.getSimpleName());
 
         // An impression is logged on every call to show, right after the dialog is requested.
         Event.EventBuilder eventBuilder = Event.newBuilder()
@@ -61,17 +61,17 @@ public final class PopupCampaignDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void u3(@Nullable Bundle savedInstanceState) {
-        super.u3(savedInstanceState);
-        k5(STYLE_NO_TITLE, R.style.AppDialog);
-        i5(false);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.AppDialog);
+        setCancelable(false);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_popup_campaign, container, /* attachToRoot: */ false);
-        binding.N(this);
+        binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
 
@@ -87,14 +87,14 @@ public final class PopupCampaignDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void B3() {
+    public void onDestroyView() {
         binding = null;
-        super.B3();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Bundle args = x4();
+        Bundle args = requireArguments();
         String buttonText = args.getString("buttonText");
         binding.closeButton.setText(buttonText);
 
@@ -113,15 +113,15 @@ public final class PopupCampaignDialogFragment extends DialogFragment {
 
         // Copies the window's current attributes so only the size and gravity change.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.copyFrom(b5().getWindow().getAttributes());
+        lp.copyFrom(requireDialog().getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
-        b5().getWindow().setAttributes(lp);
+        requireDialog().getWindow().setAttributes(lp);
     }
 
     private void onBannerClicked(View widget) {
-        Bundle args = x4();
+        Bundle args = requireArguments();
         String url = args.getString("bannerContentUrl");
         // Without a content URL no navigation happens; the final call below runs in both cases.
         if (url != null) {
@@ -130,16 +130,16 @@ public final class PopupCampaignDialogFragment extends DialogFragment {
             // campaignId and bannerId are passed along in LogParams, and the third value is left
             // null.
             navigator.navigate(
-                    w4(),
+                    requireContext(),
                     new UriNavigator.Destination.WebView.Uri(
                             Uri.parse(url),
                             UriNavigator.Destination.WebView.HomeIconMode.BACK,
                             new Logger.LogParams(campaignId, bannerId, null)));
         }
-        Y4();
+        dismiss();
     }
 
     private void onDismissClicked(View widget) {
-        Y4();
+        dismiss();
     }
 }

@@ -26,7 +26,7 @@ class UpgradeDialogFragment : DialogFragment() {
         binding?.run {
             // スキップボタンをタップでダイアログ閉じる
             laterB.setOnClickListener { dismiss() }
-            messageTV.text = getString(
+            bodyText.text = getString(
                 R.string.dialog_message_upgrade_supported,
                 currentVersion
             )
@@ -42,7 +42,7 @@ class UpgradeDialogFragment : DialogFragment() {
             laterB.visibility = View.GONE
             divider.visibility = View.GONE
             // 強制アップデートダイアログ表示
-            messageTV.text = getString(
+            bodyText.text = getString(
                 R.string.common_message_upgrade_not_supported,
                 currentVersion
             )
@@ -67,7 +67,7 @@ class UpgradeDialogFragment : DialogFragment() {
             }
 
             // アップデートボタン
-            binding?.update?.setOnClickListener {
+            binding?.actionText?.setOnClickListener {
                 val uri = Uri.parse("market://details?id=jp.ellanix.android")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // Play ストアアプリで画面開く

@@ -21,8 +21,7 @@ import com.meldenor.school.assignment.databinding.FragmentActiveTodoBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.ext.requireApp
-import com.meldenor.school.assignment.lib.showError
+import com.meldenor.school.assignment.lib.showToastIfIoError
 import com.meldenor.school.assignment.log.Crashlytics
 import com.meldenor.school.assignment.model.TodoItemInfo
 import com.meldenor.school.assignment.model.TopicDownloadHelper
@@ -57,7 +56,7 @@ class ActiveTodoFragment : BaseFragment(),
 
     private lateinit var todoItemAdapter: TodoListItemAdapter
     override var items: List<AssignmentUiModel> = ArrayList()
-    override var selectedIds: Set<TodoItemInfo> = HashSet()
+    override var selectedIds: Set<Int> = HashSet()
 
     override var expiredCount = 0
 
@@ -67,11 +66,10 @@ class ActiveTodoFragment : BaseFragment(),
     @Inject
     lateinit var activeUserHolder: ActiveUserHolder
 
-    override val fragmentScreenNames: ScreenNames
-        get() = ScreenNames.TODO
+    override fun getScreenNames(): ScreenNames = ScreenNames.TODO
 
-    override fun onTodoItemClicked(topicId: String, scheduleId: String, todoItemInfo: TodoItemInfo) {
-        val intent = LessonActivityLauncher.createLessonIntent(
+    override fun onOpenTopic(topicId: String, scheduleId: String, todoItemInfo: TodoItemInfo) {
+        val intent = LessonActivityLauncher.createScheduleIntent(
             requireActivity(),
             topicId,
             scheduleId,
@@ -80,7 +78,7 @@ class ActiveTodoFragment : BaseFragment(),
         requireActivity().startActivity(intent)
     }
 
-    override fun onQuizClicked(topicId: String, scheduleId: String, todoItem: TodoItem) {
+    override fun onStartQuiz(topicId: String, scheduleId: String, todoItem: TodoItem) {
         val intent = LessonActivityLauncher.createScheduleIntent(
             requireActivity(),
             topicId,
@@ -100,7 +98,7 @@ class ActiveTodoFragment : BaseFragment(),
         }
     }
 
-    override fun onTopicClicked(
+    override fun onOpenQuizResult(
         topicId: String,
         scheduleId: String,
         isResultVisible: Boolean,
@@ -119,7 +117,7 @@ class ActiveTodoFragment : BaseFragment(),
         )
     }
 
-    override fun onTopicStateChanged(topicState: TopicDownloadState) {
+    override fun onStateChanged(topicState: TopicDownloadState) {
         todoItemAdapter.notifyDataSetChanged()
     }
 
@@ -138,7 +136,7 @@ class ActiveTodoFragment : BaseFragment(),
         binding.lifecycleOwner = viewLifecycleOwner
         todoItemAdapter = TodoListItemAdapter(
             TodoType.ACTIVE,
-            activeUserHolder.activeUser.aya?.grade,
+            activeUserHolder.getActiveUser().aya?.grade,
             this
         )
         binding.recyclerView.apply {
@@ -148,9 +146,9 @@ class ActiveTodoFragment : BaseFragment(),
             addItemDecoration(
                 SpaceItemDecoration(requireContext(), R.dimen.todo_item_space).apply {
                     setApplier(object : SpaceItemDecoration.Applier() {
-                        override fun applyOffsets(rect: Rect, space: Int, position: Int) {
+                        override fun apply(rect: Rect, space: Int, position: Int) {
                             // the last item also gets spacing at the bottom
-                            if (position == (this@apply.adapter as TodoListItemAdapter).itemCount - 1) {
+                            if (position == todoItemAdapter.itemCount - 1) {
                                 rect.set(space, space, space, space)
                             } else {
                                 // Other rows get half the space on top and none below, so with
@@ -240,8 +238,8 @@ class ActiveTodoFragment : BaseFragment(),
             // A failed load keeps the current items, but still hides the progress so the spinner
             // does not stay up.
             it?.let {
-                requireContext().showError(it)
-                Crashlytics.recordException(it)
+                requireContext().showToastIfIoError(it)
+                Crashlytics.logException(it)
                 refreshItems()
             }
         }
@@ -252,7 +250,7 @@ class ActiveTodoFragment : BaseFragment(),
         // requireActivity throws once the fragment is detached, so the activity call is skipped
         // then.
         if (isAdded) {
-            requireActivity().h0()
+            requireActivity().invalidateOptionsMenu()
         }
         hideProgress()
         todoItemAdapter.notifyDataSetChanged()
@@ -287,18 +285,18 @@ class ActiveTodoFragment : BaseFragment(),
 
     private fun refreshItems() {
         if (isAdded) {
-            requireActivity().h0()
+            requireActivity().invalidateOptionsMenu()
         }
         hideProgress()
         todoItemAdapter.notifyDataSetChanged()
     }
 
     private fun showProgress() {
-        binding.progressContainerV.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
-        binding.progressContainerV.visibility = View.GONE
+        binding.frameLayout.visibility = View.GONE
     }
 
     private val onDashboardClickListener = View.OnClickListener {

@@ -27,7 +27,6 @@ import com.meldenor.school.assignment.databinding.FragmentActiveTodoViewpagerBin
 import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.ext.getApp
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.setToolbar
 import com.meldenor.school.assignment.tob.navigation.ToBDestinationFactory
@@ -179,7 +178,7 @@ class ActiveTodoTabFragment : Fragment() {
     private fun trackTab(position: Int) {
         // Position 1 is the recommended topic page.
         if (position == 1) {
-            Logger.instance.log(
+            Logger.getInstance().log(
                 Event.newBuilder().setType(Event.Type.CLICKS_TAB_KOBETUN_RECOMMENDED_TOPIC)
             )
         }

@@ -54,7 +54,7 @@ class ClosedTodoConfirmationDialogFragment : DialogFragment() {
      * than through show therefore launch no lesson.
      */
     private val args: Args?
-        get() = arguments?.getParcelableCompat(KEY_ARGS, Args::class.java)
+        get() = arguments?.getParcelableCompat(KEY_ARGS, Args::class.java) as Args?
 
     /**
      * Injection happens here, before onCreateView, so both injected fields are set before any
@@ -82,12 +82,12 @@ class ClosedTodoConfirmationDialogFragment : DialogFragment() {
                 // onStartAccess dismisses first and then launches the lesson. A null args only
                 // closes the dialog.
                 ClosedTodoConfirmationDialog(
-                        onViewDetails = { openClosedTodoDetail() },
-                        onStartAccess = {
+                        onClickShowDetail = { openClosedTodoDetail() },
+                        onClickPositive = {
                             dismiss()
                             args?.let(::startLesson)
                         },
-                        onClose = { dismiss() },
+                        onClickNegative = { dismiss() },
                 )
             }
         }
@@ -103,7 +103,7 @@ class ClosedTodoConfirmationDialogFragment : DialogFragment() {
                         context = activity,
                         topicId = args.topicId,
                         scheduleId = args.scheduleId,
-                        groupId = args.studentGroupId)
+                        studentGroupId = args.studentGroupId)
                 // With context?. the intent is dropped with no error if the fragment no longer has
                 // a context.
                 context?.startActivity(intent)
@@ -113,7 +113,7 @@ class ClosedTodoConfirmationDialogFragment : DialogFragment() {
                         context = activity,
                         topicId = args.topicId,
                         scheduleId = args.scheduleId,
-                        quizAndReview = args.quizAndReview)
+                        isQuizAndReviewMode = args.quizAndReview)
                 context?.startActivity(intent)
             }
         }
@@ -123,7 +123,7 @@ class ClosedTodoConfirmationDialogFragment : DialogFragment() {
         uriNavigator.navigate(
                 context = requireContext(),
                 destination = UriNavigator.Destination.BrowserApp.Uri(
-                        uri = webUrlRepository.tryGetUrl(WebUrlType.ClosedTodoDetail)
+                        uri = webUrlRepository.getUrl(WebUrlType.ClosedTodoDetail)
                 )
         )
     }

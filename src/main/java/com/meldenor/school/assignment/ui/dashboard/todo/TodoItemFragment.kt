@@ -75,11 +75,10 @@ class TodoItemFragment : BaseFragment(),
 
     override var items: List<AssignmentUiModel> = ArrayList()
 
-    override var selectedIds: Set<String> = HashSet()
+    override var selectedIds: Set<Int> = HashSet()
 
-    override fun getExpiredCount(): Int {
-        return pageIndex
-    }
+    override val expiredCount: Int
+        get() = pageIndex
 
     override fun hasBlankFooter(): Boolean {
         // An empty list gets a blank footer, except on the expired tab.
@@ -202,11 +201,11 @@ class TodoItemFragment : BaseFragment(),
     }
 
     private fun showProgress() {
-        binding.progressContainerV.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
     }
 
     private fun hideProgress() {
-        binding.progressContainerV.visibility = View.GONE
+        binding.frameLayout.visibility = View.GONE
     }
 
     private fun observeTodoItems() {
@@ -215,6 +214,7 @@ class TodoItemFragment : BaseFragment(),
             if (todoItemInfoList != null) {
                 when (todoType) {
                     TodoType.EXPIRED -> applyTodoItems(todoItemInfoList)
+                    else -> Unit
                 }
             }
         }
@@ -223,6 +223,7 @@ class TodoItemFragment : BaseFragment(),
             if (todoItemInfoList != null) {
                 when (todoType) {
                     TodoType.SUBMITTED -> applyTodoItems(todoItemInfoList)
+                    else -> Unit
                 }
             }
         }
@@ -250,7 +251,7 @@ class TodoItemFragment : BaseFragment(),
     private fun observeErrors() {
         viewModel.errorData.observe(viewLifecycleOwner) { e ->
             e?.let {
-                showToastIfIoError(requireContext(), it)
+                requireContext().showToastIfIoError(it)
                 Crashlytics.logException(it)
                 // After an error the progress is hidden and the rows already held are redrawn
                 // unchanged.
@@ -260,7 +261,7 @@ class TodoItemFragment : BaseFragment(),
     }
 
 
-    override fun onTopicStateChanged(topicState: TopicDownloadState?) {
+    override fun onStateChanged(topicState: TopicDownloadState?) {
         todoItemAdapter.notifyDataSetChanged()
     }
 
@@ -274,7 +275,7 @@ class TodoItemFragment : BaseFragment(),
         todoItemAdapter.notifyDataSetChanged()
     }
 
-    override fun openLesson(
+    override fun onOpenQuizResult(
         topicId: String,
         scheduleId: String,
         isResultVisible: Boolean,
@@ -329,12 +330,12 @@ class TodoItemFragment : BaseFragment(),
             ?: return
 
         // Only rebind the row while it is shown expanded
-        if (viewHolder.itemBinding.expandableLayout.isExpanded) {
+        if (viewHolder.listItemBinding.expandableLayout.isExpanded) {
             todoItemAdapter.notifyItemChanged(viewHolderPosition)
         }
     }
 
-    override fun openAssignment(
+    override fun onOpenTopic(
         topicId: String,
         scheduleId: String,
         todoItemInfo: TodoItemInfo
@@ -353,7 +354,7 @@ class TodoItemFragment : BaseFragment(),
         }
     }
 
-    override fun openQuestions(topicId: String, scheduleId: String, todoItem: TodoItem) {
+    override fun onStartQuiz(topicId: String, scheduleId: String, todoItem: TodoItem) {
         // A question set with submission closed also goes through the confirmation dialog first.
         if (todoItem.submissionClosed) {
             ClosedTodoConfirmationDialogFragment.show(

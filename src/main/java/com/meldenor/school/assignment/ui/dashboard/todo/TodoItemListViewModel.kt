@@ -11,6 +11,7 @@ import com.meldenor.school.assignment.data.lib.TodoType
 import com.meldenor.school.assignment.data.studentgroup.StudentGroupRepository
 import com.meldenor.school.assignment.log.Crashlytics
 import com.meldenor.school.assignment.model.TodoItemInfo
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.TopicDownloadHelper
 import com.meldenor.school.assignment.model.repository.TodoItemRepository
 import com.meldenor.school.assignment.model.repository.UsageRepository
@@ -36,7 +37,7 @@ class TodoItemListViewModel(
 
     private val allTodoItems = todoItemRepository.observeTodoItems().map { todoItemList ->
         todoItemList.mapNotNull { TodoItemInfo.create(usageRepository, it) }
-                .sortedBy { todoItem -> todoItem.todoItem.endAtAsDate?.time }
+                .sortedBy { todoItem -> todoItem.todoItem.getEndAtAsDate()?.time }
     }
 
     /**
@@ -84,7 +85,7 @@ class TodoItemListViewModel(
      * Types are fetched one after another. Loading stays true until all finish, and the first
      * failure skips the remaining types.
      */
-    fun fetchTodo(vararg todoTypes: TodoType) = scope.launch(Dispatchers.IO) {
+    fun fetchTodoItems(vararg todoTypes: TodoType) = scope.launch(Dispatchers.IO) {
         mutableLoadingData.postValue(true)
 
         for (todoType in todoTypes) {
@@ -127,7 +128,7 @@ class TodoItemListViewModel(
                 // toList waits for the student group flow to complete, and only the first Success
                 // result is used. The user counts as a member with an organisation membership or a
                 // non-empty group.
-                val studentGroup = (studentGroupRepository.observeStudentGroups()
+                val studentGroup = (studentGroupRepository.fetchStudentGroups()
                     .toList()
                     .filterIsInstance<DataResult.Success<*>>()
                     .firstOrNull()
@@ -161,15 +162,15 @@ class TodoItemListViewModel(
             scope.launch(Dispatchers.IO) {
                 try {
                     val userTopicUsageListObservable = usageRepository.refreshUsages(scheduleId, topicIds, true)
-                    userTopicUsageListObservable.e() // wait for the observable to complete
+                    userTopicUsageListObservable.blockingAwait() // wait for the observable to complete
 
                     // update the topic download states after refreshing the usages
-                    for (info in todoItemInfo.subItems) {
+                    for (info in todoItemInfo.subItems.filterIsInstance<TodoSubItemInfo>()) {
                         info.refreshUsage(usageRepository)
 
                         // commit the updated download state
-                        info.getTopicDownloadState()?.let {
-                            topicDownloadHelper.update(it.topicId, it.scheduleId, it)
+                        info.topicDownloadState?.let {
+                            topicDownloadHelper.putState(it.scheduleId, it.topicId, it)
                         }
                     }
                 } catch (e: Exception) {

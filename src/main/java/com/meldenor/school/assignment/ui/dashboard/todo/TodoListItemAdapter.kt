@@ -28,8 +28,8 @@ class TodoListItemAdapter(
         var selectedIds: Set<Int>
         val items: List<AssignmentUiModel>
         val expiredCount: Int
-        val activeFooterClickListener: View.OnClickListener
-        val submittedFooterClickListener: View.OnClickListener
+        fun getActiveFooterClickListener(): View.OnClickListener?
+        fun getSubmittedFooterClickListener(): View.OnClickListener?
         fun hasBlankFooter(): Boolean
         fun expandItem(
             todoItem: TodoItemInfo,
@@ -91,7 +91,7 @@ class TodoListItemAdapter(
     private fun bindEmptyTodo(holder: EmptyTodoViewHolder) {
         when (todoType) {
             TodoType.SUBMITTED -> {
-                holder.blankMessage.showInfoState(interactionListener.submittedFooterClickListener)
+                holder.blankMessage.showInfoState(interactionListener.getSubmittedFooterClickListener())
             }
             TodoType.ACTIVE -> {
                 // A null grade means the user has not set one.
@@ -108,17 +108,17 @@ class TodoListItemAdapter(
                             // The last-year check runs before isHighSchool, so a grade that passes
                             // both gets the secondary action state.
                             grade.isHighSchoolLastYear() -> {
-                                holder.blankMessage.showSecondaryActionState(interactionListener.activeFooterClickListener)
+                                holder.blankMessage.showSecondaryActionState(interactionListener.getActiveFooterClickListener())
                                 holder.blankMessage.layoutParams.height =
                                     ViewGroup.LayoutParams.MATCH_PARENT
                             }
                             grade.isHighSchool() -> {
-                                holder.blankMessage.showActionState(interactionListener.activeFooterClickListener)
+                                holder.blankMessage.showActionState(interactionListener.getActiveFooterClickListener())
                                 holder.blankMessage.layoutParams.height =
                                     ViewGroup.LayoutParams.MATCH_PARENT
                             }
                             else -> {
-                                holder.blankMessage.showRetryState(interactionListener.activeFooterClickListener)
+                                holder.blankMessage.showRetryState(interactionListener.getActiveFooterClickListener())
                                 holder.blankMessage.layoutParams.height =
                                     ViewGroup.LayoutParams.MATCH_PARENT
                             }
@@ -139,16 +139,16 @@ class TodoListItemAdapter(
         }
 
         val uiModel = interactionListener.items[position]
-        holder.binding.uiModel = uiModel
-        holder.binding.executePendingBindings()
+        holder.listItemBinding.uiModel = uiModel
+        holder.listItemBinding.executePendingBindings()
 
         // On rebind, expand(false) and collapse(false) restore the state from selectedIds without
         // animation. expandItem here uses its defaults, so it does not scroll.
         val isExpanded = interactionListener.selectedIds.contains(uiModel.groupIndex)
         if (isExpanded) {
-            val subItemView = holder.binding.childrenV
+            val subItemView = holder.listItemBinding.subItemView
             bindSubItems(uiModel, subItemView)
-            holder.binding.expandableLayout.expand(false)
+            holder.listItemBinding.expandableLayout.expand(false)
             if (!uiModel.isSelected) {
                 uiModel.isSelected = true
                 interactionListener.expandItem(uiModel.todoItemInfo)
@@ -156,12 +156,12 @@ class TodoListItemAdapter(
                 uiModel.isSelected = false
             }
         } else {
-            holder.binding.expandableLayout.collapse(false)
+            holder.listItemBinding.expandableLayout.collapse(false)
             uiModel.isSelected = false
         }
 
         // The click listener is replaced on every bind so it always refers to the current uiModel.
-        holder.binding.contentFrame.setOnClickListener {
+        holder.listItemBinding.contentFrame.setOnClickListener {
             toggleAssignment(holder, uiModel)
         }
     }
@@ -197,14 +197,14 @@ class TodoListItemAdapter(
         // If the expired card is not at this position, the card is hidden rather than left showing
         // stale content.
         if (getExpiredPosition() != position) {
-            holder.binding.cardV.visibility = View.GONE
+            holder.binding.card.visibility = View.GONE
             return
         }
         val binding = holder.binding
         val context = binding.root.context
-        binding.expiredCount = interactionListener.expiredCount
-        binding.cardV.visibility = View.VISIBLE
-        binding.cardV.setOnClickListener {
+        binding.setExpiredCount(interactionListener.expiredCount)
+        binding.card.visibility = View.VISIBLE
+        binding.card.setOnClickListener {
             context.startActivity(TodoItemActivity.createIntent(context, TodoType.EXPIRED))
         }
         binding.executePendingBindings()
@@ -214,16 +214,16 @@ class TodoListItemAdapter(
         // minus and plus return new sets, and the result is assigned back, so the listener's
         // selectedIds setter sees each change.
         if (interactionListener.selectedIds.contains(uiModel.groupIndex)) {
-            holder.binding.expandableLayout.collapse()
+            holder.listItemBinding.expandableLayout.collapse()
             interactionListener.selectedIds = interactionListener.selectedIds.minus(uiModel.groupIndex)
         } else {
             // Sub items are filled before expand() so the layout expands with its content in
             // place. The position is read before expanding and passed along so the listener can
             // scroll to this row.
-            val subItemView = holder.binding.childrenV
+            val subItemView = holder.listItemBinding.subItemView
             bindSubItems(uiModel, subItemView)
             val adapterPosition = holder.bindingAdapterPosition
-            holder.binding.expandableLayout.expand()
+            holder.listItemBinding.expandableLayout.expand()
             if (!uiModel.isSelected) {
                 uiModel.isSelected = true
             }
@@ -238,7 +238,10 @@ class TodoListItemAdapter(
 
     class AssignmentGroupViewHolder(
         view: View
-    ) : BindingViewHolder<ListitemAssignmentBinding>(view)
+    ) : BindingViewHolder<ListitemAssignmentBinding>(view) {
+        val listItemBinding: ListitemAssignmentBinding
+            get() = binding as ListitemAssignmentBinding
+    }
 
     class EmptyTodoViewHolder(
         itemView: View

@@ -32,7 +32,6 @@ import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getParcelableCompat
 import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.showResToast
-import com.meldenor.school.assignment.lib.ext.getApp
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.services.DownloadPdfService
 import com.meldenor.school.assignment.ui.BottomSheetClickEvent

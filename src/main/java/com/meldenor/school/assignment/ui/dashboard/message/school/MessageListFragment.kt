@@ -15,7 +15,6 @@ import com.meldenor.school.assignment.data.lib.isCriticalError
 import com.meldenor.school.assignment.databinding.FragmentMessageListBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.ext.requireApplication
 import com.meldenor.school.assignment.lib.ext.setUpToolbar
 import com.meldenor.school.assignment.lib.ext.showCriticalErrorDialog
 import com.meldenor.school.assignment.lib.paging.PagingState.Empty

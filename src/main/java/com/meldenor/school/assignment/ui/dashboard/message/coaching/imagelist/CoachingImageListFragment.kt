@@ -16,7 +16,6 @@ import com.meldenor.school.assignment.databinding.FragmentCoachingMessageImageLi
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.ext.requireQLearnApp
 import com.meldenor.school.assignment.model.ImageListType
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject

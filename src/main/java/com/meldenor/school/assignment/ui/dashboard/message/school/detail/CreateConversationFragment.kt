@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getStringArgument

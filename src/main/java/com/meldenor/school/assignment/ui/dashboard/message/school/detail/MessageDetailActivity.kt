@@ -8,7 +8,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.lib.ext.app
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory

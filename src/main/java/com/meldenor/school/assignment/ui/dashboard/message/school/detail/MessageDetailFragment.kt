@@ -25,7 +25,6 @@ import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ErrorUtil
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.ViewHelper
-import com.meldenor.school.assignment.lib.ext.appComponent
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.requireBoolean

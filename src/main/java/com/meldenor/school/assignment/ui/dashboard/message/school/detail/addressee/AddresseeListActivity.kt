@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.BaseFragment
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListFragment

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.databinding.FragmentAddresseeListBinding
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
