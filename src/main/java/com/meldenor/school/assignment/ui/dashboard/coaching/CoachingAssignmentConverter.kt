@@ -2,21 +2,21 @@ package com.meldenor.school.assignment.ui.dashboard.coaching
 
 import android.content.Context
 import com.meldenor.schema.ayacoaching.CoachingTodoItem
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 
 interface CoachingAssignmentConverter {
     fun toFetchedSubContents(
-        answerHistories: List<AnlpPart.AnswerHistory>,
+        assignments: List<CoachingTodo.Assignment>,
         coachingTodoItem: CoachingTodoItem,
     ): CoachingTodo.Assignment.SubContents.Fetched
 
     /**
-     * subContents come from the caller, for example from toFetchedSubContents, rather than being
-     * built here.
+     * The sub contents stay unfetched; toFetchedSubContents builds them later.
      */
     fun toAssignment(
         context: Context,
         coachingTodoItem: CoachingTodoItem,
-        subContents: List<CoachingTodo.Assignment.SubContents>,
-        assignmentDueDateType: CoachingAssignmentDueDateType,
+        subItems: List<TodoSubItemInfo>,
+        dueDateType: CoachingAssignmentDueDateType,
     ): CoachingTodo.Assignment
 }

@@ -114,9 +114,9 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
         }
 
         return CoachingTodo.Assignment.DueDate(
-            iconResId = icon,
-            dueDateText = dueText,
-            colorResId = color
+            backgroundDrawableRes = icon,
+            text = dueText,
+            textColorRes = color
         )
     }
 
@@ -209,7 +209,7 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
      * Uses the default time zone. An unparsable string falls back to Date(0), not to the current
      * time.
      */
-    private fun parseCalendar(date: String): Calendar {
+    private fun parseCalendar(date: String?): Calendar {
         return Calendar.getInstance().apply {
             DateUtil.parseDate(date)?.let {
                 time = it
@@ -231,21 +231,21 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
         // sender.firstName must be non-null, or the !! throws.
         val announce = coachInfo?.let {
             CoachingTodo.Assignment.SubContents.Announce.CoachComment(
-                coachName = it.sender.firstName!!,
-                coachProfileImageUrl = it.sender.profileImageUrl,
+                name = it.sender.firstName!!,
+                iconImageUrl = it.sender.profileImageUrl,
                 comment = Util.fromHtml(it.plainText).toString()
             )
         }
         // course.description is used as the syllabus URL.
-        val hasSyllabusLink = isNotNullOrEmpty(course?.description)
+        val hasSyllabusLink = course?.description.isNotNullOrEmpty()
         // Returns null only when there is neither a coach comment nor a syllabus link.
         return if (announce != null || hasSyllabusLink) {
             CoachingTodo.Assignment.SubContents.Announce(
                 courseId = course?.id,
                 courseName = course?.name.orEmpty(),
-                syllabusUrl = course?.description.orEmpty(),
-                comment = announce,
-                visibleSyllabusLink = hasSyllabusLink
+                courseDescription = course?.description.orEmpty(),
+                coachComment = announce,
+                showPointLabel = hasSyllabusLink
             )
         } else null
     }
@@ -263,7 +263,7 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
         val assignmentMainContents = CoachingTodo.Assignment.MainContents(
             scheduleId = coachingTodoItem.scheduleId,
             title = coachingTodoItem.name.orEmpty(),
-            typeLabel = getTypeLabel(coachingTodoItem, context),
+            subDescription = getTypeLabel(coachingTodoItem, context),
             dueDate = when (dueDateType) {
                 // HIDE_ALL and ONLY_THIS_WEEK outside this week give a null dueDate.
                 CoachingAssignmentDueDateType.HIDE_ALL -> null
@@ -277,13 +277,13 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
             progress = CoachingTodo.Assignment.Progress(
                 type = coachingTodoItem.course?.let { course ->
                     return@let course.iconUrl.orEmpty().let { url ->
-                        if (isNotNullOrEmpty(url)) {
+                        if (url.isNotNullOrEmpty()) {
                             // A course icon URL takes precedence. Without a course, the avatar is
                             // replaced by the due date's month and day.
-                            CoachingTodo.Assignment.Progress.Type.Avatar.Url(url = url)
+                            CoachingTodo.Assignment.Progress.Type.Avatar.Url(path = url)
                         } else {
                             CoachingTodo.Assignment.Progress.Type.Avatar.Drawable(
-                                iconResId = when {
+                                res = when {
                                     coachingTodoItem.tutorial -> R.drawable.ic_coaching_course_tutorial
                                     coachingTodoItem.subMaterial -> R.drawable.ic_coaching_course_sub_material
                                     else -> R.drawable.ic_coaching_course_default
@@ -292,20 +292,20 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
                         }
                     }
                 } ?: CoachingTodo.Assignment.Progress.Type.DueDate(
-                    monthLabel = getMonthLabel(coachingTodoItem, context),
-                    dayOfMonth = getDayOfMonth(coachingTodoItem)
+                    endDateMonth = getMonthLabel(coachingTodoItem, context),
+                    endDateDay = getDayOfMonth(coachingTodoItem)
                 ),
-                iconResId = getProgressIcon(coachingTodoItem, subItems),
-                percent = getCompletedPercent(coachingTodoItem),
-                color = getProgressColor(coachingTodoItem, subItems),
-                isComplete = isComplete(coachingTodoItem, subItems),
+                achievementResId = getProgressIcon(coachingTodoItem, subItems),
+                achievementRate = getCompletedPercent(coachingTodoItem),
+                achievementRateColor = getProgressColor(coachingTodoItem, subItems),
+                showAchievementIcon = isComplete(coachingTodoItem, subItems),
             )
         )
 
         // The topic ids keep the order of item.topics, and that order sets the order of the
         // fetched topics.
         val assignmentSubContents = CoachingTodo.Assignment.SubContents.NoFetched(
-            topicIds = coachingTodoItem.topics.map { it.topicId }
+            scheduledTopicIds = coachingTodoItem.topics.map { it.topicId }
         )
 
         return CoachingTodo.Assignment(
@@ -324,13 +324,13 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
         // A coach comment appears only when announcement is a CoachInfo.
         val announce = buildAnnounce(coachingTodoItem.announcement as? CoachInfo, coachingTodoItem.course)
         // Stored ids that are no longer in item.topics are dropped.
-        val topics = targetAssignment.subContents.topicIds.mapNotNull { topicId ->
+        val topics = targetAssignment.subContents.topicIds().mapNotNull { topicId ->
             coachingTodoItem.topics.firstOrNull { topicId == it.topicId }?.let {
                 CoachingTodo.Assignment.SubContents.ScheduledTopic(
-                    topicId = it.topicId,
-                    topicName = it.topicName,
+                    id = it.topicId,
+                    name = it.topicName,
                     scheduleId = coachingTodoItem.scheduleId,
-                    masteredResId = when {
+                    statusIconRes = when {
                         // Precedence is mastered, then completed, then attempted.
                         it.mastered -> R.drawable.ic_coaching_topic_mastered
                         it.completed -> R.drawable.ic_coaching_topic_completed
@@ -342,13 +342,13 @@ object CoachingAssignmentConverterImpl : CoachingAssignmentConverter {
         }
         // Counts the stored ids, not the topics that matched. The button appears from 6 ids
         // upward.
-        val closeButton = if (targetAssignment.subContents.topicIds.size > 5) {
+        val closeButton = if (targetAssignment.subContents.topicIds().size > 5) {
             CoachingTodo.Assignment.SubContents.CloseButton(coachingTodoItem.scheduleId)
         } else null
 
         return CoachingTodo.Assignment.SubContents.Fetched(
             announce = announce,
-            topics = topics,
+            scheduledTopicList = topics,
             closeButton = closeButton
         )
     }

@@ -36,7 +36,7 @@ import timber.log.Timber
  */
 class CoachingTodoListAdapter(
     private val onMainItemListener: (mainContents: CoachingTodo.Assignment.MainContents, isExpanded: Boolean) -> Unit,
-    private val onSubItemClickListener: (subContents: SubContents) -> Unit,
+    private val onSubItemClickListener: (subContents: ClickableSubItem) -> Unit,
 ) : GroupAdapter<ViewHolder>() {
 
     /**
@@ -46,7 +46,7 @@ class CoachingTodoListAdapter(
      * groups still collapse and no callback fires.
      */
     private val internalMainItemListener: (mainContents: CoachingTodo.Assignment.MainContents) -> Unit = {
-        val group = findGroupByScheduledId(it.scheduledId)
+        val group = findGroupByScheduledId(it.scheduleId)
         val expanded = group?.isExpanded ?: false
         collectGroups().filterIsInstance<ExpandableGroup>().forEach { group -> group.isExpanded = false }
         if (group != null) {
@@ -100,16 +100,16 @@ class CoachingTodoListAdapter(
     private fun createFooterItem(subContents: CoachingTodo.Assignment.SubContents): SubItem.CloseButtonItem? =
         when (subContents) {
             is CoachingTodo.Assignment.SubContents.Fetched -> createCloseButtonItem(subContents.closeButton)
-            CoachingTodo.Assignment.SubContents.NoFetched -> null
+            is CoachingTodo.Assignment.SubContents.NoFetched -> null
         }
 
     private fun createSubItems(fetchedSubContents: CoachingTodo.Assignment.SubContents): List<Group> =
         when (fetchedSubContents) {
-            CoachingTodo.Assignment.SubContents.NoFetched -> emptyList()
+            is CoachingTodo.Assignment.SubContents.NoFetched -> emptyList()
             is CoachingTodo.Assignment.SubContents.Fetched -> {
                 // The announce, when present, comes before the scheduled topics.
                 createAnnounceItem(fetchedSubContents.announce)?.let(::listOf).orEmpty() +
-                    fetchedSubContents.scheduledTopics.map { createScheduledTopicItem(it) }
+                    fetchedSubContents.scheduledTopicList.map { createScheduledTopicItem(it) }
             }
         }
 
@@ -137,7 +137,7 @@ class CoachingTodoListAdapter(
     private fun findGroupByScheduledId(scheduledId: String): ExpandableGroup? =
         collectGroups().firstNotNullOfOrNull { group ->
             (group as? ExpandableGroup)?.takeIf {
-                ((it.getGroup(0) as? MainItem)?.getMainContents()?.scheduledId == scheduledId)
+                ((it.getGroup(0) as? MainItem)?.getMainContents()?.scheduleId == scheduledId)
             }
         }
 
@@ -192,7 +192,7 @@ class CoachingTodoListAdapter(
 
     /**
      * Updates a [Section] with a specific [scheduledId] of [MainItem] for its sub item.
-     * The [Section] can be found by a matching [CoachingTodo.Assignment.MainContents.scheduledId] value.
+     * The [Section] can be found by a matching [CoachingTodo.Assignment.MainContents.scheduleId] value.
      * When the item is not found, nothing will be happen.
      *
      * @param scheduledId The scheduledId of the [MainItem]
@@ -219,7 +219,7 @@ class CoachingTodoListAdapter(
 
     /**
      * Collapses the group with a specific [scheduledId] of [MainItem], and hides its sub items.
-     * The group can be found by a matching [CoachingTodo.Assignment.MainContents.scheduledId] value.
+     * The group can be found by a matching [CoachingTodo.Assignment.MainContents.scheduleId] value.
      * When the item is not found, nothing will be happen.
      *
      * @param scheduledId The scheduledId of the [MainItem] item which will be collapsed.
@@ -299,7 +299,7 @@ class CoachingTodoListAdapter(
     class MainItem(
         private val mainContents: CoachingTodo.Assignment.MainContents,
         private val onExpandedListener: (mainContents: CoachingTodo.Assignment.MainContents) -> Unit,
-    ) : BindableItem<ListitemCoachingTodoBinding>(mainContents.scheduledId.hashCode().toLong()),
+    ) : BindableItem<ListitemCoachingTodoBinding>(mainContents.scheduleId.hashCode().toLong()),
         ExpandableItem {
 
         private lateinit var expandableGroup: ExpandableGroup
@@ -383,8 +383,8 @@ class CoachingTodoListAdapter(
                 viewBinding.root.setOnClickListener(::onItemClick)
                 // A null title is shown as empty text, so a recycled row never keeps the previous
                 // title.
-                viewBinding.titleText.text = subContents.title ?: ""
-                viewBinding.iconImage.setImageResource(subContents.iconRes)
+                viewBinding.titleText.text = subContents.name ?: ""
+                viewBinding.iconImage.setImageResource(subContents.statusIconRes)
             }
 
             /**
@@ -413,7 +413,7 @@ class CoachingTodoListAdapter(
         class AnnounceItem(
             private val announce: SubContents.Announce,
             private val onClick: (announce: SubContents.Announce) -> Unit,
-        ) : SubItem<ListitemCoachingTodoAnnounceBinding>(announce.scheduledId?.hashCode()?.toLong() ?: 0) {
+        ) : SubItem<ListitemCoachingTodoAnnounceBinding>(announce.courseId?.hashCode()?.toLong() ?: 0) {
 
             private fun onItemClick(view: View) {
                 onClick(announce)
@@ -424,7 +424,7 @@ class CoachingTodoListAdapter(
                 // The avatar is loaded only when a coach comment exists. It is cropped to a
                 // circle.
                 announce.coachComment?.let {
-                    val imageUrl = it.avatarUrl
+                    val imageUrl = it.iconImageUrl
                     Picasso.get().load(imageUrl).transform(CropCircleTransformation())
                         .into(viewBinding.iconImage)
                 }
@@ -456,7 +456,7 @@ class CoachingTodoListAdapter(
         class CloseButtonItem(
             private val closeButton: SubContents.CloseButton,
             private val onClick: (closeButton: SubContents.CloseButton) -> Unit,
-        ) : SubItem<ListitemCoachingTodoSubitemFooterBinding>(closeButton.id.hashCode().toLong()) {
+        ) : SubItem<ListitemCoachingTodoSubitemFooterBinding>(closeButton.scheduleId.hashCode().toLong()) {
 
             private fun onItemClick(view: View) {
                 onClick(closeButton)

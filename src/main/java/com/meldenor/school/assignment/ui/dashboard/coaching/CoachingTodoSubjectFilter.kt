@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CoachingTodoSubjectFilter(
-    val id: String,
-    val name: String
+    val subjectId: String,
+    val subjectName: String
 ) : Parcelable {
 
     companion object {
@@ -25,11 +25,11 @@ data class CoachingTodoSubjectFilter(
     }
 
     /**
-     * Must stay in the order createFromParcel reads: id, then name.
+     * Must stay in the order createFromParcel reads: subjectId, then subjectName.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(id)
-        out.writeString(name)
+        out.writeString(subjectId)
+        out.writeString(subjectName)
     }
 
     override fun describeContents(): Int {

@@ -9,13 +9,12 @@ class SharedCoachingTodoFilterViewModel : ViewModel() {
      * Starts empty, so observers get an empty list, never null, before setFilters. setFilters must
      * run on the main thread.
      */
-    private val filters = MutableLiveData<List<String>>(emptyList())
+    private val mutableFilters = MutableLiveData<List<CoachingTodoSubjectFilter>>(emptyList())
 
-    fun getFilters(): LiveData<List<String>> {
-        return filters
-    }
+    val filters: LiveData<List<CoachingTodoSubjectFilter>>
+        get() = mutableFilters
 
-    fun setFilters(filters: List<String>) {
-        this.filters.value = filters
+    fun setFilters(filters: List<CoachingTodoSubjectFilter>) {
+        this.mutableFilters.value = filters
     }
 }
