@@ -23,6 +23,10 @@ import com.meldenor.learn.model.dao.InternalDownloadedPdfDao;
 import com.meldenor.learn.model.dao.InternalDownloadedPdfDao_Impl;
 import com.meldenor.learn.model.dao.QCommitDao;
 import com.meldenor.learn.model.dao.QCommitDao_Impl;
+import com.meldenor.learn.model.dao.UserDao;
+import com.meldenor.learn.model.dao.UserDao_Impl;
+import com.meldenor.learn.model.dao.CredentialDao;
+import com.meldenor.learn.model.dao.CredentialDao_Impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +51,10 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
   private volatile DownloadedPdfDao _downloadedPdfDao;
 
   private volatile InternalDownloadedPdfDao _internalDownloadedPdfDao;
+
+  private volatile UserDao _userDao;
+
+  private volatile CredentialDao _credentialDao;
 
   @Override
   @NonNull
@@ -85,10 +93,16 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DOWNLOAD_INFO` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `USER_ID` TEXT NOT NULL, `URL` TEXT NOT NULL, `JSON` TEXT NOT NULL)");
         // URL is unique across the table, and USER_ID does not take part in the index.
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `IDX_DOWNLOAD_INFO_URL` ON `DOWNLOAD_INFO` (`URL`)");
+        // One row per signed-in user and one credential per user: the unique indices make INSERT
+        // OR REPLACE overwrite the stored row of the same user.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `USER` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SERVER_ID` TEXT NOT NULL, `JSON` TEXT NOT NULL, `CREDENTIAL_ID` INTEGER NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `IDX_USER_SERVER_ID` ON `USER` (`SERVER_ID`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `CREDENTIAL` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `USER_ID` TEXT NOT NULL, `JSON` TEXT NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `IDX_CREDENTIAL_USER_ID` ON `CREDENTIAL` (`USER_ID`)");
         // Room reads row 42 of this table to check the schema identity. INSERT OR REPLACE keeps a
         // single row when tables are recreated.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9f383caeacce31e8b00230531f9b3297')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4c1e7a62d9b05f38e2a6c7d1f0b9e453')");
       }
 
       @Override
@@ -99,6 +113,8 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
         _db.execSQL("DROP TABLE IF EXISTS `DOWNLOADED_PDF`");
         _db.execSQL("DROP TABLE IF EXISTS `INTERNAL_DOWNLOADED_PDF`");
         _db.execSQL("DROP TABLE IF EXISTS `DOWNLOAD_INFO`");
+        _db.execSQL("DROP TABLE IF EXISTS `USER`");
+        _db.execSQL("DROP TABLE IF EXISTS `CREDENTIAL`");
         // Callbacks run after the drops, so they see the schema already gone.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -261,9 +277,38 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
                   + " Found:\n" + _existingDOWNLOADINFO);
         }
         // All six tables matched.
+        final HashMap<String, TableInfo.Column> _columnsUSER = new HashMap<String, TableInfo.Column>(4);
+        _columnsUSER.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUSER.put("SERVER_ID", new TableInfo.Column("SERVER_ID", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUSER.put("JSON", new TableInfo.Column("JSON", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsUSER.put("CREDENTIAL_ID", new TableInfo.Column("CREDENTIAL_ID", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysUSER = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesUSER = new HashSet<TableInfo.Index>(1);
+        _indicesUSER.add(new TableInfo.Index("IDX_USER_SERVER_ID", true, Arrays.asList("SERVER_ID"), Arrays.asList("ASC")));
+        final TableInfo _infoUSER = new TableInfo("USER", _columnsUSER, _foreignKeysUSER, _indicesUSER);
+        final TableInfo _existingUSER = TableInfo.read(_db, "USER");
+        if (!_infoUSER.equals(_existingUSER)) {
+          return new RoomOpenHelper.ValidationResult(false, "USER(com.meldenor.learn.model.User).\n"
+                  + " Expected:\n" + _infoUSER + "\n"
+                  + " Found:\n" + _existingUSER);
+        }
+        final HashMap<String, TableInfo.Column> _columnsCREDENTIAL = new HashMap<String, TableInfo.Column>(3);
+        _columnsCREDENTIAL.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCREDENTIAL.put("USER_ID", new TableInfo.Column("USER_ID", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsCREDENTIAL.put("JSON", new TableInfo.Column("JSON", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCREDENTIAL = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCREDENTIAL = new HashSet<TableInfo.Index>(1);
+        _indicesCREDENTIAL.add(new TableInfo.Index("IDX_CREDENTIAL_USER_ID", true, Arrays.asList("USER_ID"), Arrays.asList("ASC")));
+        final TableInfo _infoCREDENTIAL = new TableInfo("CREDENTIAL", _columnsCREDENTIAL, _foreignKeysCREDENTIAL, _indicesCREDENTIAL);
+        final TableInfo _existingCREDENTIAL = TableInfo.read(_db, "CREDENTIAL");
+        if (!_infoCREDENTIAL.equals(_existingCREDENTIAL)) {
+          return new RoomOpenHelper.ValidationResult(false, "CREDENTIAL(com.meldenor.learn.model.Credential).\n"
+                  + " Expected:\n" + _infoCREDENTIAL + "\n"
+                  + " Found:\n" + _existingCREDENTIAL);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "9f383caeacce31e8b00230531f9b3297", "22e0451a65ebf7d87fa7ea84465a664f");
+    }, "4c1e7a62d9b05f38e2a6c7d1f0b9e453", "8d2f5b7e1a3c96042e7f1b5d8c0a6e29");
     // The file name comes from the configuration. A null name gives an in-memory database.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
@@ -287,6 +332,8 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
       _db.execSQL("DELETE FROM `DOWNLOADED_PDF`");
       _db.execSQL("DELETE FROM `INTERNAL_DOWNLOADED_PDF`");
       _db.execSQL("DELETE FROM `DOWNLOAD_INFO`");
+      _db.execSQL("DELETE FROM `USER`");
+      _db.execSQL("DELETE FROM `CREDENTIAL`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -304,7 +351,7 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
     // for the six names listed, and a new table must be added here to trigger invalidation.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "QCOMMIT","DOWNLOADED_VIDEO","DOWNLOADED_VIDEO_CHAPTER","DOWNLOADED_PDF","INTERNAL_DOWNLOADED_PDF","DOWNLOAD_INFO");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "QCOMMIT","DOWNLOADED_VIDEO","DOWNLOADED_VIDEO_CHAPTER","DOWNLOADED_PDF","INTERNAL_DOWNLOADED_PDF","DOWNLOAD_INFO","USER","CREDENTIAL");
   }
 
   @Override
@@ -319,6 +366,8 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
     _typeConvertersMap.put(QCommitDao.class, QCommitDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DownloadedPdfDao.class, DownloadedPdfDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(InternalDownloadedPdfDao.class, InternalDownloadedPdfDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(UserDao.class, UserDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(CredentialDao.class, CredentialDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -427,6 +476,34 @@ public final class AcrossAccountSwitchDatabase_Impl extends AcrossAccountSwitchD
           _downloadedVideoDao = new DownloadedVideoDao_Impl(this);
         }
         return _downloadedVideoDao;
+      }
+    }
+  }
+
+  @Override
+  public UserDao getUserDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
+      }
+    }
+  }
+
+  @Override
+  public CredentialDao getCredentialDao() {
+    if (_credentialDao != null) {
+      return _credentialDao;
+    } else {
+      synchronized(this) {
+        if(_credentialDao == null) {
+          _credentialDao = new CredentialDao_Impl(this);
+        }
+        return _credentialDao;
       }
     }
   }

@@ -59,11 +59,11 @@ class ForceUpdate(
             return Type.NONE
         }
         if (!isValidVersion(minSupported)) {
-            Timber.c("min_supported_app_version is malformed in Firebase.RemoteConfig")
+            Timber.w("min_supported_app_version is malformed in Firebase.RemoteConfig")
             return Type.NONE
         }
         if (!isValidVersion(latest)) {
-            Timber.c("latest_app_version is malformed in firebase")
+            Timber.w("latest_app_version is malformed in firebase")
             return Type.NONE
         }
 
@@ -74,7 +74,7 @@ class ForceUpdate(
         // A latest version below the running one is only logged; the result still follows the
         // comparisons below.
         if (latestVer.compareTo(thisVer) < 0) {
-            Timber.c("latest_app_version is not updated in Firebase.RemoteConfig")
+            Timber.w("latest_app_version is not updated in Firebase.RemoteConfig")
         }
         // The minimum check comes first, so a version below both minimum and latest is FORCE. With
         // minimum 1.3 and latest 2.0, current 1.2 gives FORCE and current 1.4 gives SUGGEST.

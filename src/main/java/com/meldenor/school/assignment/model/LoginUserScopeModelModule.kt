@@ -79,7 +79,7 @@ class LoginUserScopeModelModule {
     mediaDir } .getOrElse { mediaDir }
 
     return MediaManager(
-            userSpecificDatabase.mediaDao,
+            userSpecificDatabase.mediaDao(),
             okHttpClientForMedia,
             mediaDir,
             externalMediaDir,

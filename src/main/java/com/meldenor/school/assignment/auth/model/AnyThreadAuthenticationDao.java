@@ -39,7 +39,7 @@ public class AnyThreadAuthenticationDao {
      */
     public void removeUser(String id) {
         try {
-            userDao.deleteById(id);
+            userDao.deleteByServerId(id);
             credentialDao.deleteByUserId(id);
         } catch (Throwable e) {
             Timber.w(e, "tried to remove a user and a credential but any exception happened");
@@ -56,7 +56,7 @@ public class AnyThreadAuthenticationDao {
 
         User user;
         for (Credential credential : credentials) {
-            user = userDao.findById(credential.userId);
+            user = userDao.getUser(credential.userId);
             if (user == null) {
                 // the credential's user no longer exists, so the credential is dropped
                 credentialDao.deleteByUserId(credential.userId);
@@ -73,7 +73,7 @@ public class AnyThreadAuthenticationDao {
     }
 
     public User findUser(String userId) {
-        return userDao.findById(userId);
+        return userDao.getUser(userId);
     }
 
     /**

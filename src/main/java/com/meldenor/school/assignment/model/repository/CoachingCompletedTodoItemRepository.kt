@@ -1,14 +1,16 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.ayacoaching.CoachingTodoItemResponse
+import com.meldenor.school.assignment.model.TodoItemInfo
 import kotlinx.coroutines.flow.Flow
 
 interface CoachingCompletedTodoItemRepository {
-    fun getCompletedTodoItems(): Flow<*>
+    fun getCompletedTodoItems(): Flow<List<TodoItemInfo>>
 
     /**
-     * Subjects are passed as an array of strings, and every flow here is untyped.
+     * Subjects are passed as separate strings.
      */
-    fun getCompletedTodoItemsBySubject(subjectList: Array<String>): Flow<*>
+    fun getCompletedTodoItemsBySubject(vararg subjectList: String): Flow<List<TodoItemInfo>>
 
-    fun getCompletedTodoItem(itemId: String): Flow<*>
+    fun getCompletedTodoItem(itemId: String): Flow<CoachingTodoItemResponse.Completed>
 }

@@ -1,11 +1,13 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.school.assignment.model.TodoItemInfo
 import io.reactivex.Single
 
 interface CoachingTodoItemListRepository {
 
     /**
-     * Untyped list. CoachingTodoItemRepository adds typed getters for one response subtype.
+     * The list the last fetch stored. CoachingTodoItemRepository adds typed getters for one
+     * response subtype.
      */
-    fun getTodoItemList(): Single<*>
+    fun getCachedTodoItems(): Single<List<TodoItemInfo>>
 }

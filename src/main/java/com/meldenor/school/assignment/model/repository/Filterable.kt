@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.school.assignment.model.TodoItemInfo
 import io.reactivex.Single
 
 interface Filterable {
@@ -7,5 +8,5 @@ interface Filterable {
      * Implemented by the Expired and NotYetStarted repositories. Subjects are passed as a string
      * array.
      */
-    fun filterBySubjects(subjectList: Array<String>): Single<*>
+    fun filterBySubjects(vararg subjectList: String): Single<List<TodoItemInfo>>
 }

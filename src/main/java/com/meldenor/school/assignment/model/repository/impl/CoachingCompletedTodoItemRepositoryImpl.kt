@@ -16,13 +16,13 @@ class CoachingCompletedTodoItemRepositoryImpl(
 ) : CoachingCompletedTodoItemRepository {
 
 	// Wraps the items and keeps only the completed coaching ones
-	private fun List<TodoItem>.filterVisible() = mapNotNull { TodoItemInfo.newInstance(usageRepository, it) }
-		.filter(TodoItemInfo::isCompletedCoaching)
+	private fun List<TodoItem>.filterVisible() = mapNotNull { TodoItemInfo.create(usageRepository, it) }
+		.filter { it.isCompletedCoaching() }
 
 	/**
 	 * Each subject is passed as a separate vararg.
 	 */
-	override fun fetchWithFilter(subjectList: Array<String>): Flow<List<TodoItemInfo>> = flow {
+	override fun getCompletedTodoItemsBySubject(vararg subjectList: String): Flow<List<TodoItemInfo>> = flow {
 		emit(
 			qService.getCompletedCoachingTodosBySubjects(*subjectList)
 				.items.map {
@@ -35,9 +35,9 @@ class CoachingCompletedTodoItemRepositoryImpl(
 	}
 
 	/**
-	 * Same tagging and filtering as fetchWithFilter, with no subject restriction.
+	 * Same tagging and filtering as getCompletedTodoItemsBySubject, with no subject restriction.
 	 */
-	override fun fetch(): Flow<List<TodoItemInfo>> = flow {
+	override fun getCompletedTodoItems(): Flow<List<TodoItemInfo>> = flow {
 		emit(qService.getCompletedCoachingTodos().run {
 			items.map {
 				it.appOnlyType = CoachingTodoItem.Type.COMPLETED
@@ -49,7 +49,7 @@ class CoachingCompletedTodoItemRepositoryImpl(
 	/**
 	 * Returns the raw response, with no tagging or visibility filtering.
 	 */
-	override fun fetchById(itemId: String): Flow<CoachingTodoItemResponse.Completed> = flow {
+	override fun getCompletedTodoItem(itemId: String): Flow<CoachingTodoItemResponse.Completed> = flow {
 		emit(qService.getCompletedCoachingTodoItem(itemId))
 	}
 }

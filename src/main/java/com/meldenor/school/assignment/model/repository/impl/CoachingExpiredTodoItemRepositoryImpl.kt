@@ -22,16 +22,16 @@ class CoachingExpiredTodoItemRepositoryImpl(
         Upstream.create()
 
     override val filter: Predicate<TodoItemInfo> =
-        Predicate { isExpiredCoachingTodo(it) }
+        Predicate { it.isExpiredCoaching() }
 
-    override fun fetchTodoItemList(): Single<List<CoachingTodoItem?>> {
-        return qService.expiredCoachingTodos()
+    private fun fetchTodoItemList(): Single<List<CoachingTodoItem?>> {
+        return qService.getExpiredCoachingTodos()
             // Tag every fetched item as expired before handing out the list
             .doOnSuccess { response -> response.items.map { item -> item?.appOnlyType = CoachingTodoItem.Type.EXPIRED } }
             .map { todoListResponse -> todoListResponse.items }
     }
 
-    override fun fetchWithFilter(subjectList: Array<String>): Single<List<CoachingTodoItem?>> {
+    override fun filterBySubjects(vararg subjectList: String): Single<List<TodoItemInfo>> {
         // The spread passes each subject as a separate vararg, so an empty array sends no
         // subjects.
         return qService.getExpiredCoachingTodosBySubjects(
@@ -51,23 +51,23 @@ class CoachingExpiredTodoItemRepositoryImpl(
      * Each fetched item is appended to upstream2, with an empty list as the getBlocking fallback;
      * fetching one id twice adds it twice.
      */
-    override fun fetchOne(itemId: String): Single<CoachingTodoItemResponse.Expired> {
-        return qService.expiredCoachingTodoItem(itemId).onErrorResumeNext { throwable: Throwable ->
+    override fun getTodoItem(itemId: String): Single<CoachingTodoItemResponse.Expired> {
+        return qService.getExpiredCoachingTodoItem(itemId).onErrorResumeNext { throwable: Throwable ->
             Single.error(throwable)
         }.subscribeOn(Schedulers.io()).doOnSuccess {
             // Append the fetched item to the items already published
-            upstream2.emit(upstream2.getBlocking(mutableListOf()).plus(it))
+            upstream2.emit(upstream2.getOrDefault(mutableListOf()).plus(it))
         }
     }
 
-    override fun fetchForRefresh(): Single<List<CoachingTodoItem>> {
+    override fun getTodoItems(): Single<List<TodoItemInfo>> {
         return fetchTodoItemList()
             .observeOn(Schedulers.io())
             .map { items -> filterTodoItems(items) }
             .observeOn(Schedulers.computation())
             .doOnSuccess {
                 // Subscribers of upstream receive the filtered list on the computation scheduler.
-                upstream.emit(it)
+                todoItemsUpstream.emit(it)
             }
     }
 }

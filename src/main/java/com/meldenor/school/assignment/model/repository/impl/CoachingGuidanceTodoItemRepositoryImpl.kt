@@ -16,31 +16,31 @@ class CoachingGuidanceTodoItemRepositoryImpl(qService: QService, usageRepository
     /**
      * Limits this repository to items whose isGuidanceCoaching is true.
      */
-    override val filter: Predicate<TodoItemInfo> = Predicate<TodoItemInfo> { it.isGuidanceCoaching }
+    override val filter: Predicate<TodoItemInfo> = Predicate<TodoItemInfo> { it.isGuidanceCoaching() }
 
-    override fun fetchOne(itemId: String) : Single<CoachingTodoItemResponse.Guidance> {
+    override fun getTodoItem(itemId: String) : Single<CoachingTodoItemResponse.Guidance> {
         return qService.getGuidanceCoachingTodoItem(itemId)
             .onErrorResumeNext { error: Throwable -> Single.error(error) }
-            .v(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .doOnSuccess {
                 // Appends the fetched item to the list held by upstream3, starting from an empty
                 // list if none is held yet. Fetching the same id twice adds it twice.
-                upstream3.onNext(upstream3.getBlocking(ArrayList<CoachingTodoItemResponse.Guidance>()) + it)
+                upstream3.emit(upstream3.getOrDefault(ArrayList<CoachingTodoItemResponse.Guidance>()) + it)
             }
     }
 
     /**
      * Only a successful result reaches upstream; a failure leaves its value unchanged.
      */
-    override fun fetchForRefresh(): Single<List<TodoItemInfo>> {
+    override fun getTodoItems(): Single<List<TodoItemInfo>> {
         return fetchTodoItemList()
-            .map { createTodoItemInfoList(it) }
-            .v(Schedulers.c())
-            .p(Schedulers.a())
-            .doOnSuccess(upstream::onNext)
+            .map { filterTodoItems(it) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.computation())
+            .doOnSuccess(todoItemsUpstream::emit)
     }
 
-    override fun fetchTodoItemList() : Single<List<CoachingTodoItem>> {
+    private fun fetchTodoItemList() : Single<List<CoachingTodoItem>> {
         return qService.getGuidanceCoachingTodos()
             // Tag every fetched item as a guidance item before it is passed on
             .doOnSuccess { it.items.map() {

@@ -18,10 +18,10 @@ class CoachingNotYetStartedTodoItemRepositoryImpl(
 
     val upstream: Upstream<List<CoachingTodoItemResponse.NotYetStarted>> = Upstream.create()!!
 
-    override val filter: Predicate<TodoItemInfo> = Predicate { it.isNotYetStarted() }
+    override val filter: Predicate<TodoItemInfo> = Predicate { it.isNotYetStartedCoaching() }
 
-    override fun fetchTodoItemList(): Single<List<CoachingTodoItem>> {
-        return qService.todoItemsNotYetStarted
+    private fun fetchTodoItemList(): Single<List<CoachingTodoItem>> {
+        return qService.getNotYetStartedCoachingTodos()
             .doOnSuccess { response ->
                 for (item in response.items) {
                     // Tags each item in place before map extracts the list. Null entries are
@@ -34,8 +34,8 @@ class CoachingNotYetStartedTodoItemRepositoryImpl(
             }
     }
 
-    override fun fetchWithFilter(subjectList: Array<String>): Single<List<CoachingTodoItem>> {
-        return qService.todoItemsNotYetStarted(*subjectList)
+    override fun filterBySubjects(vararg subjectList: String): Single<List<TodoItemInfo>> {
+        return qService.getNotYetStartedCoachingTodosBySubjects(*subjectList)
             .map { response ->
                 response.items.map { item ->
                     item?.appOnlyType = CoachingTodoItem.Type.NOT_YET_STARTED
@@ -47,29 +47,29 @@ class CoachingNotYetStartedTodoItemRepositoryImpl(
             .map { items ->
                 filterTodoItems(items)
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Each success appends the response to upstream without checking for an existing id, so
      * fetching the same item twice stores it twice.
      */
-    override fun fetchOne(itemId: String): Single<CoachingTodoItemResponse.NotYetStarted> {
-        return qService.getTodoItemNotYetStarted(itemId)
-            .onErrorResumeNext { Single.g(it) }
-            .subscribeOn(Schedulers.c())
+    override fun getTodoItem(itemId: String): Single<CoachingTodoItemResponse.NotYetStarted> {
+        return qService.getNotYetStartedCoachingTodoItem(itemId)
+            .onErrorResumeNext { error: Throwable -> Single.error(error) }
+            .subscribeOn(Schedulers.io())
             .doOnSuccess { response ->
                 // Append the fetched item to the cached list
-                upstream.emit(upstream.getBlocking(ArrayList()) + response)
+                upstream.emit(upstream.getOrDefault(ArrayList()) + response)
             }
     }
 
-    override fun fetchForRefresh(): Single<List<CoachingTodoItem>> {
+    override fun getTodoItems(): Single<List<TodoItemInfo>> {
         return fetchTodoItemList()
             .map { items ->
                 filterTodoItems(items)
             }
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .doOnSuccess { list ->
                 todoItemsUpstream.emit(list)
             }

@@ -15,10 +15,10 @@ class CoachingThisWeekTodoItemRepositoryImpl(qService: QService, usageRepository
 
     val upstream: Upstream<List<CoachingTodoItemResponse.ThisWeek>> = Upstream.create()!!
 
-    override val filter: Predicate<TodoItemInfo> = Predicate { it.isThisWeek() }
+    override val filter: Predicate<TodoItemInfo> = Predicate { it.isThisWeekCoaching() }
 
-    override fun fetchTodoItemList(): Single<List<CoachingTodoItem>> {
-        return qService.todoItemsThisWeek
+    private fun fetchTodoItemList(): Single<List<CoachingTodoItem>> {
+        return qService.getThisWeekCoachingTodos()
             .doOnSuccess { response ->
                 for (item in response.items) {
                     // Tags each item in place before map extracts the list. Null entries are
@@ -35,23 +35,23 @@ class CoachingThisWeekTodoItemRepositoryImpl(qService: QService, usageRepository
      * Each success appends the response to upstream with no id check, so repeated fetches of one
      * item add duplicates.
      */
-    override fun fetchOne(itemId: String): Single<CoachingTodoItemResponse.ThisWeek> {
-        return qService.getTodoItemThisWeek(itemId)
-            .onErrorResumeNext { Single.g(it) }
-            .subscribeOn(Schedulers.c())
+    override fun getTodoItem(itemId: String): Single<CoachingTodoItemResponse.ThisWeek> {
+        return qService.getThisWeekCoachingTodoItem(itemId)
+            .onErrorResumeNext { error: Throwable -> Single.error(error) }
+            .subscribeOn(Schedulers.io())
             .doOnSuccess { response ->
                 // Append the fetched item to the cached list
-                upstream.emit(upstream.getBlocking(ArrayList()) + response)
+                upstream.emit(upstream.getOrDefault(ArrayList()) + response)
             }
     }
 
-    override fun fetchForRefresh(): Single<List<CoachingTodoItem>> {
+    override fun getTodoItems(): Single<List<TodoItemInfo>> {
         return fetchTodoItemList()
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .map { items ->
                 filterTodoItems(items)
             }
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .doOnSuccess { list ->
                 todoItemsUpstream.emit(list)
             }

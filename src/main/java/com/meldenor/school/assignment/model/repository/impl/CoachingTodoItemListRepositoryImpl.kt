@@ -14,15 +14,14 @@ abstract class CoachingTodoItemListRepositoryImpl(
     protected val qService: QService,
     private val usageRepository: UsageRepository
 ) : CoachingTodoItemListRepository {
-    val upstream = Upstream.create<List<TodoItemInfo>>()!!
+    val todoItemsUpstream = Upstream.create<List<TodoItemInfo>>()!!
     private val disposables = CompositeDisposable()
     abstract val filter: Predicate<TodoItemInfo>
     /**
-     * Takes only the first list the upstream emits; if the upstream completes without one, the
-     * result is an empty list.
+     * The list the last refresh emitted, or an empty list when none has been emitted yet.
      */
-    override fun getTodoItemList(): Single<List<TodoItemInfo>> =
-        upstream.asObservable().first(emptyList())
-    protected fun filterTodoItems(todoItems: List<TodoItem>): List<TodoItemInfo> =
-        todoItems.mapNotNull { TodoItemInfo.from(usageRepository, it) }.filter { filter.test(it) }
+    override fun getCachedTodoItems(): Single<List<TodoItemInfo>> =
+        Single.fromCallable { todoItemsUpstream.getOrDefault(emptyList()) }
+    protected fun filterTodoItems(todoItems: List<TodoItem?>): List<TodoItemInfo> =
+        todoItems.mapNotNull { TodoItemInfo.create(usageRepository, it) }.filter { filter.test(it) }
 }

@@ -10,15 +10,15 @@ object TodoRepositoryHelper {
      */
     fun isUpcomingSchedule(todoItemInfo: TodoItemInfo): Boolean {
         val todoItem = todoItemInfo.todoItem
-        return todoItem is ScheduleTodoItem && !todoItemInfo.isCompleted && !todoItem.expired
+        return todoItem is ScheduleTodoItem && !todoItemInfo.isAllSubmitted && !todoItem.expired
     }
 
     fun isExpiredSchedule(todoItemInfo: TodoItemInfo): Boolean {
         val todoItem = todoItemInfo.todoItem
-        return todoItem is ScheduleTodoItem && !todoItemInfo.isCompleted && todoItem.expired
+        return todoItem is ScheduleTodoItem && !todoItemInfo.isAllSubmitted && todoItem.expired
     }
 
     fun isScheduleCompleted(todoItemInfo: TodoItemInfo): Boolean {
-        return todoItemInfo.todoItem is ScheduleTodoItem && todoItemInfo.isCompleted
+        return todoItemInfo.todoItem is ScheduleTodoItem && todoItemInfo.isAllSubmitted
     }
 }
