@@ -13,6 +13,7 @@ import com.meldenor.schema.CoursesParam
 import com.meldenor.schema.Dashboard
 import com.meldenor.schema.DepartmentCategory
 import com.meldenor.schema.EmailConfirmation
+import com.meldenor.schema.Grade
 import com.meldenor.schema.HighSchool
 import com.meldenor.schema.HighSchoolInitialLetter
 import com.meldenor.schema.MessageImage
@@ -309,6 +310,9 @@ interface QService {
 
     @GET("/aya/v1/department_categories_of_interest")
     fun getDepartmentCategoriesOfInterest(): Single<List<DepartmentCategory>>
+
+    @GET("/aya/v1/grades")
+    fun getGrades(): Single<List<Grade>>
 
     @GET("/aya/v1/high_schools")
     fun getHighSchools(

@@ -4,11 +4,14 @@ import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
 import com.meldenor.schema.AyaSignupUser;
+import com.meldenor.schema.Grade;
 import com.meldenor.schema.HighSchool;
 import com.meldenor.schema.HighSchoolInitialLetter;
 import com.meldenor.schema.ResendEmailParam;
 import com.meldenor.schema.SignUpUserResponse;
 import com.meldenor.schema.ValidateUserParams;
+import com.meldenor.schema.ValidateUserResponse;
+import com.meldenor.schema.EmailConfirmation;
 import com.meldenor.school.assignment.EnvConstPreference;
 import com.meldenor.school.assignment.api.QService;
 import com.meldenor.school.assignment.db.AppDatabase;
@@ -107,6 +110,23 @@ public class NonAuthedModelManager {
         return loadMap("ayaSchools", typeToken);
     }
 
+    public Single<List<Grade>> fetchGrades() {
+        return qService.getGrades();
+    }
+
+    /**
+     * The grades saveGrades stored last, or an empty list when none were stored.
+     */
+    public List<Grade> loadCachedGrades() {
+        List<Grade> grades = (List<Grade>) loadValue("grades", new TypeToken<List<Grade>>() {
+        }.getType());
+        return grades != null ? grades : Collections.emptyList();
+    }
+
+    public void saveGrades(List<Grade> grades) {
+        saveValue("grades", grades);
+    }
+
     public AyaSignupUser getSignupUser() {
         return (AyaSignupUser) loadValue("signupUser", AyaSignupUser.class);
     }
@@ -151,7 +171,7 @@ public class NonAuthedModelManager {
         });
     }
 
-    public Single resendEmailConfirmation(ResendEmailParam resendEmailParam) {
+    public Single<EmailConfirmation> resendEmailConfirmation(ResendEmailParam resendEmailParam) {
         return qService.resendEmailConfirmation(resendEmailParam);
     }
 
@@ -168,7 +188,7 @@ public class NonAuthedModelManager {
         singletonDao.insertSingleton(singleton);
     }
 
-    public Single validateUser(ValidateUserParams validateUserParams) {
+    public Single<Map<String, ValidateUserResponse>> validateUser(ValidateUserParams validateUserParams) {
         return qService.validateUser(validateUserParams);
     }
 

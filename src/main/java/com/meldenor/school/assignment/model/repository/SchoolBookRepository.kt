@@ -1,9 +1,12 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.DomainSchoolBook
+
 interface SchoolBookRepository {
     /**
-     * Both fetches are keyed by gradeId and return untyped, nullable results.
+     * Both fetches are keyed by gradeId. The first gives the user's books, named from the grade's
+     * book list; the second gives every book of the grade.
      */
-    suspend fun fetchSchoolBooksByGrade(gradeId: String): Any?
-    suspend fun fetchSchoolBookSummaries(gradeId: String): Any?
+    suspend fun fetchSchoolBooksByGrade(gradeId: String): List<DomainSchoolBook>
+    suspend fun fetchSchoolBookSummaries(gradeId: String): List<DomainSchoolBook>
 }

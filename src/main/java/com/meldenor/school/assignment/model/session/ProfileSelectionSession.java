@@ -80,7 +80,7 @@ public abstract class ProfileSelectionSession {
         // Unlike the other requests, this one calls f() on the shared disposables before the grade
         // request. That call reaches whatever the other methods placed there as well.
         disposables.f();
-        disposables.b(gradeRepository.getGrades()
+        disposables.b(gradeRepository.getCachedGrades()
             .p(grades -> onGradesLoaded(includeAll, grades)));
     }
 

@@ -31,6 +31,6 @@ public class AcrossAccountRepositoryModule {
 
     @Provides
     protected GradeRepository provideGradeRepository(NonAuthedModelManager manager) {
-        return new GradeRepositoryImpl(manager);
+        return new com.meldenor.school.assignment.model.repository.impl.GradeRepository(manager);
     }
 }

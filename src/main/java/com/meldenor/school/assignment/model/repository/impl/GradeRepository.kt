@@ -25,29 +25,28 @@ class GradeRepository(private val nonAuthedModelManager: NonAuthedModelManager) 
     disposables.add(
         findCache()
             .onErrorResumeNext(Maybe.empty())
-            .subscribe(upstream::onNext)
+            .subscribe(upstream::emit)
     )
   }
 
-  override fun observeGrades(): Observable<List<Grade>> = upstream.asObservable()
+  override fun getCachedGrades(): Observable<List<Grade>> = upstream.asObservable()
 
   /**
    * Completable.fromSingle drops the fetched list, so callers only learn whether the fetch
    * succeeded or failed.
    */
   override fun refresh(): Completable {
-    disposables.d()
+    disposables.clear()
     return Completable.fromSingle(nonAuthedModelManager.fetchGrades()
-        .g { nonAuthedModelManager.saveGrades(it) }
+        .doOnSuccess { nonAuthedModelManager.saveGrades(it) }
         .subscribeOn(Schedulers.io())
-        .g { upstream.onNext(it) }
+        .doOnSuccess { upstream.emit(it) }
     )
   }
 
-  override val signUpUser: AyaSignupUser
-    get() = nonAuthedModelManager.loadSignUpUser() ?: AyaSignupUser()
+  override fun getSignUpUser(): AyaSignupUser = nonAuthedModelManager.getSignupUser() ?: AyaSignupUser()
 
-  override fun setSignUpUser(signUpUser: AyaSignupUser) = nonAuthedModelManager.saveSignUpUser(signUpUser)
+  override fun saveSignUpUser(signUpUser: AyaSignupUser) = nonAuthedModelManager.saveSignupUser(signUpUser)
 
   /**
    * Blocks the calling thread until the fetch completes, even though the fetch itself is
@@ -55,9 +54,9 @@ class GradeRepository(private val nonAuthedModelManager: NonAuthedModelManager) 
    */
   override fun fetchGrades(): List<Grade> {
     return nonAuthedModelManager.fetchGrades()
-        .g { nonAuthedModelManager.saveGrades(it) }
+        .doOnSuccess { nonAuthedModelManager.saveGrades(it) }
         .subscribeOn(Schedulers.io())
-        .g { upstream.onNext(it) }
+        .doOnSuccess { upstream.emit(it) }
         .blockingGet()
   }
 

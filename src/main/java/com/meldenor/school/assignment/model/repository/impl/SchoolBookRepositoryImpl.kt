@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 
 class SchoolBookRepositoryImpl constructor(private val service: QService) : SchoolBookRepository {
-    override suspend fun userSchoolBook(grade: String): List<DomainSchoolBook> {
+    override suspend fun fetchSchoolBooksByGrade(gradeId: String): List<DomainSchoolBook> {
        // Failure of either request cancels the other and fails the whole call, since both run as
        // children of this scope.
        return withContext(Dispatchers.IO) {
             // Both lists are requested in parallel; the info list is only awaited for books with a code
-            val schoolBookList = async { service.schoolBooks.await() }
-            val schoolBookInfoList = async { service.getSchoolBooksForGrade(grade).await()  }
+            val schoolBookList = async { service.getSchoolBooks().await() }
+            val schoolBookInfoList = async { service.getSchoolBooksByGrade(gradeId).await()  }
             // Output keeps the order of the user's book list; a book with no code or no matching
             // info entry gets null name and publisher.
             schoolBookList.await().map { schoolbook ->
@@ -33,10 +33,10 @@ class SchoolBookRepositoryImpl constructor(private val service: QService) : Scho
         }
     }
 
-    override suspend fun schoolBookMasterByGrade(grade: String): List<DomainSchoolBook> {
+    override suspend fun fetchSchoolBookSummaries(gradeId: String): List<DomainSchoolBook> {
         return withContext(Dispatchers.IO) {
             // Built from the grade's info list alone, so no isSet value is passed.
-            service.getSchoolBooksForGrade(grade).await().map { schoolBook ->
+            service.getSchoolBooksByGrade(gradeId).await().map { schoolBook ->
                 DomainSchoolBook(
                     schoolBook.code,
                     schoolBook.subjectCode,

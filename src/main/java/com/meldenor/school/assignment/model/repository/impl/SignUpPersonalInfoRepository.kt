@@ -25,7 +25,7 @@ class SignUpPersonalInfoRepository constructor(
      * called.
      */
     override fun getSignUpUser(): AyaSignupUser =
-        nonAuthedModelManager.loadSignupUser()
+        nonAuthedModelManager.getSignupUser()
             ?: throw AssertionError("signupUser is null. This should never happen.")
 
     override fun saveSignUpUser(signUpUser: AyaSignupUser) {
@@ -36,10 +36,10 @@ class SignUpPersonalInfoRepository constructor(
      * coroutineScope waits for its async child, so the returned Deferred is already complete when
      * this function returns.
      */
-    override suspend fun validate(params: ValidateUserParams): Deferred<Map<String, ValidateUserResponse>> =
+    override suspend fun validateUser(params: ValidateUserParams): Deferred<Map<String, ValidateUserResponse>> =
         coroutineScope {
             async(Dispatchers.Default) {
-                val response = nonAuthedModelManager.validateUser(params).c()
+                val response = nonAuthedModelManager.validateUser(params).blockingGet()
                 // First and last name messages are merged into a single "name" entry
                 val listNANAMe = arrayListOf<String>()
                 // Last-name messages come before first-name ones in the merged list; the separate
@@ -77,15 +77,15 @@ class SignUpPersonalInfoRepository constructor(
             }
         }
 
-    override suspend fun sendVerifyEmail(
+    override suspend fun recordConsent(
         email: String,
-        confirmationId: String,
-        locale: String,
+        clientId: String,
+        consentTrailPresetCode: String,
     ): Deferred<EmailConfirmation> =
         coroutineScope {
             async(Dispatchers.Default) {
-                val resendEmailParam: ResendEmailParam = ResendEmailParam(email, confirmationId, locale)
-                this@SignUpPersonalInfoRepository.nonAuthedModelManager.resendEmail(resendEmailParam).c()
+                val resendEmailParam: ResendEmailParam = ResendEmailParam(email, clientId, consentTrailPresetCode)
+                this@SignUpPersonalInfoRepository.nonAuthedModelManager.resendEmailConfirmation(resendEmailParam).blockingGet()
             }
         }
 }
