@@ -4,7 +4,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-abstract class AbstractCallback<T>(private val cb: ResponseCallback, private val name: String) : Callback<T> {
+abstract class AbstractCallback<T>(private val cb: ResponseCallback<T>, private val name: String) : Callback<T> {
 
     override fun onFailure(call: Call<T>, throwable: Throwable) {
         notifyError(throwable)

@@ -64,7 +64,7 @@ public class DashboardSynchronizer implements Cancellable {
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         this.fetcher.cancel(mayInterruptIfRunning);
-        this.disposables.e();
+        this.disposables.dispose();
         return this.taskManager.cancel(mayInterruptIfRunning);
     }
 
@@ -75,13 +75,13 @@ public class DashboardSynchronizer implements Cancellable {
     private class UserFetcherCallback extends Fetcher.ResultCallback<UserFetcher> {
 
         @Override
-        public void onFetchFailed(UserFetcher fetcher) {
-            Timber.h("fetch user", new Object[0]);
+        public void onError(UserFetcher fetcher) {
+            Timber.e("fetch user", new Object[0]);
             DashboardSynchronizer.this.taskManager.onTaskFinished(this, false);
         }
 
         @Override
-        public void onFetched(UserFetcher fetcher) {
+        public void onSuccess(UserFetcher fetcher) {
             User authenticatedUser = DashboardSynchronizer.this.app.getAuthenticatedUserProvider().getCurrentUser();
             if (authenticatedUser == null || DashboardSynchronizer.this.taskManager.isCancelled()) {
                 DashboardSynchronizer.this.taskManager.onTaskFinished(this, false);
@@ -169,7 +169,7 @@ public class DashboardSynchronizer implements Cancellable {
             // The user task is added before this task is marked finished, so the manager's task
             // set is never momentarily empty.
             refreshUsers();
-            Timber.h(error.toString(), new Object[0]);
+            Timber.e(error.toString(), new Object[0]);
             DashboardSynchronizer.this.taskManager.onTaskFinished(this, true);
         }
 

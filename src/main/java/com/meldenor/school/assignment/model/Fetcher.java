@@ -14,7 +14,7 @@ public abstract class Fetcher implements Cancellable {
 
         void onProgress(T value, float progress);
 
-        void onError(Object value);
+        void onError(T value);
     }
 
     public static abstract class ResultCallback<T> implements Callback<T> {

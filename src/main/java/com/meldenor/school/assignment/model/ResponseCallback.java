@@ -7,7 +7,7 @@ import retrofit2.Response;
  */
 public interface ResponseCallback<T> {
 
-    void onSuccess(Object response, Response nativeResponse);
+    void onSuccess(T response, Response nativeResponse);
 
-    void onError(NonAuthedModelManager.LegacyRetrofitError error);
+    void onError(LegacyRetrofitError error);
 }

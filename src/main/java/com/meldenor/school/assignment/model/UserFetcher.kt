@@ -17,7 +17,7 @@ class UserFetcher(
     val schoolBookRepository: SchoolBookRepository,
     private val bootStrapRepository: BootstrapRepository,
     val authenticatedUserProvider: AuthenticatedUserProvider,
-) : Fetcher<UserFetcher>(DUMMY_CALLBACK) {
+) : Fetcher(DUMMY_CALLBACK) {
     /**
      * Completion is signalled through notifySuccess or notifyError, not through the constructor
      * callback.
@@ -26,14 +26,14 @@ class UserFetcher(
         // Callback that ignores all results
         private val DUMMY_CALLBACK = object : Fetcher.ResultCallback<UserFetcher> {
             override fun onSuccess(handler: UserFetcher) {}
-            override fun onFailure(handler: UserFetcher) {}
+            override fun onError(handler: UserFetcher) {}
         }
     }
 
     private val coroutineScope = CoroutineScope(Dispatchers.Default)
 
-    override fun start() {
-        super.start()
+    override fun reset() {
+        super.reset()
         val flow = bootStrapRepository.fetchBootstrap()
         flow.onEach { result ->
             result.fold(
@@ -41,7 +41,7 @@ class UserFetcher(
                     val user = bootstrapEntity.toUser().copy(primaryAppKind = bootstrapEntity.primaryAppKind)
                     onBootstrapSuccess(user)
                 },
-                onFailure = {
+                onError = {
                     if (!cancelRequested.getAndSet(true)) {
                         notifyError(this)
                     }
@@ -111,7 +111,7 @@ class UserFetcher(
         /**
          * A failed image download still counts as a successful fetch.
          */
-        override fun onFailure(session: MediaManager.Session) {
+        override fun onError(session: MediaManager.Session) {
             for (url in session.failedUrls) {
                 Timber.w("fail $url")
             }
