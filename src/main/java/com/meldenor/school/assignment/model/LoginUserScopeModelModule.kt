@@ -13,6 +13,7 @@ import com.meldenor.school.assignment.model.repository.SchoolBookRepository
 import com.meldenor.school.assignment.model.repository.TopicRepository
 import com.meldenor.school.assignment.model.repository.UsageRepository
 import com.meldenor.school.assignment.model.session.ProfileSession
+import com.meldenor.school.assignment.model.session.SettingsSession
 import com.meldenor.school.assignment.ui.dashboard.coaching.CoachingAssignmentConverter
 import com.meldenor.school.assignment.ui.dashboard.coaching.CoachingAssignmentConverterImpl
 import com.squareup.picasso.OkHttp3Downloader
@@ -86,6 +87,9 @@ class LoginUserScopeModelModule {
             envConstPreference.mathRenderingUrl
         )
   }
+
+  @Provides
+  fun provideSettingsSession(app: QLearnApp): SettingsSession = SettingsSession(app)
 
   @Provides
   @RequiresUserScope

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.db.di
 import com.meldenor.school.assignment.db.OldUserSpecificDatabase
 import com.meldenor.school.assignment.db.dao.ChapterUsageHistoryDao
 import com.meldenor.school.assignment.db.dao.CourseDao
+import com.meldenor.school.assignment.db.dao.SingletonDao
 import dagger.Module
 import dagger.Provides
 
@@ -14,6 +15,10 @@ class UserSpecificDatabaseModule {
     @Provides
     fun provideCourseDao(userSpecificDatabase: OldUserSpecificDatabase): CourseDao =
         userSpecificDatabase.courseDao()
+
+    @Provides
+    fun provideSingletonDao(userSpecificDatabase: OldUserSpecificDatabase): SingletonDao =
+        userSpecificDatabase.singletonDao()
 
     @Provides
     fun provideChapterUsageHistoryDao(userSpecificDatabase: OldUserSpecificDatabase): ChapterUsageHistoryDao =

@@ -1,7 +1,11 @@
 package com.meldenor.school.assignment.model.repository;
 
+import com.meldenor.schema.DepartmentCategory;
+
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+
+import java.util.Map;
 
 /**
  * Refreshes department categories and exposes them as an observable.
@@ -9,5 +13,5 @@ import io.reactivex.Observable;
 public interface DepartmentCategoryRepository {
 
     Completable refreshCategories();
-    Observable observeCategories();
+    Observable<Map<String, DepartmentCategory>> observeCategories();
 }

@@ -44,13 +44,13 @@ class DepartmentCategoryRepositoryImpl(
         disposables.add(
             findCaches()
                 .switchIfEmpty(Maybe.empty())
-                .subscribe(upstream::onNext))
+                .subscribe(upstream::emit))
     }
     override fun observeCategories(): Observable<Map<String, DepartmentCategory>> =
         upstream.asObservable()
 
 
-    override fun fetch(): Completable {
+    override fun refreshCategories(): Completable {
         // Disposes the cache read started in init, so a slow read cannot replace the freshly
         // fetched map.
         disposables.clear()
@@ -61,7 +61,7 @@ class DepartmentCategoryRepositoryImpl(
                 .doOnSuccess(::saveCategories)
                 .subscribeOn(Schedulers.io())
                 .map { it.associateBy(DepartmentCategory::id) }
-                .doOnSuccess(upstream::onNext)
+                .doOnSuccess(upstream::emit)
         )
     }
 
