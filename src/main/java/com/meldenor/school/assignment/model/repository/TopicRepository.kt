@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Both are Strings, so a swap still compiles.
  */
 interface TopicRepository {
-    fun fetchTopic(scheduleId: String, topicId: String, cb: ResponseCallback)
+    fun fetchTopic(scheduleId: String, topicId: String, cb: ResponseCallback<Topic?>)
     fun loadTopic(topicId: String, scheduleId: String): Single<Topic>
     fun observeTopic(topicId: String, scheduleId: String): LiveData<Topic?>
     fun getTopic(scheduleId: String, topicId: String): Topic?

@@ -13,6 +13,6 @@ interface TopicUsageRepository {
     fun clearTopicUsage(topicId: String, scheduleId: String): Completable
     fun getTopicUsage(topicId: String, scheduleId: String): TopicUsage?
     fun observeTopicUsage(topicId: String, scheduleId: String): LiveData<TopicUsage?>
-    fun fetchTopicUsage(topicId: String, scheduleId: String): Single<TopicUsage?>
+    fun fetchTopicUsage(topicId: String, scheduleId: String): Single<TopicUsage>
     fun saveTopicUsage(topicUsage: TopicUsage)
 }

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.model.repository
 
 import androidx.lifecycle.LiveData
+import com.meldenor.schema.TopicUsage
 import com.meldenor.schema.Usage
 import com.meldenor.school.assignment.model.ResponseCallback
 import io.reactivex.Completable
@@ -19,7 +20,7 @@ interface UsageRepository {
     /**
      * Callback variants: loadUsages covers several topics, fetchUsage covers one.
      */
-    fun loadUsages(scheduleId: String, topicIds: Collection<String>, cb: ResponseCallback)
-    fun fetchUsage(scheduleId: String, topicId: String, cb: ResponseCallback)
+    fun loadUsages(scheduleId: String, topicIds: Collection<String>, cb: ResponseCallback<List<Usage>>)
+    fun fetchUsage(scheduleId: String, topicId: String, cb: ResponseCallback<TopicUsage>)
     fun saveUsage(usage: Usage)
 }

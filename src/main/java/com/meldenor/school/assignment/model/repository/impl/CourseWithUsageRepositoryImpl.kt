@@ -18,16 +18,16 @@ class CourseWithUsageRepositoryImpl (
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : CourseWithUsageRepository {
     // Emits the locally cached course first, then the one fetched from the server.
-    override fun fetchByCourseId(courseId: String) =
+    override fun observeCourseWithUsage(courseId: String) =
         flow {
             // Any error from the DAO is caught here, so a broken cache never stops the server
             // request below.
-            val cached = runCatching { courseDao.getCourseWithUsage(id = courseId) }
+            val cached = runCatching { courseDao.getCourseWithUsage(courseId = courseId) }
             // A null cached row emits nothing, and collectors then see only the server value.
             if (cached.isSuccess) cached.getOrNull()?.toCourseWithUsageSchema()?.let { emit(it) }
             cached.exceptionOrNull()?.run(Timber::d)  // print the reason why failed to query
 
             // Both this call and the DAO read run on ioDispatcher because of flowOn.
-            emit(qService.getCourseWithUsage(id = courseId).await()!!)
+            emit(qService.getCourseWithUsage(id = courseId).await())
         }.toResult().flowOn(ioDispatcher)
 }

@@ -93,22 +93,24 @@ class TopicRepositoryImpl(
     ) {
         mediaManager.startFetch(
             urlsToFetch,
-            TopicDownloadHelper.createKey(topic.scheduleId, topic.id),
+            TopicDownloadHelper.buildKey(topic.scheduleId, topic.id),
             object : Fetcher.Callback<MediaManager.Session> {
                 override fun onProgress(fetcher: MediaManager.Session, finishedCount: Float) {}
 
                 override fun onSuccess(fetcher: MediaManager.Session) {
+                    topic.mediaDownloaded = true
+                    source.onComplete()
+                }
+
+                override fun onError(fetcher: MediaManager.Session) {
+                    // Only failed math renderings are tolerated: the topic completes without
+                    // its media marked as downloaded.
                     if (fetcher.hasMathFailures()) {
                         topic.mediaDownloaded = false
                         source.onComplete()
                     } else {
                         source.onError(RuntimeException("media fetchCompletable failed"))
                     }
-                }
-
-                override fun onError(fetcher: MediaManager.Session) {
-                    topic.mediaDownloaded = true
-                    source.onComplete()
                 }
             }
         )
@@ -129,7 +131,7 @@ class TopicRepositoryImpl(
      * of the schedule one.
      */
     private fun shouldUseScheduleEndpoint(scheduleId: String): Boolean =
-        "!DUMMY_SCHEDULE_ID" != scheduleId && !activeUserHolder.activeUser.isTokkunUser
+        "!DUMMY_SCHEDULE_ID" != scheduleId && !activeUserHolder.getActiveUser().isTokkunUser
 
     override fun completeTopic(topicId: String, scheduleId: String): Completable {
         val completable: Single<Topic> = loadTopic(topicId, scheduleId)
@@ -166,9 +168,9 @@ class TopicRepositoryImpl(
         return selectedTopic
     }
 
-    override fun fetchTopic(scheduleId: String, topicId: String, cb: ResponseCallback) {
+    override fun fetchTopic(scheduleId: String, topicId: String, cb: ResponseCallback<Topic?>) {
         val callback = object : AbstractCallback<Topic?>(cb, "fetchTopic") {
-            override fun onSuccess(currentTopic: Topic?, response: Response<*>) {
+            override fun onSuccess(currentTopic: Topic?, response: Response<Topic?>) {
                 if (currentTopic != null) {
                     // The schedule id is set before caching so the cache key matches what getTopic
                     // looks up.

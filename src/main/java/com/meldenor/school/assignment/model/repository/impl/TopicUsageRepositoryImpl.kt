@@ -20,7 +20,7 @@ class TopicUsageRepositoryImpl(
     override fun fetchTopicUsage(topicId: String, scheduleId: String): Single<TopicUsage> {
         // A real schedule for a non-Tokkun user uses the schedule endpoint; otherwise the topic endpoint.
         val fetchUsageSingle: Single<TopicUsage> =
-                if ("!DUMMY_SCHEDULE_ID" != scheduleId && !activeUserHolder.activeUser.isTokkunUser) {
+                if ("!DUMMY_SCHEDULE_ID" != scheduleId && !activeUserHolder.getActiveUser().isTokkunUser) {
                     service.getScheduleTopicUsageWithQuestions(scheduleId, topicId)
         } else {
             service.getTopicUsageWithQuestions(topicId)

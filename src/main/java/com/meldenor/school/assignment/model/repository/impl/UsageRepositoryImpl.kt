@@ -80,7 +80,7 @@ class UsageRepositoryImpl constructor(
      * by this check.
      */
     private fun useScheduleEndpoint(scheduleId: String) =
-            "!DUMMY_SCHEDULE_ID" != scheduleId && !activeUserHolder.activeUser.isTokkunUser
+            "!DUMMY_SCHEDULE_ID" != scheduleId && !activeUserHolder.getActiveUser().isTokkunUser
 
     override fun getUsages(
         scheduleId: String,
@@ -136,9 +136,9 @@ class UsageRepositoryImpl constructor(
                                 .onErrorReturn { throwable -> getUsages(scheduleId, topicIds) }
                     }
                 }
-                .f { usage -> mergeAndSaveUsages(scheduleId, usage) }
+                .doOnSuccess { usage -> mergeAndSaveUsages(scheduleId, usage) }
                 // Always run IO tasks in background thread
-                .v(Schedulers.c())
+                .subscribeOn(Schedulers.io())
         )
     }
 
@@ -172,13 +172,13 @@ class UsageRepositoryImpl constructor(
     override fun fetchUsage(
         scheduleId: String,
         topicId: String,
-        cb: ResponseCallback,
+        cb: ResponseCallback<TopicUsage>,
     ) {
         if (useScheduleEndpoint(scheduleId)) {
             qService.getScheduleTopicUsageWithQuestionsCall(scheduleId, topicId)
         } else {
             qService.getTopicUsageWithQuestionsCall(topicId)
-        }.Y(
+        }.enqueue(
             object : AbstractCallback<TopicUsage>(cb, "fetch") {
                 override fun onSuccess(t: TopicUsage?, response: Response<TopicUsage>) {
                     if (t != null) {
@@ -193,7 +193,7 @@ class UsageRepositoryImpl constructor(
         // The illegal state is only logged. The usage is still inserted, and the JSON shows it
         // after modifyIllegalState has run.
         if (usage.modifyIllegalState()) {
-            val info = JsonUtil.gson.toJson(usage)
+            val info = JsonUtil.defaultGson.toJson(usage)
             Crashlytics.logFatal("Found illegal Usage", info)
         }
         topicDao.insertTopicUsages(usage.toUsageEntity())
@@ -211,7 +211,7 @@ class UsageRepositoryImpl constructor(
     override fun loadUsages(
         scheduleId: String,
         topicIds: Collection<String>,
-        cb: ResponseCallback,
+        cb: ResponseCallback<List<Usage>>,
     ) {
         val client = object : AbstractCallback<List<Usage>>(cb, "fetchAndMergeUsages") {
             override fun onSuccess(response: List<Usage>?, rsp: Response<List<Usage>>) {
@@ -231,7 +231,7 @@ class UsageRepositoryImpl constructor(
                         // A score count mismatch is only logged, and the merge still goes ahead.
                         if (it.scores.size != usage.scores.size) {
                             // Remote and cached score counts differ
-                            Timber.h(
+                            Timber.w(
                                 "schedule: %s, topic: %s, scores.size: %d, questionCount: %d",
                                 it.scheduleId,
                                 it.topicId,
@@ -251,7 +251,7 @@ class UsageRepositoryImpl constructor(
             qService.getScheduleTopicsUsageCall(scheduleId, idsJoined!!, true)
         } else {
             qService.getTopicsUsageCall(idsJoined!!)
-        }.Y(client)
+        }.enqueue(client)
     }
 
     fun mergeAndSaveUsage(scheduleId: String, usage: Usage) {
@@ -263,7 +263,7 @@ class UsageRepositoryImpl constructor(
         if (null !== local) {
             if (usage.scores.size != local.scores.size) {
                 // Remote and cached score counts differ
-                Timber.h(
+                Timber.w(
                     "schedule: %s, topic: %s, scores.size: %d, questionCount: %d",
                     usage.scheduleId,
                     usage.topicId,
