@@ -172,7 +172,7 @@ internal class CommitPusherImpl(
                     .execute()
         } catch (ioException: IOException) {
             // A cancelled call is told apart from other IO failures only by its message.
-            if (ioException.message?.toLowerCase()?.contains("cancel") == true) {
+            if (ioException.message?.lowercase()?.contains("cancel") == true) {
                 throw CancelException(ioException)
             } else {
                 throw NoNetworkException(ioException)

@@ -98,9 +98,9 @@ public class VideoManager {
         enqueueDownload(context, request);
     }
 
-    public List getDownloadedChapters() {
+    public List<DownloadedVideoChapter> getDownloadedChapters() {
         // Remote presenter images are replaced by the downloaded still image.
-        List chapters = downloadDao.getChapters();
+        List<DownloadedVideoChapter> chapters = downloadDao.getChapters();
         // Edits the list returned by the DAO in place. Only URLs starting with "https" are
         // replaced.
         for (int i = 0; i < chapters.size(); i++) {

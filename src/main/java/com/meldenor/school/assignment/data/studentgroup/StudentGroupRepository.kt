@@ -8,5 +8,5 @@ interface StudentGroupRepository {
     /**
      * May emit more than once, cached data before fresh data.
      */
-    fun fetchStudentGroups(): Flow<DataResult<List<StudentGroupEntity>>>
+    fun getStudentGroups(): Flow<DataResult<List<StudentGroupEntity>>>
 }

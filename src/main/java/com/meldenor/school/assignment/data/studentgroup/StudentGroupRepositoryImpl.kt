@@ -19,7 +19,7 @@ internal class StudentGroupRepositoryImpl(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : StudentGroupRepository {
 
-    override fun fetchStudentGroups(): Flow<DataResult<List<StudentGroupEntity>>> = flow {
+    override fun getStudentGroups(): Flow<DataResult<List<StudentGroupEntity>>> = flow {
 
         // get from cache
         val cacheError = runCatching { dao.loadAll() }

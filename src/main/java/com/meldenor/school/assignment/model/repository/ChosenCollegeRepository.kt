@@ -1,5 +1,8 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.ChosenCollege
+import com.meldenor.school.assignment.data.DataResult
+
 import io.reactivex.Completable
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
@@ -7,11 +10,12 @@ import kotlinx.coroutines.flow.Flow
 interface ChosenCollegeRepository {
 
     /**
-     * Mixes RxJava and Flow return types, and all element types are unchecked wildcards.
+     * Mixes RxJava and Flow return types. clearChosenCollege replaces the stored colleges with
+     * the ones the server has.
      */
-    fun observeChosenCollege(): Observable<*>
+    fun observeChosenCollege(): Observable<List<ChosenCollege>>
 
     fun clearChosenCollege(): Completable
 
-    fun get(): Flow<*>
+    fun get(): Flow<DataResult<List<ChosenCollege>>>
 }

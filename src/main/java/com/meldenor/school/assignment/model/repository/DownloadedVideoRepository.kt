@@ -1,14 +1,16 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.DownloadedVideoChapter
+
 interface DownloadedVideoRepository {
 
     /**
-     * The result is untyped and nullable, so callers must cast what they receive.
+     * One chapter per downloaded video, the most recently updated first.
      */
-    suspend fun getDownloadedVideos(): Any?
+    suspend fun getDownloadedVideos(): List<DownloadedVideoChapter>
 
     /**
      * Deletes the downloaded videos that match the specified ids.
      */
-    suspend fun deleteDownloadedVideos(videoIds: List<String>): Any?
+    suspend fun deleteDownloadedVideos(videoIds: List<String>)
 }

@@ -70,8 +70,8 @@ class StudentGroupListViewModel(
     }
 
     private fun toStudentGroup(studentGroup: StudentGroupEntity): StudentGroup {
-        // studentCount is the size of the group's students list.
-        return StudentGroup(studentGroup.name, studentGroup.students.size)
+        // studentCount is the size of the group's student id list.
+        return StudentGroup(studentGroup.name, studentGroup.studentIds.size)
     }
 
 }

@@ -17,9 +17,9 @@ class GetCompositeCourseViewDataUseCaseImpl(
 ) : GetCompositeCourseViewDataUseCase {
     override val courseViewData = MediatorLiveData<List<CourseView.Data>>()
     private val courseMetaData = BaseCourseListViewModel.CourseMetaData(
-        completedCourses = courseRepository.observeCompletedCourses(),
-        selectedCourses = courseRepository.observeSelectedCourses(),
-        userCourses = userCourseRepository.observeUserCourses().asLiveData(),
+        courseLiveData = courseRepository.observeCompletedCourses(),
+        courseUsageLiveData = courseRepository.observeSelectedCourses(),
+        userCourseLiveData = userCourseRepository.observeUserCourses().asLiveData(),
     )
     /**
      * This is a second LiveData over the same user course flow, separate from the one inside
@@ -58,9 +58,9 @@ class GetCompositeCourseViewDataUseCaseImpl(
         courses.value = userCourses.mapNotNull {
             // The destructuring is positional, so CourseMeta must keep the main course first and
             // its usage second.
-            courseMetaData[it.courseId]?.let { (mainCourse: Course, courseUsage: CourseUsage) ->
+            courseMetaData[it.courseId]?.let { (mainCourse: Course, courseUsage: CourseUsage?) ->
                 CourseViewDataGenerator.createUserCourseViewData(
-                    mainCourse = mainCourse,
+                    course = mainCourse,
                     userCourse = it,
                     courseUsage = courseUsage
                 )

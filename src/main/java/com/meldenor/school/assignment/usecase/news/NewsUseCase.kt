@@ -2,10 +2,11 @@ package com.meldenor.school.assignment.usecase.news
 
 import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.news.NewsEntity
+import com.meldenor.school.assignment.data.news.WebdmEntity
 import kotlinx.coroutines.flow.Flow
 
 interface NewsUseCase {
-    fun observeNews(): Flow<DataResult<List<NewsEntity>>>
+    fun observeNews(): Flow<DataResult<List<WebdmEntity>>>
     fun fetch() : Flow<DataResult<Entity>>
 
     /**

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.usecase.news
 import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.news.NewsEntity
 import com.meldenor.school.assignment.data.news.NewsRepository
+import com.meldenor.school.assignment.data.news.WebdmEntity
 import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.model.repository.ChosenCollegeRepository
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ class NewsUseCaseImpl(
     private val chosenCollegeRepository: ChosenCollegeRepository
 ) : NewsUseCase {
 
-    override fun observeNews(): Flow<DataResult<List<NewsEntity>>>
+    override fun observeNews(): Flow<DataResult<List<WebdmEntity>>>
             = newsRepository.fetchWebDMs()
 
     /**
@@ -34,9 +35,9 @@ class NewsUseCaseImpl(
                 )
 
                 NewsUseCase.Entity(
-                    newsUnreadCount.orNull ?: 0,
-                    latestUnreadImportantNews.orNull,
-                    college.orNull?.size ?: 0,
+                    newsUnreadCount.getOrNull() ?: 0,
+                    latestUnreadImportantNews.getOrNull(),
+                    college.getOrNull()?.size ?: 0,
                     errorTypeList
                 )
             }.toResult()

@@ -28,12 +28,12 @@ class ChosenCollegeRepositoryImpl(
 	 */
 	init {
 		// Publish the locally cached colleges right away
-		disposables.b(
+		disposables.add(
 			Maybe.just(
 				NewSingletonDaoHelper.readSingleton(singletonDao, "ayaChosenColleges", AYA_CHOSEN_COLLEGES_TYPE)
 					as List<ChosenCollege>? ?: listOf()
 			)
-				.m(Maybe.g())
+				.onErrorResumeNext(Maybe.empty())
 				.subscribe(upstream::emit)
 		)
 	}
@@ -46,10 +46,10 @@ class ChosenCollegeRepositoryImpl(
 		private val AYA_CHOSEN_COLLEGES_TYPE: Type = object : TypeToken<ArrayList<ChosenCollege>>() {}.type
 	}
 
-	override val observeChosenCollege: Observable<List<ChosenCollege>> get() = upstream.asObservable()
+	override fun observeChosenCollege(): Observable<List<ChosenCollege>> = upstream.asObservable()
 
-	override fun fetch(): Completable {
-		disposables.e()
+	override fun clearChosenCollege(): Completable {
+		disposables.clear()
 		return Completable.fromSingle(
 			qService.getChosenColleges().doOnSuccess {
 				// Cache is written before emitting so observers and the stored copy agree; a

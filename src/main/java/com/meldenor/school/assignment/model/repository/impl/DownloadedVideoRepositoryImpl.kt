@@ -9,8 +9,8 @@ class DownloadedVideoRepositoryImpl(
 ) : DownloadedVideoRepository
 {
     // Keeps the first chapter seen for each videoId, then puts the most recent updatedTs first.
-    override suspend fun fetch(): List<DownloadedVideoChapter> =
-        videoManager.getAllChapters().distinctBy { chapter -> chapter.videoId }.sortedByDescending { chapter -> chapter.updatedTs }
+    override suspend fun getDownloadedVideos(): List<DownloadedVideoChapter> =
+        videoManager.getDownloadedChapters().distinctBy { chapter -> chapter.videoId }.sortedByDescending { chapter -> chapter.updatedTs }
 
     override suspend fun deleteDownloadedVideos(videoIds: List<String>) {   // delete download videos
          // Called once per id, so an empty list does nothing.
