@@ -30,11 +30,11 @@ sealed class DataResult<out T> {
         }
     }
 
-    fun fold(
-        onSuccess: (T) -> Any?,
-        onError: (Throwable) -> Any?,
+    fun <R> fold(
+        onSuccess: (T) -> R,
+        onError: (Throwable) -> R,
         lastly: (() -> Unit)? = null
-    ): Any? {
+    ): R {
         // lastly runs after whichever branch ran, but not if that callback throws.
         return when (this) {
             is Success -> onSuccess(this.value)

@@ -12,7 +12,7 @@ import java.io.IOException
 import java.io.OutputStream
 import okhttp3.ResponseBody
 import okio.BufferedSink
-import okio.Okio
+import okio.buffer
 
 class FileSaver(
     private val file: File,
@@ -44,13 +44,13 @@ class FileSaver(
         } else {
             var sink: BufferedSink? = null
             try {
-                sink = Okio.buffer(
+                sink = (
                     ProgressSink(
                         outputStream!!,
                         responseBody.contentLength(),
                         progressCallback
                     )
-                )
+                ).buffer()
                 sink.writeAll(responseBody.source())
                 Maybe.just(file)
             } catch (e: IOException) {

@@ -27,7 +27,7 @@ class PdfFileSaver(
     override fun subscribe(subscriber: Subscriber<in ResponseBody>) {
         try {
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-            subscriber.onNext(response.body())
+            subscriber.onNext(response.body)
             subscriber.onComplete()
         } catch (e: IOException) {
             subscriber.onError(Throwable("pdf.IO_ERROR", e))

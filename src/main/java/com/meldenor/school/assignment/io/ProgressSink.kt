@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.io
 
 import java.io.OutputStream
 import okio.Buffer
-import okio.Okio
+import okio.sink
 import okio.Sink
 import okio.Timeout
 
@@ -19,7 +19,7 @@ internal class ProgressSink private constructor(
         outputStream: OutputStream,
         contentLength: Long,
         progressCallback: ProgressCallback?
-    ) : this(Okio.sink(outputStream), contentLength, progressCallback)
+    ) : this(outputStream.sink(), contentLength, progressCallback)
 
     private var bytesWritten: Long = 0
 

@@ -21,7 +21,7 @@ object ReproHandler {
         if (enablePushNotification) {
             Repro.enablePushNotification()
         }
-        EventBusUtil.register(Logger.getOrCreateInstance(app.applicationContext).eventBus, this)
+        EventBusUtil.registerIfNeeded(Logger.getOrCreateInstance(app.applicationContext).eventBus, this)
     }
 
     fun disableInAppMessages() = Repro.disableInAppMessagesOnForegroundTransition()
