@@ -170,7 +170,7 @@ class FcmNotificationManager(
                 // added to the sent list.
                 if (e.code() == 422) {
                     try {
-                        val errorResponse = Util.extractResponseBody(e.response())
+                        val errorResponse = Util.readResponseBody(e.response())
                         if (errorResponse.isNotBlank()) {
                             val error = JsonUtil.snakeCaseGson.fromJson(
                                 errorResponse,

@@ -25,11 +25,11 @@ class MessageImageDataSource(private val repository: MessageImagesRepository, pr
                 ImageListType.SENT -> {
                     // get() blocks until the repository result arrives, so this runs on the paging
                     // background thread.
-                    val listSent = repository.fetchMessageImages(page, size).get()
+                    val listSent = repository.fetchMessageImages(page, size).blockingGet()
                     callback(listSent, page + 1)
                 }
                 ImageListType.RECEIVED -> {
-                    val listReceived = repository.fetchOlderMessageImages(page, size).get()
+                    val listReceived = repository.fetchOlderMessageImages(page, size).blockingGet()
                     callback(listReceived, page + 1)
                 }
             }

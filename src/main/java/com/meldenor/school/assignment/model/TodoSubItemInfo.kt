@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.model
 
-import com.meldenor.schema.Conversation
+import com.meldenor.schema.Announcement
 import com.meldenor.schema.ScheduleTodoItem
 import com.meldenor.schema.TodoItem
 import com.meldenor.schema.Usage
@@ -29,7 +29,7 @@ class TodoSubItemInfo {
 
     val topicId: String?
 
-    var conversation: Conversation? = null
+    var conversation: Announcement? = null
 
     /**
      * Stays at the sentinel until a usage supplies a name, unless the coaching constructor set a
@@ -62,7 +62,7 @@ class TodoSubItemInfo {
         // Announcement items have no topic id, so nothing is loaded and studyStatus stays
         // UNDEFINED.
         val topicId = this.topicId ?: return
-        this._topicDownloadState = TopicDownloadHelper.getTopicDownloadState(this.scheduleId, topicId)
+        this._topicDownloadState = TopicDownloadHelper.createState(this.scheduleId, topicId)
         this._usage = usageRepository.getUsage(this.scheduleId, topicId)
         this.applyUsageState()
     }
@@ -88,7 +88,7 @@ class TodoSubItemInfo {
             this.applyUsageState()
         }
         // False when there is no usage, including items without a topic id.
-        this._hasName = usage?.name.isNotNullOrEmpty
+        this._hasName = usage?.name.isNotNullOrEmpty()
     }
 
     companion object {

@@ -24,7 +24,7 @@ class UserFetcher(
      */
     companion object {
         // Callback that ignores all results
-        private val DUMMY_CALLBACK = object : Fetcher.ResultCallback<UserFetcher> {
+        private val DUMMY_CALLBACK = object : Fetcher.ResultCallback<UserFetcher>() {
             override fun onSuccess(handler: UserFetcher) {}
             override fun onError(handler: UserFetcher) {}
         }

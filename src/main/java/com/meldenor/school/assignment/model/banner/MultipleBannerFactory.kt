@@ -10,5 +10,5 @@ class MultipleBannerFactory(
     /**
      * A null banner gives an empty list, so no component is added.
      */
-    override fun createComponents(): List<BannerComponent> = listOfNotNull(bannerUseCase.banner)
+    override fun createComponents(): List<BannerComponent> = listOfNotNull(bannerUseCase.getBanner())
 }

@@ -21,7 +21,7 @@ sealed class LinkResolver {
             return if (matcher.find()) {
                 LinkResolveResult(
                     DeepLinkParam.Type.TOPIC_WEB_VIEW,
-                    LessonActivityLauncher.createIntent(context, matcher.group(1)?:"")
+                    LessonActivityLauncher.createChapterIntent(context, matcher.group(1)?:"", "!DUMMY_SCHEDULE_ID", 0)
                 )
             } else {
                 null

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.MessageImage
 import io.reactivex.Single
 
 interface MessageImagesRepository {
@@ -11,10 +12,10 @@ interface MessageImagesRepository {
     fun fetchMessageImages(
         page: Int,
         perPage: Int
-    ): Single<*>
+    ): Single<List<MessageImage>>
 
     fun fetchOlderMessageImages(
         page: Int,
         perPage: Int
-    ): Single<*>
+    ): Single<List<MessageImage>>
 }

@@ -13,7 +13,7 @@ class ConversationReadAllUseCaseImpl(
     override fun readAll(conversationId: String): Flow<DataResult<Unit>> {
         return conversationRepository.getConversation(conversationId)
             .flatMapMergeResult {
-                conversationListRepository.markConversationRead(conversationId)
+                conversationListRepository.updateRead(conversationId)
             }
     }
 }

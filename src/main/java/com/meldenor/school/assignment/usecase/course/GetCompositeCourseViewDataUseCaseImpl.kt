@@ -58,7 +58,7 @@ class GetCompositeCourseViewDataUseCaseImpl(
         courses.value = userCourses.mapNotNull {
             // The destructuring is positional, so CourseMeta must keep the main course first and
             // its usage second.
-            courseMetaData[it.courseId]?.let { (mainCourse: Course, courseUsage: CourseUsage?) ->
+            courseMetaData[it.courseId.value]?.let { (mainCourse: Course, courseUsage: CourseUsage?) ->
                 CourseViewDataGenerator.createUserCourseViewData(
                     course = mainCourse,
                     userCourse = it,

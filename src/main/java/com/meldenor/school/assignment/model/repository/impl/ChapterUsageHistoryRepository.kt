@@ -12,7 +12,7 @@ class ChapterUsageHistoryRepository(
 	private val qService: QService
 ) : com.meldenor.school.assignment.model.repository.ChapterUsageHistoryRepository {
 	// Replaces the stored history with the one from the API
-	override suspend fun fetchFromAPI() = qService.getRecentChapterUsageHistory().doOnSuccess {
+	override suspend fun fetchChapterUsageHistory(): List<ChapterUsageHistory> = qService.getRecentChapterUsageHistory().doOnSuccess {
 		// Delete before insert so rows missing from the response don't linger; this only runs on
 		// success, so a failed call keeps the old history.
 		chapterUsageHistoryDao.deleteAll()
@@ -24,6 +24,6 @@ class ChapterUsageHistoryRepository(
 	 * Reads only the local table; fetchFromAPI refreshes it.
 	 */
 	override suspend fun fetchChapterUsageSummary() =
-		chapterUsageHistoryDao.all.map(ChapterUsageHistoryEntity::toChapterUsageHistorySchema)
+		chapterUsageHistoryDao.getAll().map(ChapterUsageHistoryEntity::toChapterUsageHistorySchema)
 			.toMutableList()
 }

@@ -20,11 +20,11 @@ class CoachingTodoSubjectsRepositoryImpl(
      * Nothing is requested until the returned Completable is subscribed. On success the response
      * goes to observers of observeTodoSubjects, and a failure reaches the subscriber.
      */
-    override fun fetch(): Completable {
+    override fun refreshTodoSubjects(): Completable {
         disposables.clear()
         return Completable.fromSingle(
             qService.getCoachingTodoSubjects()
-                .doOnSuccess(upstream::onNext)
+                .doOnSuccess(upstream::emit)
         )
     }
 }

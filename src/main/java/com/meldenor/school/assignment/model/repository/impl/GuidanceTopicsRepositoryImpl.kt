@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.model.repository.impl
 
-import com.meldenor.schema.GuidanceTopic
+import com.meldenor.schema.response.GuidanceTopic
 import com.meldenor.school.assignment.api.QService
 import com.meldenor.school.assignment.model.repository.GuidanceTopicsRepository
 

@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.model.repository.impl
 
-import com.meldenor.schema.LevelCheckStatus
+import com.meldenor.schema.ayacoaching.CoachingLevelCheckStatus
 import com.meldenor.school.assignment.api.QService
 import com.meldenor.school.assignment.model.repository.LevelCheckRepository
 
@@ -16,7 +16,7 @@ class LevelCheckRepositoryImpl(
   /**
    * Returns the service Single unchanged. No scheduler, retry or caching is applied here.
    */
-  override fun observeLevelCheck(): Single<LevelCheckStatus> {
-    return qService.coachingLevelCheckStatus
+  override fun observeLevelCheck(): Single<CoachingLevelCheckStatus> {
+    return qService.getCoachingLevelCheckStatus()
   }
 }

@@ -199,7 +199,7 @@ class LoginUserScopeRepositoryModule {
    * Named arguments keep these three dependencies from being passed in the wrong order.
    */
   fun provideTopicRepository(qService: QService, mediaManager: MediaManager, activeUserHolder: ActiveUserHolder): TopicRepository {
-    return TopicRepositoryImpl(qService = qService, mediaManager = mediaManager, activeUserHolder = activeUserHolder)
+    return TopicRepositoryImpl(service = qService, mediaManager = mediaManager, activeUserHolder = activeUserHolder)
   }
 
   fun provideTopicUsageRepository(qService: QService, activeUserHolder: ActiveUserHolder): TopicUsageRepository {

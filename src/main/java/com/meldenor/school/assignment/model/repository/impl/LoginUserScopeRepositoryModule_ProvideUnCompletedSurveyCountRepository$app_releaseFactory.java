@@ -45,6 +45,6 @@ public final class LoginUserScopeRepositoryModule_ProvideUnCompletedSurveyCountR
       LoginUserScopeRepositoryModule instance, QService service) {
     // A null from the module method throws NullPointerException with this message, so callers
     // never receive null.
-    return Preconditions.checkNotNull(instance.provideUnCompletedSurveyCountRepository$app_release(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUnCompletedSurveyCountRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.model.repository.impl
 
-import com.meldenor.schema.ConversationImages
+import com.meldenor.schema.MessageImage
 import com.meldenor.school.assignment.api.QService
 import com.meldenor.school.assignment.model.repository.MessageImagesRepository
 
@@ -13,7 +13,7 @@ class MessageImagesRepositoryImpl(
   private val qService: QService
 ) : MessageImagesRepository {
 
-  override fun fetchMessageImages(page: Int, perPage: Int): Single<ConversationImages> {
+  override fun fetchMessageImages(page: Int, perPage: Int): Single<List<MessageImage>> {
     return qService.getSentConversationImages(page, perPage)
   }
 
@@ -21,7 +21,7 @@ class MessageImagesRepositoryImpl(
    * Older images are read from the received-images endpoint, while fetchMessageImages reads sent
    * ones. Paging values pass through unchanged.
    */
-  override fun fetchOlderMessageImages(page: Int, perPage: Int): Single<ConversationImages> {
+  override fun fetchOlderMessageImages(page: Int, perPage: Int): Single<List<MessageImage>> {
     return qService.getReceivedConversationImages(page, perPage)
   }
 

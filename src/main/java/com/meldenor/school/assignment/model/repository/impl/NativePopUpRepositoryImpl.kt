@@ -32,7 +32,7 @@ class NativePopUpRepositoryImpl(
   override suspend fun fetchNativeCampaign() {
     // The campaign is cached as a side effect of the dashboard request. A null nativePopup clears
     // it. If the request fails, await throws and the previous value is kept.
-    qService.dashboard.v(Schedulers.c()).doOnSuccess {
+    qService.getDashboard().subscribeOn(Schedulers.io()).doOnSuccess {
       campaign = it.nativePopup
     }.await()
   }

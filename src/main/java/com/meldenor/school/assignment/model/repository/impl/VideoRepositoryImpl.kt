@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.model.repository.impl
 
+import com.meldenor.schema.Video
 import com.meldenor.school.assignment.api.QService
 import com.meldenor.school.assignment.model.repository.VideoRepository
 
@@ -11,7 +12,7 @@ class VideoRepositoryImpl constructor(
     /**
      * Passes the call straight through, with no caching or schedule handling.
      */
-    override fun fetchVideo(id: String): Single<Void> {
+    override fun fetchVideo(id: String): Single<Video> {
         return qService.getVideo(id)
     }
 }
