@@ -51,6 +51,6 @@ public final class CommitModule_ProvideCommitApiClient$commit_releaseFactory imp
    */
   public static CommitApiClient provideCommitApiClient(CommitModule instance, String url,
       OkHttpClient.Builder clientBuilder, AuthenticationInterceptor interceptor) {
-    return Preconditions.c(instance.createApiClient(url, clientBuilder, interceptor));
+    return Preconditions.checkNotNullFromProvides(instance.createApiClient(url, clientBuilder, interceptor));
   }
 }

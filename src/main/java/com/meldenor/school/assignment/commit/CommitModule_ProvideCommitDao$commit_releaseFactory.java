@@ -34,6 +34,6 @@ public final class CommitModule_ProvideCommitDao$commit_releaseFactory implement
 
   public static CommitDao provideCommitDao(CommitModule instance,
       CommitDao.Requirements requirements) {
-    return Preconditions.c(instance.createCommitDao(requirements));
+    return Preconditions.checkNotNullFromProvides(instance.createCommitDao(requirements));
   }
 }

@@ -37,6 +37,6 @@ public final class CommitModule_ProvideCommitManager$commit_releaseFactory imple
   }
 
   public static CommitManager provideCommitManager(CommitModule instance, String url, CommitDao dao) {
-    return Preconditions.c(instance.createCommitManager(url, dao));
+    return Preconditions.checkNotNullFromProvides(instance.createCommitManager(url, dao));
   }
 }

@@ -44,6 +44,6 @@ public final class CommitModule_ProvideCommitPusher$commit_releaseFactory implem
 
   public static CommitPusher provideCommitPusher(CommitModule instance, CommitManager manager,
       CommitApiClient client, LegacyRemoteConfigCommitIntervalProvider intervalProvider) {
-    return Preconditions.c(instance.createCommitPusher(manager, client, intervalProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createCommitPusher(manager, client, intervalProvider));
   }
 }

@@ -15,8 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.meldenor.media.PdfManager;
 import com.meldenor.media.PdfRequest;
 import com.meldenor.schema.DownloadedPdf;
-import com.meldenor.school.assignment.R$plurals;
-import com.meldenor.school.assignment.R$string;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.auth.AuthenticatedUserProvider;
 import com.meldenor.school.assignment.firebase.analytics.Event;
 import com.meldenor.school.assignment.firebase.analytics.Logger;
@@ -100,17 +99,17 @@ public class DownloadPdfPresenter implements ProgressCallback {
     }
 
     private void showCancelledNotification() {
-        String message = context.getString(R$string.r3);
+        String message = context.getString(R.string.r3);
         this.notificationBuilder
-                .e(true)
-                .k(message)
-                .j(request.getTopicName())
-                .s(false)
-                .u(0, 0, false)
-                .y(new NotificationCompat.BigTextStyle().i(message).h(message))
-                .w(android.R.drawable.ic_menu_close_clear_cancel);
+                .setAutoCancel(true)
+                .setContentTitle(message)
+                .setContentText(request.getTopicName())
+                .setOngoing(false)
+                .setProgress(0, 0, false)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(message))
+                .setSmallIcon(android.R.drawable.ic_menu_close_clear_cancel);
         this.notificationBuilder.b.clear();
-        this.notificationManager.notify(this.notificationId, this.notificationBuilder.b());
+        this.notificationManager.notify(this.notificationId, this.notificationBuilder.build());
         logNotificationShown(NotificationType.STUDY_GUIDE_DOWNLOAD_CANCELED);
     }
 
@@ -131,16 +130,16 @@ public class DownloadPdfPresenter implements ProgressCallback {
     private void showCompletedNotification(File file) {
         final PendingIntent pendingIntent = createOpenFilePendingIntent(context, file);
         this.notificationBuilder
-                .i(pendingIntent)
-                .m(DownloadStudyGuidePdfService.NotificationReceiver.createDismissIntent(context))
-                .e(true)
-                .k(context.getString(R$string.z5))
-                .j(request.getFilename())
-                .s(false)
-                .u(0, 0, false)
-                .w(android.R.drawable.stat_sys_download_done);
+                .setContentIntent(pendingIntent)
+                .setDeleteIntent(DownloadStudyGuidePdfService.NotificationReceiver.createDismissIntent(context))
+                .setAutoCancel(true)
+                .setContentTitle(context.getString(R.string.z5))
+                .setContentText(request.getFilename())
+                .setOngoing(false)
+                .setProgress(0, 0, false)
+                .setSmallIcon(android.R.drawable.stat_sys_download_done);
         this.notificationBuilder.b.clear();
-        this.notificationManager.notify(notificationId, this.notificationBuilder.b());
+        this.notificationManager.notify(notificationId, this.notificationBuilder.build());
         logNotificationShown(NotificationType.STUDY_GUIDE_DOWNLOAD_COMPLETED);
     }
 
@@ -171,13 +170,13 @@ public class DownloadPdfPresenter implements ProgressCallback {
         Resources res = context.getResources();
         if (millis >= 60 * 60 * 1000) { // an hour or more
             int hours = (int)(((millis + 30 * 60 * 1000) / (60 * 60 * 1000))); // round to closest hour
-            return res.getQuantityString(R$plurals.b, hours, hours);
+            return res.getQuantityString(R.plurals.b, hours, hours);
         } else if (millis >= 60 * 1000) { // a minute or more
             int minutes = (int)(((millis + 30 * 1000) / (60 * 1000))); // round to closest minute
-            return res.getQuantityString(R$plurals.c, minutes, minutes);
+            return res.getQuantityString(R.plurals.c, minutes, minutes);
         } else { // less than a minute
             int seconds = (int)((millis + 500) / 1000); // round to closest second
-            return res.getQuantityString(R$plurals.d, seconds, seconds);
+            return res.getQuantityString(R.plurals.d, seconds, seconds);
         }
     }
 
@@ -257,18 +256,18 @@ public class DownloadPdfPresenter implements ProgressCallback {
                 // ETA in ms: 3,000,000 bytes left at 100,000 B/s gives 30,000 ms, shown as 30
                 // seconds.
                 long eta = remainingBytes * 1000 / speedBytesPerSecond;
-                contentText = context.getString(R$string.m3, formatRemainingTime(context, eta));
+                contentText = context.getString(R.string.m3, formatRemainingTime(context, eta));
             }
         } else {
             contentTitle = null;
         }
         // Also broadcasts the topic id and percentage inside the app, alongside the notification.
-        LocalBroadcastManager.getInstance(context).d(DownloadStudyGuideResultNotifyReceiver.progressIntent(request.getTopicId(), percentage));
-        this.notificationBuilder.u(100, percentage, false);
-        this.notificationBuilder.j(contentText);
-        this.notificationBuilder.h(contentTitle);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(DownloadStudyGuideResultNotifyReceiver.progressIntent(request.getTopicId(), percentage));
+        this.notificationBuilder.setProgress(100, percentage, false);
+        this.notificationBuilder.setContentText(contentText);
+        this.notificationBuilder.setSubText(contentTitle);
 
-        this.notificationManager.notify(this.notificationId, this.notificationBuilder.b());
+        this.notificationManager.notify(this.notificationId, this.notificationBuilder.build());
         logNotificationShown(NotificationType.STUDY_GUIDE_DOWNLOAD_DOWNLOADING);
     }
 
@@ -344,16 +343,16 @@ public class DownloadPdfPresenter implements ProgressCallback {
         // This presenter is passed to FileSaver as the ProgressCallback, so onProgress drives the
         // notification while bytes are written.
         final Maybe<DownloadPdfResult> pdfResultMaybe =
-                Single.l(new PdfFileSaver(httpClient, request.getUrl()))
-                        .i(responseBody -> checkSpaceAvailable(responseBody))
-                        .i(new FileSaver(destinationFile, this))
-                        .n(throwable -> toDownloadError(throwable))
-                        .e(disposable -> recordStartTime(disposable))
-                        .c(() -> recordEndTime())
-                        .d(throwable -> handleDownloadError(throwable))
-                        .b(file -> showCompletedNotification(file))
-                        .k(file -> createResult(file))
-                        .s(Schedulers.c());
+                Single.fromPublisher(new PdfFileSaver(httpClient, request.getUrl()))
+                        .filter(responseBody -> checkSpaceAvailable(responseBody))
+                        .flatMap(new FileSaver(destinationFile, this))
+                        .onErrorResumeNext(throwable -> toDownloadError(throwable))
+                        .doOnSubscribe(disposable -> recordStartTime(disposable))
+                        .doFinally(() -> recordEndTime())
+                        .doOnError(throwable -> handleDownloadError(throwable))
+                        .doOnSuccess(file -> showCompletedNotification(file))
+                        .map(file -> createResult(file))
+                        .subscribeOn(Schedulers.io());
         return pdfResultMaybe;
     }
 }

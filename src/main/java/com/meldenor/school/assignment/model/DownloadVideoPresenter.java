@@ -119,7 +119,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
         DownloadInfo info = new DownloadInfo();
         info.fileName = responseFile.getAbsolutePath();
         info.lastModification = System.currentTimeMillis();
-        info.etag = response.p("ETag");
+        info.etag = response.header("ETag");
         // uri is the current videoUrl, which setVideoUrl can change after construction.
         info.uri = videoRequest.videoUrl;
 
@@ -217,12 +217,12 @@ public final class DownloadVideoPresenter implements ProgressCallback {
         }
 
         private void downloadImage(String url, File localFile) throws IOException {
-            Request request = new Request.Builder().l(url).b();
+            Request request = new Request.Builder().url(url).build();
             // try-with-resources closes both the response body and the file sink, even when the
             // write throws.
-            try (ResponseBody body = FirebasePerfOkHttpClient.execute(client.a(request)).b();
+            try (ResponseBody body = FirebasePerfOkHttpClient.execute(client.newCall(request)).body();
                  BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(localFile)))) {
-                sink.writeAll(body.o());
+                sink.writeAll(body.source());
             }
         }
     }
@@ -369,19 +369,19 @@ public final class DownloadVideoPresenter implements ProgressCallback {
         // storage, save download info, then write through VideoSaver. VideoSaver receives this
         // presenter, which implements ProgressCallback.
         return Single
-                .n(videoManager)
-                .j(t -> createHttpCall(videoUrl, videoFile, t))
-                .e(t -> handleDownloadError(videoFile, t))
-                .i(this::verifyStorageSpace)
-                .f(response -> handleResponse(videoFile, response))
-                .i(new VideoSaver(videoFile, cipher, this, userId))
-                .n(this::toErrorMaybe)
-                .e(this::recordStartTime)
-                .c(this::recordEndTime)
-                .d(this::handleError)
-                .b(this::handleComplete)
-                .k(this::toResult)
-                .s(Schedulers.c());
+                .just(videoManager)
+                .flatMap(t -> createHttpCall(videoUrl, videoFile, t))
+                .doOnError(t -> handleDownloadError(videoFile, t))
+                .filter(this::verifyStorageSpace)
+                .doOnSuccess(response -> handleResponse(videoFile, response))
+                .flatMap(new VideoSaver(videoFile, cipher, this, userId))
+                .onErrorResumeNext(this::toErrorMaybe)
+                .doOnSubscribe(this::recordStartTime)
+                .doFinally(this::recordEndTime)
+                .doOnError(this::handleError)
+                .doOnSuccess(this::handleComplete)
+                .map(this::toResult)
+                .subscribeOn(Schedulers.io());
     }
 
     /**
@@ -485,22 +485,22 @@ public final class DownloadVideoPresenter implements ProgressCallback {
      */
     private void showCancelNotification() {
         String label = appContext.getString(R.string.video_download_canceled);
-        notificationBuilder.e(true)
-                .k(label)
-                .j(videoRequest.topicName)
-                .h(videoRequest.chapterName)
-                .s(false)
-                .u(0, 0, false)
-                .y(new NotificationCompat.BigTextStyle().i(label).h(label))
-                .w(android.R.drawable.ic_menu_close_clear_cancel);
+        notificationBuilder.setAutoCancel(true)
+                .setContentTitle(label)
+                .setContentText(videoRequest.topicName)
+                .setSubText(videoRequest.chapterName)
+                .setOngoing(false)
+                .setProgress(0, 0, false)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(label).setBigContentTitle(label))
+                .setSmallIcon(android.R.drawable.ic_menu_close_clear_cancel);
         notificationBuilder.b.clear();
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationManager.notify(notificationId, notificationBuilder.build());
 
         // The manager cancel and the local error broadcast come after the notification is posted.
         videoManager.cancelDownload(videoRequest.videoId);
         Intent intent = DownloadVideoResultNotifyReceiver
                 .errorIntent(videoRequest.videoId, new NetworkError());
-        LocalBroadcastManager.b(appContext).d(intent);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
 
         logNotificationEvent(NotificationType.VIDEO_DOWNLOAD_CANCELED);
     }
@@ -511,17 +511,17 @@ public final class DownloadVideoPresenter implements ProgressCallback {
         PendingIntent deletePendingIntent = DownloadVideoService.NotificationReceiver
                 .deletePendingIntent(appContext);
 
-        notificationBuilder.i(intent)
-                .m(deletePendingIntent)
-                .e(true)
-                .k(appContext.getString(R.string.video_download_completed))
-                .j(videoRequest.topicName)
-                .h(videoRequest.chapterName)
-                .s(false)
-                .u(0, 0, false)
-                .w(android.R.drawable.stat_sys_download_done);
+        notificationBuilder.setContentIntent(intent)
+                .setDeleteIntent(deletePendingIntent)
+                .setAutoCancel(true)
+                .setContentTitle(appContext.getString(R.string.video_download_completed))
+                .setContentText(videoRequest.topicName)
+                .setSubText(videoRequest.chapterName)
+                .setOngoing(false)
+                .setProgress(0, 0, false)
+                .setSmallIcon(android.R.drawable.stat_sys_download_done);
         notificationBuilder.b.clear();
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationManager.notify(notificationId, notificationBuilder.build());
 
         logNotificationEvent(NotificationType.VIDEO_DOWNLOAD_COMPLETED);
     }
@@ -544,15 +544,15 @@ public final class DownloadVideoPresenter implements ProgressCallback {
             percent = (int) (100 * current / total);
         }
 
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.b(appContext);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(appContext);
         Intent progressIntent = DownloadVideoResultNotifyReceiver
                 .progressIntent(videoRequest.videoId, percent);
-        localBroadcastManager.d(progressIntent);
+        localBroadcastManager.sendBroadcast(progressIntent);
 
-        notificationBuilder.u(100, percent, false);
-        notificationBuilder.j(line2);
-        notificationBuilder.h(line3);
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationBuilder.setProgress(100, percent, false);
+        notificationBuilder.setContentText(line2);
+        notificationBuilder.setSubText(line3);
+        notificationManager.notify(notificationId, notificationBuilder.build());
 
         int progressAsBucket = Util.toProgressBucket(percent);
         // Only bucket values other than -1 log a progress event.
@@ -572,7 +572,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
      * @param response
      */
     private boolean verifyStorageSpace(Response response) {
-        long contentLength = response.b().e();
+        long contentLength = response.body().contentLength();
         File cachesDir = FileUtils.getCachesDir(appContext);
         // Throws instead of returning false, so lack of space fails the pipeline with
         // no_space_error. The return value is always true.

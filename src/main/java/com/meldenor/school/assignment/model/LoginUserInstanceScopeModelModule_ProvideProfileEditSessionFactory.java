@@ -66,7 +66,7 @@ public final class LoginUserInstanceScopeModelModule_ProvideProfileEditSessionFa
         NonAuthedModelManager nonAuthedModelManager,
         ChosenCollegeRepository chosenCollegeRepository,
         EditingUserRepository editingUserRepository) {
-        return Preconditions.d(
+        return Preconditions.checkNotNullFromProvides(
             instance.createProfileEditSession(
                 app, nonAuthedModelManager, chosenCollegeRepository, editingUserRepository));
     }

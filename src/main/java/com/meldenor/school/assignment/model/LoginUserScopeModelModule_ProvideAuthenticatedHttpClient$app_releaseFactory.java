@@ -52,6 +52,6 @@ public final class LoginUserScopeModelModule_ProvideAuthenticatedHttpClient$app_
       AuthenticationInterceptor authInterceptor) {
     // Delegates to the module's provideOkHttpClient, passing the authentication interceptor as the
     // third argument.
-    return Preconditions.c(module.provideOkHttpClient(builder, interceptor, authInterceptor));
+    return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(builder, interceptor, authInterceptor));
   }
 }

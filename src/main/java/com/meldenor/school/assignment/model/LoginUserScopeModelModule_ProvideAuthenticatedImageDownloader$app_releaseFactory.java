@@ -41,6 +41,6 @@ public final class LoginUserScopeModelModule_ProvideAuthenticatedImageDownloader
 
   public static Picasso provideAuthenticatedImageDownloader(LoginUserScopeModelModule module,
       Context context, OkHttpClient client) {
-    return Preconditions.c(module.providePicasso(context, client));
+    return Preconditions.checkNotNullFromProvides(module.providePicasso(context, client));
   }
 }

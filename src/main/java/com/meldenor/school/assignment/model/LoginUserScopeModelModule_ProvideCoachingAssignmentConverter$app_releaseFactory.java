@@ -29,6 +29,6 @@ public final class LoginUserScopeModelModule_ProvideCoachingAssignmentConverter$
 
   public static CoachingAssignmentConverter provideCoachingAssignmentConverter(
       LoginUserScopeModelModule module) {
-    return Preconditions.c(module.provideCoachingAssignmentConverter());
+    return Preconditions.checkNotNullFromProvides(module.provideCoachingAssignmentConverter());
   }
 }

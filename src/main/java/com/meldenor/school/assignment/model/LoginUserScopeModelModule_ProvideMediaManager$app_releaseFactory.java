@@ -53,6 +53,6 @@ public final class LoginUserScopeModelModule_ProvideMediaManager$app_releaseFact
   public static MediaManager provideMediaManager(LoginUserScopeModelModule module, QLearnApp app,
       OldUserSpecificDatabase database, EnvConstPreference preference, OkHttpClient client) {
     // Argument order matches the module's provideMediaManager: app, database, preference, client.
-    return Preconditions.c(module.provideMediaManager(app, database, preference, client));
+    return Preconditions.checkNotNullFromProvides(module.provideMediaManager(app, database, preference, client));
   }
 }

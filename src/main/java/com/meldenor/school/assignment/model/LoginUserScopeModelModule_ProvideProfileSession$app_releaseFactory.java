@@ -60,6 +60,6 @@ public final class LoginUserScopeModelModule_ProvideProfileSession$app_releaseFa
       DepartmentCategoryRepository departmentCategoryRepository,
       ChosenCollegeRepository chosenCollegeRepository,
       SchoolBookRepository schoolBookRepository) {
-    return Preconditions.c(instance.provideProfileSession(activeUserHolder, departmentCategoryRepository, chosenCollegeRepository, schoolBookRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileSession(activeUserHolder, departmentCategoryRepository, chosenCollegeRepository, schoolBookRepository));
   }
 }

@@ -42,6 +42,6 @@ public final class LoginUserScopeModelModule_ProvideQVideoHttpClient$app_release
    */
   public static OkHttpClient proxyProvideQVideoHttpClient(LoginUserScopeModelModule instance,
       OkHttpClient.Builder builder, AuthenticationInterceptor authenticationInterceptor) {
-    return Preconditions.c(instance.provideAuthOkHttpClient(builder, authenticationInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthOkHttpClient(builder, authenticationInterceptor));
   }
 }

@@ -34,7 +34,7 @@ public final class LoginUserScopeModelModule_ProvideSettingsSession$app_releaseF
      */
     public static SettingsSession provideSettingsSession(
         LoginUserScopeModelModule instance, QLearnApp app) {
-        return Preconditions.d(instance.provideSettingsSession(app));
+        return Preconditions.checkNotNullFromProvides(instance.provideSettingsSession(app));
     }
 
     /**

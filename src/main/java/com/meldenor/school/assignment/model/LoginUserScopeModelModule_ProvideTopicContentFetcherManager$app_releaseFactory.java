@@ -50,6 +50,6 @@ public final class LoginUserScopeModelModule_ProvideTopicContentFetcherManager$a
   public static TopicContentFetcherManager proxyProvideTopicContentFetcherManager(
       LoginUserScopeModelModule instance, TopicRepository topicRepository,
       UsageRepository usageRepository, MediaManager mediaManager) {
-    return Preconditions.c(instance.provideTopicContentFetcherManager(topicRepository, usageRepository, mediaManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicContentFetcherManager(topicRepository, usageRepository, mediaManager));
   }
 }

@@ -53,6 +53,6 @@ public final class LoginUserScopeModelModule_ProvideTopicDownloadHelper$app_rele
       LoginUserScopeModelModule instance, TopicRepository topicRepository,
       MediaManager mediaManager, VideoManager videoManager,
       TopicContentFetcherManager topicContentFetcherManager) {
-    return Preconditions.c(instance.provideTopicDownloadHelper(topicRepository, mediaManager, videoManager, topicContentFetcherManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicDownloadHelper(topicRepository, mediaManager, videoManager, topicContentFetcherManager));
   }
 }

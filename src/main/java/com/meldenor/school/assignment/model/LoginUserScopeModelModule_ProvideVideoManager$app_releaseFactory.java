@@ -39,6 +39,6 @@ public final class LoginUserScopeModelModule_ProvideVideoManager$app_releaseFact
       String string, DownloadVideoDao downloadVideoDao) {
     // Only the module method decides how the string is used. Its result goes through
     // Preconditions.c.
-    return Preconditions.c(instance.provideVideoManager(string, downloadVideoDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoManager(string, downloadVideoDao));
   }
 }

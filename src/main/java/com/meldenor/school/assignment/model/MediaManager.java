@@ -117,7 +117,7 @@ public class MediaManager {
         } catch (IOException e) {
             // A partly written file is deleted on failure. The body is closed in either case.
             file.delete();
-            Timber.h(e.toString());
+            Timber.e(e.toString());
             return false;
         } finally {
             body.close();
@@ -191,7 +191,7 @@ public class MediaManager {
         private class OkHttpCallback implements okhttp3.Callback {
             @Override
             public void onFailure(Call call, IOException e) {
-                Timber.h(e.toString());
+                Timber.e(e.toString());
                 onRequestFinished(call.request(), false);
             }
 
@@ -201,7 +201,7 @@ public class MediaManager {
                 // closed when the block exits.
                 try (ResponseBody resultBody = response.body()) {
                     if (isCancelled() || !response.isSuccessful() || resultBody == null) {
-                        Timber.h(response.toString());
+                        Timber.e(response.toString());
                         onRequestFinished(response.request(), false);
                         return;
                     }
@@ -234,7 +234,7 @@ public class MediaManager {
             // form-encoded in UTF-8 as the q field.
             String query = url.replaceFirst("math://", "");
             String encodedQuery = HtmlTranslator.Companion.translateMath(query);
-            MediaType type = MediaType.g("application/x-www-form-urlencoded");
+            MediaType type = MediaType.parse("application/x-www-form-urlencoded");
             return RequestBody.create("q=" + URLEncoder.encode(encodedQuery, "UTF-8"), type);
         }
 
@@ -278,7 +278,7 @@ public class MediaManager {
                 if (url != null && url.startsWith("math://")) {
                     builder.url(baseUrl);
                     try {
-                        builder.h(buildMathBody(url));
+                        builder.post(buildMathBody(url));
                     } catch (UnsupportedEncodingException ignore) {
                         continue;
                     }

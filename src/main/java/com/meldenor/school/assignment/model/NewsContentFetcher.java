@@ -19,7 +19,7 @@ public class NewsContentFetcher extends Fetcher {
         @Override
         public void onSuccess(MediaManager.Session session) {
             for (String url : session.getFailedUrls()) {
-                Timber.h("fail %s", url);
+                Timber.e("fail %s", url);
             }
             // getAndSet makes the first outcome, or an earlier cancel, win. Failed URLs are only
             // logged.

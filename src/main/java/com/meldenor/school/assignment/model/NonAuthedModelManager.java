@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
 import com.meldenor.schema.AyaSignupUser;
+import com.meldenor.schema.College;
+import com.meldenor.schema.DepartmentCategory;
 import com.meldenor.schema.Grade;
 import com.meldenor.schema.HighSchool;
 import com.meldenor.schema.HighSchoolInitialLetter;
@@ -26,6 +28,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -70,23 +73,23 @@ public class NonAuthedModelManager {
 
     }
 
-    public Single getCollegeDepartments(String collegeId) {
+    public Single<List<College.Department>> getCollegeDepartments(String collegeId) {
         return qService.getCollegeDepartments(collegeId);
     }
 
-    public Single getColleges() {
+    public Single<List<College>> getColleges() {
         return qService.getColleges();
     }
 
 
-    public Single getHighSchoolInitialLetters(String prefectureCode) {
+    public Single<List<HighSchoolInitialLetter>> getHighSchoolInitialLetters(String prefectureCode) {
         // On success, every letter is stamped with the prefecture code it was requested for,
         // before subscribers receive the list.
         return qService.getHighSchoolInitialLetters(prefectureCode)
                 .doOnSuccess(it -> applyPrefectureCodeToAll(prefectureCode, it));
     }
 
-    public Single getHighSchools(String prefectureCode, String initial) {
+    public Single<List<HighSchool>> getHighSchools(String prefectureCode, String initial) {
         return qService.getHighSchools(prefectureCode, initial);
     }
 
@@ -152,6 +155,50 @@ public class NonAuthedModelManager {
 
     public void saveSchools(Map<String, ArrayList<HighSchool>> map) {
         saveValue("ayaSchools", map);
+    }
+
+    public Single<List<DepartmentCategory>> fetchDepartmentCategories() {
+        return qService.getDepartmentCategoriesOfInterest();
+    }
+
+    public void saveDepartmentCategories(List<DepartmentCategory> departmentCategories) {
+        saveValue("ayaDepartmentCategoriesOfInterest", departmentCategories);
+    }
+
+    /**
+     * The stored categories keyed by id, in stored order; empty when none are stored.
+     */
+    public Map<String, DepartmentCategory> getDepartmentCategories() {
+        List<DepartmentCategory> categories = (List<DepartmentCategory>) loadValue("ayaDepartmentCategoriesOfInterest",
+                new TypeToken<List<DepartmentCategory>>() {
+                }.getType());
+        Map<String, DepartmentCategory> map = new LinkedHashMap<>();
+        if (categories != null) {
+            for (DepartmentCategory category : categories) {
+                map.put(category.id, category);
+            }
+        }
+        return map;
+    }
+
+    /**
+     * The college with this id among the colleges refreshColleges stored, or null.
+     */
+    public College getCollege(String collegeId) {
+        List<College> colleges = (List<College>) loadValue("ayaColleges", new TypeToken<List<College>>() {
+        }.getType());
+        if (colleges != null) {
+            for (College college : colleges) {
+                if (college.getId().equals(collegeId)) {
+                    return college;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void saveList(String key, List list) {
+        saveValue(key, list);
     }
 
     public void saveSignupUser(AyaSignupUser ayaSignupUser) {

@@ -72,7 +72,7 @@ public class TopicContentFetcher extends Fetcher {
         final Callback subCallback = new Callback<MediaManager.Session>() {
             @Override
             public void onSuccess(MediaManager.Session session) {
-                Timber.h("MediaManager: %s"
+                Timber.e("MediaManager: %s"
                         , session.getFailedUrls().size());
                 if (session.hasMathFailures()) {
                     // A math failure also marks the stored topic as unsupported.

@@ -61,9 +61,9 @@ public final class VideoHttpCallExecutor implements SingleSource<Response> {
      */
     private OkHttpClient buildClient() {
         return clientBuilder
-                .e(5, TimeUnit.MINUTES)
-                .L(5, TimeUnit.MINUTES)
-                .M(5, TimeUnit.MINUTES)
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES)
                 .build();
     }
 
@@ -79,25 +79,25 @@ public final class VideoHttpCallExecutor implements SingleSource<Response> {
         OkHttpClient client = buildClient();
 
         Request.Builder requestBuilder = new Request.Builder()
-            .l(url)
-            .d();
+            .url(url)
+            .get();
         // With a known etag, resume the download from rangeStart
         if (etag != null) {
             // Range is sent only together with If-Match, so a resume applies to the same etag.
             requestBuilder
-                .e("If-Match", etag)
-                .e("Range", rangeHeader());
+                .header("If-Match", etag)
+                .header("Range", rangeHeader());
         }
 
         if (sendSapuriHost) {
-            requestBuilder.e("X-Sapuri-Api-Host", apiHost);
+            requestBuilder.header("X-Sapuri-Api-Host", apiHost);
         }
 
         Request request = requestBuilder.build();
 
         try {
             Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
-            if (response.u()) {
+            if (response.isSuccessful()) {
                 singleObserver.onSuccess(response);
             } else {
                 // request completed with a non-successful code

@@ -66,7 +66,7 @@ public class VideoManager {
         // queue" if other requests are pending, otherwise "started".
         showQueueStatusToast(context);
         DownloadVideoRequestQueue.getInstance().enqueue(context, request);
-        eventBus.l(new DownloadRequestEnqueuedEvent(request.videoId));
+        eventBus.post(new DownloadRequestEnqueuedEvent(request.videoId));
     }
 
     public void observeRemovals(String videoId) {
@@ -87,7 +87,7 @@ public class VideoManager {
         FileUtils.deleteFileByPath(video.videoStillImagePath);
 
         // Posted only after both files are deleted, so subscribers find them gone.
-        eventBus.l(new VideoRemovedEvent(id));
+        eventBus.post(new VideoRemovedEvent(id));
     }
 
     public void cancelDownload(String videoId) {

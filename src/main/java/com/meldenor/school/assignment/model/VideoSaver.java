@@ -79,9 +79,9 @@ final class VideoSaver implements Function<Response, MaybeSource<File>> {
         try {
             // The file is appended to only when the server reports byte ranges; otherwise it is
             // truncated and rewritten.
-            OutputStream fileStream = openOutputStream("bytes".equals(response.p("Accept-Ranges")));
-            sink = Okio.buffer(new ProgressSink(fileStream, body.e(), progressCallback));
-            sink.writeAll(body.o());
+            OutputStream fileStream = openOutputStream("bytes".equals(response.header("Accept-Ranges")));
+            sink = Okio.buffer(new ProgressSink(fileStream, body.contentLength(), progressCallback));
+            sink.writeAll(body.source());
             // Written after the body, so the header block ends up at the end of the encrypted
             // file.
             writeHeader(sink);

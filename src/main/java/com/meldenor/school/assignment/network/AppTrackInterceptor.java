@@ -16,7 +16,7 @@ class AppTrackInterceptor implements Interceptor {
         // The request is copied with newBuilder(), so the original's URL, body and other headers
         // carry over.
         return chain.proceed(original.newBuilder()
-                               .a("Cookie", "sc_ap=1")
+                               .addHeader("Cookie", "sc_ap=1")
                                .build());
     }
 }

@@ -35,6 +35,6 @@ public final class CommonNetworkModule_ProvideOkHttpClientBuilderFactory impleme
 
   public static OkHttpClient.Builder provideOkHttpClientBuilder(CommonNetworkModule instance,
       Context context) {
-    return Preconditions.c(instance.provideOkHttpClientBuilder(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientBuilder(context));
   }
 }

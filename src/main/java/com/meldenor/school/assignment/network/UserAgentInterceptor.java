@@ -16,8 +16,8 @@ class UserAgentInterceptor implements Interceptor {
         // USER_AGENT is a static constant, so every request gets the same value for the life of
         // the process.
         return chain.proceed(original.newBuilder()
-                .i("User-Agent")
-                .a("User-Agent", NetworkUtil.USER_AGENT)
+                .removeHeader("User-Agent")
+                .addHeader("User-Agent", NetworkUtil.USER_AGENT)
                 .build());
     }
 }

@@ -38,6 +38,6 @@ public final class ApplicationDataModule_ProvideConversationImageUploaderService
    */
   public static ConversationImageUploaderService provideConversationImageUploaderService$data_release(
       ApplicationDataModule instance, Retrofit.Builder builder) {
-    return Preconditions.c(instance.provideConversationImageUploaderService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationImageUploaderService(builder));
   }
 }

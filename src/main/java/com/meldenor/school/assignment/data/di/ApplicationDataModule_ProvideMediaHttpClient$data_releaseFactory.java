@@ -34,6 +34,6 @@ public final class ApplicationDataModule_ProvideMediaHttpClient$data_releaseFact
       OkHttpClient.Builder builder) {
     // The module method called here is provideOkHttpClient, so renaming it means editing this
     // call.
-    return Preconditions.c(instance.provideOkHttpClient(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(builder));
   }
 }

@@ -44,6 +44,6 @@ public final class ApplicationDataModule_ProvideMediaRetrofitBuilderFactory impl
       EnvConstPreference preference, OkHttpClient client) {
     // The module method called here is provideRetrofitBuilder, and it receives both values in this
     // order.
-    return Preconditions.c(instance.provideRetrofitBuilder(preference, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder(preference, client));
   }
 }

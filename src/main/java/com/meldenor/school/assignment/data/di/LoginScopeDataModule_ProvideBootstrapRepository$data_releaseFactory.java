@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideBootstrapRepository$data_releaseF
    */
   public static BootstrapRepository provideBootstrapRepository$data_release(
       LoginScopeDataModule instance, BootstrapService service) {
-    return Preconditions.c(instance.provideBootstrapRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideBootstrapRepository(service));
   }
 }

@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideBootstrapService$data_releaseFact
    */
   public static BootstrapService provideBootstrapService$data_release(LoginScopeDataModule instance,
       Retrofit.Builder builder) {
-    return Preconditions.c(instance.provideBootstrapService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideBootstrapService(builder));
   }
 }

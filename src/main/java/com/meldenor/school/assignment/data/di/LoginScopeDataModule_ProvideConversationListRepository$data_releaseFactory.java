@@ -45,6 +45,6 @@ public final class LoginScopeDataModule_ProvideConversationListRepository$data_r
   public static ConversationListRepository provideConversationListRepository$data_release(
       LoginScopeDataModule instance, ConversationListService service,
       UserSpecificDatabase database) {
-    return Preconditions.c(instance.provideConversationListRepository(service, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationListRepository(service, database));
   }
 }

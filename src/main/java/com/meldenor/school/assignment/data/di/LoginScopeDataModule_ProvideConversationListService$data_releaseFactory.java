@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideConversationListService$data_rele
    */
   public static ConversationListService provideConversationListService$data_release(
       LoginScopeDataModule instance, Retrofit.Builder builder) {
-    return Preconditions.c(instance.provideConversationListService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationListService(builder));
   }
 }

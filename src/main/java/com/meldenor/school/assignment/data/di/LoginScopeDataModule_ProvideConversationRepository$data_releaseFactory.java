@@ -53,6 +53,6 @@ public final class LoginScopeDataModule_ProvideConversationRepository$data_relea
   public static ConversationRepository provideConversationRepository$data_release(
       LoginScopeDataModule instance, ContentResolver resolver, ConversationService service,
       ConversationImageUploaderService imageUploaderService) {
-    return Preconditions.c(instance.provideConversationRepository(resolver, service, imageUploaderService));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationRepository(resolver, service, imageUploaderService));
   }
 }

@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideConversationService$data_releaseF
    */
   public static ConversationService provideConversationService$data_release(
       LoginScopeDataModule instance, Retrofit.Builder builder) {
-    return Preconditions.c(instance.provideConversationService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationService(builder));
   }
 }

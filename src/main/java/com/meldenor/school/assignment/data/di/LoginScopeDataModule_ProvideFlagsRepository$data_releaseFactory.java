@@ -36,6 +36,6 @@ public final class LoginScopeDataModule_ProvideFlagsRepository$data_releaseFacto
    */
   public static FlagsRepository provideFlagsRepository$data_release(LoginScopeDataModule instance,
       FlagsService service) {
-    return Preconditions.c(instance.provideFlagsRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideFlagsRepository(service));
   }
 }

@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideFlagsService$data_releaseFactory 
    */
   public static FlagsService provideFlagsService$data_release(LoginScopeDataModule instance,
       Retrofit.Builder builder) {
-    return Preconditions.c(instance.provideFlagsService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideFlagsService(builder));
   }
 }

@@ -36,6 +36,6 @@ public final class LoginScopeDataModule_ProvideLogoutRepositoryFactory implement
    */
   public static LogoutRepository provideLogoutRepository(LoginScopeDataModule instance,
       QService service) {
-    return Preconditions.c(instance.provideLogoutRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideLogoutRepository(service));
   }
 }

@@ -36,6 +36,6 @@ public final class LoginScopeDataModule_ProvideNewsRepository$data_releaseFactor
    */
   public static NewsRepository provideNewsRepository$data_release(LoginScopeDataModule instance,
       NewsService service) {
-    return Preconditions.c(instance.provideNewsRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsRepository(service));
   }
 }

@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideNewsService$data_releaseFactory i
    */
   public static NewsService provideNewsService$data_release(LoginScopeDataModule instance,
       Retrofit.Builder builder) {
-    return Preconditions.c(instance.provideNewsService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsService(builder));
   }
 }

@@ -42,6 +42,6 @@ public final class LoginScopeDataModule_ProvideRetrofitBuilderFactory implements
       EnvConstPreference preference, OkHttpClient client) {
     // The module method called here is provideAuthenticatedRetrofitBuilder, so renaming it means
     // editing this call.
-    return Preconditions.c(instance.provideAuthenticatedRetrofitBuilder(preference, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedRetrofitBuilder(preference, client));
   }
 }

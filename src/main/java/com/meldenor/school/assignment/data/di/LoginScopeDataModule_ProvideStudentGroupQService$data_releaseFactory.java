@@ -36,6 +36,6 @@ public final class LoginScopeDataModule_ProvideStudentGroupQService$data_release
       LoginScopeDataModule instance, Retrofit.Builder builder) {
     // The module method called here is provideStudentGroupService, so renaming it means editing
     // this call.
-    return Preconditions.c(instance.provideStudentGroupService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideStudentGroupService(builder));
   }
 }

@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideTopicRecommendationService$data_r
    */
   public static TopicRecommendationService proxyProvideTopicRecommendationService(
       LoginScopeDataModule instance, Retrofit.Builder builder) {
-    return (TopicRecommendationService) Preconditions.c(instance.provideTopicRecommendationService(builder));
+    return (TopicRecommendationService) Preconditions.checkNotNullFromProvides(instance.provideTopicRecommendationService(builder));
   }
 }

@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.model.repository;
 
+import java.util.List;
+import com.meldenor.schema.College;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
@@ -11,6 +13,6 @@ public interface CollegeRepository {
     Completable loadColleges(String keyword);
     Completable refreshColleges();
 
-    Observable observeColleges(String keyword);
-    Observable observeAllColleges();
+    Observable<List<College.Department>> observeColleges(String keyword);
+    Observable<List<College>> observeAllColleges();
 }

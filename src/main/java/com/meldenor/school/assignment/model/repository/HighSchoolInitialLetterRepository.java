@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.model.repository;
 
+import java.util.List;
+import com.meldenor.schema.HighSchoolInitialLetter;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
@@ -10,5 +12,5 @@ public interface HighSchoolInitialLetterRepository {
 
     Completable loadSchoolsByLetter(String letter);
 
-    Observable observeSchoolsByLetter(String letter);
+    Observable<List<HighSchoolInitialLetter>> observeSchoolsByLetter(String letter);
 }

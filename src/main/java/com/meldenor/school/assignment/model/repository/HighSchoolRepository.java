@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.model.repository;
 
+import java.util.List;
+import com.meldenor.schema.HighSchool;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 
@@ -10,5 +12,5 @@ public interface HighSchoolRepository {
 
     Completable loadSchools(String parentId, String countryId);
 
-    Observable observeSchools(String parentId, String countryId);
+    Observable<List<HighSchool>> observeSchools(String parentId, String countryId);
 }

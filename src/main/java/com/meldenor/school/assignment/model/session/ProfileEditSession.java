@@ -75,8 +75,8 @@ public class ProfileEditSession {
             validation.add(v.validate());
         }
 
-        disposables.b(Completable.p(validation)
-            .q(AndroidSchedulers.mainThread())
+        disposables.add(Completable.merge(validation)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onValidationSuccess, this::onValidationFailure));
     }
 
@@ -189,21 +189,21 @@ public class ProfileEditSession {
     }
 
     public final void onValidationSuccess() {
-        eventBus.o(new ValidationSuccessEvent());
+        eventBus.post(new ValidationSuccessEvent());
     }
 
     public final void onValidationFailure(Throwable e) {
-        eventBus.o(new ValidationFailureEvent(e));
+        eventBus.post(new ValidationFailureEvent(e));
     }
 
     public void dispose() {
-        disposables.f();
+        disposables.clear();
     }
 
     public void loadData() {
-        this.user = userProvider.getUser();
+        this.user = userProvider.getCurrentUser();
         this.departmentCategories = modelManager.getDepartmentCategories();
-        this.colleges = chosenCollegeRepository.getChosenColleges().b();
+        this.colleges = chosenCollegeRepository.observeChosenCollege().blockingFirst();
     }
 
     /**
@@ -266,7 +266,7 @@ public class ProfileEditSession {
 
         // An unchanged slot still reports success, but nothing is saved.
         if (!isDifferentFromPrevious(chosenCollege, order, user)) {
-            eventBus.o(new CollegeChangedSuccessEvent());
+            eventBus.post(new CollegeChangedSuccessEvent());
             return;
         }
 
@@ -274,7 +274,7 @@ public class ProfileEditSession {
         if (hasCollege(chosenCollege, user)) {
             // show an alert for that
             // college already exists
-            eventBus.o(new CollegeAlreadySelectedEvent());
+            eventBus.post(new CollegeAlreadySelectedEvent());
             return;
         }
 
@@ -282,7 +282,7 @@ public class ProfileEditSession {
         user = addOrReplaceCollege(chosenCollege, user);
         saveUser(user);
 
-        eventBus.o(new CollegeChangedSuccessEvent());
+        eventBus.post(new CollegeChangedSuccessEvent());
     }
 
     public void saveUser(final User user) {

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.model.session;
 
+import com.meldenor.schema.HighSchoolInitialLetter;
 import com.meldenor.schema.College;
 import com.meldenor.schema.Grade;
 import com.meldenor.schema.HighSchool;
@@ -67,21 +68,22 @@ public abstract class ProfileSelectionSession {
                                        int order);
 
     public void fetchHighSchoolInitialLetters(String startWith) {
-        disposables.b(initialLetterRepository.getInitialLetters(startWith)
-            .p(this::onHighSchoolInitialLettersLoaded));
+        disposables.add(initialLetterRepository.observeSchoolsByLetter(startWith)
+            .map(letters -> letters.stream().map(HighSchoolInitialLetter::getLetter).collect(Collectors.toList()))
+            .subscribe(this::onHighSchoolInitialLettersLoaded));
     }
 
     public void fetchHighSchools(String refinement, String startWith) {
-        disposables.b(highSchoolRepository.getHighSchools(refinement, startWith)
-            .p(this::onHighSchoolsLoaded));
+        disposables.add(highSchoolRepository.observeSchools(refinement, startWith)
+            .subscribe(this::onHighSchoolsLoaded));
     }
 
     public void fetchGrades(boolean includeAll) {
-        // Unlike the other requests, this one calls f() on the shared disposables before the grade
+        // Unlike the other requests, this one calls clear() on the shared disposables before the grade
         // request. That call reaches whatever the other methods placed there as well.
-        disposables.f();
-        disposables.b(gradeRepository.getCachedGrades()
-            .p(grades -> onGradesLoaded(includeAll, grades)));
+        disposables.clear();
+        disposables.add(gradeRepository.getCachedGrades()
+            .subscribe(grades -> onGradesLoaded(includeAll, grades)));
     }
 
     public College findCollege(final String collegeId) {
@@ -95,38 +97,38 @@ public abstract class ProfileSelectionSession {
      */
     public void searchColleges(String query) {
         // Search work has its own holder, replaced on every query so it stays apart from
-        // disposables. The previous holder gets f() first.
+        // disposables. The previous holder gets clear() first.
         if (searchDisposables != null) {
-            searchDisposables.f();
+            searchDisposables.clear();
         }
         // Both the department read and the fetch report failure as GetDepartmentsFailureEvent, so
         // subscribers cannot tell which one failed.
         searchDisposables = new ListCompositeDisposable(
-            collegeRepository.getDepartments(query)
-                .q(this::onDepartmentsLoaded, this::onDepartmentsFailed),
-            collegeRepository.fetchDepartments(query)
-                .r(Functions.c, this::onSearchDepartmentsFailed)
+            collegeRepository.observeColleges(query)
+                .subscribe(this::onDepartmentsLoaded, this::onDepartmentsFailed),
+            collegeRepository.loadColleges(query)
+                .subscribe(Functions.EMPTY_ACTION, this::onSearchDepartmentsFailed)
         );
     }
 
     public void loadColleges() {
         // Only failures have a handler of this class here. Loaded colleges reach subscribers
         // through fetchColleges and onCollegesLoaded.
-        disposables.b(collegeRepository.fetchColleges()
-            .r(Functions.c, this::onCollegesFailed));
+        disposables.add(collegeRepository.refreshColleges()
+            .subscribe(Functions.EMPTY_ACTION, this::onCollegesFailed));
     }
 
     public void refreshHighSchoolInitialLetters(String startWith) {
         // As with loadColleges, only failure is handled here. Letters arrive through
         // fetchHighSchoolInitialLetters.
-        disposables.b(initialLetterRepository.fetchInitialLetters(startWith)
-            .r(Functions.c, this::onHighSchoolInitialLettersFailed));
+        disposables.add(initialLetterRepository.loadSchoolsByLetter(startWith)
+            .subscribe(Functions.EMPTY_ACTION, this::onHighSchoolInitialLettersFailed));
     }
 
     public void refreshHighSchools(String refinement, String startWith) {
         // Only failure is handled here. High schools arrive through fetchHighSchools.
-        disposables.b(highSchoolRepository.fetchHighSchools(refinement, startWith)
-            .r(Functions.c, this::onHighSchoolsFailed));
+        disposables.add(highSchoolRepository.loadSchools(refinement, startWith)
+            .subscribe(Functions.EMPTY_ACTION, this::onHighSchoolsFailed));
     }
 
     public abstract void setGrade(Grade grade);
@@ -134,48 +136,48 @@ public abstract class ProfileSelectionSession {
     public abstract void setEnrolledSchool(HighSchool highSchool);
 
     public final void onHighSchoolInitialLettersLoaded(List<String> initialLetters) {
-        eventBus.o(new GetHighSchoolInitialLettersSuccessEvent(initialLetters));
+        eventBus.post(new GetHighSchoolInitialLettersSuccessEvent(initialLetters));
     }
 
     public final void onHighSchoolsLoaded(List<HighSchool> highSchools) {
-        eventBus.o(new GetHighSchoolsSuccessEvent(highSchools));
+        eventBus.post(new GetHighSchoolsSuccessEvent(highSchools));
     }
 
     public final void onGradesLoaded(boolean includeAll, List<Grade> grades) {
-        eventBus.o(new GetGradesSuccessEvent(grades, includeAll));
+        eventBus.post(new GetGradesSuccessEvent(grades, includeAll));
     }
 
     public final void onCollegesLoaded(List<College> colleges) {
-        eventBus.o(new GetCollegesSuccessEvent(colleges));
+        eventBus.post(new GetCollegesSuccessEvent(colleges));
     }
 
     public final void onDepartmentsLoaded(List<College.Department> departments) {
-        eventBus.o(new GetDepartmentsSuccessEvent(departments));
+        eventBus.post(new GetDepartmentsSuccessEvent(departments));
     }
 
     public final void onDepartmentsFailed(Throwable e) {
-        eventBus.o(new GetDepartmentsFailureEvent(e));
+        eventBus.post(new GetDepartmentsFailureEvent(e));
     }
 
     public final void onSearchDepartmentsFailed(Throwable e) {
-        eventBus.o(new GetDepartmentsFailureEvent(e));
+        eventBus.post(new GetDepartmentsFailureEvent(e));
     }
 
     public final void onCollegesFailed(Throwable e) {
-        eventBus.o(new GetCollegesFailureEvent(e));
+        eventBus.post(new GetCollegesFailureEvent(e));
     }
 
     public final void onHighSchoolInitialLettersFailed(Throwable throwable) {
-        eventBus.o(new GetHighSchoolInitialLettersFailureEvent(throwable));
+        eventBus.post(new GetHighSchoolInitialLettersFailureEvent(throwable));
     }
 
     public final void onHighSchoolsFailed(Throwable throwable) {
-        eventBus.o(new GetHighSchoolsFailureEvent(throwable));
+        eventBus.post(new GetHighSchoolsFailureEvent(throwable));
     }
 
     public void fetchColleges() {
-        disposables.b(collegeRepository.getColleges()
-            .p(this::onCollegesLoaded));
+        disposables.add(collegeRepository.observeAllColleges()
+            .subscribe(this::onCollegesLoaded));
     }
 
     /**
@@ -183,9 +185,9 @@ public abstract class ProfileSelectionSession {
      */
     public void clear() {
         if (searchDisposables != null) {
-            searchDisposables.f();
+            searchDisposables.clear();
         }
-        disposables.f();
+        disposables.clear();
     }
 
     public static final class GetDepartmentsSuccessEvent {

@@ -56,7 +56,7 @@ public class SwitchAccountSession {
     }
 
     private void postLinkUserFailure(Throwable e) {
-        eventBus.o(new LinkUserFailureEvent(e));
+        eventBus.post(new LinkUserFailureEvent(e));
     }
 
     /**
@@ -66,7 +66,7 @@ public class SwitchAccountSession {
     private void loadAllUsers(SingleEmitter<List<Completable>> source) {
         var list = new ArrayList<Completable>();
         for (var user : userProvider.getAllUsers()) {
-            var result = authManager.refreshUser(user.id).m();
+            var result = authManager.refreshUser(user.id).ignoreElement();
             list.add(result);
         }
         source.onSuccess(list);
@@ -97,11 +97,11 @@ public class SwitchAccountSession {
     }
 
     private void postPrimaryUser(User user) {
-        eventBus.o(new GetPrimaryUserEvent(user));
+        eventBus.post(new GetPrimaryUserEvent(user));
     }
 
     private void postPrimaryUserFailure(Throwable e) {
-        eventBus.o(new GetPrimaryUserFailureEvent(e));
+        eventBus.post(new GetPrimaryUserFailureEvent(e));
     }
 
     private void findSecondaryUser(SingleEmitter<User> source) {
@@ -114,11 +114,11 @@ public class SwitchAccountSession {
     }
 
     private void postSecondaryUser(User user) {
-        eventBus.o(new GetSecondaryUserEvent(user));
+        eventBus.post(new GetSecondaryUserEvent(user));
     }
 
     private void postSecondaryUserFailure(Throwable e) {
-        eventBus.o(new GetSecondaryUserFailureEvent(e));
+        eventBus.post(new GetSecondaryUserFailureEvent(e));
     }
 
     private void findUserById(String userId, SingleEmitter<User> source) {
@@ -127,15 +127,15 @@ public class SwitchAccountSession {
     }
 
     private void postActiveUserChanged(User user) {
-        eventBus.o(new ActiveUserChangedEvent(user));
+        eventBus.post(new ActiveUserChangedEvent(user));
     }
 
     private void postActiveUserChangedFailure(Throwable e) {
-        eventBus.o(new ActiveUserChangedFailureEvent(e));
+        eventBus.post(new ActiveUserChangedFailureEvent(e));
     }
 
     private void postUnlinkUserFailure(Throwable e) {
-        eventBus.o(new UnlinkUserFailureEvent(e));
+        eventBus.post(new UnlinkUserFailureEvent(e));
     }
 
     /**
@@ -157,7 +157,7 @@ public class SwitchAccountSession {
     }
 
     private void postUnlinkUser(Optional<User> optional) {
-        eventBus.o(new UnlinkUserEvent(optional));
+        eventBus.post(new UnlinkUserEvent(optional));
     }
 
     /**
@@ -165,10 +165,10 @@ public class SwitchAccountSession {
      */
     private void loadAccounts() {
         var d = Single.<List<Completable>>create(this::loadAllUsers)
-                .v(Schedulers.a())
-                .k(Completable::l)
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable(Completable::merge)
                 .subscribe(SwitchAccountSession::onDone, SwitchAccountSession::ignoreError);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     /**
@@ -219,7 +219,7 @@ public class SwitchAccountSession {
      */
     private void pushCommit(CommitPusher committer, CompletableEmitter emitter) {
         if (userProvider.getCurrentUser() != null) {
-            emitter.b(committer::cancelPush);
+            emitter.setCancellable(committer::cancelPush);
             var callback = new CommitPusher.Callback() {
                 @Override
                 public void onBatchSent(CommitPusher.CommitResult result) {
@@ -232,12 +232,12 @@ public class SwitchAccountSession {
 
                 @Override
                 public void onComplete(CommitPusher.CommitResult result) {
-                    emitter.a();
+                    emitter.onComplete();
                 }
             };
             committer.addCallback(callback);
         } else {
-            emitter.a();
+            emitter.onComplete();
         }
     }
 
@@ -248,7 +248,7 @@ public class SwitchAccountSession {
         if (bootstrap != null) {
             logLogin(bootstrap);
         }
-        eventBus.o(new LinkUserEvent());
+        eventBus.post(new LinkUserEvent());
     }
 
     private void logLogin(Bootstrap bootstrap) {
@@ -256,7 +256,7 @@ public class SwitchAccountSession {
         var l = Logger.getInstance();
         // The analytics user is set before the LOGIN event is logged and flushed.
         l.setUser(user);
-        l.logEvent(Event.builder()
+        l.log(Event.newBuilder()
                 .setType(Event.Type.LOGIN)
                 .setUserId(user.id));
         l.flush();
@@ -265,33 +265,33 @@ public class SwitchAccountSession {
     public void linkUser(final String email, final String password) {
         var d = authManager.login(email, password)
                 .subscribe(this::handleLinkResult, this::postLinkUserFailure);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void unregisterFragment(Fragment target) {
-        EventBusUtil.unregister(eventBus, target);
+        EventBusUtil.unregisterIfNeeded(eventBus, target);
     }
 
     /**
      * Unbinding also starts a background refresh of every stored user.
      */
     public void unbindFragment(Fragment target) {
-        EventBusUtil.unbind(eventBus, target);
+        EventBusUtil.unregisterIfNeeded(eventBus, target);
         loadAccounts();
     }
 
     public void loadPrimaryUser() {
         var d = Single.create(this::findPrimaryUser)
-                .v(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::postPrimaryUser, this::postPrimaryUserFailure);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void loadSecondaryUser() {
         var d = Single.create(this::findSecondaryUser)
-                .v(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::postSecondaryUser, this::postSecondaryUserFailure);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     /**
@@ -300,17 +300,17 @@ public class SwitchAccountSession {
      */
     public void switchActiveUser(String userId, CommitPusher committer) {
         var d = waitForCommit(committer)
-                .d(Single.<User>create(em -> findUserById(userId, em)))
-                .v(Schedulers.d())
+                .andThen(Single.<User>create(em -> findUserById(userId, em)))
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::postActiveUserChanged, this::postActiveUserChangedFailure);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void unlinkUser() {
         var d = Single.<Optional<User>>create(this::unlinkSecondaryUser)
-                .v(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::postUnlinkUser, this::postUnlinkUserFailure);
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public User getActiveUser() {

@@ -41,14 +41,14 @@ public class WeeklyGoalSession {
         ZonedDateTime zonedDateTime = ZonedDateTime.now().minusWeeks(1L);
         // Fetch requests handle only failure here. Loaded goals are delivered through
         // loadLastWeeklyGoal and loadThisWeeklyGoal.
-        disposables.b(lastWeeklyGoalRepository.fetchLastWeeklyGoal(zonedDateTime)
-            .r(Functions.c, this::onLastWeeklyGoalFailed));
+        disposables.add(lastWeeklyGoalRepository.fetch(zonedDateTime)
+            .subscribe(Functions.EMPTY_ACTION, this::onLastWeeklyGoalFailed));
     }
 
     public void loadCurrentWeeklyGoal() {
         final ZonedDateTime zonedDateTime = ZonedDateTime.now();
-        disposables.b(weeklyGoalRepository.fetchWeeklyGoal(zonedDateTime)
-            .r(Functions.c, this::onThisWeeklyGoalFailed));
+        disposables.add(weeklyGoalRepository.fetch(zonedDateTime)
+            .subscribe(Functions.EMPTY_ACTION, this::onThisWeeklyGoalFailed));
     }
 
     public void updateWeeklyGoal(final long minutes) {
@@ -56,46 +56,46 @@ public class WeeklyGoalSession {
         // The repository takes seconds, so 90 minutes become 5400. TimeUnit saturates at
         // Long.MAX_VALUE instead of overflowing.
         final long seconds = TimeUnit.MINUTES.toSeconds(minutes);
-        disposables.b(weeklyGoalRepository.updateWeeklyGoal(zonedDateTime, seconds)
-            .r(this::onWeeklyGoalUpdated, this::onWeeklyGoalUpdateFailed));
+        disposables.add(weeklyGoalRepository.updateOne(zonedDateTime, seconds)
+            .subscribe(this::onWeeklyGoalUpdated, this::onWeeklyGoalUpdateFailed));
     }
 
     public void loadLastWeeklyGoal() {
-        disposables.b(lastWeeklyGoalRepository.getLastWeeklyGoal()
-            .p(this::onLastWeeklyGoalLoaded));
+        disposables.add(lastWeeklyGoalRepository.observeLastWeeklyGoal()
+            .subscribe(this::onLastWeeklyGoalLoaded));
     }
 
     public void loadThisWeeklyGoal() {
-        disposables.b(weeklyGoalRepository.getWeeklyGoal()
-            .p(this::onThisWeeklyGoalLoaded));
+        disposables.add(weeklyGoalRepository.observeWeeklyGoal()
+            .subscribe(this::onThisWeeklyGoalLoaded));
     }
 
     public final void onLastWeeklyGoalLoaded(final QlearnLastWeeklyGoal model) {
-        eventBus.o(new GetLastWeeklyGoalSuccessEvent(model));
+        eventBus.post(new GetLastWeeklyGoalSuccessEvent(model));
     }
 
     public final void onThisWeeklyGoalLoaded(final QlearnWeeklyGoal model) {
-        eventBus.o(new GetThisWeeklyGoalSuccessEvent(model));
+        eventBus.post(new GetThisWeeklyGoalSuccessEvent(model));
     }
 
     public final void onLastWeeklyGoalFailed(Throwable e) {
-        eventBus.o(new GetLastWeeklyGoalFailureEvent(e));
+        eventBus.post(new GetLastWeeklyGoalFailureEvent(e));
     }
 
     public final void onThisWeeklyGoalFailed(Throwable e) {
-        eventBus.o(new GetThisWeeklyGoalFailureEvent(e));
+        eventBus.post(new GetThisWeeklyGoalFailureEvent(e));
     }
 
     public final void onWeeklyGoalUpdated() {
-        eventBus.o(new UpdateWeeklyGoalSuccessEvent());
+        eventBus.post(new UpdateWeeklyGoalSuccessEvent());
     }
 
     public final void onWeeklyGoalUpdateFailed(Throwable e) {
-        eventBus.o(new UpdateWeeklyGoalFailureEvent(e));
+        eventBus.post(new UpdateWeeklyGoalFailureEvent(e));
     }
 
     public void dispose() {
-        disposables.f();
+        disposables.clear();
     }
 
     /**
@@ -103,18 +103,18 @@ public class WeeklyGoalSession {
      * default bus.
      */
     public void registerEventBus(final Object observer) {
-        EventBusUtil.register(eventBus, observer);
+        EventBusUtil.registerIfNeeded(eventBus, observer);
     }
 
     public void unregisterEventBus(final Object target) {
-        EventBusUtil.unregister(eventBus, target);
+        EventBusUtil.unregisterIfNeeded(eventBus, target);
     }
 
     /**
-     * Forwards any event to this session's bus through s(), not to the default bus.
+     * Forwards any event to this session's bus, not to the default bus.
      */
     public void postEvent(final Object event) {
-        eventBus.s(event);
+        eventBus.post(event);
     }
 
     public static final class GetThisWeeklyGoalSuccessEvent {

@@ -49,7 +49,7 @@ public final class LoginUserScopeUseCaseModule_ProvideConversationReadAllUseCase
       LoginUserScopeUseCaseModule instance,
       ConversationRepository conversationRepository,
       ConversationListRepository conversationListRepository) {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createConversationReadAllUseCase(
             conversationRepository, conversationListRepository));
   }

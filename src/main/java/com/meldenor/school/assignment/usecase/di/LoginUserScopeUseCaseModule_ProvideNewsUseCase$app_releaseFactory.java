@@ -44,7 +44,7 @@ public final class LoginUserScopeUseCaseModule_ProvideNewsUseCase$app_releaseFac
       LoginUserScopeUseCaseModule instance,
       NewsRepository newsRepository,
       ChosenCollegeRepository chosenCollegeRepository) {
-    return Preconditions.c(instance.createNewsUseCase(newsRepository, chosenCollegeRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createNewsUseCase(newsRepository, chosenCollegeRepository));
   }
 
   @Override

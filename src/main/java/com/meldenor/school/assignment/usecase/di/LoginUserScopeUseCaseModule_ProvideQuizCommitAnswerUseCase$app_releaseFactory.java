@@ -51,7 +51,7 @@ public final class LoginUserScopeUseCaseModule_ProvideQuizCommitAnswerUseCase$ap
       String commitKey,
       CommitPusher commitPusher,
       Context context) {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createQuizCommitAnswerUseCase(commitKey, commitPusher, context));
   }
 

@@ -51,7 +51,7 @@ public final class LoginUserScopeUseCaseModule_ProvideQuizTopicAttemptUseCase$ap
       String commitKey,
       CommitPusher commitPusher,
       Context context) {
-    return Preconditions.c(
+    return Preconditions.checkNotNullFromProvides(
         instance.createQuizCommitTopicAttemptUseCase(commitKey, commitPusher, context));
   }
 

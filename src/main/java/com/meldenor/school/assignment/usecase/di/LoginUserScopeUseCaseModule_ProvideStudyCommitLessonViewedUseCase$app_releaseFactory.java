@@ -42,7 +42,7 @@ public final class LoginUserScopeUseCaseModule_ProvideStudyCommitLessonViewedUse
 
   public static StudyCommitLessonViewedUseCase provideStudyCommitLessonViewedUseCase(
       LoginUserScopeUseCaseModule instance, String commitKey, CommitPusher commitPusher) {
-    return Preconditions.c(instance.createStudyCommitLessonViewedUseCase(commitKey, commitPusher));
+    return Preconditions.checkNotNullFromProvides(instance.createStudyCommitLessonViewedUseCase(commitKey, commitPusher));
   }
 
   /**

@@ -30,6 +30,11 @@ public class AcrossAccountRepositoryModule {
     }
 
     @Provides
+    protected com.meldenor.school.assignment.model.repository.DepartmentCategoryRepository provideDepartmentCategoryRepository(NonAuthedModelManager manager) {
+        return new DepartmentCategoryRepository(manager);
+    }
+
+    @Provides
     protected GradeRepository provideGradeRepository(NonAuthedModelManager manager) {
         return new com.meldenor.school.assignment.model.repository.impl.GradeRepository(manager);
     }

@@ -37,6 +37,6 @@ public final class AcrossAccountRepositoryModule_ProvideCollegeRepositoryFactory
    */
   public static CollegeRepository proxyProvideCollegeRepository(
       AcrossAccountRepositoryModule instance, NonAuthedModelManager manager) {
-    return Preconditions.c(instance.provideCollegeRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCollegeRepository(manager));
   }
 }

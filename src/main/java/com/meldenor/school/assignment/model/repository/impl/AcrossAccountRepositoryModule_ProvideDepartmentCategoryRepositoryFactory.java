@@ -37,7 +37,7 @@ public final class AcrossAccountRepositoryModule_ProvideDepartmentCategoryReposi
     public static com.meldenor.school.assignment.model.repository.DepartmentCategoryRepository
     provideDepartmentCategoryRepository(
         AcrossAccountRepositoryModule instance, NonAuthedModelManager manager) {
-        return Preconditions.d(instance.provideDepartmentCategoryRepository(manager));
+        return Preconditions.checkNotNullFromProvides(instance.provideDepartmentCategoryRepository(manager));
     }
 
     /**

@@ -37,6 +37,6 @@ public final class AcrossAccountRepositoryModule_ProvideGradeRepositoryFactory i
    */
   public static GradeRepository proxyProvideGradeRepository(AcrossAccountRepositoryModule instance,
       NonAuthedModelManager manager) {
-    return Preconditions.c(instance.provideGradeRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideGradeRepository(manager));
   }
 }

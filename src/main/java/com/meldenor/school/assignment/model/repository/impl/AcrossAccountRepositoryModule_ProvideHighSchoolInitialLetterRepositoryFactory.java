@@ -36,6 +36,6 @@ public final class AcrossAccountRepositoryModule_ProvideHighSchoolInitialLetterR
    */
   public static com.meldenor.school.assignment.model.repository.HighSchoolInitialLetterRepository proxyProvideHighSchoolInitialLetterRepository(
       AcrossAccountRepositoryModule instance, NonAuthedModelManager manager) {
-    return Preconditions.c(instance.provideHighSchoolInitialLetterRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideHighSchoolInitialLetterRepository(manager));
   }
 }

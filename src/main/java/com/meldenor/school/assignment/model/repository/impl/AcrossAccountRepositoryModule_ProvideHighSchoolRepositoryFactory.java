@@ -36,6 +36,6 @@ public final class AcrossAccountRepositoryModule_ProvideHighSchoolRepositoryFact
    */
   public static com.meldenor.school.assignment.model.repository.HighSchoolRepository proxyProvideHighSchoolRepository(
       AcrossAccountRepositoryModule instance, NonAuthedModelManager manager) {
-    return Preconditions.c(instance.provideHighSchoolRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideHighSchoolRepository(manager));
   }
 }

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.model.repository.impl;
 
+import com.meldenor.schema.College;
 import com.meldenor.school.assignment.model.NonAuthedModelManager;
 import com.meldenor.school.assignment.model.repository.CollegeRepository;
 import com.meldenor.school.assignment.rx.Upstream;
@@ -31,30 +32,30 @@ class CollegeRepositoryImpl implements CollegeRepository {
     public Completable loadColleges(String keyword) {
         // Each search emits a new map that includes this keyword. A repeated keyword replaces its
         // earlier list.
-        return Completable.k(manager.fetchCollegesByKeyword(keyword)
-                .o(colleges -> withColleges(keyword, colleges))
-                .f(cacheUpstream::emit));
+        return Completable.fromSingle(manager.getCollegeDepartments(keyword)
+                .map(colleges -> withColleges(keyword, colleges))
+                .doOnSuccess(cacheUpstream::emit));
     }
 
     @Override
-    public Observable observeColleges(String keyword) {
+    public Observable<List<College.Department>> observeColleges(String keyword) {
         // A keyword yields a list only after loadColleges has stored results for it.
         return cacheUpstream.asObservable()
-                .f(cache -> collegesFor(keyword, (Map) cache));
+                .flatMap(cache -> collegesFor(keyword, (Map) cache));
     }
 
     @Override
-    public Observable observeAllColleges() {
+    public Observable<List<College>> observeAllColleges() {
         return collegesUpstream.asObservable();
     }
 
     @Override
     public Completable refreshColleges() {
         // The list is saved under "ayaColleges" before it is emitted to observers.
-        return Completable.k(manager.fetchColleges()
-                .f(this::saveColleges)
-                .v(Schedulers.c())
-                .f(collegesUpstream::emit));
+        return Completable.fromSingle(manager.getColleges()
+                .doOnSuccess(this::saveColleges)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(collegesUpstream::emit));
     }
 
     private void saveColleges(List colleges) {
@@ -71,6 +72,6 @@ class CollegeRepositoryImpl implements CollegeRepository {
 
     private static ObservableSource collegesFor(String keyword, Map colleges) {
         List cache = (List) colleges.get(keyword);
-        return (cache != null) ? Observable.k(cache) : Observable.l();
+        return (cache != null) ? Observable.just(cache) : Observable.empty();
     }
 }

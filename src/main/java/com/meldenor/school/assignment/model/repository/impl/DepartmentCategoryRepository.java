@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * Publishes categories keyed by id through upstream. Values come from the locally stored
- * categories loaded in the constructor and from sync().
+ * categories loaded in the constructor and from refreshCategories().
  */
 final class DepartmentCategoryRepository implements com.meldenor.school.assignment.model.repository.DepartmentCategoryRepository {
 
@@ -33,13 +33,13 @@ final class DepartmentCategoryRepository implements com.meldenor.school.assignme
 
         // Loading starts as soon as the repository is built, so observers can receive stored data
         // before any sync.
-        disposables.b(loadDepartments()
-            .m(Maybe.g())
-            .subscribe(upstream::push));
+        disposables.add(loadDepartments()
+            .onErrorResumeNext(Maybe.empty())
+            .subscribe(upstream::emit));
     }
 
     @Override
-    public Observable<Map<String, DepartmentCategory>> observe() {
+    public Observable<Map<String, DepartmentCategory>> observeCategories() {
         return upstream.asObservable();
     }
 
@@ -48,15 +48,15 @@ final class DepartmentCategoryRepository implements com.meldenor.school.assignme
      * from the constructor's load.
      */
     @Override
-    public Completable sync() {
-        disposables.f();
+    public Completable refreshCategories() {
+        disposables.clear();
 
-        return Completable.o(manager
+        return Completable.fromSingle(manager
             .fetchDepartmentCategories()
-            .f(manager::saveDepartmentCategories)
-            .v(Schedulers.c())
-            .o(new CollectAsMapTransformer())
-            .f(upstream::push)
+            .doOnSuccess(manager::saveDepartmentCategories)
+            .subscribeOn(Schedulers.io())
+            .map(new CollectAsMapTransformer())
+            .doOnSuccess(upstream::emit)
         );
     }
 
@@ -67,8 +67,7 @@ final class DepartmentCategoryRepository implements com.meldenor.school.assignme
         return Maybe
             .just(manager)
             .map(NonAuthedModelManager::getDepartmentCategories)
-            .map(new CollectAsMapTransformer())
-            .s(Schedulers.c());
+            .subscribeOn(Schedulers.io());
     }
 
     /**

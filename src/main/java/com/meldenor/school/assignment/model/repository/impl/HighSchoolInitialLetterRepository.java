@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.model.repository.impl;
 
+import com.meldenor.schema.HighSchoolInitialLetter;
 import androidx.annotation.NonNull;
 
 import com.meldenor.school.assignment.model.NonAuthedModelManager;
@@ -32,36 +33,36 @@ final class HighSchoolInitialLetterRepository implements com.meldenor.school.ass
         this.manager = manager;
 
         // Emits the stored letter map, if any, when the repository is created.
-        disposables.b(fetchInitialLetters()
-                .m(Maybe.g())
-                .o(upstream::emit));
+        disposables.add(fetchInitialLetters()
+                .onErrorResumeNext(Maybe.empty())
+                .subscribe(upstream::emit));
     }
 
     @Override
     public Completable loadSchoolsByLetter(String letter) {
-        disposables.e();
-        return Completable.k(manager.fetchHighSchoolsByInitialLetter(letter)
-                .o(schools -> withSchools(letter, schools))
-                .f(manager::saveInitialLetterHighSchools)
-                .v(Schedulers.c())
-                .f(upstream::emit));
+        disposables.clear();
+        return Completable.fromSingle(manager.getHighSchoolInitialLetters(letter)
+                .map(schools -> withSchools(letter, schools))
+                .doOnSuccess(manager::saveHighSchoolInitialLetters)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(upstream::emit));
     }
 
     @Override
-    public Observable observeSchoolsByLetter(String letter) {
+    public Observable<List<HighSchoolInitialLetter>> observeSchoolsByLetter(String letter) {
         return upstream.asObservable()
-                .f(initialLetters -> schoolsFor(letter, (Map) initialLetters));
+                .flatMap(initialLetters -> schoolsFor(letter, (Map) initialLetters));
     }
 
     private Maybe fetchInitialLetters() {
         return Maybe.just(manager)
-                .k(NonAuthedModelManager::loadInitialLetterHighSchools)
-                .s(Schedulers.c());
+                .map(NonAuthedModelManager::getSavedHighSchoolInitialLetters)
+                .subscribeOn(Schedulers.io());
     }
 
     private Map withSchools(String letter, List schools) {
         // Cache to memory
-        Map cache = new HashMap<>((Map) upstream.getOrSupply(manager::loadInitialLetterHighSchools));
+        Map cache = new HashMap<>((Map) upstream.getOrSupply(manager::getSavedHighSchoolInitialLetters));
         // The map is copied before this put, so maps already emitted stay unchanged. A repeated
         // letter replaces its earlier list.
         cache.put(letter, schools);
@@ -70,6 +71,6 @@ final class HighSchoolInitialLetterRepository implements com.meldenor.school.ass
 
     private static ObservableSource schoolsFor(@NonNull String letter, Map cache) {
         List schools = (List) cache.get(letter);
-        return (schools != null) ? Observable.k(schools) : Observable.l();
+        return (schools != null) ? Observable.just(schools) : Observable.empty();
     }
 }

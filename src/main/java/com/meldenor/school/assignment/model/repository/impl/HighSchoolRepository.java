@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.model.repository.impl;
 
+import com.meldenor.schema.HighSchool;
 import androidx.annotation.NonNull;
 
 import com.meldenor.school.assignment.model.NonAuthedModelManager;
@@ -32,26 +33,26 @@ final class HighSchoolRepository implements com.meldenor.school.assignment.model
         this.manager = manager;
 
         // Emits the stored school map, if any, when the repository is created.
-        disposables.b(fetchInitialLetters()
-                .m(Maybe.g())
-                .o(upstream::emit));
+        disposables.add(fetchInitialLetters()
+                .onErrorResumeNext(Maybe.empty())
+                .subscribe(upstream::emit));
     }
 
     @Override
     public Completable loadSchools(String parentId, String countryId) {
-        disposables.e();
+        disposables.clear();
         // The merged map is saved before it is emitted to observers.
-        return Completable.k(manager.fetchHighSchools(parentId, countryId)
-                .o(schools -> withSchools(parentId, countryId, schools))
-                .f(manager::saveHighSchools)
-                .v(Schedulers.c())
-                .f(upstream::emit));
+        return Completable.fromSingle(manager.getHighSchools(parentId, countryId)
+                .map(schools -> withSchools(parentId, countryId, schools))
+                .doOnSuccess(manager::saveSchools)
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess(upstream::emit));
     }
 
     @Override
-    public Observable observeSchools(String parentId, String countryId) {
+    public Observable<List<HighSchool>> observeSchools(String parentId, String countryId) {
         return upstream.asObservable()
-                .f(initialLetters -> schoolsFor(parentId, countryId, (Map) initialLetters));
+                .flatMap(initialLetters -> schoolsFor(parentId, countryId, (Map) initialLetters));
     }
 
     /**
@@ -63,15 +64,15 @@ final class HighSchoolRepository implements com.meldenor.school.assignment.model
 
     private Maybe fetchInitialLetters() {
         return Maybe.just(manager)
-                .k(NonAuthedModelManager::loadHighSchools)
-                .s(Schedulers.c());
+                .map(NonAuthedModelManager::getSavedSchools)
+                .subscribeOn(Schedulers.io());
     }
 
     private Map withSchools(String parentId,
                             String countryId,
                             List schools) {
         // Cache to memory
-        Map cache = new HashMap<>((Map) upstream.getOrSupply(manager::loadHighSchools));
+        Map cache = new HashMap<>((Map) upstream.getOrSupply(manager::getSavedSchools));
         // The map is copied first, so maps already emitted stay unchanged. A repeated pair
         // replaces its earlier list.
         cache.put(createKey(parentId, countryId), schools);
@@ -82,6 +83,6 @@ final class HighSchoolRepository implements com.meldenor.school.assignment.model
                                                @NonNull String countryId,
                                                Map cache) {
         List schools = (List) cache.get(createKey(parentId, countryId));
-        return (schools != null) ? Observable.k(schools) : Observable.l();
+        return (schools != null) ? Observable.just(schools) : Observable.empty();
     }
 }

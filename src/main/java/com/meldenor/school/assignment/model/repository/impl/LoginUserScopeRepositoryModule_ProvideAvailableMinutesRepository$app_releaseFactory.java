@@ -37,6 +37,6 @@ public final class LoginUserScopeRepositoryModule_ProvideAvailableMinutesReposit
    */
   public static AvailableMinutesRepository proxyProvideAvailableMinutesRepository(
       LoginUserScopeRepositoryModule instance, QService service) {
-    return Preconditions.c(instance.provideAvailableMinutesRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideAvailableMinutesRepository(service));
   }
 }

@@ -46,6 +46,6 @@ public final class LoginUserScopeRepositoryModule_ProvideAyaCoachingCompletedTod
 
   public static CoachingCompletedTodoItemRepository proxyProvideAyaCoachingCompletedTodoItemRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService, UsageRepository usageRepository) {
-    return Preconditions.c(instance.provideCoachingCompletedTodoItemRepository(qService, usageRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingCompletedTodoItemRepository(qService, usageRepository));
   }
 }

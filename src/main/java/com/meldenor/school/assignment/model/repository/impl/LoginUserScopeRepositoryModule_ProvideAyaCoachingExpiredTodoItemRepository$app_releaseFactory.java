@@ -47,6 +47,6 @@ public final class LoginUserScopeRepositoryModule_ProvideAyaCoachingExpiredTodoI
    */
   public static CoachingExpiredTodoItemRepository proxyProvideAyaCoachingExpiredTodoItemRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService, UsageRepository usageRepository) {
-    return Preconditions.c(instance.provideCoachingExpiredTodoItemRepository(qService, usageRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingExpiredTodoItemRepository(qService, usageRepository));
   }
 }

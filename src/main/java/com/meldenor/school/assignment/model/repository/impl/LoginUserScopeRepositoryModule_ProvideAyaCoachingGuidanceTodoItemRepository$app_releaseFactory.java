@@ -46,6 +46,6 @@ public final class LoginUserScopeRepositoryModule_ProvideAyaCoachingGuidanceTodo
 
   public static CoachingGuidanceTodoItemRepository proxyProvideAyaCoachingGuidanceTodoItemRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService, UsageRepository usageRepository) {
-    return Preconditions.c(instance.provideCoachingGuidanceTodoItemRepository(qService, usageRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingGuidanceTodoItemRepository(qService, usageRepository));
   }
 }

@@ -48,6 +48,6 @@ public final class LoginUserScopeRepositoryModule_ProvideAyaCoachingNotYetStarte
    */
   public static CoachingNotYetStartedTodoItemRepository proxyProvideAyaCoachingNotYetStartedTodoItemRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService, UsageRepository usageRepository) {
-    return Preconditions.c(instance.provideCoachingNotYetStartedTodoItemRepository(qService, usageRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingNotYetStartedTodoItemRepository(qService, usageRepository));
   }
 }

@@ -38,6 +38,6 @@ public final class LoginUserScopeRepositoryModule_ProvideAyaCoachingRepository$a
    */
   public static CoachingProfileRepository proxyProvideAyaCoachingRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService) {
-    return Preconditions.c(instance.provideCoachingProfileRepository(qService));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingProfileRepository(qService));
   }
 }

@@ -47,6 +47,6 @@ public final class LoginUserScopeRepositoryModule_ProvideAyaCoachingThisWeekTodo
 
   public static CoachingThisWeekTodoItemRepository proxyProvideAyaCoachingThisWeekTodoItemRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService, UsageRepository usageRepository) {
-    return Preconditions.c(instance.provideCoachingThisWeekTodoItemRepository(qService, usageRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingThisWeekTodoItemRepository(qService, usageRepository));
   }
 }

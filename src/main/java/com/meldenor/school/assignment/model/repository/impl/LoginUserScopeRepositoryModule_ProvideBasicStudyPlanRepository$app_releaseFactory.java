@@ -41,6 +41,6 @@ public final class LoginUserScopeRepositoryModule_ProvideBasicStudyPlanRepositor
    */
   public static BasicStudyPlanRepository proxyProvideBasicStudyPlanRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService) {
-    return Preconditions.c(instance.provideBasicStudyPlanRepository(qService));
+    return Preconditions.checkNotNullFromProvides(instance.provideBasicStudyPlanRepository(qService));
   }
 }

@@ -41,6 +41,6 @@ public final class LoginUserScopeRepositoryModule_ProvideChapterSearchRepository
    */
   public static ChapterSearchRepository proxyProvideChapterSearchRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService) {
-    return Preconditions.c(instance.provideChapterSearchRepository(qService));
+    return Preconditions.checkNotNullFromProvides(instance.provideChapterSearchRepository(qService));
   }
 }

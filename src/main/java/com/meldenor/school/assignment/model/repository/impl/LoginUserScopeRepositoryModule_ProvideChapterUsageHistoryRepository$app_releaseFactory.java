@@ -49,6 +49,6 @@ public final class LoginUserScopeRepositoryModule_ProvideChapterUsageHistoryRepo
    */
   public static com.meldenor.school.assignment.model.repository.ChapterUsageHistoryRepository proxyProvideChapterUsageHistoryRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService, ChapterUsageHistoryDao dao) {
-    return Preconditions.c(instance.provideChapterUsageHistoryRepository(qService, dao));
+    return Preconditions.checkNotNullFromProvides(instance.provideChapterUsageHistoryRepository(qService, dao));
   }
 }

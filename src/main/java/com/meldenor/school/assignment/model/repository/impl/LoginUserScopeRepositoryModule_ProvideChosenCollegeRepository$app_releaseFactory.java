@@ -47,6 +47,6 @@ public final class LoginUserScopeRepositoryModule_ProvideChosenCollegeRepository
   public static ChosenCollegeRepository proxyProvideChosenCollegeRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService,
       OldUserSpecificDatabase database) {
-    return Preconditions.c(instance.provideChosenCollegeRepository(qService, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideChosenCollegeRepository(qService, database));
   }
 }

@@ -39,6 +39,6 @@ public final class LoginUserScopeRepositoryModule_ProvideCoachingTodoSubjectsRep
    */
   public static CoachingTodoSubjectsRepository proxyProvideCoachingTodoSubjectsRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService) {
-    return Preconditions.c(instance.provideCoachingTodoSubjectsRepository(qService));
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingTodoSubjectsRepository(qService));
   }
 }

@@ -47,6 +47,6 @@ public final class LoginUserScopeRepositoryModule_ProvideCompleteCoursesReposito
   public static CourseRepository proxyProvideCompleteCoursesRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService,
       OldUserSpecificDatabase database) {
-    return Preconditions.c(instance.provideCourseRepository(qService, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseRepository(qService, database));
   }
 }

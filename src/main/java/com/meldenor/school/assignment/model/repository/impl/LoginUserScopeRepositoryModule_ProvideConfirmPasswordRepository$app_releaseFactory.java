@@ -34,7 +34,7 @@ public final class LoginUserScopeRepositoryModule_ProvideConfirmPasswordReposito
      */
     public static ConfirmPasswordRepository provideConfirmPasswordRepository(
         LoginUserScopeRepositoryModule instance, QService service) {
-        return Preconditions.d(instance.provideConfirmPasswordRepository(service));
+        return Preconditions.checkNotNullFromProvides(instance.provideConfirmPasswordRepository(service));
     }
 
     /**

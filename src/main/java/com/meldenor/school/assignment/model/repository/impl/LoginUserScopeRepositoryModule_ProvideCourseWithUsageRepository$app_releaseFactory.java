@@ -49,6 +49,6 @@ public final class LoginUserScopeRepositoryModule_ProvideCourseWithUsageReposito
   public static CourseWithUsageRepository proxyProvideCourseWithUsageRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService,
       OldUserSpecificDatabase database) {
-    return Preconditions.c(instance.provideCourseWithUsageRepository(qService, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseWithUsageRepository(qService, database));
   }
 }

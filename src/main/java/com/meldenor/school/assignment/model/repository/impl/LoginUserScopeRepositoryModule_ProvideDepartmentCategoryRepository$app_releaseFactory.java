@@ -50,6 +50,6 @@ public final class LoginUserScopeRepositoryModule_ProvideDepartmentCategoryRepos
   public static DepartmentCategoryRepository proxyProvideDepartmentCategoryRepository$app_release(
       LoginUserScopeRepositoryModule instance, QService qService,
       OldUserSpecificDatabase database) {
-    return Preconditions.c(instance.provideDepartmentCategoryRepository(qService, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDepartmentCategoryRepository(qService, database));
   }
 }

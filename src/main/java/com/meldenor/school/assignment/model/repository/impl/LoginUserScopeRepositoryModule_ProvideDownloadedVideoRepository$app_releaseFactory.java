@@ -39,6 +39,6 @@ public final class LoginUserScopeRepositoryModule_ProvideDownloadedVideoReposito
    */
   public static DownloadedVideoRepository proxyProvideDownloadedVideoRepository$app_release(
       LoginUserScopeRepositoryModule instance, VideoManager videoManager) {
-    return Preconditions.c(instance.provideDownloadedVideoRepository(videoManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadedVideoRepository(videoManager));
   }
 }

@@ -40,6 +40,6 @@ public final class LoginUserScopeRepositoryModule_ProvideEditingUserRepository$a
    * the method has no instance.
    */
   public static EditingUserRepository provideEditingUserRepository(LoginUserScopeRepositoryModule instance, QService service, OldUserSpecificDatabase database) {
-    return Preconditions.c(instance.provideEditingUserRepository(service, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideEditingUserRepository(service, database));
   }
 }

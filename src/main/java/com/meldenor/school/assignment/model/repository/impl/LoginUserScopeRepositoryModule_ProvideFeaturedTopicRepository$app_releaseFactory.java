@@ -34,6 +34,6 @@ public final class LoginUserScopeRepositoryModule_ProvideFeaturedTopicRepository
    * Static form taking an already-resolved QService.
    */
   public static GuidanceTopicRepository provideFeaturedTopicRepository(LoginUserScopeRepositoryModule instance, QService service) {
-    return Preconditions.c(instance.provideGuidanceTopicRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideGuidanceTopicRepository(service));
   }
 }

@@ -38,6 +38,6 @@ public final class LoginUserScopeRepositoryModule_ProvideGuidanceTopicsRepositor
    */
   public static GuidanceTopicsRepository provideGuidanceTopicsRepository(
       LoginUserScopeRepositoryModule instance, QService service) {
-    return Preconditions.c(instance.provideGuidanceTopicsRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideGuidanceTopicsRepository(service));
   }
 }

@@ -34,7 +34,7 @@ public final class LoginUserScopeRepositoryModule_ProvideLastWeeklyGoalRepositor
      */
     public static LastWeeklyGoalRepository provideLastWeeklyGoalRepository(
         LoginUserScopeRepositoryModule instance, QService service) {
-        return Preconditions.d(instance.provideLastWeeklyGoalRepository(service));
+        return Preconditions.checkNotNullFromProvides(instance.provideLastWeeklyGoalRepository(service));
     }
 
     /**

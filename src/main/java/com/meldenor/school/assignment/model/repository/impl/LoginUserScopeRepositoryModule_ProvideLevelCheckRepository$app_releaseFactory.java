@@ -37,6 +37,6 @@ public final class LoginUserScopeRepositoryModule_ProvideLevelCheckRepository$ap
 
   public static LevelCheckRepository provideLevelCheckRepository(
       LoginUserScopeRepositoryModule instance, QService service) {
-    return Preconditions.c(instance.provideLevelCheckRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideLevelCheckRepository(service));
   }
 }

@@ -34,6 +34,6 @@ public final class LoginUserScopeRepositoryModule_ProvideMessageImagesRepository
    * Static form for callers that already resolved the QService themselves.
    */
   public static MessageImagesRepository provideMessageImagesRepository(LoginUserScopeRepositoryModule instance, QService service) {
-    return Preconditions.c(instance.provideMessageImagesRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageImagesRepository(service));
   }
 }

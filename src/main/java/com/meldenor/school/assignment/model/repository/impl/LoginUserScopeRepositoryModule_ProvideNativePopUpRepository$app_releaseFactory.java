@@ -40,6 +40,6 @@ public final class LoginUserScopeRepositoryModule_ProvideNativePopUpRepository$a
    * provideNativePopUpRepository.
    */
   public static NativePopUpRepository provideNativePopUpRepository(LoginUserScopeRepositoryModule instance, QService service, OldUserSpecificDatabase database) {
-    return Preconditions.c(instance.provideNativePopUpRepository(service, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideNativePopUpRepository(service, database));
   }
 }

@@ -34,7 +34,7 @@ public final class LoginUserScopeRepositoryModule_ProvideNotificationSettingsRep
      */
     public static NotificationSettingsRepository provideNotificationSettingsRepository(
         LoginUserScopeRepositoryModule instance, QService service) {
-        return Preconditions.d(instance.provideNotificationSettingsRepository(service));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationSettingsRepository(service));
     }
 
     /**

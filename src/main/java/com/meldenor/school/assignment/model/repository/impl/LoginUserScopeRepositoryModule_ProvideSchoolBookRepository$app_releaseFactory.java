@@ -34,6 +34,6 @@ public final class LoginUserScopeRepositoryModule_ProvideSchoolBookRepository$ap
    * Static form for callers with a QService already in hand.
    */
   public static SchoolBookRepository provideSchoolBookRepository(LoginUserScopeRepositoryModule instance, QService service) {
-    return Preconditions.c(instance.provideSchoolBookRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideSchoolBookRepository(service));
   }
 }

@@ -30,6 +30,6 @@ public final class LoginUserScopeRepositoryModule_ProvideTodoItemRepository$app_
    * Static form accepting an already-resolved QService.
    */
   public static TodoItemRepository provideTodoItemRepository(LoginUserScopeRepositoryModule instance, QService service) {
-    return Preconditions.c(instance.provideTodoItemRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideTodoItemRepository(service));
   }
 }

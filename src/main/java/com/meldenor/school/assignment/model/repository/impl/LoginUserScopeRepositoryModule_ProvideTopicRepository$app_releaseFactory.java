@@ -44,6 +44,6 @@ public final class LoginUserScopeRepositoryModule_ProvideTopicRepository$app_rel
    * one here and in both constructor and create.
    */
   public static TopicRepository provideTopicRepository(LoginUserScopeRepositoryModule instance, QService service, MediaManager mediaManager, ActiveUserHolder activeUserHolder) {
-    return Preconditions.c(instance.provideTopicRepository(service, mediaManager, activeUserHolder));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicRepository(service, mediaManager, activeUserHolder));
   }
 }

@@ -39,6 +39,6 @@ public final class LoginUserScopeRepositoryModule_ProvideTopicUsageRepository$ap
    * Static form; parameter order follows the module's provideTopicUsageRepository.
    */
   public static TopicUsageRepository provideTopicUsageRepository(LoginUserScopeRepositoryModule instance, QService service, ActiveUserHolder activeUserHolder) {
-    return Preconditions.c(instance.provideTopicUsageRepository(service, activeUserHolder));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicUsageRepository(service, activeUserHolder));
   }
 }

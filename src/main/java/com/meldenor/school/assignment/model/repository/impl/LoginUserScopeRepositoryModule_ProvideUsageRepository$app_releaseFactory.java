@@ -44,6 +44,6 @@ public final class LoginUserScopeRepositoryModule_ProvideUsageRepository$app_rel
    * step with the module's provideUsageRepository and with the fields above.
    */
   public static UsageRepository provideUsageRepository(LoginUserScopeRepositoryModule instance, QService service, OldUserSpecificDatabase database, ActiveUserHolder activeUserHolder) {
-    return Preconditions.c(instance.provideUsageRepository(service, database, activeUserHolder));
+    return Preconditions.checkNotNullFromProvides(instance.provideUsageRepository(service, database, activeUserHolder));
   }
 }

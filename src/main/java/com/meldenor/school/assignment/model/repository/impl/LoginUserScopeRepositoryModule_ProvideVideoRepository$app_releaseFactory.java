@@ -32,6 +32,6 @@ public final class LoginUserScopeRepositoryModule_ProvideVideoRepository$app_rel
 
   public static VideoRepository provideVideoRepository(LoginUserScopeRepositoryModule instance, QService service) {
     // Static form taking a resolved QService.
-    return Preconditions.c(instance.provideVideoRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoRepository(service));
   }
 }

@@ -34,7 +34,7 @@ public final class LoginUserScopeRepositoryModule_ProvideWeeklyGoalRepository$ap
      */
     public static WeeklyGoalRepository provideWeeklyGoalRepository(
         LoginUserScopeRepositoryModule instance, QService service) {
-        return Preconditions.d(instance.provideWeeklyGoalRepository(service));
+        return Preconditions.checkNotNullFromProvides(instance.provideWeeklyGoalRepository(service));
     }
 
     /**

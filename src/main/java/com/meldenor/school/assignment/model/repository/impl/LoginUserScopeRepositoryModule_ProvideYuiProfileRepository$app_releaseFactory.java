@@ -33,7 +33,7 @@ public final class LoginUserScopeRepositoryModule_ProvideYuiProfileRepository$ap
      */
     public static com.meldenor.school.assignment.model.repository.YuiProfileRepository provideYuiProfileRepository(
         LoginUserScopeRepositoryModule instance, QService service) {
-        return Preconditions.d(instance.provideYuiProfileRepository(service));
+        return Preconditions.checkNotNullFromProvides(instance.provideYuiProfileRepository(service));
     }
 
     /**
