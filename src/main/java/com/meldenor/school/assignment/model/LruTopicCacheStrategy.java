@@ -45,7 +45,7 @@ public class LruTopicCacheStrategy implements TopicCacheStrategy {
          * Values deserialize as LinkedHashSet, so duplicate strings within one key collapse and
          * their order is kept.
          */
-        private static final Type TYPE = new TypeToken<LinkedHashMapImpl<String, LinkedHashSet<String>>>(){}.d();
+        private static final Type TYPE = new TypeToken<LinkedHashMapImpl<String, LinkedHashSet<String>>>(){}.getType();
 
         @PrefKey
         private String json;
