@@ -63,7 +63,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -78,7 +78,7 @@ class HeadlessAudioSupportFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.getQLearnApp()
-            .appComponent
+            .getOrCreateLoginUserComponent()
             .inject(this)
     }
 

@@ -504,7 +504,7 @@ class LessonsActivity : FullscreenSupportActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
         binding = DataBindingUtil.setContentView<ActivityLessonsPaneBinding>(this, R.layout.activity_lessons_pane).also { binding ->
             setSupportActionBar(binding.toolbar)

@@ -162,7 +162,7 @@ internal class LessonsViewModel(
      */
     private val topicPaneData: TopicPaneData = TopicPaneData(
         context = app,
-        isPaid = activeUserHolder.activeUser.paid,
+        isPaid = activeUserHolder.getActiveUser().paid,
         videoManager = videoManager,
     )
 

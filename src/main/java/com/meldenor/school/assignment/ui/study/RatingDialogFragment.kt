@@ -56,7 +56,7 @@ class RatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
         super.onAttach(context)
         // Must run before viewModel is first read, because the lazy viewModels delegate needs
         // viewModelFactory.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class RatingDialogFragment : BaseDialogFragment(), View.OnClickListener {
             topicId: String,
             scheduleId: String
         ): CommitRequest {
-            val topicRated = CommitData.TopicRated(activeUserHolder.activeUserId, value, comment, topicId)
+            val topicRated = CommitData.TopicRated(activeUserHolder.getActiveUserId(), value, comment, topicId)
             val commitRequest = CommitRequest.from(topicRated)
             commitPusher.addCommit(commitRequest, object : CommitPusher.Callback {
                 override fun onBatchSent(result: CommitPusher.CommitResult) {}

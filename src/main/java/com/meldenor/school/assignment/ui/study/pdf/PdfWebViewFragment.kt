@@ -65,7 +65,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
         // observeForever has no lifecycle owner, so onDetach must remove this observer.
         NetworkStateLiveData.getInstance(requireContext())

@@ -333,7 +333,7 @@ class ExaminationQuizFragment : BaseFragment(),
 
         // The factory must be injected before the lazy view model delegates are first read in
         // onViewCreated.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     /**

@@ -38,7 +38,7 @@ class QuizSectionWebView @JvmOverloads constructor(
 ) : WebView(context, attrs, defStyleAttr), LifecycleEventObserver {
 
     init {
-        context.getQLearnApp().appComponent.inject(this)
+        context.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
 
         settings.apply {

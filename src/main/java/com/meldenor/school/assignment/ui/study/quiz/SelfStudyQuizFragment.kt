@@ -507,7 +507,7 @@ class SelfStudyQuizFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must happen before the viewModels delegates are first read, because they use
         // the lateinit viewModelFactory.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

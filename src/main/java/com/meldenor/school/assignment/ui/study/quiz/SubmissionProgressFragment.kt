@@ -75,7 +75,7 @@ class SubmissionProgressFragment : ProgressFragment() {
         }
         // This runs in onAttach so that injection is done before onViewCreated reads viewModel and
         // commitPusher.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class SubmissionProgressViewModel(
         val todoItem = topicQuiz.todoItem
 
         val commitData: CommitData = CommitData.TopicAttempted(
-            userId = activeUserHolder.activeUserId,
+            userId = activeUserHolder.getActiveUserId(),
             topicId = topicQuiz.topic.id,
             sessionKey = topicQuiz.sessionKey,
             scheduleId = todoItem?.scheduleId,

@@ -135,7 +135,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         setUpAudioSupportFragment()
     }
 

@@ -200,7 +200,7 @@ class ResultFragment : BaseFragment() {
         super.onAttach(context)
         // Must run before the lazy ViewModel delegates are first read, because their factory is
         // this injected field.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -118,7 +118,7 @@ class TextChapterFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must run here, before the `viewModels` delegates are first read in
         // `onViewCreated`, because they read the lateinit `viewModelFactory`.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

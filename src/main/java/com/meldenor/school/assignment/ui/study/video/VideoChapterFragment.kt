@@ -191,7 +191,7 @@ class VideoChapterFragment :
 
     override fun onVideoReady() {
         // Only users without a paid plan are offered the subscription recommendation dialog.
-        if (!activeUserHolder.activeUser.paid) {
+        if (!activeUserHolder.getActiveUser().paid) {
             SubscriptionRecommendDialogFragment.show(parentFragmentManager)
         }
     }
@@ -290,7 +290,7 @@ class VideoChapterFragment :
         super.onAttach(context)
         // Must run before the view model delegates or injected fields are first used, which
         // happens from onCreateView on.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -114,7 +114,7 @@ class VideoChapterViewModel(
         lastPosition = newPosition
 
         val data = CommitData.VideoAttempt(
-            activeUserHolder.activeUserId,
+            activeUserHolder.getActiveUserId(),
             chapterId,
             newPosition,
             oldPosition,

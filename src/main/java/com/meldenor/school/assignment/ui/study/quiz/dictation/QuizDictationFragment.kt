@@ -70,7 +70,7 @@ class QuizDictationFragment : BaseFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

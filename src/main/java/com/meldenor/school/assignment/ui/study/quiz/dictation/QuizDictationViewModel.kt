@@ -90,7 +90,7 @@ class QuizDictationViewModel(
         isSubmitting = true
 
         val answerQuestion = CommitData.QuestionAnswered(
-            userId = activeUserHolder.activeUserId,
+            userId = activeUserHolder.getActiveUserId(),
             questionId = userAnswer.questionId,
             choices = userAnswer.choices,
             correct = userAnswer.isAnswerCorrect && !topicQuiz.isExamination,
@@ -171,7 +171,7 @@ class QuizDictationViewModel(
         // examinations; otherwise the commit is reported as skipped at once.
         if (!topicQuiz.isExamination && topicQuiz.notAnsweredQuestionIds.isEmpty()) {
             val topicAttempted = CommitData.TopicAttempted(
-                userId = activeUserHolder.activeUserId,
+                userId = activeUserHolder.getActiveUserId(),
                 topicId = topicQuiz.topic.id,
                 sessionKey = topicQuiz.sessionKey,
                 scheduleId = topicQuiz.todoItem?.scheduleId,
