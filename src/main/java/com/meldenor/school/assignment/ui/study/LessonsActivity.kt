@@ -34,7 +34,7 @@ import com.meldenor.school.assignment.lib.error.TopicForbiddenError
 import com.meldenor.school.assignment.lib.error.VideoForbiddenDuringTestError
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.getStringExtraOrThrow
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.model.answers.AnswerType
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.media.MediaPresenter
@@ -314,7 +314,7 @@ class LessonsActivity : FullscreenSupportActivity() {
                 } ?: courseId?.let { courseId ->
                     uriNavigator.navigate(this@LessonsActivity, UriNavigator.Destination.WebView.Pattern(pattern = QLearnUrlPattern.CourseTopic(courseId, topicId)))
                 } ?: run {
-                    showToast(this@LessonsActivity, R.string.error_cannot_open_topic)
+                    showResToast(R.string.error_cannot_open_topic)
                 }
                 finish()
             }
@@ -350,7 +350,7 @@ class LessonsActivity : FullscreenSupportActivity() {
                 openDashboard()
             }
             is ShowUserCourseRegistrationError -> {
-                showToast(this, viewEffect.error.errorMsgResourceId)
+                showResToast(viewEffect.error.errorMsgResourceId)
             }
             is SendBookmarkLog -> {
                 // The same add/remove choice is sent to both Analytics and the firebase Logger.

@@ -22,7 +22,7 @@ import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.TopicQuiz
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.files.ExternalDownloadHelper
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.showToastIfOffline
 import com.meldenor.school.assignment.services.DownloadVideoResultNotifyReceiver
 import com.meldenor.school.assignment.ui.dashboard.courses.details.CourseDetailActivity
@@ -220,7 +220,7 @@ class TopicPaneFragment : BaseFragment(),
             false
         )
         // Shown every time downloadDocument returns, not when the file finishes downloading.
-        requireContext().showToast(R.string.J2)
+        requireContext().showResToast(R.string.J2)
     }
 
     //endregion Download

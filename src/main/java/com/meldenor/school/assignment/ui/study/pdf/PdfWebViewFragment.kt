@@ -150,7 +150,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
 
                 override fun onLoadError(url: String) {
                     updateToggleVisibility()
-                    showResToast(requireContext(), R.string.load_error_message)
+                    requireContext().showResToast(R.string.load_error_message)
                 }
 
                 override fun onOfflineLoad(url: String) {

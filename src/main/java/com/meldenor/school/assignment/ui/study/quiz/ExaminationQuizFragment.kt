@@ -27,7 +27,7 @@ import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.isNotNull
 import com.meldenor.school.assignment.lib.observeOnce
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.ui.media.PlaybackRate
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import com.meldenor.school.assignment.ui.study.LessonsViewModel
@@ -511,7 +511,7 @@ class ExaminationQuizFragment : BaseFragment(),
             else -> R.string.error_general
         }
 
-        requireContext().showToast(message)
+        requireContext().showResToast(message)
 
         // Only single-choice answers have their selection cleared after a failure. Other types
         // keep what the user entered.

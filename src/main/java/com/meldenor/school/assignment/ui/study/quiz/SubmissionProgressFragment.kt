@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.commit.CommitPusher
 import com.meldenor.school.assignment.lib.TopicQuiz
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.ui.ProgressFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 
@@ -60,7 +60,7 @@ class SubmissionProgressFragment : ProgressFragment() {
             if (isSubmissionSuccessful) {
                 callback.onSubmitSuccess()
             } else {
-                requireContext().showToast(R.string.submission_failed)
+                requireContext().showResToast(R.string.submission_failed)
             }
         }
     }

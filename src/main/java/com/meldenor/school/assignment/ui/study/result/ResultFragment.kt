@@ -17,7 +17,7 @@ import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.getRequiredBoolean
 import com.meldenor.school.assignment.lib.getRequiredInt
 import com.meldenor.school.assignment.lib.getRequiredString
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.study.LessonActivityLauncher
 import com.meldenor.school.assignment.ui.study.LessonsViewModel
@@ -189,7 +189,7 @@ class ResultFragment : BaseFragment() {
                 // Any load error closes the screen, because there is no score to show without the
                 // data.
                 resultViewModel.error.observe(viewLifecycleOwner) {
-                    requireContext().showToast(R.string.result_load_error)
+                    requireContext().showResToast(R.string.result_load_error)
                     requireActivity().finish()
                 }
             }

@@ -16,7 +16,7 @@ import com.meldenor.school.assignment.databinding.FragmentTextChapterBinding
 import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.getRequiredString
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.media.PlaybackRate
 import com.meldenor.school.assignment.ui.study.quiz.QuizSectionAdapter
@@ -65,7 +65,7 @@ class TextChapterFragment : BaseFragment() {
                 }
             // Playback errors can arrive after the fragment is detached, when `context` is null.
             // The toast is then skipped.
-            context?.let { context -> context.showToast(message) }
+            context?.let { context -> context.showResToast(message) }
         }
 
         override fun onPlaybackRateChanged(playbackRate: PlaybackRate) {
