@@ -69,8 +69,8 @@ abstract class ChapterViewModel(
             Event.newBuilder()
                 .setType(Event.Type.VIEWS_CHAPTER)
                 .setAction(Event.Action.VIEWS_CHAPTER)
-                .setContext(topicId)
-                .setLabel(chapterId)
+                .setTopicId(topicId)
+                .setChapterId(chapterId)
         )
     }
 

@@ -498,7 +498,7 @@ class ExaminationQuizFragment : BaseFragment(),
     private fun finishExam() {
         // The completion event is tracked before the submission starts, so it is logged even when
         // the commit fails.
-        Analytics.instance
+        Analytics
             .trackEvent(CompleteTopic)
         examinationQuizViewModel.submitTopicAttempt()
     }

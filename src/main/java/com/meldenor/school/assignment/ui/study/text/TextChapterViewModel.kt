@@ -49,8 +49,8 @@ class TextChapterViewModel(
      */
     private fun trackChapterView(topicId: String, chapterId: String) {
         Logger.getInstance().log(
-            Event.builder().type(Event.Type.VIEWS_CHAPTER).action(Event.Action.VIEWS_CHAPTER).topicId(topicId)
-                .chapterId(chapterId)
+            Event.newBuilder().setType(Event.Type.VIEWS_CHAPTER).setAction(Event.Action.VIEWS_CHAPTER).setTopicId(topicId)
+                .setChapterId(chapterId)
         )
     }
 
