@@ -101,17 +101,18 @@ class QuizDictationFragment : BaseFragment(),
 
         binding.titleTextG.text = getString(R.string.question_number, questionIndex + 1)
 
+        val letters = question.body.firstOrNull()?.dictationLetters.orEmpty().map { letter ->
+            LetterData(letter.letter, letter.isTarget, letter.isAlphabet)
+        }
         // The view model outlives a rotation, so the dictation typed so far is kept.
-        val dictation = viewModel.currentDictation ?: Dictation(
-            question.body.firstOrNull()?.dictationLetters.orEmpty().map { letter ->
-                LetterData(letter.letter, letter.isTarget, letter.isAlphabet)
-            },
-        ).also { viewModel.setDictation(it) }
+        val dictation = viewModel.currentDictation ?: Dictation(letters).also { viewModel.setDictation(it) }
 
-        // One view per letter: a box for each letter to find, plain text for the others.
+        // One view per letter: a box for each letter to find, plain text for the others. Later
+        // emissions carry only the letters that changed, matched by index.
         binding.flexboxB.removeAllViews()
-        viewModel.wordListLiveData.observe(viewLifecycleOwner) { letters ->
-            letters.forEach { (index, letterData) -> bindLetter(binding, index, letterData) }
+        letters.forEachIndexed { index, letterData -> bindLetter(binding, index, letterData) }
+        viewModel.wordListLiveData.observe(viewLifecycleOwner) { changed ->
+            changed.forEach { (index, letterData) -> bindLetter(binding, index, letterData) }
         }
 
         // The keyboard views hold the letters a to z; a tap types that letter.
@@ -126,7 +127,7 @@ class QuizDictationFragment : BaseFragment(),
             AudioSpeedChangeFragment.newInstance(this, viewModel.playbackRate.rate)
                 .let { it.show(parentFragmentManager, it.tag) }
         }
-        binding.buttonS0.setOnClickListener { goNext(viewModel.pushSuccessDataLiveData.value?.topicQuiz ?: topicQuiz) }
+        binding.buttonS0.setOnClickListener { goNext(topicQuiz) }
 
         // Every box is filled: the typed letters are shown as the result and sent as the answer.
         viewModel.typedAnswerLiveData.observe(viewLifecycleOwner) { typed ->
@@ -151,7 +152,7 @@ class QuizDictationFragment : BaseFragment(),
         }
 
         // An answer given before is shown again as a result, without sending it again.
-        if (answer.hasAnswer && viewModel.pushSuccessDataLiveData.value == null) {
+        if (answer.hasAnswer) {
             dictation.onAnswerChanged(answer.userAnswer)
         }
     }
@@ -175,7 +176,6 @@ class QuizDictationFragment : BaseFragment(),
 
     private fun bindLetter(binding: FragmentQuizDictationBinding, index: Int, letterData: LetterData) {
         val container = binding.flexboxB
-        // The first emission holds every letter in order, so the views are built from it.
         if (index >= container.childCount) {
             val inflater = LayoutInflater.from(container.context)
             val item = if (letterData.isAnswerTarget) {
