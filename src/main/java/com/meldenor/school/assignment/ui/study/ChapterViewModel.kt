@@ -65,7 +65,7 @@ abstract class ChapterViewModel(
      * Analytics logging
      */
     protected fun logChapterView() {
-        Logger.getLogger().logEvent(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.VIEWS_CHAPTER)
                 .setAction(Event.Action.VIEWS_CHAPTER)

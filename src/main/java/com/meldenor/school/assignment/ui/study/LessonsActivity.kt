@@ -356,7 +356,7 @@ class LessonsActivity : FullscreenSupportActivity() {
                 // The same add/remove choice is sent to both Analytics and the firebase Logger.
                 val type = if (viewEffect.added) Event.AddMyCourse.Type.ADD else Event.AddMyCourse.Type.DELETE
                 Analytics.trackEvent(Event.AddMyCourse(viewEffect.courseId, type, "TOPIC_PANE"))
-                Logger.logger.log(
+                Logger.getInstance().log(
                     com.meldenor.school.assignment.firebase.analytics.Event.newBuilder().setType(
                         com.meldenor.school.assignment.firebase.analytics.Event.Type.ADD_MY_COURSE,
                     ).setCourseId(viewEffect.courseId.value).setMyCourseType(

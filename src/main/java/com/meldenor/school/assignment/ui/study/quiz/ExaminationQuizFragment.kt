@@ -528,7 +528,7 @@ class ExaminationQuizFragment : BaseFragment(),
         val answerType = examinationQuizViewModel.getAnswerType(currentQuestionId())
         // The hint click is logged after the dialog is shown, with the answer type of this
         // question.
-        Logger.instance.tracker().logEvent(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.CLICK_HINT_BUTTON)
                 .setAnswer(answerType, currentTopicId(), currentQuestionId())

@@ -171,7 +171,7 @@ class SelfStudyQuizFragment : BaseFragment() {
         // The answer type is looked up for the current questionId so the hint click is logged with
         // it.
         val questionType = selfStudyQuizViewModel.getAnswerType(questionId)
-        Logger.instance.log(
+        Logger.getInstance().log(
             Event
                 .newBuilder()
                 .setType(Event.Type.CLICK_HINT_BUTTON)

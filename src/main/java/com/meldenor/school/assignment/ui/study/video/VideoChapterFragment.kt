@@ -283,7 +283,7 @@ class VideoChapterFragment :
             .setType(Event.Type.APP_VIEW_TOUCHED)
             .setScreenName(screenName)
             .setComponentId(componentId)
-        Logger.tracker.track(event)
+        Logger.getInstance().log(event)
     }
 
     override fun onAttach(context: Context) {
