@@ -94,12 +94,13 @@ internal class LessonsViewModel(
      * False while the course id is unknown; true once any stored user course has the same course
      * id.
      */
-    private val isBookmarked: StateFlow<Boolean> = combine(
-        courseIdFlow,
-        userCourseRepository.observeUserCourses(),
-    ) { courseId, userCourses ->
-        userCourses.any { courseId != null && it.courseId == courseId }
-    }.stateInViewModel(
+    private val isBookmarked: StateFlow<Boolean> = stateInViewModel(
+        combine(
+            courseIdFlow,
+            userCourseRepository.observeUserCourses(),
+        ) { courseId, userCourses ->
+            userCourses.any { courseId != null && it.courseId == courseId }
+        },
         initialValue = false,
     )
 
