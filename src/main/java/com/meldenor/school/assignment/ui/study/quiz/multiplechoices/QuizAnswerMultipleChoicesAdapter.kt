@@ -161,7 +161,7 @@ class QuizAnswerMultipleChoicesAdapter : ListAdapter<
         private fun bindSelection(shouldReload: Boolean) {
             selection?.run {
                 with(binding.answerArea.answerView) {
-                    setBackgroundResource(backgroundRes)
+                    setBackgroundResource(backgroundDrawableRes)
 
                     isSelected = this@run.isSelected
 
@@ -173,7 +173,7 @@ class QuizAnswerMultipleChoicesAdapter : ListAdapter<
                     binding.answerArea.webView.loadHtml(
                         this.htmlBody,
                         QuizSectionWebView.HtmlDecorator.FontColorRes(textColorRes),
-                        QuizSectionWebView.HtmlDecorator.Align.default(),
+                        QuizSectionWebView.HtmlDecorator.Align.defaultAlign(),
                     )
                 }
             }
