@@ -138,7 +138,7 @@ open class QLearnApp : Application(), Configuration.Provider {
     }
 
     // 各種トラッキング用の user を設定
-    Logger.logger.setUser(authenticatedUserProvider.getCurrentUser())
+    Logger.getInstance().setUser(authenticatedUserProvider.getCurrentUser())
     // init FirebaseAnalyticsHandler
     FirebaseAnalyticsHandler.init(this)
     DueDateNotifyService.scheduleDueDateAlarm(this, envConstPreference)
@@ -243,17 +243,17 @@ open class QLearnApp : Application(), Configuration.Provider {
         val preference = applicationSharedValuePreference
         // The launch count only grows here, on going to background.
         preference.setLaunchCount(preference.getLaunchCount() + 1)
-        Logger.logger.flush()
+        Logger.getInstance().flush()
       }
     })
   }
 
   private fun initGarum() {
     val config = GarumConfiguration.Builder(this)
-      .a(FirebaseAnalyticsHandler.PersistentData::class.java)
-      .c()
-      .b()
-    Garum.a(config, true)
+      .addModelClass(FirebaseAnalyticsHandler.PersistentData::class.java)
+      .enableCache()
+      .create()
+    Garum.initialize(config, true)
   }
 
   private fun trackAppActivation() {
@@ -275,7 +275,7 @@ open class QLearnApp : Application(), Configuration.Provider {
       .setNotificationUuid(notificationUuid)
       .setDeviceToken(deviceToken)
       .setDevicePushNotificationStatus(status)
-    Logger.logger.logEvent(event)
+    Logger.getInstance().log(event)
   }
 
   fun showAuthTokenExpirationDialog() {
@@ -300,7 +300,7 @@ open class QLearnApp : Application(), Configuration.Provider {
     appScope.launch {
       remoteConfigRepository.forceFetchAndActivate()
     }
-    Logger.logger.setUser(user)
+    Logger.getInstance().setUser(user)
   }
 
   companion object

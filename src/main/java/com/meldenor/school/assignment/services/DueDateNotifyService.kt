@@ -85,7 +85,7 @@ class DueDateNotifyService : IntentService("DueDateNotifyService") {
   }
 
   private fun logNotificationShown(notificationUuid: String) {
-    Logger.instance.log(
+    Logger.getInstance().log(
       Event.newBuilder()
         .setType(Event.Type.NOTIFICATION_SHOWN)
         .setTriggerReason(NotificationType.FLUSH_COMMIT.toLowerCaseName())

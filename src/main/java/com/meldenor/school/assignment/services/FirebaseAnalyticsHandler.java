@@ -95,8 +95,8 @@ public class FirebaseAnalyticsHandler implements AppActivationTracker.Listener {
     app.getAppComponent().injectFirebaseAnalyticsHandler(this);
     this.analytics = FirebaseAnalytics.getInstance(app);
     app.getAppActivationTracker().addListener(this);
-    com.meldenor.school.assignment.firebase.analytics.Logger.from(app)
-        .getBus()
+    com.meldenor.school.assignment.firebase.analytics.Logger.getOrCreateInstance(app)
+        .getEventBus()
         .register(this);
   }
 

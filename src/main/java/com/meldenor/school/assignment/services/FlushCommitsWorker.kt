@@ -35,7 +35,7 @@ class FlushCommitsWorker(
             // Success means only that addCallback returned without throwing.
             Result.success()
         } catch (exception: Exception) {
-            Logger.error("FlushCommitsWorker", "Work failed.", exception)
+            Logger.logError("FlushCommitsWorker", "Work failed.", exception)
             Result.failure()
         }
     }

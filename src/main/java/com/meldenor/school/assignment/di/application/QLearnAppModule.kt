@@ -127,7 +127,7 @@ class QLearnAppModule(private val app: QLearnApp, private val envConstPreference
         context: Context
     ): AppDatabase {
         // The database file name comes from envConstPreference rather than a fixed constant.
-        return AppDatabase.buildDatabase(context, envConstPreference.getDatabaseName())
+        return AppDatabase.create(context, envConstPreference.getDatabaseName())
     }
 
     /**

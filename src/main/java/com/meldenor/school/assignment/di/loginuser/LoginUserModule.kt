@@ -108,7 +108,7 @@ class LoginUserModule(val activeUserHolder: ActiveUserHolder) {
     ): OldUserSpecificDatabase {
         // Gives one database per user: base name "acct_" and user id "42" give "acct_42".
         val databaseName = "${envConstPreference.getAccountDatabaseBaseName()}$userId"
-        return OldUserSpecificDatabase.buildDatabase(context, databaseName)
+        return OldUserSpecificDatabase.create(context, databaseName)
     }
 
     @Provides
