@@ -593,6 +593,90 @@ import com.meldenor.school.assignment.core.data.network.datasource.authed.WebdmR
 import com.meldenor.school.assignment.core.data.repository.webdm.WebdmRepositoryImpl_Factory;
 import com.meldenor.school.assignment.core.data.network.datasource.authed.WeeklyGoalRemoteDataSourceImpl_Factory;
 import com.meldenor.school.assignment.core.data.repository.weeklygoal.WeeklyGoalRepositoryImpl_Factory;
+import com.meldenor.school.assignment.ui.start.login.LoginFragment;
+import com.meldenor.school.assignment.ui.start.login.LoginSupportDialogFragment;
+import com.meldenor.school.assignment.ui.start.signup.SignUpGradeSelectionFragment;
+import com.meldenor.school.assignment.ui.start.SplashActivity;
+import com.meldenor.school.assignment.ui.dashboard.popup.GooglePlayRatingDialogFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.GradeChangingProhibitedDialogFragment;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListActivity;
+import com.meldenor.school.assignment.ui.settings.notifications.AppPreferenceActivity;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.AttendanceNumberEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.AvailableMinutesEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.ClassNameEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.CollegeEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.CreateConversationFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.DepartmentCategorySelectionActivity;
+import com.meldenor.school.assignment.ui.dashboard.courses.downloaded.DownloadedVideosFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.EmailEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.GradeSelectionActivity;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.HighSchoolSelectionActivity;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailFragment;
+import com.meldenor.school.assignment.ui.dashboard.message.school.MessageListFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.MyPageProfileEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NameEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NameKanaEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.news.NewsFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NotificationEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PasswordEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PhoneNumberEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PrefectureSelectionEditorActivity;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.ProfileSelectionActivity;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushEditingUserFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushPasswordConfirmationFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.schoolbook.SchoolBookEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.SchoolSegmentEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.UserNameEditorFragment;
+import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalSettingActivity;
+import com.meldenor.school.assignment.ui.start.login.LoginFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.start.login.LoginSupportDialogFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.start.signup.SignUpGradeSelectionFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.start.SplashActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.popup.GooglePlayRatingDialogFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.GradeChangingProhibitedDialogFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.settings.notifications.AppPreferenceActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.AttendanceNumberEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.AvailableMinutesEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.ClassNameEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.CollegeEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.CreateConversationFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.DepartmentCategorySelectionActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.courses.downloaded.DownloadedVideosFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.EmailEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.GradeSelectionActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.HighSchoolSelectionActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.message.school.MessageListFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.MyPageProfileEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NameEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NameKanaEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.news.NewsFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NotificationEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PasswordEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PhoneNumberEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PrefectureSelectionEditorActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.ProfileSelectionActivity_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushEditingUserFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushPasswordConfirmationFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.schoolbook.SchoolBookEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.SchoolSegmentEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.UserNameEditorFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalSettingActivity_MembersInjector;
+import com.meldenor.school.assignment.model.LoginUserInstanceScopeModelModule;
+import com.meldenor.school.assignment.model.LoginUserInstanceScopeModelModule_ProvideProfileEditSessionFactory;
+import com.meldenor.school.assignment.model.session.ProfileEditSession;
+import com.meldenor.school.assignment.model.session.ProfileSelectionSession;
+import com.meldenor.school.assignment.model.session.ProfileSelectionSessionImpl;
+import com.meldenor.school.assignment.model.session.WeeklyGoalSession;
+import com.meldenor.school.assignment.model.session.WeeklyGoalSession_Factory;
+import com.meldenor.school.assignment.model.repository.LastWeeklyGoalRepository;
+import com.meldenor.school.assignment.model.repository.impl.LoginUserScopeRepositoryModule_ProvideWeeklyGoalRepository$app_releaseFactory;
+import com.meldenor.school.assignment.model.repository.impl.LoginUserScopeRepositoryModule_ProvideLastWeeklyGoalRepository$app_releaseFactory;
 
 public abstract class DaggerQLearnAppComponent {
   /**
@@ -2146,7 +2230,84 @@ public abstract class DaggerQLearnAppComponent {
     }
 
 
+    private LoginFragment injectLoginFragment2(LoginFragment instance) {
+      LoginFragment_MembersInjector.injectPreference(instance, envConstPreferenceProvider.get());
+      LoginFragment_MembersInjector.injectNavigator(instance, uriNavigatorProvider.get());
+      return instance;
+    }
+
+    private LoginSupportDialogFragment injectLoginSupportDialogFragment2(LoginSupportDialogFragment instance) {
+      LoginSupportDialogFragment_MembersInjector.injectNavigator(instance, uriNavigatorProvider.get());
+      return instance;
+    }
+
+    private SignUpGradeSelectionFragment injectSignUpGradeSelectionFragment2(SignUpGradeSelectionFragment instance) {
+      SignUpGradeSelectionFragment_MembersInjector.injectViewModelFactory(instance, nonAuthViewModelFactory());
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      SplashActivity_MembersInjector.injectSharedPreference(instance, applicationSharedValuePreferenceProvider.get());
+      return instance;
+    }
+
+    private GooglePlayRatingDialogFragment injectGooglePlayRatingDialogFragment2(GooglePlayRatingDialogFragment instance) {
+      GooglePlayRatingDialogFragment_MembersInjector.injectSharedPreference(instance, applicationSharedValuePreferenceProvider.get());
+      return instance;
+    }
+
+    private GradeChangingProhibitedDialogFragment injectGradeChangingProhibitedDialogFragment2(GradeChangingProhibitedDialogFragment instance) {
+      GradeChangingProhibitedDialogFragment_MembersInjector.injectNavigator(instance, uriNavigatorProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(LoginFragment loginFragment) {
+      injectLoginFragment2(loginFragment);
+    }
+
+    @Override
+    public void inject(LoginSupportDialogFragment loginSupportDialogFragment) {
+      injectLoginSupportDialogFragment2(loginSupportDialogFragment);
+    }
+
+    @Override
+    public void inject(SignUpGradeSelectionFragment signUpGradeSelectionFragment) {
+      injectSignUpGradeSelectionFragment2(signUpGradeSelectionFragment);
+    }
+
+    @Override
+    public void inject(SplashActivity splashActivity) {
+      injectSplashActivity2(splashActivity);
+    }
+
+    @Override
+    public void inject(GooglePlayRatingDialogFragment googlePlayRatingDialogFragment) {
+      injectGooglePlayRatingDialogFragment2(googlePlayRatingDialogFragment);
+    }
+
+    @Override
+    public void inject(GradeChangingProhibitedDialogFragment gradeChangingProhibitedDialogFragment) {
+      injectGradeChangingProhibitedDialogFragment2(gradeChangingProhibitedDialogFragment);
+    }
+
     // The login-user component reads the app-wide bindings through these accessors.
+    static Provider nonAuthedModelManagerProvider(QLearnAppComponentImpl impl) {
+      return impl.nonAuthedModelManagerProvider;
+    }
+
+    static Provider acrossAccountGradeRepositoryProvider(QLearnAppComponentImpl impl) {
+      return impl.acrossAccountGradeRepositoryProvider;
+    }
+
+    static Provider highSchoolRepositoryProvider(QLearnAppComponentImpl impl) {
+      return impl.highSchoolRepositoryProvider;
+    }
+
+    static Provider highSchoolInitialLetterRepositoryProvider(QLearnAppComponentImpl impl) {
+      return impl.highSchoolInitialLetterRepositoryProvider;
+    }
+
     static Provider getUriNavigator(QLearnAppComponentImpl impl) {
       return impl.uriNavigatorProvider;
     }
@@ -2737,6 +2898,8 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private Provider dataUserSpecificDatabaseProvider;
+    private Provider modelWeeklyGoalRepositoryProvider;
+    private Provider lastWeeklyGoalRepositoryProvider;
     private Provider modelDepartmentCategoryRepositoryProvider;
     private Provider newsServiceProvider;
     private Provider studentGroupServiceProvider;
@@ -3544,6 +3707,10 @@ public abstract class DaggerQLearnAppComponent {
           qServiceProvider, userSpecificDatabaseProvider));
       todoItemRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideTodoItemRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider));
+      modelWeeklyGoalRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideWeeklyGoalRepository$app_releaseFactory.create(repositoryModule,
+          qServiceProvider));
+      lastWeeklyGoalRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideLastWeeklyGoalRepository$app_releaseFactory.create(repositoryModule,
+          qServiceProvider));
       departmentCategoryRepositoryProvider = DoubleCheck.provider(DepartmentCategoryRepositoryImpl_Factory.create(modelDepartmentCategoryRepositoryProvider,
           inMemoryDataSourceProvider, CoroutinesModule_ProvidesIoDispatcherFactory.create()));
       bindChosenCollegeRepositoryProvider = DoubleCheck.provider(ChosenCollegeRepositoryImpl_Factory.create(chosenCollegeRepositoryProvider,
@@ -3619,6 +3786,193 @@ public abstract class DaggerQLearnAppComponent {
       validateUsernameUseCaseImplProvider = ValidateUsernameUseCaseImpl_Factory.create(userRepositoryProvider);
       validateEmailUseCaseProvider = DoubleCheck.provider(ValidateEmailUseCaseImpl_Factory.create(userRepositoryProvider));
       validatePhoneNumberUseCaseProvider = DoubleCheck.provider(ValidatePhoneNumberUseCaseImpl_Factory.create(userRepositoryProvider));
+    }
+
+    private AddresseeListActivity injectAddresseeListActivity2(AddresseeListActivity instance) {
+      AddresseeListActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private AppPreferenceActivity injectAppPreferenceActivity2(AppPreferenceActivity instance) {
+      AppPreferenceActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private AttendanceNumberEditorFragment injectAttendanceNumberEditorFragment2(AttendanceNumberEditorFragment instance) {
+      AttendanceNumberEditorFragment_MembersInjector.injectProfileEditSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private AvailableMinutesEditorFragment injectAvailableMinutesEditorFragment2(AvailableMinutesEditorFragment instance) {
+      AvailableMinutesEditorFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private ClassNameEditorFragment injectClassNameEditorFragment2(ClassNameEditorFragment instance) {
+      ClassNameEditorFragment_MembersInjector.injectProfileEditSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private CollegeEditorFragment injectCollegeEditorFragment2(CollegeEditorFragment instance) {
+      CollegeEditorFragment_MembersInjector.injectProfileEditSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private CreateConversationFragment injectCreateConversationFragment2(CreateConversationFragment instance) {
+      CreateConversationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private DepartmentCategorySelectionActivity injectDepartmentCategorySelectionActivity2(DepartmentCategorySelectionActivity instance) {
+      DepartmentCategorySelectionActivity_MembersInjector.injectProfileSelectionSession(instance, profileSelectionSession());
+      return instance;
+    }
+
+    private DownloadedVideosFragment injectDownloadedVideosFragment2(DownloadedVideosFragment instance) {
+      DownloadedVideosFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private EmailEditorFragment injectEmailEditorFragment2(EmailEditorFragment instance) {
+      EmailEditorFragment_MembersInjector.injectProfileEditSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private GradeSelectionActivity injectGradeSelectionActivity2(GradeSelectionActivity instance) {
+      GradeSelectionActivity_MembersInjector.injectSession(instance, profileSelectionSession());
+      return instance;
+    }
+
+    private HighSchoolSelectionActivity injectHighSchoolSelectionActivity2(HighSchoolSelectionActivity instance) {
+      HighSchoolSelectionActivity_MembersInjector.injectSession(instance, profileSelectionSession());
+      return instance;
+    }
+
+    private MessageDetailActivity injectMessageDetailActivity2(MessageDetailActivity instance) {
+      MessageDetailActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private MessageDetailFragment injectMessageDetailFragment2(MessageDetailFragment instance) {
+      MessageDetailFragment_MembersInjector.injectNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
+      MessageDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private MessageListFragment injectMessageListFragment2(MessageListFragment instance) {
+      MessageListFragment_MembersInjector.injectAuthenticatedImageLoader(instance, picassoProvider.get());
+      MessageListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private MyPageProfileEditorFragment injectMyPageProfileEditorFragment2(MyPageProfileEditorFragment instance) {
+      MyPageProfileEditorFragment_MembersInjector.injectActiveUserHolder(instance, activeUserHolderProvider.get());
+      MyPageProfileEditorFragment_MembersInjector.injectSession(instance, profileEditSession());
+      MyPageProfileEditorFragment_MembersInjector.injectDestinationFactory(instance, QLearnAppComponentImpl.getStudentsDestinationFactory(appComponent));
+      MyPageProfileEditorFragment_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
+      return instance;
+    }
+
+    private NameEditorFragment injectNameEditorFragment2(NameEditorFragment instance) {
+      NameEditorFragment_MembersInjector.injectSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private NameKanaEditorFragment injectNameKanaEditorFragment2(NameKanaEditorFragment instance) {
+      NameKanaEditorFragment_MembersInjector.injectSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private NewsFragment injectNewsFragment2(NewsFragment instance) {
+      NewsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private NotificationEditorFragment injectNotificationEditorFragment2(NotificationEditorFragment instance) {
+      NotificationEditorFragment_MembersInjector.injectSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private ParticipantListFragment injectParticipantListFragment2(ParticipantListFragment instance) {
+      ParticipantListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private PasswordEditorFragment injectPasswordEditorFragment2(PasswordEditorFragment instance) {
+      PasswordEditorFragment_MembersInjector.injectSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private PhoneNumberEditorFragment injectPhoneNumberEditorFragment2(PhoneNumberEditorFragment instance) {
+      PhoneNumberEditorFragment_MembersInjector.injectSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private PrefectureSelectionEditorActivity injectPrefectureSelectionEditorActivity2(PrefectureSelectionEditorActivity instance) {
+      PrefectureSelectionEditorActivity_MembersInjector.injectSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private ProfileSelectionActivity injectProfileSelectionActivity2(ProfileSelectionActivity instance) {
+      ProfileSelectionActivity_MembersInjector.injectSession(instance, profileSelectionSession());
+      return instance;
+    }
+
+    private PushEditingUserFragment injectPushEditingUserFragment2(PushEditingUserFragment instance) {
+      PushEditingUserFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private PushPasswordConfirmationFragment injectPushPasswordConfirmationFragment2(PushPasswordConfirmationFragment instance) {
+      PushPasswordConfirmationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private SchoolBookEditorFragment injectSchoolBookEditorFragment2(SchoolBookEditorFragment instance) {
+      SchoolBookEditorFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private SchoolSegmentEditorFragment injectSchoolSegmentEditorFragment2(SchoolSegmentEditorFragment instance) {
+      SchoolSegmentEditorFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    private UserNameEditorFragment injectUserNameEditorFragment2(UserNameEditorFragment instance) {
+      UserNameEditorFragment_MembersInjector.injectProfileEditSession(instance, profileEditSession());
+      return instance;
+    }
+
+    private WeeklyGoalSettingActivity injectWeeklyGoalSettingActivity2(WeeklyGoalSettingActivity instance) {
+      WeeklyGoalSettingActivity_MembersInjector.injectWeeklyGoalSession(instance, weeklyGoalSession());
+      return instance;
+    }
+
+    /**
+     * A new edit session on each call, over this user's legacy repositories.
+     */
+    private ProfileEditSession profileEditSession() {
+      return LoginUserInstanceScopeModelModule_ProvideProfileEditSessionFactory.provideProfileEditSession(new LoginUserInstanceScopeModelModule(),
+          (QLearnApp) QLearnAppComponentImpl.getQLearnApp(appComponent).get(),
+          (NonAuthedModelManager) QLearnAppComponentImpl.nonAuthedModelManagerProvider(appComponent).get(),
+          (com.meldenor.school.assignment.model.repository.ChosenCollegeRepository) chosenCollegeRepositoryProvider.get(),
+          (com.meldenor.school.assignment.model.repository.EditingUserRepository) editingUserRepositoryProvider.get());
+    }
+
+    private ProfileSelectionSession profileSelectionSession() {
+      return new ProfileSelectionSessionImpl(
+          (NonAuthedModelManager) QLearnAppComponentImpl.nonAuthedModelManagerProvider(appComponent).get(),
+          (com.meldenor.school.assignment.model.repository.CollegeRepository) QLearnAppComponentImpl.collegeRepositoryProvider(appComponent).get(),
+          (com.meldenor.school.assignment.model.repository.GradeRepository) QLearnAppComponentImpl.acrossAccountGradeRepositoryProvider(appComponent).get(),
+          (HighSchoolRepository) QLearnAppComponentImpl.highSchoolRepositoryProvider(appComponent).get(),
+          (HighSchoolInitialLetterRepository) QLearnAppComponentImpl.highSchoolInitialLetterRepositoryProvider(appComponent).get(),
+          (com.meldenor.school.assignment.model.repository.EditingUserRepository) editingUserRepositoryProvider.get());
+    }
+
+    private WeeklyGoalSession weeklyGoalSession() {
+      return WeeklyGoalSession_Factory.newInstance(
+          (com.meldenor.school.assignment.model.repository.WeeklyGoalRepository) modelWeeklyGoalRepositoryProvider.get(),
+          (LastWeeklyGoalRepository) lastWeeklyGoalRepositoryProvider.get());
     }
 
     private AuthenticatedUserProviderCallback.LoginScopeContainer injectLoginScopeContainer2(
@@ -4721,7 +5075,7 @@ public abstract class DaggerQLearnAppComponent {
      */
     private PdfWebViewFragment injectPdfWebViewFragment2(PdfWebViewFragment instance) {
       BaseWebViewFragment_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
-      PdfWebViewFragment_MembersInjector.a(instance, viewModelFactory());
+      PdfWebViewFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -4746,9 +5100,9 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private QuizDictationFragment injectQuizDictationFragment2(QuizDictationFragment instance) {
-      QuizDictationFragment_MembersInjector.b(instance, viewModelFactory());
+      QuizDictationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       // The cast is needed because the accessor's provider is untyped.
-      QuizDictationFragment_MembersInjector.a(instance,
+      QuizDictationFragment_MembersInjector.injectQuizAnswerTranslator(instance,
           (QuizAnswerTranslator) QLearnAppComponentImpl.quizAnswerTranslatorProvider(appComponent).get());
       return instance;
     }
@@ -4761,7 +5115,7 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private QuizSectionWebView injectQuizSectionWebView2(QuizSectionWebView instance) {
-      QuizSectionWebView_MembersInjector.a(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
+      QuizSectionWebView_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
       return instance;
     }
 
@@ -4785,7 +5139,7 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private ReadAloudTrainingFragment injectReadAloudTrainingFragment2(ReadAloudTrainingFragment instance) {
-      ReadAloudTrainingFragment_MembersInjector.a(instance, viewModelFactory());
+      ReadAloudTrainingFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
       return instance;
     }
 
@@ -5514,6 +5868,162 @@ public abstract class DaggerQLearnAppComponent {
         public void inject(YuiHomeFragment yuiHomeFragment) {
             injectYuiHomeFragment(yuiHomeFragment);
         }
+
+
+    @Override
+    public void inject(AddresseeListActivity addresseeListActivity) {
+      injectAddresseeListActivity2(addresseeListActivity);
+    }
+
+    @Override
+    public void inject(AppPreferenceActivity appPreferenceActivity) {
+      injectAppPreferenceActivity2(appPreferenceActivity);
+    }
+
+    @Override
+    public void inject(AttendanceNumberEditorFragment attendanceNumberEditorFragment) {
+      injectAttendanceNumberEditorFragment2(attendanceNumberEditorFragment);
+    }
+
+    @Override
+    public void inject(AvailableMinutesEditorFragment availableMinutesEditorFragment) {
+      injectAvailableMinutesEditorFragment2(availableMinutesEditorFragment);
+    }
+
+    @Override
+    public void inject(ClassNameEditorFragment classNameEditorFragment) {
+      injectClassNameEditorFragment2(classNameEditorFragment);
+    }
+
+    @Override
+    public void inject(CollegeEditorFragment collegeEditorFragment) {
+      injectCollegeEditorFragment2(collegeEditorFragment);
+    }
+
+    @Override
+    public void inject(CreateConversationFragment createConversationFragment) {
+      injectCreateConversationFragment2(createConversationFragment);
+    }
+
+    @Override
+    public void inject(DepartmentCategorySelectionActivity departmentCategorySelectionActivity) {
+      injectDepartmentCategorySelectionActivity2(departmentCategorySelectionActivity);
+    }
+
+    @Override
+    public void inject(DownloadedVideosFragment downloadedVideosFragment) {
+      injectDownloadedVideosFragment2(downloadedVideosFragment);
+    }
+
+    @Override
+    public void inject(EmailEditorFragment emailEditorFragment) {
+      injectEmailEditorFragment2(emailEditorFragment);
+    }
+
+    @Override
+    public void inject(GradeSelectionActivity gradeSelectionActivity) {
+      injectGradeSelectionActivity2(gradeSelectionActivity);
+    }
+
+    @Override
+    public void inject(HighSchoolSelectionActivity highSchoolSelectionActivity) {
+      injectHighSchoolSelectionActivity2(highSchoolSelectionActivity);
+    }
+
+    @Override
+    public void inject(MessageDetailActivity messageDetailActivity) {
+      injectMessageDetailActivity2(messageDetailActivity);
+    }
+
+    @Override
+    public void inject(MessageDetailFragment messageDetailFragment) {
+      injectMessageDetailFragment2(messageDetailFragment);
+    }
+
+    @Override
+    public void inject(MessageListFragment messageListFragment) {
+      injectMessageListFragment2(messageListFragment);
+    }
+
+    @Override
+    public void inject(MyPageProfileEditorFragment myPageProfileEditorFragment) {
+      injectMyPageProfileEditorFragment2(myPageProfileEditorFragment);
+    }
+
+    @Override
+    public void inject(NameEditorFragment nameEditorFragment) {
+      injectNameEditorFragment2(nameEditorFragment);
+    }
+
+    @Override
+    public void inject(NameKanaEditorFragment nameKanaEditorFragment) {
+      injectNameKanaEditorFragment2(nameKanaEditorFragment);
+    }
+
+    @Override
+    public void inject(NewsFragment newsFragment) {
+      injectNewsFragment2(newsFragment);
+    }
+
+    @Override
+    public void inject(NotificationEditorFragment notificationEditorFragment) {
+      injectNotificationEditorFragment2(notificationEditorFragment);
+    }
+
+    @Override
+    public void inject(ParticipantListFragment participantListFragment) {
+      injectParticipantListFragment2(participantListFragment);
+    }
+
+    @Override
+    public void inject(PasswordEditorFragment passwordEditorFragment) {
+      injectPasswordEditorFragment2(passwordEditorFragment);
+    }
+
+    @Override
+    public void inject(PhoneNumberEditorFragment phoneNumberEditorFragment) {
+      injectPhoneNumberEditorFragment2(phoneNumberEditorFragment);
+    }
+
+    @Override
+    public void inject(PrefectureSelectionEditorActivity prefectureSelectionEditorActivity) {
+      injectPrefectureSelectionEditorActivity2(prefectureSelectionEditorActivity);
+    }
+
+    @Override
+    public void inject(ProfileSelectionActivity profileSelectionActivity) {
+      injectProfileSelectionActivity2(profileSelectionActivity);
+    }
+
+    @Override
+    public void inject(PushEditingUserFragment pushEditingUserFragment) {
+      injectPushEditingUserFragment2(pushEditingUserFragment);
+    }
+
+    @Override
+    public void inject(PushPasswordConfirmationFragment pushPasswordConfirmationFragment) {
+      injectPushPasswordConfirmationFragment2(pushPasswordConfirmationFragment);
+    }
+
+    @Override
+    public void inject(SchoolBookEditorFragment schoolBookEditorFragment) {
+      injectSchoolBookEditorFragment2(schoolBookEditorFragment);
+    }
+
+    @Override
+    public void inject(SchoolSegmentEditorFragment schoolSegmentEditorFragment) {
+      injectSchoolSegmentEditorFragment2(schoolSegmentEditorFragment);
+    }
+
+    @Override
+    public void inject(UserNameEditorFragment userNameEditorFragment) {
+      injectUserNameEditorFragment2(userNameEditorFragment);
+    }
+
+    @Override
+    public void inject(WeeklyGoalSettingActivity weeklyGoalSettingActivity) {
+      injectWeeklyGoalSettingActivity2(weeklyGoalSettingActivity);
+    }
 
   }
 

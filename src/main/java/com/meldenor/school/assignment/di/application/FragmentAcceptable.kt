@@ -15,6 +15,11 @@ import com.meldenor.school.assignment.ui.start.signup.SignUpVerificationEmailFra
 import com.meldenor.school.assignment.ui.study.drawer.TopicPaneFragment
 import com.meldenor.school.assignment.ui.upsell.UpsellFragment
 import com.meldenor.school.assignment.ui.web.WebViewFragment
+import com.meldenor.school.assignment.ui.start.login.LoginFragment
+import com.meldenor.school.assignment.ui.start.login.LoginSupportDialogFragment
+import com.meldenor.school.assignment.ui.start.signup.SignUpGradeSelectionFragment
+import com.meldenor.school.assignment.ui.dashboard.popup.GooglePlayRatingDialogFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.GradeChangingProhibitedDialogFragment
 
 /**
  * The interface provides all Fragment functions for QLearnAppComponent.
@@ -125,4 +130,29 @@ interface FragmentAcceptable {
      * @param fragment UpsellFragment
      */
     fun inject(fragment: UpsellFragment)
+
+    /**
+     * Injects all functions related for LoginFragment
+     */
+    fun inject(loginFragment: LoginFragment)
+
+    /**
+     * Injects all functions related for LoginSupportDialogFragment
+     */
+    fun inject(loginSupportDialogFragment: LoginSupportDialogFragment)
+
+    /**
+     * Injects all functions related for SignUpGradeSelectionFragment
+     */
+    fun inject(signUpGradeSelectionFragment: SignUpGradeSelectionFragment)
+
+    /**
+     * Injects all functions related for GooglePlayRatingDialogFragment
+     */
+    fun inject(googlePlayRatingDialogFragment: GooglePlayRatingDialogFragment)
+
+    /**
+     * Injects all functions related for GradeChangingProhibitedDialogFragment
+     */
+    fun inject(gradeChangingProhibitedDialogFragment: GradeChangingProhibitedDialogFragment)
 }

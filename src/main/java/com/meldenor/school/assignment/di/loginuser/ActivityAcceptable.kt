@@ -17,6 +17,15 @@ import com.meldenor.school.assignment.ui.dashboard.todo.TodoItemActivity
 import com.meldenor.school.assignment.ui.settings.coaching.CoachingSubjectsActivity
 import com.meldenor.school.assignment.ui.settings.school.StudentGroupListActivity
 import com.meldenor.school.assignment.ui.study.LessonsActivity
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListActivity
+import com.meldenor.school.assignment.ui.settings.notifications.AppPreferenceActivity
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.DepartmentCategorySelectionActivity
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.GradeSelectionActivity
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.HighSchoolSelectionActivity
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PrefectureSelectionEditorActivity
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.ProfileSelectionActivity
+import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalSettingActivity
 
 interface ActivityAcceptable {
     fun inject(target: CoachingParticipantListActivity)
@@ -40,4 +49,13 @@ interface ActivityAcceptable {
     fun inject(target: LessonsActivity)
     fun inject(target: CourseDetailActivity)
     fun inject(target: SwitchAccountActivity)
+    fun inject(target: AddresseeListActivity)
+    fun inject(target: AppPreferenceActivity)
+    fun inject(target: DepartmentCategorySelectionActivity)
+    fun inject(target: GradeSelectionActivity)
+    fun inject(target: HighSchoolSelectionActivity)
+    fun inject(target: MessageDetailActivity)
+    fun inject(target: PrefectureSelectionEditorActivity)
+    fun inject(target: ProfileSelectionActivity)
+    fun inject(target: WeeklyGoalSettingActivity)
 }

@@ -63,6 +63,28 @@ import com.meldenor.school.assignment.ui.study.text.TextChapterFragment
 import com.meldenor.school.assignment.ui.study.video.VideoChapterFragment
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.DialogWebViewFragment
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.WebDMDialogFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.AttendanceNumberEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.AvailableMinutesEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.ClassNameEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.CollegeEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.CreateConversationFragment
+import com.meldenor.school.assignment.ui.dashboard.courses.downloaded.DownloadedVideosFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.EmailEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailFragment
+import com.meldenor.school.assignment.ui.dashboard.message.school.MessageListFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.MyPageProfileEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NameEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NameKanaEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.news.NewsFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.NotificationEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PasswordEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PhoneNumberEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushEditingUserFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushPasswordConfirmationFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.schoolbook.SchoolBookEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.SchoolSegmentEditorFragment
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.UserNameEditorFragment
 
 interface FragmentAcceptable {
 
@@ -141,4 +163,26 @@ interface FragmentAcceptable {
     fun inject(target: CourseGalleryFragment)
     fun inject(target: CoachingTodoFragment)
     fun inject(target: StudyPlanFragment)
+    fun inject(target: AttendanceNumberEditorFragment)
+    fun inject(target: AvailableMinutesEditorFragment)
+    fun inject(target: ClassNameEditorFragment)
+    fun inject(target: CollegeEditorFragment)
+    fun inject(target: CreateConversationFragment)
+    fun inject(target: DownloadedVideosFragment)
+    fun inject(target: EmailEditorFragment)
+    fun inject(target: MessageDetailFragment)
+    fun inject(target: MessageListFragment)
+    fun inject(target: MyPageProfileEditorFragment)
+    fun inject(target: NameEditorFragment)
+    fun inject(target: NameKanaEditorFragment)
+    fun inject(target: NewsFragment)
+    fun inject(target: NotificationEditorFragment)
+    fun inject(target: ParticipantListFragment)
+    fun inject(target: PasswordEditorFragment)
+    fun inject(target: PhoneNumberEditorFragment)
+    fun inject(target: PushEditingUserFragment)
+    fun inject(target: PushPasswordConfirmationFragment)
+    fun inject(target: SchoolBookEditorFragment)
+    fun inject(target: SchoolSegmentEditorFragment)
+    fun inject(target: UserNameEditorFragment)
 }
