@@ -6,10 +6,10 @@ import io.karte.android.tracking.Tracker
 object Analytics {
   fun trackEvent(event: Event) {
     // Events without parameters pass null, the default declared in Event.
-    Tracker.f(event.name, event.parameters)
+    Tracker.track(event.name, event.parameters)
   }
 
   fun trackScreen(screenName: String) {
-    Tracker.g(screenName)
+    Tracker.view(screenName)
   }
 }

@@ -14,8 +14,8 @@ import java.security.MessageDigest
 
 object KarteHandler {
   fun getBanner(key: CommonBannerKey): BannerComponent? {
-    val imageUrlVariable = Variables.b(key.imageUrl)
-    val destinationVariable = Variables.b(key.destinationUrl)
+    val imageUrlVariable = Variables.get(key.imageUrl)
+    val destinationVariable = Variables.get(key.destinationUrl)
     with(KarteBanner(imageUrlVariable, destinationVariable)) {
       // The banner is returned, and its variables persisted, only when both URLs are non-empty;
       // otherwise null.
@@ -27,14 +27,14 @@ object KarteHandler {
   }
 
   fun getVisitorId(): String {
-    return KarteApp.b()
+    return KarteApp.visitorId
   }
 
   fun initialize(
     application: Application,
     versionName: String,
   ) {
-    KarteApp.h(application)
+    KarteApp.setup(application)
     trackAppVersionCode(versionName)
     initVariables()
   }
@@ -43,22 +43,22 @@ object KarteHandler {
    * Repeats the version tracking and variable setup done in initialize.
    */
   fun resumeSession(versionName: String) {
-    KarteApp.f()
+    KarteApp.renewVisitorId()
     trackAppVersionCode(versionName)
     initVariables()
   }
 
   // The student ID is only sent as its MD5 hash.
   fun setUserId(studentId: String) {
-    Tracker.b(studentId.md5())
+    Tracker.identify(studentId.md5())
   }
 
   fun syncWebView(webView: WebView) {
-    UserSync.d(webView)
+    UserSync.setUserSyncScript(webView)
   }
 
   fun initVariables() {
-    Variables.a()
+    Variables.fetch()
   }
 
   private fun String.md5(): String {
@@ -82,36 +82,38 @@ object KarteHandler {
       .replace(".", "")
       .toIntOrNull()
       ?: -1
-    Tracker.a(mapOf("app_version_code" to appVersionCode))
+    Tracker.attribute(mapOf("app_version_code" to appVersionCode))
   }
 
   private data class KarteBanner(
     private val imageUrlVariable: Variable,
     private val destinationVariable: Variable,
   ) : BannerComponent {
-    private val imageUrl: String = imageUrlVariable.d("")
-    private val destinationUrl: String = destinationVariable.d("")
+    private val imageUrl: String = imageUrlVariable.string("")
+    private val destinationUrl: String = destinationVariable.string("")
 
     override fun dismiss() {
-      Variables.c(listOf(imageUrlVariable, destinationVariable))
+      Variables.trackClose(listOf(imageUrlVariable, destinationVariable))
     }
 
-    override fun getContent(): String = imageUrl
+    override val content: String
+      get() = imageUrl
 
     /**
      * The destination URL doubles as the banner ID.
      */
-    override fun getId(): String = destinationUrl
+    override val id: String
+      get() = destinationUrl
 
     /**
      * getBanner returns this banner only when this holds.
      */
     fun isValid(): Boolean {
-      return getContent().isNotEmpty() && getId().isNotEmpty()
+      return content.isNotEmpty() && id.isNotEmpty()
     }
 
     fun persistVariables() {
-      Variables.d(listOf(imageUrlVariable, destinationVariable))
+      Variables.trackOpen(listOf(imageUrlVariable, destinationVariable))
     }
   }
 }

@@ -61,8 +61,8 @@ internal class CredentialManagerWrapperImpl(
             when (val credential = response.credential) {
                 is PasswordCredential -> DataResult.Success(
                     UserPasswordCredential(
-                        userName = UserName(credential.id),
-                        userPassword = UserPassword(credential.password),
+                        username = UserName(credential.id),
+                        password = UserPassword(credential.password),
                     )
                 )
                 else -> DataResult.Error(IllegalStateException("Credential is not PasswordCredential"))

@@ -30,7 +30,7 @@ public suspend fun <T : Operation.Data, R> ApolloCall<T>.executeAsResult(
         // Non-null data is the only way to reach Success.
         response.data?.let { data ->
             return DataResult.Success(
-                data = transform(data)
+                value = transform(data)
             )
         } ?: throw GraphQlNoDataException()
     }.getOrElse { exception ->

@@ -21,42 +21,40 @@ import com.meldenor.school.assignment.data.bootstrap.BootstrapEntity
 /**
  * Converts the bootstrap response into the schema User. Most fields are copied one to one. The
  * parts that change values are the renames, null defaults and enum conversions noted below. Nested
- * objects that are null in the entity stay null. profile, the school segment and the lists are
- * read as always present.
+ * objects that are null in the entity stay null. aya, the school segment and the lists are read as
+ * always present.
  */
 public fun BootstrapEntity.toUser(): User {
-    // Null enrollment, graduation and admission years become 0, so consumers see 0 instead of
-    // null. Renamed fields: isVerified to isEmailVerified, loginId to loginCode, admissionYear to
-    // winterCoachingYear, studentNumber to schoolNumber, courseTypes to courseType, lackedProfiles
-    // to hiddenProfileItem, and the organization's name to nickname. A null gender is looked up
-    // through Gender.getByValue with an empty string rather than passed as null. Features and
-    // lacked profiles are converted by enum name with valueOf. valueOf throws
-    // IllegalArgumentException for a name missing from the target enum, so both enum pairs must
-    // keep matching names. Feature.NO_VALUE is filtered out first and never reaches valueOf, but
-    // lacked profiles have no such filter. primaryAppKind comes from the entity itself, not from
-    // user.
+    // Null birth year, month and day become 0, so consumers see 0 instead of null. Renamed fields:
+    // userName to username, prefecture to firstChoicePrefecture, and the flags object to a map
+    // keyed by its JSON names. A null gender is looked up through Gender.getByValue with an empty
+    // string rather than passed as null. Features and lacked profiles are converted by enum name
+    // with valueOf. valueOf throws IllegalArgumentException for a name missing from the target
+    // enum, so both enum pairs must keep matching names. Feature.NO_VALUE is filtered out first
+    // and never reaches valueOf, but lacked profiles have no such filter. primaryAppKind comes
+    // from the entity itself, not from user.
     return User(
         id = user.id,
-        lastName = user.lastName,
+        username = user.userName,
         firstName = user.firstName,
-        lastNameKana = user.lastNameKana,
-        firstNameKana = user.firstNameKana,
-        nickname = user.nickname,
+        lastName = user.lastName,
+        displayName = user.displayName,
+        profileImageUrl = user.profileImageUrl,
         email = user.email,
-        isEmailVerified = user.isVerified,
-        loginCode = user.loginId,
-        gender = Gender.getByValue(user.gender?.value2 ?: ""),
-        profile = user.profile.let { profile ->
+        paid = user.paid,
+        language = user.language,
+        gender = Gender.getByValue(user.gender?.value ?: ""),
+        aya = user.aya.let { profile ->
             Profile(
-                schoolName = profile.schoolName,
-                schoolAddress = profile.schoolAddress,
-                enrollmentYear = profile.enrollmentYear ?: 0,
-                graduationYear = profile.graduationYear ?: 0,
-                winterCoachingYear = profile.admissionYear ?: 0,
+                learnerId = profile.learnerId,
+                phoneNumber = profile.phoneNumber,
+                birthYear = profile.birthYear ?: 0,
+                birthMonth = profile.birthMonth ?: 0,
+                birthDay = profile.birthDay ?: 0,
+                firstNameKana = profile.firstNameKana,
+                lastNameKana = profile.lastNameKana,
                 className = profile.className,
-                classroomName = profile.classroomName,
-                studentId = profile.studentId,
-                schoolNumber = profile.studentNumber,
+                attendanceNumber = profile.attendanceNumber,
                 grade = profile.grade?.let { grade ->
                     Grade().apply {
                         // Grade is built with its no-argument constructor and then filled in
@@ -69,36 +67,36 @@ public fun BootstrapEntity.toUser(): User {
                         overThanGraduateOfHighSchool = grade.overThanGraduateOfHighSchool
                     }
                 },
-                isTransferred = profile.isTransferred,
-                isGraduated = profile.isGraduated,
-                highSchool = profile.school?.let { school ->
+                receiveLatestInfo = profile.receiveLatestInfo,
+                forSchoolUse = profile.forSchoolUse,
+                enrolledSchool = profile.enrolledSchool?.let { school ->
                     HighSchool(
                         id = school.id,
                         schoolId = school.schoolId,
                         name = school.name
                     )
                 },
-                courseType = profile.courseTypes,
+                departmentCategoriesOfInterest = profile.departmentCategoriesOfInterest,
                 organizationMembership = profile.organizationMembership?.let { membership ->
                     OrganizationMembership(
                         id = membership.id,
                         code = membership.code,
                         organization = OrganizationMembership.Organization(
                             id = membership.organization.id,
-                            nickname = membership.organization.name
+                            name = membership.organization.name
                         ),
                     )
                 },
-                hiddenProfileItem = profile.lackedProfiles.map { Profile.LackedProfiles.valueOf(it.name) },
-                coachingProfile = profile.coachingProfile?.let { coachingProfile ->
+                lackedProfiles = profile.lackedProfiles.map { Profile.LackedProfiles.valueOf(it.name) },
+                coaching = profile.coaching?.let { coachingProfile ->
                     CoachingProfile(
                         centerExamSubjects = coachingProfile.centerExamSubjects.map { subject ->
                             CoachingEntranceExamSubject(
                                 id = subject.id,
                                 name = subject.name,
                                 position = subject.position,
-                                isForCenter = subject.isForCenter,
-                                isForSecond = subject.isForSecond,
+                                forCenter = subject.forCenter,
+                                forSecond = subject.forSecond,
                                 category = subject.category,
                                 categoryInJapanese = subject.categoryInJapanese
                             )
@@ -108,8 +106,8 @@ public fun BootstrapEntity.toUser(): User {
                                 id = subject.id,
                                 name = subject.name,
                                 position = subject.position,
-                                isForCenter = subject.isForCenter,
-                                isForSecond = subject.isForSecond,
+                                forCenter = subject.forCenter,
+                                forSecond = subject.forSecond,
                                 category = subject.category,
                                 categoryInJapanese = subject.categoryInJapanese
                             )
@@ -133,19 +131,19 @@ public fun BootstrapEntity.toUser(): User {
                         }
                     )
                 },
-                prefecture = profile.prefecture?.let { prefecture ->
+                firstChoicePrefecture = profile.prefecture?.let { prefecture ->
                     Prefecture(
                         code = prefecture.code,
                         name = prefecture.name
                     )
                 },
-                isOfficial = profile.isOfficial,
-                yuiStudentProfile = profile.yuiStudentProfile?.let { yuiProfile ->
+                completedBasicStudyPlanEnquete = profile.completedBasicStudyPlanEnquete,
+                _yuiStudentProfile = profile.yuiStudentProfile?.let { yuiProfile ->
                     YuiStudentProfile(
                         schoolSegment = yuiProfile.schoolSegment.let { schoolSegment ->
                             SchoolSegment(
-                                code = schoolSegment.code,
-                                name = schoolSegment.name
+                                key = schoolSegment.key,
+                                label = schoolSegment.label
                             )
                         },
                         availableMinutesInWeek = yuiProfile.availableMinutesInWeek.map { minutes ->
@@ -172,13 +170,13 @@ public fun BootstrapEntity.toUser(): User {
         features = user.features
             .filter { it != BootstrapEntity.Feature.NO_VALUE }
             .map { User.Feature.valueOf(it.name) },
-        viewHistory = mapOf(
-            "has_viewed_aya_basic_first_step_video" to user.viewHistory.hasViewedAyaBasicFirstStepVideo,
+        flags = mapOf(
+            "has_viewed_aya_basic_first_step_video" to user.flags.hasViewedAyaBasicFirstStepVideo,
         ),
-        userVersion = user.userVersion,
+        unreadConversationsCount = user.unreadConversationsCount,
         primaryAppKind = primaryAppKind,
-        isActive = user.isActive,
-        isPremium = user.isPremium,
-        updatedAtMillis = user.updatedAtMillis
+        canUseTaraJuniorHigh = user.canUseTaraJuniorHigh,
+        webdmRemindPermission = user.webdmRemindPermission,
+        createdTs = user.createdTs
     )
 }

@@ -4,6 +4,7 @@ import com.meldenor.school.assignment.data.DataResult
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
@@ -43,12 +44,12 @@ class DataResultCallAdapter(
                     // The body can be null, for example for Unit responses, and is then wrapped as
                     // Success(null).
                     if (response.isSuccessful()) {
-                        val result = Response.success(DataResult.Success(response.body()))
+                        val result = Response.success<DataResult<*>>(DataResult.Success(response.body()))
                         callback.onResponse(this@DataResultCall, result)
                     } else {
                         // HttpException keeps the failed response, so its status code and error
                         // body stay available.
-                        val result = Response.success(DataResult.Error(HttpException(response)))
+                        val result = Response.success<DataResult<*>>(DataResult.Error(HttpException(response)))
                         callback.onResponse(this@DataResultCall, result)
                     }
                 }
@@ -56,14 +57,22 @@ class DataResultCallAdapter(
                 // Transport or conversion failures also become a DataResult.Error instead of
                 // propagating.
                 override fun onFailure(call: Call<Any?>, t: Throwable) {
-                    val result = Response.success(DataResult.Error(t))
+                    val result = Response.success<DataResult<*>>(DataResult.Error(t))
                     callback.onResponse(this@DataResultCall, result)
                 }
             })
         }
 
-        override fun s(): Boolean {
-            return delegate.s()
+        override fun isExecuted(): Boolean {
+            return delegate.isExecuted()
+        }
+
+        override fun isCanceled(): Boolean {
+            return delegate.isCanceled()
+        }
+
+        override fun timeout(): Timeout {
+            return delegate.timeout()
         }
 
         override fun request(): Request {
@@ -93,7 +102,7 @@ class DataResultCallAdapter(
                     append(" return type must be Call<DataResult<Foo>> but it's DataResult<Foo>.")
                     append(" Did you forget to define the function as suspend?")
                 }
-                Timber.c(description)
+                Timber.w(description)
                 return null
             }
 
