@@ -60,13 +60,13 @@ class KobetunRecommendedTopicsQuery : Query<KobetunRecommendedTopicsQuery.Data> 
         }
 
         data class ErrorKobetunSubjects(
-            val __typename: String,
+            val typename: String,
             val errorMessage: String,
             val errorType: String
         ) : KobetunSubjects
 
         data class KobetunSubjectCollectionKobetunSubjects(
-            val __typename: String,
+            val typename: String,
             val nodes: List<Node>
         ) : KobetunSubjects {
             data class Node(
@@ -74,13 +74,12 @@ class KobetunRecommendedTopicsQuery : Query<KobetunRecommendedTopicsQuery.Data> 
                 val kobetunRecommendedTopics: KobetunRecommendedTopics
             ) {
                 data class KobetunRecommendedTopics(
-                    val nodes: List<Node>
+                    val nodes: List<Node_2>
                 ) {
                     /**
-                     * This Node shadows the outer Node in this scope. Refer to the outer one by
-                     * its qualified name.
+                     * Named Node_2 so that it does not shadow the outer Node in this scope.
                      */
-                    data class Node(
+                    data class Node_2(
                         val course: Course,
                         val topic: Topic,
                         val topicUsage: TopicUsage
@@ -103,7 +102,7 @@ class KobetunRecommendedTopicsQuery : Query<KobetunRecommendedTopicsQuery.Data> 
         }
 
         data class OtherKobetunSubjects(
-            val __typename: String
+            val typename: String
         ) : KobetunSubjects
     }
 

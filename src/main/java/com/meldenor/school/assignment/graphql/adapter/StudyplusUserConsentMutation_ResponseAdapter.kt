@@ -1,8 +1,10 @@
 package com.meldenor.school.assignment.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.meldenor.school.assignment.graphql.StudyplusUserConsentMutation
@@ -22,7 +24,7 @@ object StudyplusUserConsentMutation_ResponseAdapter {
       while (true) {
         // Index 0 is the only entry of RESPONSE_NAMES; any other result stops reading this object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _createStudyplusSyncConsent = Adapters.b(Adapters.d(CreateStudyplusSyncConsent)).fromJson(reader, customScalarAdapters)
+          0 -> _createStudyplusSyncConsent = CreateStudyplusSyncConsent.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,8 +36,8 @@ object StudyplusUserConsentMutation_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudyplusUserConsentMutation.Data) {
       // This literal must stay equal to the RESPONSE_NAMES entry, or fromJson would not find what
       // toJson wrote.
-      writer.F0("createStudyplusSyncConsent")
-      Adapters.b(Adapters.d(CreateStudyplusSyncConsent)).toJson(writer, customScalarAdapters, value.createStudyplusSyncConsent)
+      writer.name("createStudyplusSyncConsent")
+      CreateStudyplusSyncConsent.obj().nullable().toJson(writer, customScalarAdapters, value.createStudyplusSyncConsent)
     }
 
     private object CreateStudyplusSyncConsent : Adapter<StudyplusUserConsentMutation.Data.CreateStudyplusSyncConsent> {
@@ -46,7 +48,7 @@ object StudyplusUserConsentMutation_ResponseAdapter {
         var _clientMutationId: String? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _clientMutationId = Adapters.i.fromJson(reader, customScalarAdapters)
+            0 -> _clientMutationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -56,8 +58,8 @@ object StudyplusUserConsentMutation_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudyplusUserConsentMutation.Data.CreateStudyplusSyncConsent) {
-        writer.F0("clientMutationId")
-        Adapters.i.toJson(writer, customScalarAdapters, value.clientMutationId)
+        writer.name("clientMutationId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.clientMutationId)
       }
     }
   }

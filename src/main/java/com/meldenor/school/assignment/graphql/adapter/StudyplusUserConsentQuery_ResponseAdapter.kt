@@ -1,8 +1,9 @@
 package com.meldenor.school.assignment.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.meldenor.school.assignment.graphql.StudyplusUserConsentQuery
@@ -18,7 +19,7 @@ object StudyplusUserConsentQuery_ResponseAdapter {
       var _studyplusUserConsent: StudyplusUserConsentQuery.Data.StudyplusUserConsent? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _studyplusUserConsent = Adapters.d(StudyplusUserConsent).fromJson(reader, customScalarAdapters)
+          0 -> _studyplusUserConsent = StudyplusUserConsent.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,8 +31,8 @@ object StudyplusUserConsentQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudyplusUserConsentQuery.Data) {
-      writer.F0("studyplusUserConsent")
-      Adapters.d(StudyplusUserConsent).toJson(writer, customScalarAdapters, value.studyplusUserConsent)
+      writer.name("studyplusUserConsent")
+      StudyplusUserConsent.obj().toJson(writer, customScalarAdapters, value.studyplusUserConsent)
     }
 
     private object StudyplusUserConsent : Adapter<StudyplusUserConsentQuery.Data.StudyplusUserConsent> {
@@ -41,7 +42,7 @@ object StudyplusUserConsentQuery_ResponseAdapter {
         var _isConsented: Boolean? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> _isConsented = Adapters.f.fromJson(reader, customScalarAdapters)
+            0 -> _isConsented = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -53,8 +54,8 @@ object StudyplusUserConsentQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StudyplusUserConsentQuery.Data.StudyplusUserConsent) {
-        writer.F0("isConsented")
-        Adapters.f.toJson(writer, customScalarAdapters, value.isConsented)
+        writer.name("isConsented")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isConsented)
       }
     }
   }

@@ -2,8 +2,9 @@ package com.meldenor.school.assignment.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.meldenor.school.assignment.graphql.type.Course
 import com.meldenor.school.assignment.graphql.type.GraphQLID
 import com.meldenor.school.assignment.graphql.type.GraphQLString
@@ -26,36 +27,36 @@ object KobetunRecommendedTopicsQuerySelections {
   private val error: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "errorMessage", 
-      type = CompiledGraphQL.b(GraphQLString.stringType)
+      type = GraphQLString.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "errorType", 
-      type = CompiledGraphQL.b(GraphQLString.stringType)
+      type = GraphQLString.stringType.notNull()
     ).build()
   )
 
   private val course: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name", 
-      type = CompiledGraphQL.b(GraphQLString.stringType)
+      type = GraphQLString.stringType.notNull()
     ).build()
   )
 
   private val topic: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "guid", 
-      type = CompiledGraphQL.b(GraphQLID.idType)
+      type = GraphQLID.idType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "name", 
-      type = CompiledGraphQL.b(GraphQLString.stringType)
+      type = GraphQLString.stringType.notNull()
     ).build()
   )
 
   private val topicUsage: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "status", 
-      type = CompiledGraphQL.b(TopicUsageStatus.enumType)
+      type = TopicUsageStatus.enumType.notNull()
     ).build()
   )
 
@@ -66,16 +67,16 @@ object KobetunRecommendedTopicsQuerySelections {
   private val nodes: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "course", 
-      type = CompiledGraphQL.b(Course.courseType)
-    ).d(course).build(),
+      type = Course.courseType.notNull()
+    ).selections(course).build(),
     CompiledField.Builder(
       name = "topic", 
-      type = CompiledGraphQL.b(Topic.topicType)
-    ).d(topic).build(),
+      type = Topic.topicType.notNull()
+    ).selections(topic).build(),
     CompiledField.Builder(
       name = "topicUsage", 
-      type = CompiledGraphQL.b(TopicUsage.topicUsageType)
-    ).d(topicUsage).build()
+      type = TopicUsage.topicUsageType.notNull()
+    ).selections(topicUsage).build()
   )
 
   /**
@@ -84,10 +85,8 @@ object KobetunRecommendedTopicsQuerySelections {
   private val kobetunRecommendedTopics: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "nodes", 
-      type = CompiledGraphQL.b(CompiledGraphQL.a(
-          CompiledGraphQL.b(KobetunRecommendedTopic.kobetunRecommendedTopicType)
-        ))
-    ).d(nodes).build()
+      type = KobetunRecommendedTopic.kobetunRecommendedTopicType.notNull().list().notNull()
+    ).selections(nodes).build()
   )
 
   /**
@@ -97,21 +96,19 @@ object KobetunRecommendedTopicsQuerySelections {
   private val subjectNodes: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name", 
-      type = CompiledGraphQL.b(GraphQLString.stringType)
+      type = GraphQLString.stringType.notNull()
     ).build(),
     CompiledField.Builder(
       name = "kobetunRecommendedTopics", 
-      type = CompiledGraphQL.b(KobetunRecommendedTopicCollection.kobetunRecommendedTopicCollectionType)
-    ).d(kobetunRecommendedTopics).build()
+      type = KobetunRecommendedTopicCollection.kobetunRecommendedTopicCollectionType.notNull()
+    ).selections(kobetunRecommendedTopics).build()
   )
 
   private val kobetunSubjects: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "nodes", 
-      type = CompiledGraphQL.b(CompiledGraphQL.a(
-          CompiledGraphQL.b(Subject.subjectType)
-        ))
-    ).d(subjectNodes).build()
+      type = Subject.subjectType.notNull().list().notNull()
+    ).selections(subjectNodes).build()
   )
 
   /**
@@ -121,16 +118,16 @@ object KobetunRecommendedTopicsQuerySelections {
   private val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.b(GraphQLString.stringType)
+      type = GraphQLString.stringType.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Error",
       possibleTypes = listOf("Error")
-    ).b(error).build(),
+    ).selections(error).build(),
     CompiledFragment.Builder(
       typeCondition = "KobetunSubjectCollection",
       possibleTypes = listOf("KobetunSubjectCollection")
-    ).b(kobetunSubjects).build()
+    ).selections(kobetunSubjects).build()
   )
 
   /**
@@ -139,7 +136,7 @@ object KobetunRecommendedTopicsQuerySelections {
   public val rootFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "kobetunSubjects", 
-      type = CompiledGraphQL.b(KobetunSubjectCollectionOrError.subjectCollectionOrErrorType)
-    ).d(__root).build()
+      type = KobetunSubjectCollectionOrError.subjectCollectionOrErrorType.notNull()
+    ).selections(__root).build()
   )
 }

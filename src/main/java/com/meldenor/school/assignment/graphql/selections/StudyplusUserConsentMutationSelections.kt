@@ -23,9 +23,9 @@ object StudyplusUserConsentMutationSelections {
     CompiledField.Builder(
       name = "createStudyplusSyncConsent", 
       type = CreateStudyplusSyncConsentPayload.createStudyplusSyncConsentPayloadType
-    ).a(listOf(CompiledArgument.Builder(
+    ).arguments(listOf(CompiledArgument.Builder(
         name = "input", 
         value = CompiledVariable("input")
-      ).build())).d(createStudyplusSyncConsent).build()
+      ).build())).selections(createStudyplusSyncConsent).build()
   )
 }

@@ -1,8 +1,8 @@
 package com.meldenor.school.assignment.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.meldenor.school.assignment.graphql.type.GraphQLBoolean
 import com.meldenor.school.assignment.graphql.type.StudyplusUserConsent
 
@@ -14,14 +14,14 @@ object StudyplusUserConsentQuerySelections {
   private val studyplusUserConsent: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "isConsented", 
-      type = CompiledGraphQL.b(GraphQLBoolean.booleanType)
+      type = GraphQLBoolean.booleanType.notNull()
     ).build()
   )
 
   public val studyplusUserConsentFields: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "studyplusUserConsent", 
-      type = CompiledGraphQL.b(StudyplusUserConsent.studyplusUserConsentType)
-    ).d(studyplusUserConsent).build()
+      type = StudyplusUserConsent.studyplusUserConsentType.notNull()
+    ).selections(studyplusUserConsent).build()
   )
 }

@@ -10,10 +10,11 @@ import com.meldenor.school.assignment.data.DataResult
  * This never throws. Transport failures, GraphQL errors, missing data and exceptions from
  * transform all come back as DataResult.Error.
  */
-public suspend fun <T : Operation.Data, R> ApolloCall<T>.executeAsResult(
+public suspend fun <T : Operation.Data, R> executeAsResult(
+    call: ApolloCall<T>,
     transform: (T) -> R
 ): DataResult<R> {
-    val response = runCatching { execute() }
+    val response = runCatching { call.execute() }
         .getOrElse { exception ->
             return DataResult.Error(exception)
         }
