@@ -24,9 +24,9 @@ class LoginAndUpdateUserUseCaseImpl(
     private fun createActiveUserChangeCallback(onChanged: (User?, User) -> Unit): AuthenticatedUserProvider.Callback {
         return object : AuthenticatedUserProvider.Callback {
             // Only active user changes are of interest here.
-            override fun onLastUserRemoved(lastUser: User) {}
+            override fun onAllUsersRemoved(lastUser: User) {}
 
-            override fun onUserAuthenticated(user: User, accessToken: String) {}
+            override fun onUserAdded(user: User) {}
 
             override fun onActiveUserChanged(oldActiveUser: User?, newActiveUser: User) {
                 onChanged(oldActiveUser, newActiveUser)
@@ -34,7 +34,7 @@ class LoginAndUpdateUserUseCaseImpl(
 
             override fun onUserUpdated(formerUser: User?, user: User) {}
 
-            override fun onUserRemoved(user: User) {}
+            override fun onUserRemoved(user: User, accessToken: String) {}
         }
     }
 

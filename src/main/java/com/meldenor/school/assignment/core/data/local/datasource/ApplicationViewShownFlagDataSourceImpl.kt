@@ -19,7 +19,7 @@ internal class ApplicationViewShownFlagDataSourceImpl(
     private val dataStore: DataStore<Preferences> =
         factory.createDataStore(context, ApplicationPreferenceName.VIEW_SHOWN_FLAG)
 
-    override suspend fun update(
+    override suspend fun setShown(
         flag: ViewShownFlag,
         isShown: Boolean,
     ) {
@@ -27,7 +27,7 @@ internal class ApplicationViewShownFlagDataSourceImpl(
         dataStore.edit { preferences -> preferences[flag.preferenceDataStoreKey()] = isShown }
     }
 
-    override fun getIsShownFlow(flag: ViewShownFlag): Flow<Boolean> {
+    override fun observeFlag(flag: ViewShownFlag): Flow<Boolean> {
         // An unset flag reads as false, meaning the view counts as not yet shown.
         return dataStore.data.map { preferences -> preferences[flag.preferenceDataStoreKey()] ?: false }
     }

@@ -13,7 +13,7 @@ internal fun ViewShownFlag.preferenceDataStoreKey(): Preferences.Key<Boolean> {
 /**
  * These strings are the stored key names, so renaming one makes its saved flag read as unset.
  */
-fun ViewShownFlag.preferencesKey(): String {
+internal fun ViewShownFlag.preferencesKey(): String {
     // The exhaustive when requires a key for every new enum entry.
     return when (this) {
         ViewShownFlag.ADAPTIVE_LEARNING_INTRODUCTION_DIALOG -> "adaptive_learning_introduction_dialog"

@@ -13,7 +13,7 @@ import com.meldenor.school.assignment.core.data.local.datastore.ApplicationPrefe
 private fun Context.getDefaultSharedPreferencesName(): String =
     "${packageName}_preferences"
 
-internal fun ApplicationPreferenceName.createMigrations(context: Context): List<DataMigration<Preferences>> = when (this) {
+internal fun createMigrations(preferenceName: ApplicationPreferenceName, context: Context): List<DataMigration<Preferences>> = when (preferenceName) {
     ApplicationPreferenceName.VIEW_SHOWN_FLAG -> {
         emptyList()
     }

@@ -55,7 +55,7 @@ class ChosenCollegeRepositoryImpl(
             ChosenCollegeModel(
                 order = order,
                 college = CollegeModel(
-                    objectId = college.id,
+                    id = college.id,
                     collegeId = college.collegeId,
                     name = college.name,
                     nameKana = college.nameKana,

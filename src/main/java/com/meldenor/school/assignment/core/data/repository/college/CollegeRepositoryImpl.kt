@@ -49,7 +49,7 @@ class CollegeRepositoryImpl(
          */
         private fun College.toModel(): CollegeModel =
             CollegeModel(
-                objectId = id,
+                id = id,
                 collegeId = collegeId,
                 name = name,
                 nameKana = nameKana,

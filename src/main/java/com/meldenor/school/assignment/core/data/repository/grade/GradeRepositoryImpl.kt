@@ -45,7 +45,7 @@ internal class GradeRepositoryImpl(
                     key = KeyGradeList(
                         filterOverThanGraduateOfHighSchool = shouldFilterOverThanGraduateOfHighSchool,
                     ),
-                    data = updatedGradeList,
+                    value = updatedGradeList,
                 )
             }
         }

@@ -24,7 +24,7 @@ internal class KobetunSubjectRepositoryImpl(
             val kobetunSubjectList = dataSource.fetchKobetunSubjects()
 
             inMemoryDataSource
-                .put(key = KeyKobetunSubjectList, data = kobetunSubjectList)
+                .put(key = KeyKobetunSubjectList, value = kobetunSubjectList)
         }
         // await rethrows any failure from the fetch or the put.
         job.await()

@@ -6,5 +6,5 @@ interface UserExistRemoteDataSource {
     /**
      * Only success or failure reports the outcome; there is no payload.
      */
-    suspend fun checkUserExists(username: String): DataResult<Unit>
+    suspend fun checkUserExists(username: String): DataResult<Boolean>
 }

@@ -6,5 +6,5 @@ interface SapumonEntranceRemoteDataSource {
     /**
      * No payload is returned; callers read only success or failure.
      */
-    suspend fun fetchEntrance(): DataResult<Unit>
+    suspend fun fetchEntrance(): DataResult<String>
 }

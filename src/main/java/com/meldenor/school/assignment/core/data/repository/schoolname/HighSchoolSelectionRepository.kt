@@ -1,11 +1,13 @@
 package com.meldenor.school.assignment.core.data.repository.schoolname
 
+import com.meldenor.schema.HighSchool
+import com.meldenor.school.assignment.core.model.result.RequestResult
 import kotlinx.coroutines.flow.Flow
 
 interface HighSchoolSelectionRepository {
     /**
-     * Results are typed Any, so callers must cast to a concrete type.
+     * Fetching only reports the outcome; the schools arrive through observeSchoolNames.
      */
-    suspend fun fetchSchoolNames(prefectureCode: String, letter: String): Any
-    fun observeSchoolNames(prefectureCode: String, letter: String): Flow<Any>
+    suspend fun fetchSchoolNames(prefectureCode: String, letter: String): RequestResult
+    fun observeSchoolNames(prefectureCode: String, letter: String): Flow<List<HighSchool>>
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.awaitFirstOrNull
 class HighSchoolSelectionRepositoryImpl
 constructor(private val oldRepository: HighSchoolRepository, private val inMemoryDataSource: InMemoryDataSource, private val ioDispatcher: CoroutineDispatcher) : HighSchoolSelectionRepository {
 
-    override suspend fun fetchHighSchools(prefectureCode: String, letter: String): RequestResult = withContext(ioDispatcher) {
+    override suspend fun fetchSchoolNames(prefectureCode: String, letter: String): RequestResult = withContext(ioDispatcher) {
         legacyApiCall<List<HighSchool>> {
             // Observation starts only after the load completes, so the first value taken reflects
             // the fresh load. Only that one value is used, and an empty stream is kept as an empty

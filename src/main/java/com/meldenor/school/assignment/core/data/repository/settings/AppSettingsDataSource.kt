@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface AppSettingsDataSource {
 
-    fun getIsSystemSoundAppPreferenceEnabledFlow(): Flow<Boolean>
+    val isSystemSoundAppPreferenceEnabledFlow: Flow<Boolean>
 
     suspend fun updateSystemSoundAppPreference(isEnabled: Boolean)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 internal class AppSettingsRepositoryImpl
 constructor(private val dataSource: AppSettingsDataSource, private val ioDispatcher: CoroutineDispatcher) : AppSettingsRepository {
 
-    override fun getIsSystemSoundAppPreferenceEnabledFlow(): Flow<Boolean> = dataSource.getIsSystemSoundAppPreferenceEnabledFlow()
+    override fun getIsSystemSoundAppPreferenceEnabledFlow(): Flow<Boolean> = dataSource.isSystemSoundAppPreferenceEnabledFlow
         .catch {
             getCrashlyticsLogger()
                 .e(it)

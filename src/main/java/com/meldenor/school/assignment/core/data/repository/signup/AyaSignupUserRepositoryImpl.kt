@@ -23,7 +23,7 @@ internal class AyaSignupUserRepositoryImpl(
         // Work runs in the injected scope, so the cache write still completes if the calling
         // coroutine is cancelled while awaiting. Await rethrows any failure to the caller.
         coroutineScope.async {
-            oldRepository.getSignUpUser().let {
+            oldRepository.getSignUpUser()?.let {
                 inMemoryDataSource.put(KeyAyaSignupUser, it)
             }
         }
@@ -37,7 +37,7 @@ internal class AyaSignupUserRepositoryImpl(
         coroutineScope.async {
             // Re-reading after the save caches the user as stored, not the argument passed in.
             oldRepository.saveSignUpUser(signUpUser)
-            oldRepository.getSignUpUser().let {
+            oldRepository.getSignUpUser()?.let {
                 inMemoryDataSource.put(KeyAyaSignupUser, it)
             }
         }

@@ -22,7 +22,7 @@ internal class TopicRecommendationReviewsRepositoryImpl(
         InMemoryDataSource.CacheKey<TopicRecommendationReviewsEntity>
 
     override fun observeReviews(): Flow<TopicRecommendationReviewsEntity> {
-        return inMemoryDataSource.observe<KeyTopicRecommendationReviews, TopicRecommendationReviewsEntity>(
+        return inMemoryDataSource.observe(
             KeyTopicRecommendationReviews
         )
     }

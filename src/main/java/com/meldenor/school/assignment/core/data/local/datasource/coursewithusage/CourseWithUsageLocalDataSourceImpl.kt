@@ -28,6 +28,6 @@ class CourseWithUsageLocalDataSourceImpl(
      * Converts to the DAO entity before inserting, so callers pass the schema type only.
      */
     override fun save(courseWithUsage: CourseWithUsage) {
-        return courseDao.insertCourseWithUsages(course = courseWithUsage.toCourseWithUsageEntity())
+        return courseDao.insertCourseWithUsages(courseWithUsage.toCourseWithUsageEntity())
     }
 }

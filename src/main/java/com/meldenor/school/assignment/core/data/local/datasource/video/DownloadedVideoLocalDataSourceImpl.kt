@@ -4,6 +4,7 @@ import com.meldenor.schema.DownloadedVideoChapter
 import com.meldenor.school.assignment.core.data.repository.downloadedvideo.DownloadedVideoLocalDataSource
 import com.meldenor.school.assignment.core.data.repository.legacyApiCall
 import com.meldenor.school.assignment.model.repository.DownloadedVideoRepository
+import com.meldenor.school.assignment.data.DataResult
 
 class DownloadedVideoLocalDataSourceImpl(
     private val oldRepository: DownloadedVideoRepository
@@ -16,7 +17,7 @@ class DownloadedVideoLocalDataSourceImpl(
      * Reads go through legacyApiCall around the old repository, while deleteByIds calls it
      * directly.
      */
-    override suspend fun getAllDownloadedVideos(): List<DownloadedVideoChapter> {
+    override suspend fun getAllDownloadedVideos(): DataResult<List<DownloadedVideoChapter>> {
         return legacyApiCall { oldRepository.getDownloadedVideos() }
     }
 }

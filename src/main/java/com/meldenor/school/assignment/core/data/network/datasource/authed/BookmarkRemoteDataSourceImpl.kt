@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.core.data.network.datasource.authed
 
 import com.meldenor.school.assignment.core.data.network.parameters.WebdmBookmarkParameter
 import com.meldenor.school.assignment.core.data.network.retrofit.AuthedRetrofitApi
+import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.core.data.repository.bookmark.BookmarkPage
 import com.meldenor.school.assignment.core.data.repository.bookmark.BookmarkRemoteDataSource
 
@@ -12,10 +13,10 @@ internal class BookmarkRemoteDataSourceImpl(
     /**
      * The Result comes straight from the API call, with no extra wrapping here.
      */
-    override suspend fun addWebdmBookmark(webdmId: String, page: BookmarkPage): Result<Unit> =
+    override suspend fun addWebdmBookmark(webdmId: String, page: BookmarkPage): DataResult<Unit> =
         retrofitApi.createWebdmBookmark(webdmId, page.toParameter())
 
-    override suspend fun removeWebdmBookmark(webdmId: String, page: BookmarkPage): Result<Unit> =
+    override suspend fun removeWebdmBookmark(webdmId: String, page: BookmarkPage): DataResult<Unit> =
         retrofitApi.deleteWebdmBookmark(webdmId, page.toParameter())
 
     /**

@@ -13,7 +13,7 @@ internal class EditingUserRemoteDataSourceImpl(
      * Wrapped in safeApiCall, unlike the bookmark and course calls that return the API result
      * directly.
      */
-    override suspend fun updateJuniorHighSchoolSettings(params: JuniorHighStudentSettingsParams) = safeApiCall {
-        retrofitApi.updateJuniorHighSettings(params)
+    override suspend fun pushJuniorHighSchoolSettings(juniorHighStudentSettingsParams: JuniorHighStudentSettingsParams) = safeApiCall {
+        retrofitApi.updateJuniorHighSettings(juniorHighStudentSettingsParams)
     }
 }

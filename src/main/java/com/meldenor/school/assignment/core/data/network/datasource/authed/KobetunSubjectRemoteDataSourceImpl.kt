@@ -42,7 +42,7 @@ internal class KobetunSubjectRemoteDataSourceImpl(
                     TopicUsageStatus.not_started -> KobetunSubjectEntity.KobetunRecommendedTopic.TopicUsageStatus.NOT_STARTED
                     TopicUsageStatus.try_it_again -> KobetunSubjectEntity.KobetunRecommendedTopic.TopicUsageStatus.TRY_IT_AGAIN
                     // An unknown status drops the whole subject.
-                    TopicUsageStatus.UNKNOWN__ -> return null.also { Timber.c("Unknown value.") }
+                    TopicUsageStatus.UNKNOWN__ -> return null.also { Timber.w("Unknown value.") }
                 },
             )
             KobetunSubjectEntity.KobetunRecommendedTopic(

@@ -9,5 +9,5 @@ internal class NewsRemoteDataSourceImpl(
     /**
      * pagingKey is forwarded unchanged, with no default or validation here.
      */
-    override suspend fun fetchNews(pagingKey: String) = retrofitApi.getNews(pagingKey)
+    override suspend fun fetchNews(pagingKey: String) = retrofitApi.getNewsPaging(pagingKey)
 }

@@ -10,5 +10,5 @@ class SapumonEntranceRemoteDataSourceImpl(
     /**
      * Keeps only the token from the response, so callers never see its other fields.
      */
-    override suspend fun fetchSapumonEntranceToken() = api.getSapumonEntrance().map { it.token }
+    override suspend fun fetchEntrance() = api.getSapumonEntrance().map { it.token }
 }

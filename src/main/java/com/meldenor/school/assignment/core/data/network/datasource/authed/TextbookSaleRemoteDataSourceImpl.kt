@@ -14,10 +14,10 @@ class TextbookSaleRemoteDataSourceImpl(
      * A sale counts only for ToC users, and the active user is looked up only when the response
      * reports a discount sale.
      */
-    override suspend fun fetchIsOnTextbookSale() = retrofitApi.getCurrentTextbookSale().mapSuspend { response ->
+    override suspend fun fetchIsOnTextbookSale() = retrofitApi.getCurrentTextbookSale().mapSuccessSuspend { response ->
         if (response.onDiscountSale) {
             // first() takes the current active user once and stops observing.
-            activeUserHolder.observeActiveUser().first().isToCUser()
+            activeUserHolder.observeActiveUser().first().isToCUser
         } else {
             false
         }

@@ -17,6 +17,6 @@ class UserCourseRemoteDataSourceImpl(
      * call.
      */
     override suspend fun saveUserCourse(courseId: String) = api.postUserCourse(
-        parameter = UserCourseParameter(courseId = courseId),
+        userCourse = UserCourseParameter(courseId = courseId),
     )
 }

@@ -12,7 +12,7 @@ class UserExistRemoteDataSourceImpl(
      * Unlike the plain pass-through sources here, this call runs inside safeApiCall instead of
      * being returned directly.
      */
-    override suspend fun fetchIsUserExist(userId: String) = safeApiCall {
-        api.checkUserExists(userId = userId)
+    override suspend fun checkUserExists(username: String) = safeApiCall {
+        api.checkUserExists(username = username)
     }
 }

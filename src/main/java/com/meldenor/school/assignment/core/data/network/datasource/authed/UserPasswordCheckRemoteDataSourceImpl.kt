@@ -13,7 +13,7 @@ class UserPasswordCheckRemoteDataSourceImpl(
      * The password is sent as confirmPassword in ConfirmPasswordParameter, and the call runs
      * inside safeApiCall like the user-exist check.
      */
-    override suspend fun checkUserPassword(password: String) = safeApiCall {
-        api.confirmPassword(parameter = ConfirmPasswordParameter(confirmPassword = password))
+    override suspend fun checkPassword(password: String) = safeApiCall {
+        api.confirmPassword(param = ConfirmPasswordParameter(password = password))
     }
 }

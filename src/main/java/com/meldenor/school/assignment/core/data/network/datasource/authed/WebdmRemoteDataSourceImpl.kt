@@ -12,7 +12,7 @@ class WebdmRemoteDataSourceImpl(
      * All ids go in one browse-log request, and an empty list is still posted as is.
      */
     override suspend fun postWebdmBrowserLog(webdmIdList: List<String>) =
-        retrofitApi.postWebdmBrowseLog(parameter = WebDMBrowseLog(webdmIdList = webdmIdList))
+        retrofitApi.postWebdmBrowseLog(log = WebDMBrowseLog(messageIds = webdmIdList))
 
     override suspend fun fetchWebdmList() = retrofitApi.getWebdms()
 }

@@ -22,7 +22,7 @@ internal class LoginRemoteDataSourceImpl(
         password: String,
         skipConsentTrail: Boolean,
     ) = api.createAuthorization(
-                authorization = BasicAuthorizationHeaderValue.create(
+                basicAuthHeader = BasicAuthorizationHeaderValue.create(
                         userName,
                         password,
                 ),
@@ -37,7 +37,7 @@ internal class LoginRemoteDataSourceImpl(
                     AuthorizationParameter.WithConsentTrail(
                             FIRST_AUTHORIZATION_VALUE,
                             SECOND_AUTHORIZATION_VALUE,
-                            ConsentTrailPresetCode.LEARN_ANDROID_LOGIN.code,
+                            ConsentTrailPresetCode.LEARN_ANDROID_LOGIN.getCode(),
                     )
                 },
         )

@@ -19,7 +19,7 @@ internal class ValidateUserRemoteDataSourceImpl(
      * All mapping runs inside safeApiCall, which produces the DataResult returned here.
      */
     override suspend fun validateUser(parameters: UserValidationParameters): DataResult<Map<ProfileFieldType, UserValidationResult>> = safeApiCall {
-        api.validateUser(parameters = parameters)
+        api.validateUser(params = parameters)
             .map { field ->
                 field.key to if (field.value.messages.isEmpty()) {
                     UserValidationResult.Success

@@ -17,6 +17,6 @@ class UserLocalDataSourceImpl(
         }
         // Only accessToken and userId are copied. Any other Credential fields keep whatever a
         // fresh Credential() holds.
-        authenticatedUserProvider.setCurrentUser(user = user, credential = appSideCredential)
+        authenticatedUserProvider.setCurrentUser(user, appSideCredential)
     }
 }
