@@ -14,8 +14,8 @@ import java.security.MessageDigest
 
 object KarteHandler {
   fun getBanner(key: CommonBannerKey): BannerComponent? {
-    val imageUrlVariable = Variables.get(key.imageUrl)
-    val destinationVariable = Variables.get(key.destinationUrl)
+    val imageUrlVariable = Variables.get(key.getImageUrl())
+    val destinationVariable = Variables.get(key.getDestinationUrl())
     with(KarteBanner(imageUrlVariable, destinationVariable)) {
       // The banner is returned, and its variables persisted, only when both URLs are non-empty;
       // otherwise null.

@@ -32,6 +32,6 @@ public final class CoroutinesModule_ProvidesCoroutineScopeFactory implements Pro
   }
 
   public static CoroutineScope provideCoroutineScope(CoroutineDispatcher dispatcher) {
-    return Preconditions.c(CoroutinesModule.instance.createScope(dispatcher));
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.createScope(dispatcher));
   }
 }

@@ -23,7 +23,7 @@ public final class CoroutinesModule_ProvidesDefaultDispatcherFactory implements 
    * Being static, this can be called without going through the factory.
    */
   public static CoroutineDispatcher provideDefaultDispatcher() {
-    return Preconditions.c(CoroutinesModule.instance.defaultDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.defaultDispatcher());
   }
 
   private abstract static class InstanceHolder {

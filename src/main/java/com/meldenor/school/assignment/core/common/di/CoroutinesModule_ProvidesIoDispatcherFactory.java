@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Same shape as the default-dispatcher factory, except that it yields
- * CoroutinesModule.instance.ioDispatcher().
+ * CoroutinesModule.INSTANCE.ioDispatcher().
  */
 public final class CoroutinesModule_ProvidesIoDispatcherFactory implements Provider<CoroutineDispatcher> {
   @Override
@@ -20,7 +20,7 @@ public final class CoroutinesModule_ProvidesIoDispatcherFactory implements Provi
   }
 
   public static CoroutineDispatcher provideIoDispatcher() {
-    return Preconditions.c(CoroutinesModule.instance.ioDispatcher());
+    return Preconditions.checkNotNullFromProvides(CoroutinesModule.INSTANCE.ioDispatcher());
   }
 
   /**

@@ -33,6 +33,6 @@ public final class NonAuthedCredentialProvidesModule_ProvideCredentialManagerWra
   }
 
   public static CredentialManagerWrapper provideCredentialManagerWrapper(Context context) {
-    return Preconditions.c(NonAuthedCredentialProvidesModule.instance.createCredentialManagerWrapper(context));
+    return Preconditions.checkNotNullFromProvides(NonAuthedCredentialProvidesModule.INSTANCE.createCredentialManagerWrapper(context));
   }
 }

@@ -22,7 +22,7 @@ public final class LoginUserScopeLocalDataStoreProvidesModule_ProvideInMemoryDat
    * Each call goes through the module's INSTANCE, which decides whether the data source is reused.
    */
   public static InMemoryDataSource provideInMemoryDataSource() {
-    return (InMemoryDataSource) Preconditions.d(LoginUserScopeLocalDataStoreProvidesModule.INSTANCE.provideInMemoryDataSource());
+    return (InMemoryDataSource) Preconditions.checkNotNullFromProvides(LoginUserScopeLocalDataStoreProvidesModule.INSTANCE.provideInMemoryDataSource());
   }
 
   /**

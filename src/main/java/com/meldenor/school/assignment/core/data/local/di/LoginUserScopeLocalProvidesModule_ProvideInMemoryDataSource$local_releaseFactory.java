@@ -21,7 +21,7 @@ public final class LoginUserScopeLocalProvidesModule_ProvideInMemoryDataSource$l
 
   public static InMemoryDataSource proxyProvideInMemoryDataSource() {
     // Calls the module on every get(), so this factory reuses nothing between calls.
-    return (InMemoryDataSource) Preconditions.d(LoginUserScopeLocalProvidesModule.INSTANCE.createInMemoryDataSource());
+    return (InMemoryDataSource) Preconditions.checkNotNullFromProvides(LoginUserScopeLocalProvidesModule.INSTANCE.createInMemoryDataSource());
   }
 
   /**

@@ -44,6 +44,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvideApiService$network_re
    */
   public static RetrofitApi provideApiService(LoginScopeNetworkDataStoreModule instance,
       EnvConstPreference preference, OkHttpClient client) {
-    return (RetrofitApi) Preconditions.d(instance.provideRetrofitApi(preference, client));
+    return (RetrofitApi) Preconditions.checkNotNullFromProvides(instance.provideRetrofitApi(preference, client));
   }
 }

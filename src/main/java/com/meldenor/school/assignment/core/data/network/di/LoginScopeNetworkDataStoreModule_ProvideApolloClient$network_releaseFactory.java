@@ -52,6 +52,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvideApolloClient$network_
    */
   public static ApolloClient provideApolloClient(LoginScopeNetworkDataStoreModule instance,
       EnvConstPreference preference, MemoryCacheFactory memoryCacheFactory, OkHttpClient client) {
-    return (ApolloClient) Preconditions.d(instance.provideApolloClient(preference, memoryCacheFactory, client));
+    return (ApolloClient) Preconditions.checkNotNullFromProvides(instance.provideApolloClient(preference, memoryCacheFactory, client));
   }
 }

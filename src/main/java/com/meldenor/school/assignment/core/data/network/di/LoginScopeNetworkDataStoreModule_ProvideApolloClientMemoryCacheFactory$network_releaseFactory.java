@@ -32,6 +32,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvideApolloClientMemoryCac
    */
   public static MemoryCacheFactory provideApolloClientMemoryCacheFactory(
       LoginScopeNetworkDataStoreModule instance) {
-    return (MemoryCacheFactory) Preconditions.d(instance.provideMemoryCacheFactory());
+    return (MemoryCacheFactory) Preconditions.checkNotNullFromProvides(instance.provideMemoryCacheFactory());
   }
 }

@@ -38,6 +38,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvidesConfirmPasswordRemot
    */
   public static UserPasswordCheckRemoteDataSource provideConfirmPasswordRemoteDataSource(
       LoginScopeNetworkDataStoreModule instance, RetrofitApi api) {
-    return (UserPasswordCheckRemoteDataSource) Preconditions.d(instance.provideUserPasswordCheckRemoteDataSource(api));
+    return (UserPasswordCheckRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideUserPasswordCheckRemoteDataSource(api));
   }
 }

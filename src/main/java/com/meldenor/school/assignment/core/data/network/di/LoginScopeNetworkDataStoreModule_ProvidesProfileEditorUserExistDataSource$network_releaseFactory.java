@@ -37,6 +37,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvidesProfileEditorUserExi
    */
   public static UserExistRemoteDataSource provideProfileEditorUserExistDataSource(
       LoginScopeNetworkDataStoreModule instance, RetrofitApi api) {
-    return (UserExistRemoteDataSource) Preconditions.d(instance.provideUserExistRemoteDataSource(api));
+    return (UserExistRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideUserExistRemoteDataSource(api));
   }
 }

@@ -38,6 +38,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvidesProfileValidatorData
    */
   public static ValidateUserRemoteDataSource provideProfileValidatorDataSource(
       LoginScopeNetworkDataStoreModule instance, RetrofitApi api) {
-    return (ValidateUserRemoteDataSource) Preconditions.d(instance.provideValidateUserRemoteDataSource(api));
+    return (ValidateUserRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideValidateUserRemoteDataSource(api));
   }
 }

@@ -39,6 +39,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvidesTextbookSaleRemoteDa
    */
   public static TextbookSaleRemoteDataSource provideTextbookSaleRemoteDataSource(
       LoginScopeNetworkDataStoreModule instance, RetrofitApi api) {
-    return (TextbookSaleRemoteDataSource) Preconditions.d(instance.provideTextbookSaleRemoteDataSource(api));
+    return (TextbookSaleRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideTextbookSaleRemoteDataSource(api));
   }
 }

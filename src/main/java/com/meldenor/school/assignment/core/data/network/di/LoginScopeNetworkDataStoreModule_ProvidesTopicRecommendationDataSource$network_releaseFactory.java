@@ -39,6 +39,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvidesTopicRecommendationD
    */
   public static TopicRecommendationRemoteDataSource provideTopicRecommendationDataSource(
       LoginScopeNetworkDataStoreModule instance, RetrofitApi api) {
-    return (TopicRecommendationRemoteDataSource) Preconditions.d(instance.provideTopicRecommendationRemoteDataSource(api));
+    return (TopicRecommendationRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideTopicRecommendationRemoteDataSource(api));
   }
 }

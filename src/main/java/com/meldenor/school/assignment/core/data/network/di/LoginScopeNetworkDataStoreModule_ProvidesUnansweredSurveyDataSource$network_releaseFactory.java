@@ -39,6 +39,6 @@ public final class LoginScopeNetworkDataStoreModule_ProvidesUnansweredSurveyData
    */
   public static UnansweredSurveyRemoteDataSource provideUnansweredSurveyDataSource(
       LoginScopeNetworkDataStoreModule instance, RetrofitApi api) {
-    return (UnansweredSurveyRemoteDataSource) Preconditions.d(instance.provideUnansweredSurveyRemoteDataSource(api));
+    return (UnansweredSurveyRemoteDataSource) Preconditions.checkNotNullFromProvides(instance.provideUnansweredSurveyRemoteDataSource(api));
   }
 }

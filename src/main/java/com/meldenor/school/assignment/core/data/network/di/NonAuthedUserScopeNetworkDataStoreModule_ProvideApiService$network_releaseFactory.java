@@ -47,6 +47,6 @@ public final class NonAuthedUserScopeNetworkDataStoreModule_ProvideApiService$ne
    */
   public static RetrofitApi provideApiService(NonAuthedUserScopeNetworkDataStoreModule instance,
       EnvConstPreference preference, OkHttpClient.Builder builder) {
-    return (RetrofitApi) Preconditions.d(instance.provideRetrofitApi(preference, builder));
+    return (RetrofitApi) Preconditions.checkNotNullFromProvides(instance.provideRetrofitApi(preference, builder));
   }
 }
