@@ -276,6 +276,51 @@ import com.meldenor.school.assignment.databinding.ViewErrorBindingImpl;
 import com.meldenor.school.assignment.databinding.ViewQuizAnswerAreaBindingImpl;
 import com.meldenor.school.assignment.databinding.ViewStudyStatusBindingImpl;
 import com.meldenor.school.assignment.databinding.ViewVideoDownloadBindingImpl;
+import com.meldenor.school.assignment.databinding.ActivitySplashBindingImpl;
+import com.meldenor.school.assignment.databinding.DialogGooglePlayRatingBindingImpl;
+import com.meldenor.school.assignment.databinding.DialogLoginSupportBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentAttendanceNumberEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentClassNameEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentCollegeEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentDashboardNewsBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentDownloadedVideosBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentEmailEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentFeedbackCompleteBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentFeedbackInputBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentLoginBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentMessageDetailBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentMyPageProfileEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentNameEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentNameKanaEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentPasswordEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentPhoneNumberEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentProfileNotificationSelectionBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentSettingsBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentSignupGradeSelectionBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentUsernameEditorBindingImpl;
+import com.meldenor.school.assignment.databinding.FragmentWeeklyGoalSettingBindingImpl;
+import com.meldenor.school.assignment.databinding.ItemTopicRecommendContainerBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemDownloadedVideosBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageActivityReportBotBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageAnnounceItemBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageConversationItemBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageDateLabelBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageErrorBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageImageMineBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageImageOthersBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageTextAdminBotBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageTextMascotBotBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageTextMineBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemMessageTextOthersBindingImpl;
+import com.meldenor.school.assignment.databinding.ListitemNewsItemBindingImpl;
+import com.meldenor.school.assignment.databinding.VPdfBindingImpl;
+import com.meldenor.school.assignment.databinding.VPortfolioBindingImpl;
+import com.meldenor.school.assignment.databinding.VProfileValidationGenderBindingImpl;
+import com.meldenor.school.assignment.databinding.VSignupStepBindingImpl;
+import com.meldenor.school.assignment.databinding.VStepBarBindingImpl;
+import com.meldenor.school.assignment.databinding.ViewCourseDescriptionBindingImpl;
+
+import android.util.SparseArray;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -564,9 +609,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_error, 266);
     layoutIds.put(R.layout.view_quiz_answer_area, 267);
     layoutIds.put(R.layout.view_study_status, 268);
-    // This is the last entry, and 269 is the highest internal id. It is also the count used for
-    // both table capacities.
     layoutIds.put(R.layout.view_video_download, 269);
+    // Layouts of bindings that the screens use and that the list above lacks, by name from 270.
+    layoutIds.put(R.layout.activity_splash, 270);
+    layoutIds.put(R.layout.dialog_google_play_rating, 271);
+    layoutIds.put(R.layout.dialog_login_support, 272);
+    layoutIds.put(R.layout.f_name_editor, 273);
+    layoutIds.put(R.layout.f_name_kana_editor, 274);
+    layoutIds.put(R.layout.f_password_editor, 275);
+    layoutIds.put(R.layout.f_phone_number_editor, 276);
+    layoutIds.put(R.layout.f_profile_notification_selection, 277);
+    layoutIds.put(R.layout.f_settings, 278);
+    layoutIds.put(R.layout.fragment_attendance_number_editor, 279);
+    layoutIds.put(R.layout.fragment_class_name_editor, 280);
+    layoutIds.put(R.layout.fragment_college_editor, 281);
+    layoutIds.put(R.layout.fragment_dashboard_news, 282);
+    layoutIds.put(R.layout.fragment_downloaded_videos, 283);
+    layoutIds.put(R.layout.fragment_email_editor, 284);
+    layoutIds.put(R.layout.fragment_feedback_complete, 285);
+    layoutIds.put(R.layout.fragment_feedback_input, 286);
+    layoutIds.put(R.layout.fragment_login, 287);
+    layoutIds.put(R.layout.fragment_message_detail, 288);
+    layoutIds.put(R.layout.fragment_mypage_profile_editor, 289);
+    layoutIds.put(R.layout.fragment_signup_grade_selection, 290);
+    layoutIds.put(R.layout.fragment_username_editor, 291);
+    layoutIds.put(R.layout.fragment_weekly_goal_setting, 292);
+    layoutIds.put(R.layout.item_topic_recommend_container, 293);
+    layoutIds.put(R.layout.listitem_downloaded_videos, 294);
+    layoutIds.put(R.layout.listitem_message_activity_report_bot, 295);
+    layoutIds.put(R.layout.listitem_message_announce_item, 296);
+    layoutIds.put(R.layout.listitem_message_conversation_item, 297);
+    layoutIds.put(R.layout.listitem_message_date_label, 298);
+    layoutIds.put(R.layout.listitem_message_error, 299);
+    layoutIds.put(R.layout.listitem_message_image_mine, 300);
+    layoutIds.put(R.layout.listitem_message_image_others, 301);
+    layoutIds.put(R.layout.listitem_message_text_admin_bot, 302);
+    layoutIds.put(R.layout.listitem_message_text_mascot_bot, 303);
+    layoutIds.put(R.layout.listitem_message_text_mine, 304);
+    layoutIds.put(R.layout.listitem_message_text_others, 305);
+    layoutIds.put(R.layout.listitem_news_item, 306);
+    layoutIds.put(R.layout.v_pdf, 307);
+    layoutIds.put(R.layout.v_portfolio, 308);
+    layoutIds.put(R.layout.v_profile_validation_gender, 309);
+    layoutIds.put(R.layout.v_signup_step, 310);
+    layoutIds.put(R.layout.v_step_bar, 311);
+    layoutIds.put(R.layout.view_course_description, 312);
+    // Other names of these layouts (the bindings and screens inflate them under these names): the
+    // internal id of the layout they stand for.
+    layoutIds.put(R.layout.B, 21);
+    layoutIds.put(R.layout.d4, 248);
+    layoutIds.put(R.layout.e4, 249);
+    layoutIds.put(R.layout.f4, 250);
+    layoutIds.put(R.layout.g4, 251);
+    layoutIds.put(R.layout.I0, 80);
+    layoutIds.put(R.layout.j2, 158);
+    layoutIds.put(R.layout.K, 30);
+    layoutIds.put(R.layout.K0, 82);
+    layoutIds.put(R.layout.k2, 159);
+    layoutIds.put(R.layout.L, 31);
+    layoutIds.put(R.layout.l2, 160);
+    layoutIds.put(R.layout.layout_res_f2, 179);
+    layoutIds.put(R.layout.layout_res_g2, 180);
+    layoutIds.put(R.layout.layout_res_h2, 181);
+    layoutIds.put(R.layout.layout_res_i2, 182);
+    layoutIds.put(R.layout.layout_res_j2, 183);
+    layoutIds.put(R.layout.layout_res_k2, 184);
+    layoutIds.put(R.layout.layout_res_l2, 185);
+    layoutIds.put(R.layout.M0, 84);
+    layoutIds.put(R.layout.n0, 59);
+    layoutIds.put(R.layout.O, 34);
+    layoutIds.put(R.layout.o0, 60);
+    layoutIds.put(R.layout.p0, 61);
+    layoutIds.put(R.layout.P0, 87);
+    layoutIds.put(R.layout.Q, 36);
+    layoutIds.put(R.layout.q0, 62);
+    layoutIds.put(R.layout.Q0, 88);
+    layoutIds.put(R.layout.R, 37);
+    layoutIds.put(R.layout.r, 13);
+    layoutIds.put(R.layout.r0, 63);
+    layoutIds.put(R.layout.s0, 64);
+    layoutIds.put(R.layout.S1, 141);
+    layoutIds.put(R.layout.T1, 142);
+    layoutIds.put(R.layout.U1, 143);
+    layoutIds.put(R.layout.V1, 144);
+    layoutIds.put(R.layout.X1, 146);
+    layoutIds.put(R.layout.x4, 267);
+    layoutIds.put(R.layout.y1, 122);
+    layoutIds.put(R.layout.z, 19);
+    layoutIds.put(R.layout.z1, 123);
   }
 
   /**
@@ -2267,9 +2397,277 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_video_download is invalid. Received: " + tag);
       }
+      case 270: {
+        if ("layout/activity_splash_0".equals(tag)) {
+          return new ActivitySplashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+      }
+      case 271: {
+        if ("layout/dialog_google_play_rating_0".equals(tag)) {
+          return new DialogGooglePlayRatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_google_play_rating is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/dialog_login_support_0".equals(tag)) {
+          return new DialogLoginSupportBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_login_support is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/f_name_editor_0".equals(tag)) {
+          return new FragmentNameEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for f_name_editor is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/f_name_kana_editor_0".equals(tag)) {
+          return new FragmentNameKanaEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for f_name_kana_editor is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/f_password_editor_0".equals(tag)) {
+          return new FragmentPasswordEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for f_password_editor is invalid. Received: " + tag);
+      }
+      case 276: {
+        if ("layout/f_phone_number_editor_0".equals(tag)) {
+          return new FragmentPhoneNumberEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for f_phone_number_editor is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/f_profile_notification_selection_0".equals(tag)) {
+          return new FragmentProfileNotificationSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for f_profile_notification_selection is invalid. Received: " + tag);
+      }
+      case 278: {
+        if ("layout/f_settings_0".equals(tag)) {
+          return new FragmentSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for f_settings is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/fragment_attendance_number_editor_0".equals(tag)) {
+          return new FragmentAttendanceNumberEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_attendance_number_editor is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/fragment_class_name_editor_0".equals(tag)) {
+          return new FragmentClassNameEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_class_name_editor is invalid. Received: " + tag);
+      }
+      case 281: {
+        if ("layout/fragment_college_editor_0".equals(tag)) {
+          return new FragmentCollegeEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_college_editor is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/fragment_dashboard_news_0".equals(tag)) {
+          return new FragmentDashboardNewsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_news is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/fragment_downloaded_videos_0".equals(tag)) {
+          return new FragmentDownloadedVideosBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_downloaded_videos is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/fragment_email_editor_0".equals(tag)) {
+          return new FragmentEmailEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_email_editor is invalid. Received: " + tag);
+      }
+      case 285: {
+        if ("layout/fragment_feedback_complete_0".equals(tag)) {
+          return new FragmentFeedbackCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback_complete is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/fragment_feedback_input_0".equals(tag)) {
+          return new FragmentFeedbackInputBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback_input is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new FragmentLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/fragment_message_detail_0".equals(tag)) {
+          return new FragmentMessageDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_message_detail is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/fragment_mypage_profile_editor_0".equals(tag)) {
+          return new FragmentMyPageProfileEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mypage_profile_editor is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/fragment_signup_grade_selection_0".equals(tag)) {
+          return new FragmentSignupGradeSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_signup_grade_selection is invalid. Received: " + tag);
+      }
+      case 291: {
+        if ("layout/fragment_username_editor_0".equals(tag)) {
+          return new FragmentUsernameEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_username_editor is invalid. Received: " + tag);
+      }
+      case 292: {
+        if ("layout/fragment_weekly_goal_setting_0".equals(tag)) {
+          return new FragmentWeeklyGoalSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_weekly_goal_setting is invalid. Received: " + tag);
+      }
+      case 293: {
+        if ("layout/item_topic_recommend_container_0".equals(tag)) {
+          return new ItemTopicRecommendContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_topic_recommend_container is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/listitem_downloaded_videos_0".equals(tag)) {
+          return new ListitemDownloadedVideosBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_downloaded_videos is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/listitem_message_activity_report_bot_0".equals(tag)) {
+          return new ListitemMessageActivityReportBotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_activity_report_bot is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/listitem_message_announce_item_0".equals(tag)) {
+          return new ListitemMessageAnnounceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_announce_item is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/listitem_message_conversation_item_0".equals(tag)) {
+          return new ListitemMessageConversationItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_conversation_item is invalid. Received: " + tag);
+      }
+      case 298: {
+        if ("layout/listitem_message_date_label_0".equals(tag)) {
+          return new ListitemMessageDateLabelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_date_label is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/listitem_message_error_0".equals(tag)) {
+          return new ListitemMessageErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_error is invalid. Received: " + tag);
+      }
+      case 300: {
+        if ("layout/listitem_message_image_mine_0".equals(tag)) {
+          return new ListitemMessageImageMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_image_mine is invalid. Received: " + tag);
+      }
     }
     // Reached only for ids outside 251 to 269. Ids 270 to 300 would also land in this method, so a
     // layout added there needs a case here as well.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 301 to 312.
+   */
+  private final ViewDataBinding createGroupSeven(DataBindingComponent component, View view,
+                                                 int internalId, Object tag) {
+    switch (internalId) {
+      case 301: {
+        if ("layout/listitem_message_image_others_0".equals(tag)) {
+          return new ListitemMessageImageOthersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_image_others is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/listitem_message_text_admin_bot_0".equals(tag)) {
+          return new ListitemMessageTextAdminBotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_text_admin_bot is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/listitem_message_text_mascot_bot_0".equals(tag)) {
+          return new ListitemMessageTextMascotBotBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_text_mascot_bot is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/listitem_message_text_mine_0".equals(tag)) {
+          return new ListitemMessageTextMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_text_mine is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/listitem_message_text_others_0".equals(tag)) {
+          return new ListitemMessageTextOthersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_message_text_others is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/listitem_news_item_0".equals(tag)) {
+          return new ListitemNewsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for listitem_news_item is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/v_pdf_0".equals(tag)) {
+          return new VPdfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for v_pdf is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/v_portfolio_0".equals(tag)) {
+          return new VPortfolioBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for v_portfolio is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/v_profile_validation_gender_0".equals(tag)) {
+          return new VProfileValidationGenderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for v_profile_validation_gender is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/v_signup_step_0".equals(tag)) {
+          return new VSignupStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for v_signup_step is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/v_step_bar_0".equals(tag)) {
+          return new VStepBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for v_step_bar is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/view_course_description_0".equals(tag)) {
+          return new ViewCourseDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_course_description is invalid. Received: " + tag);
+      }
+    }
     return null;
   }
 
@@ -2332,6 +2730,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 5: {
           return createGroupSix(component, view, internalId, tag);
         }
+        case 6: {
+          return createGroupSeven(component, view, internalId, tag);
+        }
       }
     }
     // Also reached when a registered id falls outside every group case. With ids from 1 to 269,
@@ -2384,6 +2785,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for unregistered layout ids, and for registered ids other than 238 and 245.
     return null;
+  }
+
+  /**
+   * Name of a variable id, for DataBindingUtil.convertBrIdToString; null for an id it does not know.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   /**
@@ -2688,6 +3098,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_quiz_answer_area_0", R.layout.view_quiz_answer_area);
       sKeys.put("layout/view_study_status_0", R.layout.view_study_status);
       sKeys.put("layout/view_video_download_0", R.layout.view_video_download);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/dialog_google_play_rating_0", R.layout.dialog_google_play_rating);
+      sKeys.put("layout/dialog_login_support_0", R.layout.dialog_login_support);
+      sKeys.put("layout/f_name_editor_0", R.layout.f_name_editor);
+      sKeys.put("layout/f_name_kana_editor_0", R.layout.f_name_kana_editor);
+      sKeys.put("layout/f_password_editor_0", R.layout.f_password_editor);
+      sKeys.put("layout/f_phone_number_editor_0", R.layout.f_phone_number_editor);
+      sKeys.put("layout/f_profile_notification_selection_0", R.layout.f_profile_notification_selection);
+      sKeys.put("layout/f_settings_0", R.layout.f_settings);
+      sKeys.put("layout/fragment_attendance_number_editor_0", R.layout.fragment_attendance_number_editor);
+      sKeys.put("layout/fragment_class_name_editor_0", R.layout.fragment_class_name_editor);
+      sKeys.put("layout/fragment_college_editor_0", R.layout.fragment_college_editor);
+      sKeys.put("layout/fragment_dashboard_news_0", R.layout.fragment_dashboard_news);
+      sKeys.put("layout/fragment_downloaded_videos_0", R.layout.fragment_downloaded_videos);
+      sKeys.put("layout/fragment_email_editor_0", R.layout.fragment_email_editor);
+      sKeys.put("layout/fragment_feedback_complete_0", R.layout.fragment_feedback_complete);
+      sKeys.put("layout/fragment_feedback_input_0", R.layout.fragment_feedback_input);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_message_detail_0", R.layout.fragment_message_detail);
+      sKeys.put("layout/fragment_mypage_profile_editor_0", R.layout.fragment_mypage_profile_editor);
+      sKeys.put("layout/fragment_signup_grade_selection_0", R.layout.fragment_signup_grade_selection);
+      sKeys.put("layout/fragment_username_editor_0", R.layout.fragment_username_editor);
+      sKeys.put("layout/fragment_weekly_goal_setting_0", R.layout.fragment_weekly_goal_setting);
+      sKeys.put("layout/item_topic_recommend_container_0", R.layout.item_topic_recommend_container);
+      sKeys.put("layout/listitem_downloaded_videos_0", R.layout.listitem_downloaded_videos);
+      sKeys.put("layout/listitem_message_activity_report_bot_0", R.layout.listitem_message_activity_report_bot);
+      sKeys.put("layout/listitem_message_announce_item_0", R.layout.listitem_message_announce_item);
+      sKeys.put("layout/listitem_message_conversation_item_0", R.layout.listitem_message_conversation_item);
+      sKeys.put("layout/listitem_message_date_label_0", R.layout.listitem_message_date_label);
+      sKeys.put("layout/listitem_message_error_0", R.layout.listitem_message_error);
+      sKeys.put("layout/listitem_message_image_mine_0", R.layout.listitem_message_image_mine);
+      sKeys.put("layout/listitem_message_image_others_0", R.layout.listitem_message_image_others);
+      sKeys.put("layout/listitem_message_text_admin_bot_0", R.layout.listitem_message_text_admin_bot);
+      sKeys.put("layout/listitem_message_text_mascot_bot_0", R.layout.listitem_message_text_mascot_bot);
+      sKeys.put("layout/listitem_message_text_mine_0", R.layout.listitem_message_text_mine);
+      sKeys.put("layout/listitem_message_text_others_0", R.layout.listitem_message_text_others);
+      sKeys.put("layout/listitem_news_item_0", R.layout.listitem_news_item);
+      sKeys.put("layout/v_pdf_0", R.layout.v_pdf);
+      sKeys.put("layout/v_portfolio_0", R.layout.v_portfolio);
+      sKeys.put("layout/v_profile_validation_gender_0", R.layout.v_profile_validation_gender);
+      sKeys.put("layout/v_signup_step_0", R.layout.v_signup_step);
+      sKeys.put("layout/v_step_bar_0", R.layout.v_step_bar);
+      sKeys.put("layout/view_course_description_0", R.layout.view_course_description);
+    }
+  }
+
+  private abstract static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
     }
   }
 }

@@ -31,14 +31,14 @@ public class ActivityChapterSearchBindingImpl extends ActivityChapterSearchBindi
     private final RelativeLayout rootLayout;
 
     /**
-     * -1 sets every bit, so w() reports dirty until l() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports dirty until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityChapterSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 covers slot 0 for the root plus slots 1 and 2 from sViewsWithIds. The private
         // constructor reads bindings[0] through bindings[2].
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityChapterSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
@@ -51,12 +51,12 @@ public class ActivityChapterSearchBindingImpl extends ActivityChapterSearchBindi
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -68,22 +68,22 @@ public class ActivityChapterSearchBindingImpl extends ActivityChapterSearchBindi
      * @return true if is dirty, false otherwise.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets a single bit and then calls H(). w() stays true until l() runs.
+            // Sets a single bit and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // The super call passes 0 as the local field count, and this method always returns false.
         return false;
     }

@@ -31,13 +31,13 @@ public class ActivityCoachingImageListBindingImpl extends ActivityCoachingImageL
     }
 
     /**
-     * -1 sets every bit, so w() reports dirty until l() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports dirty until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityCoachingImageListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 covers slot 0 for the root plus slots 1 through 4 above.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivityCoachingImageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
@@ -52,12 +52,12 @@ public class ActivityCoachingImageListBindingImpl extends ActivityCoachingImageL
             , (ViewPager) bindings[4]
             );
         this.container.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -69,22 +69,22 @@ public class ActivityCoachingImageListBindingImpl extends ActivityCoachingImageL
      * @return true if is dirty, false otherwise.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets a single bit and then calls H(). w() stays true until l() runs.
+            // Sets a single bit and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // The super call passes 0 as the local field count, and this method always returns false.
         return false;
     }

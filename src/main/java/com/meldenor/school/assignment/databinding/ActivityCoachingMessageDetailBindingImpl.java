@@ -30,13 +30,13 @@ public class ActivityCoachingMessageDetailBindingImpl extends ActivityCoachingMe
     private final ConstraintLayout rootLayout;
 
     /**
-     * -1 sets every bit, so w() reports dirty until l() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports dirty until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityCoachingMessageDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 covers slot 0 for the root plus slots 1 and 2 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityCoachingMessageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
@@ -49,12 +49,12 @@ public class ActivityCoachingMessageDetailBindingImpl extends ActivityCoachingMe
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -66,22 +66,22 @@ public class ActivityCoachingMessageDetailBindingImpl extends ActivityCoachingMe
      * @return true if is dirty, false otherwise.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets a single bit and then calls H(). w() stays true until l() runs.
+            // Sets a single bit and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // The super call passes 0 as the local field count, and this method always returns false.
         return false;
     }

@@ -28,13 +28,13 @@ public class ActivityCopyrightBindingImpl extends ActivityCopyrightBinding {
     private final ScrollView scrollView;
 
     /**
-     * -1 sets every bit, so w() reports dirty until l() clears the flags.
+     * -1 sets every bit, so hasPendingBindings() reports dirty until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 
     public ActivityCopyrightBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 2 covers the root ScrollView in slot 0 plus the text view in slot 1.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActivityCopyrightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
@@ -44,12 +44,12 @@ public class ActivityCopyrightBindingImpl extends ActivityCopyrightBinding {
             );
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -61,22 +61,22 @@ public class ActivityCopyrightBindingImpl extends ActivityCopyrightBinding {
      * @return true if is dirty, false otherwise.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets a single bit and then calls H(). w() stays true until l() runs.
+            // Sets a single bit and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // The super call passes 0 as the local field count, and this method always returns false.
         return false;
     }

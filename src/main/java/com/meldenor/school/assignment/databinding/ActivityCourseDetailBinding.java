@@ -37,6 +37,8 @@ public abstract class ActivityCourseDetailBinding extends ViewDataBinding {
     public final View divider;
 
     public final Button actionButton;
+    public final TextView myCourseRegistration;
+    public final FrameLayout buttonWrapperV;
 
     /**
      * This field is not final. setViewModel is the declared way to change it, but subclasses can
@@ -50,7 +52,7 @@ public abstract class ActivityCourseDetailBinding extends ViewDataBinding {
      * the two LinearLayouts, would still compile.
      */
     protected ActivityCourseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-    LinearLayout topLayout, LinearLayout bottomLayout, ViewPager viewPager, TabLayout tabLayout, TextView titleText, FrameLayout contentContainer, ReloadView reloadView, View divider, Button actionButton
+    LinearLayout topLayout, LinearLayout bottomLayout, ViewPager viewPager, TabLayout tabLayout, TextView titleText, FrameLayout contentContainer, ReloadView reloadView, View divider, Button actionButton, TextView myCourseRegistration, FrameLayout buttonWrapperV
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topLayout = topLayout;
@@ -62,6 +64,8 @@ public abstract class ActivityCourseDetailBinding extends ViewDataBinding {
         this.reloadView = reloadView;
         this.divider = divider;
         this.actionButton = actionButton;
+        this.myCourseRegistration = myCourseRegistration;
+        this.buttonWrapperV = buttonWrapperV;
     }
 
     /**

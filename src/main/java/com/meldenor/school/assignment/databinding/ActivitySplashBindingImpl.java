@@ -36,7 +36,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
                                      View root) {
         // 4 is the slot count: root 0, loadingGroup 1, progressBar 2, message 3.
         this(bindingComponent, root,
-                ViewDataBinding.E(bindingComponent, root, 4,
+                ViewDataBinding.mapBindings(bindingComponent, root, 4,
                         sIncludes, sViewsWithIds));
     }
 
@@ -47,29 +47,29 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         loadingGroup.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        Q(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is set. n() tests mask 3, so a rebind reapplies visibility even if
+            // Only bit 2 is set. executeBindings() tests mask 3, so a rebind reapplies visibility even if
             // setVisible was never called.
             mDirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean G(int variableId, Object variable,
+    public boolean onFieldChange(int variableId, Object variable,
                      int fieldId) {
         // The layout observes no fields, so field changes never mark anything dirty.
         return false;
@@ -77,20 +77,20 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Override
     public void setVisible(Boolean Visible) {
-        // The value is stored before the flag, so the next n() reads the new value.
+        // The value is stored before the flag, so the next executeBindings() reads the new value.
         this.mVisible = Visible;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         d(74);
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and cleared under the lock. A change that arrives during n() sets a
+            // Flags are read and cleared under the lock. A change that arrives during executeBindings() sets a
             // fresh bit and is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
@@ -98,9 +98,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         Boolean visible = mVisible;
         int visibleViewGone = 0;
 
-        // Mask 3 is bit 1 or bit 2. After B() the flags are 2, and 2&3=2, so this branch runs.
+        // Mask 3 is bit 1 or bit 2. After invalidateAll() the flags are 2, and 2&3=2, so this branch runs.
         if ((dirtyFlags & 3L) != 0) {
-            boolean visibleBoolean = ViewDataBinding.N(visible);
+            boolean visibleBoolean = ViewDataBinding.safeUnbox(visible);
             if ((dirtyFlags & 3L) != 0) {
                 if (visibleBoolean) {
                     dirtyFlags |= 8L;

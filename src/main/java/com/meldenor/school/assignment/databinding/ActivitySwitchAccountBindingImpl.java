@@ -26,7 +26,7 @@ public class ActivitySwitchAccountBindingImpl extends ActivitySwitchAccountBindi
         // Each value is the view's slot in the bindings array; slot 0 is kept for the root, so ids
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.content_frame, 1);
+        sViewsWithIds.put(R.id.container1, 1);
         sViewsWithIds.put(R.id.overlay_frame, 2);
     }
 

@@ -29,7 +29,7 @@ public class DialogGooglePlayRatingBindingImpl extends DialogGooglePlayRatingBin
   public DialogGooglePlayRatingBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 4 slots: the root plus the three ids above.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   public DialogGooglePlayRatingBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
@@ -41,21 +41,21 @@ public class DialogGooglePlayRatingBindingImpl extends DialogGooglePlayRatingBin
           );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      Q(root);
-      B();
+      setRootTag(root);
+      invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // There is a single dirty bit because the layout binds no variables.
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -65,18 +65,18 @@ public class DialogGooglePlayRatingBindingImpl extends DialogGooglePlayRatingBin
   }
 
   @Override
-  public boolean G(int variableId, Object variable,
+  public boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     return false;
   }
 
   /**
-   * Starts with all bits set. The constructor's B() then narrows it to 1.
+   * Starts with all bits set. The constructor's invalidateAll() then narrows it to 1.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void n() {
+  public void executeBindings() {
       // With no expressions to evaluate, executing bindings only clears the flags.
       synchronized (this) {
           mDirtyFlags = 0;

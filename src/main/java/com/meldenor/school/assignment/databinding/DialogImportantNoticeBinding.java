@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
  * Holds the seven views of the important-notice dialog as final fields, set once by the
@@ -49,17 +49,17 @@ abstract public class DialogImportantNoticeBinding extends ViewDataBinding {
      * Passes a null binding component. Use inflateWithComponent to supply one.
      */
     public static DialogImportantNoticeBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, container, attachToRoot, null);
     }
 
     /**
-     * The result of x is cast to this type, so the cast throws ClassCastException if R$layout.K
+     * The result of x is cast to this type, so the cast throws ClassCastException if R.layout.K
      * yields a different binding class.
      */
     public static DialogImportantNoticeBinding inflateWithComponent(LayoutInflater inflater, ViewGroup container,
                                                                     boolean attachToRoot, Object bindingComponent) {
-        return (DialogImportantNoticeBinding) x(inflater, R$layout.K, container, attachToRoot,
+        return (DialogImportantNoticeBinding) inflateInternal(inflater, R.layout.K, container, attachToRoot,
                 bindingComponent);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
  * Binding for the logout confirmation dialog. Its two TextViews are final and set only by the
@@ -36,18 +36,18 @@ abstract public class DialogLogoutConfirmationBinding extends ViewDataBinding {
     public static DialogLogoutConfirmationBinding inflate(LayoutInflater inflater,
                                                           ViewGroup container,
                                                           boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, container, attachToRoot, null);
     }
 
     /**
-     * Casting the result of x throws ClassCastException if R$layout.L yields another binding type.
+     * Casting the result of x throws ClassCastException if R.layout.L yields another binding type.
      */
     public static DialogLogoutConfirmationBinding inflateWithComponent(LayoutInflater inflater,
                                                                        ViewGroup container,
                                                                        boolean attachToRoot,
                                                                        Object bindingComponent) {
-        return (DialogLogoutConfirmationBinding) x(inflater, R$layout.L, container, attachToRoot,
+        return (DialogLogoutConfirmationBinding) inflateInternal(inflater, R.layout.L, container, attachToRoot,
                 bindingComponent);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 public class DialogLogoutConfirmationBindingImpl extends DialogLogoutConfirmationBinding {
 
@@ -15,22 +15,22 @@ public class DialogLogoutConfirmationBindingImpl extends DialogLogoutConfirmatio
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 1 goes to R$id.M0 and slot 2 to R$id.r5. Slot 0 stays reserved for the root.
+        // Slot 1 goes to R.id.M0 and slot 2 to R.id.r5. Slot 0 stays reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.M0, 1);
-        sViewsWithIds.put(R$id.r5, 2);
+        sViewsWithIds.put(R.id.M0, 1);
+        sViewsWithIds.put(R.id.r5, 2);
     }
 
     // views
     private final LinearLayout rootLayout;
     /**
-     * Set to -1L here, then replaced by 0x1L when the constructor calls y().
+     * Set to -1L here, then replaced by 0x1L when the constructor calls invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
     public DialogLogoutConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 3 covers the two mapped ids plus the root.
-        this(bindingComponent, root, B(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, sViewsWithIds));
     }
 
     private DialogLogoutConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,20 +41,20 @@ public class DialogLogoutConfirmationBindingImpl extends DialogLogoutConfirmatio
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag value reports pending work.
             if (mDirtyFlags != 0) {
@@ -65,7 +65,7 @@ public class DialogLogoutConfirmationBindingImpl extends DialogLogoutConfirmatio
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -73,7 +73,7 @@ public class DialogLogoutConfirmationBindingImpl extends DialogLogoutConfirmatio
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Clears under the same lock that y and w take.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout;
 
 public class DialogPasswordConfirmationBindingImpl extends DialogPasswordConfirmationBinding {
@@ -18,26 +18,26 @@ public class DialogPasswordConfirmationBindingImpl extends DialogPasswordConfirm
     static {
         // Slots 1 to 4 are for the mapped ids, and slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.O7, 1);
-        sViewsWithIds.put(R$id.A6, 2);
-        sViewsWithIds.put(R$id.M0, 3);
-        sViewsWithIds.put(R$id.m9, 4);
+        sViewsWithIds.put(R.id.O7, 1);
+        sViewsWithIds.put(R.id.A6, 2);
+        sViewsWithIds.put(R.id.M0, 3);
+        sViewsWithIds.put(R.id.m9, 4);
     }
 
     // views
     private final LinearLayout rootLayout;
     /**
-     * Holds -1L until the constructor's y() sets it to 0x1L.
+     * Holds -1L until the constructor's invalidateAll() sets it to 0x1L.
      */
     private long mDirtyFlags = -1L;
 
     public DialogPasswordConfirmationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 = four mapped ids plus the root.
-        this(bindingComponent, root, B(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
     }
 
     private DialogPasswordConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 (R$id.M0) becomes titleText, slot 2 the password layout, slot 1 hintText and slot
+        // Slot 3 (R.id.M0) becomes titleText, slot 2 the password layout, slot 1 hintText and slot
         // 4 actionText.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -47,21 +47,21 @@ public class DialogPasswordConfirmationBindingImpl extends DialogPasswordConfirm
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         // Runs after every view field is assigned.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class DialogPasswordConfirmationBindingImpl extends DialogPasswordConfirm
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -79,8 +79,8 @@ public class DialogPasswordConfirmationBindingImpl extends DialogPasswordConfirm
     }
 
     @Override
-    protected void l() {
-        // Resets to 0, so w() returns false until the next y().
+    protected void executeBindings() {
+        // Resets to 0, so hasPendingBindings() returns false until the next invalidateAll().
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
  * Binding for the play-store-not-enabled dialog. It has five final view fields, each set once.
@@ -42,18 +42,18 @@ abstract public class DialogPlayStoreNotEnabledBinding extends ViewDataBinding {
     public static DialogPlayStoreNotEnabledBinding inflate(LayoutInflater inflater,
                                                            ViewGroup container,
                                                            boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, container, attachToRoot, null);
     }
 
     /**
-     * The cast throws ClassCastException if R$layout.O produces a different binding class.
+     * The cast throws ClassCastException if R.layout.O produces a different binding class.
      */
     public static DialogPlayStoreNotEnabledBinding inflateWithComponent(LayoutInflater inflater,
                                                                         ViewGroup container,
                                                                         boolean attachToRoot,
                                                                         Object bindingComponent) {
-        return (DialogPlayStoreNotEnabledBinding) x(inflater, R$layout.O, container, attachToRoot,
+        return (DialogPlayStoreNotEnabledBinding) inflateInternal(inflater, R.layout.O, container, attachToRoot,
                 bindingComponent);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 public class DialogPlayStoreNotEnabledBindingImpl extends DialogPlayStoreNotEnabledBinding {
 
@@ -17,27 +17,27 @@ public class DialogPlayStoreNotEnabledBindingImpl extends DialogPlayStoreNotEnab
     static {
         // Ids fill slots 1 to 5 with no gap, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.G5, 1);
-        sViewsWithIds.put(R$id.W2, 2);
-        sViewsWithIds.put(R$id.f5, 3);
-        sViewsWithIds.put(R$id.T2, 4);
-        sViewsWithIds.put(R$id.G8, 5);
+        sViewsWithIds.put(R.id.G5, 1);
+        sViewsWithIds.put(R.id.W2, 2);
+        sViewsWithIds.put(R.id.f5, 3);
+        sViewsWithIds.put(R.id.T2, 4);
+        sViewsWithIds.put(R.id.G8, 5);
     }
 
     // views
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1L. The constructor's y() call sets it to 0x1L.
+     * Starts at -1L. The constructor's invalidateAll() call sets it to 0x1L.
      */
     private long mDirtyFlags = -1L;
 
     public DialogPlayStoreNotEnabledBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 = five mapped ids plus the root.
-        this(bindingComponent, root, B(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, sViewsWithIds));
     }
 
     private DialogPlayStoreNotEnabledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // firstDivider comes from slot 4 (R$id.T2) and secondDivider from slot 2 (R$id.W2), so
+        // firstDivider comes from slot 4 (R.id.T2) and secondDivider from slot 2 (R.id.W2), so
         // fields are not in slot order.
         super(bindingComponent, root, 0
                 , (View) bindings[4]
@@ -48,21 +48,21 @@ public class DialogPlayStoreNotEnabledBindingImpl extends DialogPlayStoreNotEnab
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         // Called only after the root and all fields are set.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero value counts as pending.
             if (mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class DialogPlayStoreNotEnabledBindingImpl extends DialogPlayStoreNotEnab
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -81,7 +81,7 @@ public class DialogPlayStoreNotEnabledBindingImpl extends DialogPlayStoreNotEnab
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Clears under the same lock that y and w use.
         synchronized (this) {
             mDirtyFlags = 0;

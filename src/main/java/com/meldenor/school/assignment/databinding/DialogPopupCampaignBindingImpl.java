@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.AspectRatioImageView;
 
 public class DialogPopupCampaignBindingImpl extends DialogPopupCampaignBinding {
@@ -20,26 +20,26 @@ public class DialogPopupCampaignBindingImpl extends DialogPopupCampaignBinding {
     static {
         // Slots 1 to 4 are for the mapped ids, and slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.q1, 1);
-        sViewsWithIds.put(R$id.A1, 2);
-        sViewsWithIds.put(R$id.I4, 3);
-        sViewsWithIds.put(R$id.G0, 4);
+        sViewsWithIds.put(R.id.q1, 1);
+        sViewsWithIds.put(R.id.A1, 2);
+        sViewsWithIds.put(R.id.I4, 3);
+        sViewsWithIds.put(R.id.G0, 4);
     }
 
     // views
     private final LinearLayout rootLayout;
     /**
-     * Every bit is set (-1L) until the constructor calls y().
+     * Every bit is set (-1L) until the constructor calls invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
     public DialogPopupCampaignBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 = four mapped ids plus the root.
-        this(bindingComponent, root, B(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, sViewsWithIds));
     }
 
     private DialogPopupCampaignBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // closeButton is slot 4 (R$id.G0), campaignImage slot 1 (R$id.q1), imageContainer slot 2
+        // closeButton is slot 4 (R.id.G0), campaignImage slot 1 (R.id.q1), imageContainer slot 2
         // and bannerImage slot 3.
         super(bindingComponent, root, 0
                 , (Button) bindings[4]
@@ -49,20 +49,20 @@ public class DialogPopupCampaignBindingImpl extends DialogPopupCampaignBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag reports pending.
             if (mDirtyFlags != 0) {
@@ -73,7 +73,7 @@ public class DialogPopupCampaignBindingImpl extends DialogPopupCampaignBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local field ids exist, so every call returns false.
         switch (localFieldId) {
             default:
@@ -82,7 +82,7 @@ public class DialogPopupCampaignBindingImpl extends DialogPopupCampaignBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
  * Binding for the rating dialog. It holds a comment input, title and prompt texts, five star
@@ -55,18 +55,18 @@ abstract public class DialogRatingBinding extends ViewDataBinding {
     public static DialogRatingBinding inflate(LayoutInflater inflater,
                                               ViewGroup container,
                                               boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, container, attachToRoot, null);
     }
 
     /**
-     * R$layout.Q must produce a DialogRatingBinding, or the cast throws ClassCastException.
+     * R.layout.Q must produce a DialogRatingBinding, or the cast throws ClassCastException.
      */
     public static DialogRatingBinding inflateWithComponent(LayoutInflater inflater,
                                                            ViewGroup container,
                                                            boolean attachToRoot,
                                                            Object bindingComponent) {
-        return (DialogRatingBinding) x(inflater, R$layout.Q, container, attachToRoot,
+        return (DialogRatingBinding) inflateInternal(inflater, R.layout.Q, container, attachToRoot,
                 bindingComponent);
     }
 }

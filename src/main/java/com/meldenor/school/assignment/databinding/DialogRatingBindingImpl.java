@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 public class DialogRatingBindingImpl extends DialogRatingBinding {
 
@@ -17,30 +17,30 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Nine ids take slots 1 to 9. The stars use consecutive slots 3 to 7 (R$id.S8 through
-        // R$id.W8).
+        // Nine ids take slots 1 to 9. The stars use consecutive slots 3 to 7 (R.id.S8 through
+        // R.id.W8).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.s7, 1);
-        sViewsWithIds.put(R$id.X8, 2);
-        sViewsWithIds.put(R$id.S8, 3);
-        sViewsWithIds.put(R$id.T8, 4);
-        sViewsWithIds.put(R$id.U8, 5);
-        sViewsWithIds.put(R$id.V8, 6);
-        sViewsWithIds.put(R$id.W8, 7);
-        sViewsWithIds.put(R$id.v1, 8);
-        sViewsWithIds.put(R$id.B8, 9);
+        sViewsWithIds.put(R.id.s7, 1);
+        sViewsWithIds.put(R.id.X8, 2);
+        sViewsWithIds.put(R.id.S8, 3);
+        sViewsWithIds.put(R.id.T8, 4);
+        sViewsWithIds.put(R.id.U8, 5);
+        sViewsWithIds.put(R.id.V8, 6);
+        sViewsWithIds.put(R.id.W8, 7);
+        sViewsWithIds.put(R.id.v1, 8);
+        sViewsWithIds.put(R.id.B8, 9);
     }
 
     // views
     private final LinearLayout rootLayout;
     /**
-     * Starts at -1L, then becomes 0x1L after the constructor's y() call.
+     * Starts at -1L, then becomes 0x1L after the constructor's invalidateAll() call.
      */
     private long mDirtyFlags = -1L;
 
     public DialogRatingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 = nine mapped ids plus the root at slot 0.
-        this(bindingComponent, root, B(bindingComponent, root, 10, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, sViewsWithIds));
     }
 
     private DialogRatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,21 +59,21 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         // Called last, once the fields and root are set.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (mDirtyFlags != 0) {
@@ -84,7 +84,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -92,7 +92,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Resets to 0 under the same lock that y and w take.
         synchronized (this) {
             mDirtyFlags = 0;

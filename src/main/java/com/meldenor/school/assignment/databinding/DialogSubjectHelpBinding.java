@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
  * Binding for the subject help dialog: title, close button, two dividers, subject list and footer,
@@ -47,18 +47,18 @@ abstract public class DialogSubjectHelpBinding extends ViewDataBinding {
     public static DialogSubjectHelpBinding inflate(LayoutInflater inflater,
                                                    ViewGroup container,
                                                    boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(inflater, container, attachToRoot, null);
     }
 
     /**
-     * The cast throws ClassCastException if R$layout.R yields a different binding.
+     * The cast throws ClassCastException if R.layout.R yields a different binding.
      */
     public static DialogSubjectHelpBinding inflateWithComponent(LayoutInflater inflater,
                                                                 ViewGroup container,
                                                                 boolean attachToRoot,
                                                                 Object bindingComponent) {
-        return (DialogSubjectHelpBinding) x(inflater, R$layout.R, container, attachToRoot,
+        return (DialogSubjectHelpBinding) inflateInternal(inflater, R.layout.R, container, attachToRoot,
                 bindingComponent);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 public class DialogSubjectHelpBindingImpl extends DialogSubjectHelpBinding {
 
@@ -19,28 +19,28 @@ public class DialogSubjectHelpBindingImpl extends DialogSubjectHelpBinding {
     static {
         // Six ids fill slots 1 to 6, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ba, 1);
-        sViewsWithIds.put(R$id.T2, 2);
-        sViewsWithIds.put(R$id.s0, 3);
-        sViewsWithIds.put(R$id.l9, 4);
-        sViewsWithIds.put(R$id.U2, 5);
-        sViewsWithIds.put(R$id.M0, 6);
+        sViewsWithIds.put(R.id.ba, 1);
+        sViewsWithIds.put(R.id.T2, 2);
+        sViewsWithIds.put(R.id.s0, 3);
+        sViewsWithIds.put(R.id.l9, 4);
+        sViewsWithIds.put(R.id.U2, 5);
+        sViewsWithIds.put(R.id.M0, 6);
     }
 
     // views
     private final ScrollView rootScroll;
     /**
-     * Holds -1L until y() sets it to 0x1L.
+     * Holds -1L until invalidateAll() sets it to 0x1L.
      */
     private long mDirtyFlags = -1L;
 
     public DialogSubjectHelpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 = six mapped ids plus the root.
-        this(bindingComponent, root, B(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, sViewsWithIds));
     }
 
     private DialogSubjectHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // titleText is slot 3 (R$id.s0) and footerText is slot 1 (R$id.ba).
+        // titleText is slot 3 (R.id.s0) and footerText is slot 1 (R.id.ba).
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (Button) bindings[6]
@@ -53,21 +53,21 @@ public class DialogSubjectHelpBindingImpl extends DialogSubjectHelpBinding {
         // fails if slot 0 holds another type.
         this.rootScroll = (ScrollView) bindings[0];
         this.rootScroll.setTag(null);
-        O(root);
+        setRootTag(root);
         // Runs after every field is assigned.
-        y();
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero flag, including -1L, counts as pending.
             if (mDirtyFlags != 0) {
@@ -78,7 +78,7 @@ public class DialogSubjectHelpBindingImpl extends DialogSubjectHelpBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -86,7 +86,7 @@ public class DialogSubjectHelpBindingImpl extends DialogSubjectHelpBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 /**
  * Binding for a layout whose root LinearLayout is exposed as contentLayout. It has no variables,
@@ -25,11 +25,11 @@ public class FragmentCoachingTodoBindingImpl extends FragmentCoachingTodoBinding
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take
         // slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.Ua, 1);
-        sViewsWithIds.put(R$id.ja, 2);
-        sViewsWithIds.put(R$id.z9, 3);
-        sViewsWithIds.put(R$id.P3, 4);
-        sViewsWithIds.put(R$id.J1, 5);
+        sViewsWithIds.put(R.id.Ua, 1);
+        sViewsWithIds.put(R.id.ja, 2);
+        sViewsWithIds.put(R.id.z9, 3);
+        sViewsWithIds.put(R.id.P3, 4);
+        sViewsWithIds.put(R.id.J1, 5);
     }
 
     /**

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.BlankMessageView;
 
 /**
- * Typed access to the views of layout R$layout.n0. Each field is assigned once in the constructor
+ * Typed access to the views of layout R.layout.n0. Each field is assigned once in the constructor
  * and never reassigned.
  */
 public abstract class FragmentCoachingTodoCommonBinding extends ViewDataBinding {
@@ -70,6 +70,6 @@ public abstract class FragmentCoachingTodoCommonBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. A null root gives it no parent
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.n0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.n0, root, attachToRoot, component);
   }
 }

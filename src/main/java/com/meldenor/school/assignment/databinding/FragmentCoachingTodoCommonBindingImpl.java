@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.meldenor.school.assignment.R$id;
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
  * Has one local field, the included filterEmptyViewBinding, so a change inside that child marks
@@ -29,11 +28,11 @@ public class FragmentCoachingTodoCommonBindingImpl extends FragmentCoachingTodoC
         // The view in slot 1 (frameLayout) holds the include of coaching_todo_filter_empty_view,
         // and its binding goes into slot 2.
         sIncludes.setIncludes(1, new String[]{"coaching_todo_filter_empty_view"}, new int[]{2},
-                new int[]{R$layout.z});
+                new int[]{R.layout.z});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.z1, 3);
-        sViewsWithIds.put(R$id.X4, 4);
-        sViewsWithIds.put(R$id.q3, 5);
+        sViewsWithIds.put(R.id.z1, 3);
+        sViewsWithIds.put(R.id.X4, 4);
+        sViewsWithIds.put(R.id.q3, 5);
     }
 
     private long mDirtyFlags = -1L;

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
- * Typed access to the fourteen views of layout R$layout.o0. Each field is assigned once in the
+ * Typed access to the fourteen views of layout R.layout.o0. Each field is assigned once in the
  * constructor and never changes.
  */
 public abstract class FragmentCoachingTodoCourseOverviewBinding extends ViewDataBinding {
@@ -106,8 +106,8 @@ public abstract class FragmentCoachingTodoCourseOverviewBinding extends ViewData
   @NonNull
   public static FragmentCoachingTodoCourseOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.o0 and returns its binding, passing the component through. Null means no
+    // Inflates R.layout.o0 and returns its binding, passing the component through. Null means no
     // custom component.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.o0, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.o0, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 /**
  * Has no variables or observable fields, so binding only finds the fourteen views.
@@ -23,19 +23,19 @@ public class FragmentCoachingTodoCourseOverviewBindingImpl extends FragmentCoach
     static {
         // Slot 0 is the root, rootLayout. The ids fill slots 1 to 13, one per remaining view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ka, 1);
-        sViewsWithIds.put(R$id.q1, 2);
-        sViewsWithIds.put(R$id.ca, 3);
-        sViewsWithIds.put(R$id.Y2, 4);
-        sViewsWithIds.put(R$id.Qa, 5);
-        sViewsWithIds.put(R$id.Pa, 6);
-        sViewsWithIds.put(R$id.d7, 7);
-        sViewsWithIds.put(R$id.G7, 8);
-        sViewsWithIds.put(R$id.F7, 9);
-        sViewsWithIds.put(R$id.I7, 10);
-        sViewsWithIds.put(R$id.H7, 11);
-        sViewsWithIds.put(R$id.E7, 12);
-        sViewsWithIds.put(R$id.W1, 13);
+        sViewsWithIds.put(R.id.ka, 1);
+        sViewsWithIds.put(R.id.q1, 2);
+        sViewsWithIds.put(R.id.ca, 3);
+        sViewsWithIds.put(R.id.Y2, 4);
+        sViewsWithIds.put(R.id.Qa, 5);
+        sViewsWithIds.put(R.id.Pa, 6);
+        sViewsWithIds.put(R.id.d7, 7);
+        sViewsWithIds.put(R.id.G7, 8);
+        sViewsWithIds.put(R.id.F7, 9);
+        sViewsWithIds.put(R.id.I7, 10);
+        sViewsWithIds.put(R.id.H7, 11);
+        sViewsWithIds.put(R.id.E7, 12);
+        sViewsWithIds.put(R.id.W1, 13);
     }
 
     private long mDirtyFlags = -1L;

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.ReloadView;
 
 /**
- * Typed access to the six views of layout R$layout.p0. Each field is assigned once in the
+ * Typed access to the six views of layout R.layout.p0. Each field is assigned once in the
  * constructor.
  */
 public abstract class FragmentCoachingTodoSubjectFilterBottomSheetBinding extends ViewDataBinding {
@@ -69,7 +69,7 @@ public abstract class FragmentCoachingTodoSubjectFilterBottomSheetBinding extend
   public static FragmentCoachingTodoSubjectFilterBottomSheetBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // Inflates R$layout.p0 and returns its binding. A null component means none is supplied.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.p0, root, attachToRoot, component);
+    // Inflates R.layout.p0 and returns its binding. A null component means none is supplied.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.p0, root, attachToRoot, component);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 /**
  * Binds no variables. It only finds six views and exposes them through the parent's fields.
@@ -23,11 +23,11 @@ public class FragmentCoachingTodoSubjectFilterBottomSheetBindingImpl extends Fra
     static {
         // Slot 0 is rootLayout, and slots 1 to 5 are the id-mapped views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ba, 1);
-        sViewsWithIds.put(R$id.x7, 2);
-        sViewsWithIds.put(R$id.m9, 3);
-        sViewsWithIds.put(R$id.G7, 4);
-        sViewsWithIds.put(R$id.b7, 5);
+        sViewsWithIds.put(R.id.ba, 1);
+        sViewsWithIds.put(R.id.x7, 2);
+        sViewsWithIds.put(R.id.m9, 3);
+        sViewsWithIds.put(R.id.G7, 4);
+        sViewsWithIds.put(R.id.b7, 5);
     }
 
     private long mDirtyFlags = -1L;

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.ReloadView;
 
 /**
- * Typed access to the seven views of layout R$layout.q0. Each field is assigned once in the
+ * Typed access to the seven views of layout R.layout.q0. Each field is assigned once in the
  * constructor.
  */
 public abstract class FragmentCourseGalleryBinding extends ViewDataBinding {
@@ -72,7 +72,7 @@ public abstract class FragmentCourseGalleryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCourseGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.q0 and returns its binding, with the given component or none when null.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.q0, root, attachToRoot, component);
+    // Inflates R.layout.q0 and returns its binding, with the given component or none when null.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.q0, root, attachToRoot, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 public class FragmentCourseGalleryBindingImpl extends FragmentCourseGalleryBinding {
 
@@ -22,13 +22,13 @@ public class FragmentCourseGalleryBindingImpl extends FragmentCourseGalleryBindi
     static {
         // Slots 0 and 1 hold views without ids, so the mapped ids start at slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.K8, 2);
-        sViewsWithIds.put(R$id.ja, 3);
-        sViewsWithIds.put(R$id.ba, 4);
-        sViewsWithIds.put(R$id.C1, 5);
-        sViewsWithIds.put(R$id.z9, 6);
-        sViewsWithIds.put(R$id.J1, 7);
-        sViewsWithIds.put(R$id.G7, 8);
+        sViewsWithIds.put(R.id.K8, 2);
+        sViewsWithIds.put(R.id.ja, 3);
+        sViewsWithIds.put(R.id.ba, 4);
+        sViewsWithIds.put(R.id.C1, 5);
+        sViewsWithIds.put(R.id.z9, 6);
+        sViewsWithIds.put(R.id.J1, 7);
+        sViewsWithIds.put(R.id.G7, 8);
     }
     // views
     @NonNull

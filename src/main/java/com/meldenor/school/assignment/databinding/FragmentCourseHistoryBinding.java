@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.BlankMessageView;
 
 /**
- * Typed access to the four views of layout R$layout.r0. Each field is assigned once in the
+ * Typed access to the four views of layout R.layout.r0. Each field is assigned once in the
  * constructor.
  */
 public abstract class FragmentCourseHistoryBinding extends ViewDataBinding {
@@ -55,7 +55,7 @@ public abstract class FragmentCourseHistoryBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCourseHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflates R$layout.r0 and returns its binding. A null component means none.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.r0, root, attachToRoot, component);
+    // Inflates R.layout.r0 and returns its binding. A null component means none.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.r0, root, attachToRoot, component);
   }
 }

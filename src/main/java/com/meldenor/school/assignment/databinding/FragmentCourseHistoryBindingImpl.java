@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.meldenor.school.assignment.R$id;
+import com.meldenor.school.assignment.R;
 
 public class FragmentCourseHistoryBindingImpl extends FragmentCourseHistoryBinding {
 
@@ -22,9 +22,9 @@ public class FragmentCourseHistoryBindingImpl extends FragmentCourseHistoryBindi
         // Slot 0 is the root, swipeRefreshLayout, and slot 1 is an unnamed RelativeLayout, so the
         // ids start at slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.K8, 2);
-        sViewsWithIds.put(R$id.X4, 3);
-        sViewsWithIds.put(R$id.q3, 4);
+        sViewsWithIds.put(R.id.K8, 2);
+        sViewsWithIds.put(R.id.X4, 3);
+        sViewsWithIds.put(R.id.q3, 4);
     }
     // views
     @NonNull

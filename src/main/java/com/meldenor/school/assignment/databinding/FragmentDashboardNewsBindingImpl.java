@@ -27,7 +27,7 @@ public class FragmentDashboardNewsBindingImpl extends FragmentDashboardNewsBindi
   public FragmentDashboardNewsBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 3 slots: the root plus two ids.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   public FragmentDashboardNewsBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
@@ -38,20 +38,20 @@ public class FragmentDashboardNewsBindingImpl extends FragmentDashboardNewsBindi
           );
       // The root is refreshLayout, so no separate root field is kept.
       this.refreshLayout.setTag(null);
-      Q(root);
-      B();
+      setRootTag(root);
+      invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,18 +61,18 @@ public class FragmentDashboardNewsBindingImpl extends FragmentDashboardNewsBindi
   }
 
   @Override
-  public boolean G(int variableId, Object variable,
+  public boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     return false;
   }
 
   /**
-   * Starts with all bits set. The constructor's B() then narrows it to 1.
+   * Starts with all bits set. The constructor's invalidateAll() then narrows it to 1.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void n() {
+  public void executeBindings() {
       // There are no expressions, so this only clears the flags.
       synchronized (this) {
           mDirtyFlags = 0;

@@ -15,8 +15,8 @@ import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout;
 
 /**
- * Dirty bits are 0x1 after setUser and 0x2 after w(). Example: a new binding holds 0x2, setUser
- * makes it 0x3, and j() reads 3, writes both names and leaves 0.
+ * Dirty bits are 0x1 after setUser and 0x2 after invalidateAll(). Example: a new binding holds 0x2, setUser
+ * makes it 0x3, and executeBindings() reads 3, writes both names and leaves 0.
  */
 public class FragmentNameEditorBindingImpl extends FragmentNameEditorBinding {
 
@@ -60,11 +60,11 @@ public class FragmentNameEditorBindingImpl extends FragmentNameEditorBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the inputs are filled even if setUser is never called.
-    w();
+    invalidateAll();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,13 +74,13 @@ public class FragmentNameEditorBindingImpl extends FragmentNameEditorBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is a plain assignment, so a pending 0x1 is dropped. 0x2 alone still passes the 0x3
-        // mask in j().
+        // mask in executeBindings().
         mDirtyFlags = 2;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -97,11 +97,11 @@ public class FragmentNameEditorBindingImpl extends FragmentNameEditorBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(94);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared in one locked step. A setUser after this point raises 0x1 again
@@ -123,8 +123,8 @@ public class FragmentNameEditorBindingImpl extends FragmentNameEditorBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.c(this.firstNameInput, userFirstName);
-      TextViewBindingAdapter.c(this.lastNameInput, userLastName);
+      TextViewBindingAdapter.setText(this.firstNameInput, userFirstName);
+      TextViewBindingAdapter.setText(this.lastNameInput, userLastName);
     }
   }
 }

@@ -16,8 +16,8 @@ import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout;
 
 /**
- * Dirty bits are 0x1 after setUser and 0x2 after w(). Any bit within 0x3 rewrites both kana inputs
- * from mUser.profile. Example: setUser on a new binding turns 0x2 into 0x3, and j() writes both
+ * Dirty bits are 0x1 after setUser and 0x2 after invalidateAll(). Any bit within 0x3 rewrites both kana inputs
+ * from mUser.profile. Example: setUser on a new binding turns 0x2 into 0x3, and executeBindings() writes both
  * names and leaves 0.
  */
 public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBinding {
@@ -61,11 +61,11 @@ public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBin
     setRootTag(root);
     // Marks everything dirty, so the first pass writes both inputs even if setUser is never
     // called.
-    w();
+    invalidateAll();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,13 +75,13 @@ public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBin
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // This is an assignment, so a pending 0x1 is replaced. 0x2 alone still passes the 0x3
         // mask.
         mDirtyFlags = 2;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -97,11 +97,11 @@ public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBin
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(94);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared together under the lock. A later setUser raises 0x1 again for
@@ -129,8 +129,8 @@ public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBin
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.c(this.firstNameKanaInput, userProfileFirstNameKana);
-      TextViewBindingAdapter.c(this.lastNameKanaInput, userProfileLastNameKana);
+      TextViewBindingAdapter.setText(this.firstNameKanaInput, userProfileFirstNameKana);
+      TextViewBindingAdapter.setText(this.lastNameKanaInput, userProfileLastNameKana);
     }
   }
 }

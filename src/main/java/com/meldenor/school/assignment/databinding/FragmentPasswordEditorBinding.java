@@ -41,7 +41,7 @@ public abstract class FragmentPasswordEditorBinding extends ViewDataBinding {
    */
   public static FragmentPasswordEditorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -12,7 +12,7 @@ import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout;
 
 /**
- * There is no variable to track, so the only dirty bit is 0x1, which w() sets.
+ * There is no variable to track, so the only dirty bit is 0x1, which invalidateAll() sets.
  */
 public class FragmentPasswordEditorBindingImpl extends FragmentPasswordEditorBinding {
 
@@ -47,12 +47,12 @@ public class FragmentPasswordEditorBindingImpl extends FragmentPasswordEditorBin
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // Sets the single dirty bit, so u() reports pending work until the first j().
-    w();
+    // Sets the single dirty bit, so hasPendingBindings() reports pending work until the first executeBindings().
+    invalidateAll();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -62,11 +62,11 @@ public class FragmentPasswordEditorBindingImpl extends FragmentPasswordEditorBin
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -75,7 +75,7 @@ public class FragmentPasswordEditorBindingImpl extends FragmentPasswordEditorBin
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

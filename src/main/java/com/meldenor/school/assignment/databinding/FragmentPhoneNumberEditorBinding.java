@@ -44,7 +44,7 @@ public abstract class FragmentPhoneNumberEditorBinding extends ViewDataBinding {
   public static FragmentPhoneNumberEditorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Only this overload calls g(). The four-argument overload does not.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -15,8 +15,8 @@ import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout;
 
 /**
- * Dirty bits are 0x1 after setUser and 0x2 after w(). Example: setUser on a new binding gives 0x3,
- * and j() writes the phone number and resets the flags to 0.
+ * Dirty bits are 0x1 after setUser and 0x2 after invalidateAll(). Example: setUser on a new binding gives 0x3,
+ * and executeBindings() writes the phone number and resets the flags to 0.
  */
 public class FragmentPhoneNumberEditorBindingImpl extends FragmentPhoneNumberEditorBinding {
 
@@ -50,11 +50,11 @@ public class FragmentPhoneNumberEditorBindingImpl extends FragmentPhoneNumberEdi
     this.phoneNumberInput.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the input is written once even without a user.
-    w();
+    invalidateAll();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,12 +64,12 @@ public class FragmentPhoneNumberEditorBindingImpl extends FragmentPhoneNumberEdi
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // This assignment replaces a pending 0x1. 0x2 still passes the 0x3 mask.
         mDirtyFlags = 2;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -85,11 +85,11 @@ public class FragmentPhoneNumberEditorBindingImpl extends FragmentPhoneNumberEdi
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(94);
-    super.F();
+    super.requestRebind();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and cleared in one locked step. A later setUser raises 0x1 again for the next pass.
@@ -114,7 +114,7 @@ public class FragmentPhoneNumberEditorBindingImpl extends FragmentPhoneNumberEdi
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.c(this.phoneNumberInput, userProfilePhoneNumber);
+      TextViewBindingAdapter.setText(this.phoneNumberInput, userProfilePhoneNumber);
     }
   }
 }

@@ -37,7 +37,7 @@ public abstract class FragmentProfileNotificationSelectionBinding extends ViewDa
   public static FragmentProfileNotificationSelectionBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Only this overload calls g() before delegating.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

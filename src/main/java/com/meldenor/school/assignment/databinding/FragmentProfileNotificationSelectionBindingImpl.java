@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldenor.school.assignment.R;
 
 /**
- * There is no variable, so the dirty state is one bit (0x1), set by w() and cleared by j().
+ * There is no variable, so the dirty state is one bit (0x1), set by invalidateAll() and cleared by executeBindings().
  */
 public class FragmentProfileNotificationSelectionBindingImpl extends FragmentProfileNotificationSelectionBinding {
 
@@ -47,11 +47,11 @@ public class FragmentProfileNotificationSelectionBindingImpl extends FragmentPro
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,12 +61,12 @@ public class FragmentProfileNotificationSelectionBindingImpl extends FragmentPro
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single bit is enough because no variable bits exist.
         mDirtyFlags = 1;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -75,7 +75,7 @@ public class FragmentProfileNotificationSelectionBindingImpl extends FragmentPro
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

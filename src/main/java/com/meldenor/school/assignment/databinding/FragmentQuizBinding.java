@@ -73,11 +73,11 @@ public abstract class FragmentQuizBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as the four-argument form, with the component taken from DataBindingUtil.g().
+   * Same as the four-argument form, with the component taken from DataBindingUtil.getDefaultComponent().
    */
   public static FragmentQuizBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class FragmentQuizBinding extends ViewDataBinding {
   public static FragmentQuizBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Always inflates the fragment_quiz layout, whatever root is passed.
-    return ViewDataBinding.A(inflater, jp.ellanix.android.R.layout.fragment_quiz, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, jp.ellanix.android.R.layout.fragment_quiz, root, attachToRoot, component);
   }
 }

@@ -40,7 +40,7 @@ public class FragmentQuizBindingImpl extends FragmentQuizBinding {
   public FragmentQuizBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 17 is the root plus the 16 ids above. Adding an id to the table means raising this count.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
   public FragmentQuizBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
@@ -66,21 +66,21 @@ public class FragmentQuizBindingImpl extends FragmentQuizBinding {
           );
       this.rootLayout = (android.widget.FrameLayout) bindings[0];
       this.rootLayout.setTag(null);
-      Q(root);
-      B();
+      setRootTag(root);
+      invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // Rebind sets bit 2. The layout binds no variable, so no other bit is used.
         mDirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,18 +90,18 @@ public class FragmentQuizBindingImpl extends FragmentQuizBinding {
   }
 
   @Override
-  public boolean G(int variableId, Object variable,
+  public boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     return false;
   }
 
   /**
-   * Starts with all bits set. The constructor's B() then narrows it to 2.
+   * Starts with all bits set. The constructor's invalidateAll() then narrows it to 2.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void n() {
+  public void executeBindings() {
       // There are no expressions, so this only clears the flags.
       synchronized (this) {
           mDirtyFlags = 0;

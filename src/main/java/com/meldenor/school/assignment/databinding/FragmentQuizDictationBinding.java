@@ -233,7 +233,7 @@ public abstract class FragmentQuizDictationBinding extends ViewDataBinding {
      * the inflated view is added to root.
      */
     public static FragmentQuizDictationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**

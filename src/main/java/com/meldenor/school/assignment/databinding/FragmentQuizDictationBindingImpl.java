@@ -226,32 +226,32 @@ public class FragmentQuizDictationBindingImpl extends FragmentQuizDictationBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same value goes to every view from slots 1 to 26.
-            TextViewBindingAdapter.d(this.textR0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textS0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textT0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textU0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textV0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textW0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textX0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textY0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textZ0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textA0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textB0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textC0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textD0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textE1, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textF1, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textG0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textH0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textI0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textJ0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textK0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textL0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textM0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textN0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textO0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textP0, letterSpacingJavaLangObjectNullJava);
-            TextViewBindingAdapter.d(this.textQ1, letterSpacingJavaLangObjectNullJava);
+            this.textR0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textS0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textT0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textU0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textV0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textW0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textX0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textY0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textZ0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textA0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textB0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textC0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textD0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textE1.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textF1.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textG0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textH0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textI0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textJ0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textK0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textL0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textM0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textN0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textO0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textP0.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
+            this.textQ1.setLetterSpacing(letterSpacingJavaLangObjectNullJava);
         }
     }
 

@@ -50,7 +50,7 @@ public abstract class FragmentQuizExaminationBinding extends ViewDataBinding {
      * inflated view to root when it is true.
      */
     public static FragmentQuizExaminationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**

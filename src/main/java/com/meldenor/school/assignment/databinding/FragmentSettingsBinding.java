@@ -71,7 +71,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   public static FragmentSettingsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Only this overload calls g() before delegating.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldenor.school.assignment.R;
 
 /**
- * There is no variable, so the dirty state is one bit (0x1), set by w() and cleared by j().
+ * There is no variable, so the dirty state is one bit (0x1), set by invalidateAll() and cleared by executeBindings().
  */
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
 
@@ -67,11 +67,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    w();
+    invalidateAll();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,12 +81,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
         // A single bit is enough because no variable bits exist.
         mDirtyFlags = 1;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -95,7 +95,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

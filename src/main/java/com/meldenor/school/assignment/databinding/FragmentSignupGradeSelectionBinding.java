@@ -40,11 +40,11 @@ public abstract class FragmentSignupGradeSelectionBinding extends ViewDataBindin
   }
 
   /**
-   * Same as the four-argument form, with the component taken from DataBindingUtil.g().
+   * Same as the four-argument form, with the component taken from DataBindingUtil.getDefaultComponent().
    */
   public static FragmentSignupGradeSelectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -54,6 +54,6 @@ public abstract class FragmentSignupGradeSelectionBinding extends ViewDataBindin
   public static FragmentSignupGradeSelectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Always inflates fragment_signup_grade_selection, whatever root is passed.
-    return ViewDataBinding.A(inflater, R.layout.fragment_signup_grade_selection, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_signup_grade_selection, root, attachToRoot, component);
   }
 }

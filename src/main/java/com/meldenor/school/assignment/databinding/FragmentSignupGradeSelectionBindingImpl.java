@@ -30,7 +30,7 @@ public class FragmentSignupGradeSelectionBindingImpl extends FragmentSignupGrade
   public FragmentSignupGradeSelectionBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 7 is the root plus the six ids above. Adding an id means raising this count.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public FragmentSignupGradeSelectionBindingImpl(DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
@@ -46,21 +46,21 @@ public class FragmentSignupGradeSelectionBindingImpl extends FragmentSignupGrade
           );
       this.rootLayout = (android.widget.FrameLayout) bindings[0];
       this.rootLayout.setTag(null);
-      Q(root);
-      B();
+      setRootTag(root);
+      invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // Rebind sets bit 2. No variable is bound, so no other bit is used.
         mDirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,18 +70,18 @@ public class FragmentSignupGradeSelectionBindingImpl extends FragmentSignupGrade
   }
 
   @Override
-  public boolean G(int variableId, Object variable,
+  public boolean onFieldChange(int variableId, Object variable,
       int fieldId) {
     return false;
   }
 
   /**
-   * Starts with all bits set. The constructor's B() then narrows it to 2.
+   * Starts with all bits set. The constructor's invalidateAll() then narrows it to 2.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void n() {
+  public void executeBindings() {
       // There are no expressions, so this only clears the flags.
       synchronized (this) {
           mDirtyFlags = 0;

@@ -119,7 +119,7 @@ public class FragmentUsernameEditorBindingImpl extends FragmentUsernameEditorBin
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.usernameField, userUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usernameField, userUsername);
         }
     }
     // dirty flag

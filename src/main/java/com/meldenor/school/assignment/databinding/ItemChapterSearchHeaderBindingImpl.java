@@ -104,7 +104,7 @@ public class ItemChapterSearchHeaderBindingImpl extends ItemChapterSearchHeaderB
             titleResIdMboundView1AndroidStringChapterSearchHeaderTitle = mboundView1.getResources().getString(R.string.chapter_search_header_title, titleResId);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView1, titleResIdMboundView1AndroidStringChapterSearchHeaderTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, titleResIdMboundView1AndroidStringChapterSearchHeaderTitle);
             BindingAdaptersKt.setVisible(this.mboundView1, titleResIdHasValue);
         }
     }

@@ -109,7 +109,7 @@ public class ItemQuizNextButtonBindingImpl extends ItemQuizNextButtonBinding {
         // and submitButton gets false.
         if ((dirtyFlags & 0x3L) != 0) {
             NextHasQuizSubmitNextButtonGone = (NextHasQuizSubmit != null)
-                    ? NextHasQuizSubmit.a() : false;
+                    ? NextHasQuizSubmit.getHasNextQuestion() : false;
 
             NextHasQuizSubmitNextButtonGone1 = !(NextHasQuizSubmitNextButtonGone);
         }

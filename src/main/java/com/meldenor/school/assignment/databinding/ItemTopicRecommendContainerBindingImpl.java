@@ -200,7 +200,7 @@ public class ItemTopicRecommendContainerBindingImpl extends ItemTopicRecommendCo
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.footerText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, text);
         }
         // Runs on every pass, after setLoading, so the child applies the loading value just set.
         executeBindingsOn(placeholder);

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose only mapped view is the root. It has no variables, so dirtyFlags is a
- * single bit that y() sets and l() clears.
+ * single bit that invalidateAll() sets and executeBindings() clears.
  */
 public class ItemYuiHomePresetFooterBindingImpl extends ItemYuiHomePresetFooterBinding {
 
@@ -23,23 +23,23 @@ public class ItemYuiHomePresetFooterBindingImpl extends ItemYuiHomePresetFooterB
         this.root = (View) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1L;
     private final View root;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class ItemYuiHomePresetFooterBindingImpl extends ItemYuiHomePresetFooterB
     }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -50,23 +50,23 @@ public class ItemYuiHomePresetHeaderBindingImpl extends ItemYuiHomePresetHeaderB
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public class ItemYuiHomePresetHeaderBindingImpl extends ItemYuiHomePresetHeaderB
     }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

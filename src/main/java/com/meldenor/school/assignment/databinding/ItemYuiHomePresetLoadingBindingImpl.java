@@ -22,25 +22,25 @@ public class ItemYuiHomePresetLoadingBindingImpl extends ItemYuiHomePresetLoadin
         this.rootLayout.setTag(null);
         this.shimmerLayout.setTag(null);
         setRootTag(root);
-        // y() sets the single dirty bit so that the first pass through l() runs. l() only clears
+        // invalidateAll() sets the single dirty bit so that the first pass through executeBindings() runs. executeBindings() only clears
         // that bit, because nothing here is bound.
-        y();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public class ItemYuiHomePresetLoadingBindingImpl extends ItemYuiHomePresetLoadin
     }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

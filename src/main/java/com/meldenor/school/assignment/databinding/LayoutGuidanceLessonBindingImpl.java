@@ -39,7 +39,7 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         this.categoryLabel.setTag(null);
         this.nameLabel.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     // bit 0x1: topic, bit 0x2: highlighted, bit 0x4: full rebind
@@ -47,17 +47,17 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x4 alone makes l() run every block, because each mask below includes it.
+            // Bit 0x4 alone makes executeBindings() run every block, because each mask below includes it.
             dirtyFlags = 4L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
     }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
             dirtyFlags |= 0x2L;
         }
         e(47);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -90,11 +90,11 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
             dirtyFlags |= 0x1L;
         }
         e(85);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during the rest of this
         // pass sets its bit again, and the next pass handles it instead of losing it.
         long dirtyFlags = 0;
@@ -122,11 +122,11 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         }
         // The tint depends on no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setCompoundDrawableTint(this.accentLabel, androidx.databinding.ViewDataBinding.t(this.accentLabel, R.color.L));
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setCompoundDrawableTint(this.accentLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.accentLabel, R.color.L));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.categoryLabel, topicCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameLabel, topicDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryLabel, topicCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, topicDisplayName);
         }
     }
 

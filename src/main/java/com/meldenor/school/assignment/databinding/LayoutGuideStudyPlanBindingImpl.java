@@ -25,7 +25,7 @@ public class LayoutGuideStudyPlanBindingImpl extends LayoutGuideStudyPlanBinding
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     // bit 0x1: showing, bit 0x2: full rebind
@@ -33,18 +33,18 @@ public class LayoutGuideStudyPlanBindingImpl extends LayoutGuideStudyPlanBinding
     private final android.widget.FrameLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 is the full-rebind bit. With it set, the next l() pass applies visibility
+            // Bit 0x2 is the full-rebind bit. With it set, the next executeBindings() pass applies visibility
             // even if setShowing was never called, using false.
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class LayoutGuideStudyPlanBindingImpl extends LayoutGuideStudyPlanBinding
     }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
@@ -65,11 +65,11 @@ public class LayoutGuideStudyPlanBindingImpl extends LayoutGuideStudyPlanBinding
             dirtyFlags |= 0x1L;
         }
         e(47);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a concurrent setShowing is kept for the
         // next pass.
         long dirtyFlags = 0;

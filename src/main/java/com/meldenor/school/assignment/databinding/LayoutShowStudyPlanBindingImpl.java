@@ -31,7 +31,7 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     // bit 0x1: showing, bit 0x2: full rebind
@@ -39,16 +39,16 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
     }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
@@ -69,11 +69,11 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
             dirtyFlags |= 0x1L;
         }
         e(47);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

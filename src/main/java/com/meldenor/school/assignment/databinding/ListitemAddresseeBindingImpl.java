@@ -29,23 +29,23 @@ public class ListitemAddresseeBindingImpl extends ListitemAddresseeBinding {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     private long dirtyFlags = -1L;
     private final android.widget.RelativeLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,13 +58,13 @@ public class ListitemAddresseeBindingImpl extends ListitemAddresseeBinding {
      * No observable variables are tracked, so no field change ever marks this binding dirty.
      */
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
     @Override
-    protected void l() {
-        // Nothing is bound: clearing the bit is all a pass does, and afterwards w() reports false.
+    protected void executeBindings() {
+        // Nothing is bound: clearing the bit is all a pass does, and afterwards hasPendingBindings() reports false.
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -143,7 +143,7 @@ public class ListitemDownloadedVideosBindingImpl extends ListitemDownloadedVideo
             }
 
                 // read (isCompleted) ? (@drawable/ic_save_vid_copy) : (@drawable/ic_save_vid_info)
-                statusIconAndroidDrawableIconSaveVidCopyAndroidDrawableIconSaveVidInfo = ((isCompleted) ? (androidx.appcompat.content.res.AppCompatResources.b(statusIcon.getContext(), R.drawable.ic_save_vid_copy)) : (androidx.appcompat.content.res.AppCompatResources.b(statusIcon.getContext(), R.drawable.ic_save_vid_info)));
+                statusIconAndroidDrawableIconSaveVidCopyAndroidDrawableIconSaveVidInfo = ((isCompleted) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_save_vid_copy)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_save_vid_info)));
                 // read (startingChapterName) != (null)
                 if (startingChapterName != null) {
                         // read (startingChapterName) != (null) ? (startingChapterName.isEmpty()) : (false)
@@ -186,17 +186,17 @@ public class ListitemDownloadedVideosBindingImpl extends ListitemDownloadedVideo
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, videoChapterName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoChapterName);
             // subtitle holds the chapter-number text when the starting chapter name is empty.
             // Otherwise it holds the name itself, which may be null.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             // The drawable is ic_save_vid_copy when isCompleted is true and ic_save_vid_info when
             // it is false.
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconAndroidDrawableIconSaveVidCopyAndroidDrawableIconSaveVidInfo);
             // statusIcon and actionIcon take opposite sides of isEditMode: one goes through
             // visibleIf, the other through hiddenIf.
             com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleIf(this.statusIcon, isEditMode);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.durationText, videoTotalDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, videoTotalDuration);
             com.meldenor.school.assignment.lib.BindingAdaptersKt.hiddenIf(this.actionIcon, isEditMode);
         }
     }

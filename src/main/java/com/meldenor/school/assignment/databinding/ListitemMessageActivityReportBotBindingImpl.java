@@ -133,8 +133,8 @@ public class ListitemMessageActivityReportBotBindingImpl extends ListitemMessage
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleText, activityReportTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.bodyText, activityReportDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, activityReportTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, activityReportDescription);
             // The date label gets the same report object as the texts above.
             this.dateLabel.setDetail(activityReport);
         }

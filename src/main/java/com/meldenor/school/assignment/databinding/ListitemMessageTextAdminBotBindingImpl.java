@@ -55,11 +55,11 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
         setRootTag(root);
         // Called last, once every view field is assigned, because w also reaches into
         // dateLabelBinding.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,8 +78,8 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
         }
         // value setting
         if (dirtyFlagsLocal != 0) {
-            TextViewBindingAdapter.c(this.contentText, spannedText);
-            TextViewBindingAdapter.c(this.timeText, timeText);
+            TextViewBindingAdapter.setText(this.contentText, spannedText);
+            TextViewBindingAdapter.setText(this.timeText, timeText);
             this.dateLabelBinding.setDetail(admin);
         }
         // Runs on every pass, even when no bit is set, so pending changes inside the date label
@@ -88,18 +88,18 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR, replaces the all-ones starting value, leaving only 0x2
             // set.
             this.dirtyFlags = 0x2L;
         }
         this.dateLabelBinding.w();
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // True while this row or its included date label has pending flags.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -113,7 +113,7 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
     }
 
     @Override
-    public boolean B(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
@@ -126,7 +126,7 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
             this.dirtyFlags |= 0x1L;
         }
         c(56);
-        super.F();
+        super.requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;

@@ -60,11 +60,11 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
         this.timeText.setTag(null);
         setRootTag(root);
         // Called last, once dateLabelBinding is assigned, because w reaches into it.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,9 +90,9 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
         if (dirtyFlagsLocal != 0) {
             this.dateLabelBinding.setDetail(mascot);
             BindingAdaptersKt.loadProfileImage(this.avatarImage, itemProfileImageUrl);
-            TextViewBindingAdapter.c(this.nameText, name);
-            TextViewBindingAdapter.c(this.contentText, spannedText);
-            TextViewBindingAdapter.c(this.timeText, timeText);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.contentText, spannedText);
+            TextViewBindingAdapter.setText(this.timeText, timeText);
         }
         // Runs on every pass so the date label's own pending changes are flushed even when this
         // row has none.
@@ -100,17 +100,17 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces the all-ones starting value with 0x2.
             this.dirtyFlags = 0x2L;
         }
         this.dateLabelBinding.w();
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
     }
 
     @Override
-    public boolean B(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
@@ -136,7 +136,7 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
             this.dirtyFlags |= 0x1L;
         }
         c(56);
-        super.F();
+        super.requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;

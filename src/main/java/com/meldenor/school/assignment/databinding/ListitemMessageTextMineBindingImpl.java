@@ -54,11 +54,11 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
         this.timeText.setTag(null);
         setRootTag(root);
         // Called last, once dateLabelBinding is assigned, because w reaches into it.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,8 +78,8 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
         // value setting
         if (dirtyFlagsLocal != 0) {
             this.dateLabelBinding.setDetail(mine);
-            TextViewBindingAdapter.c(this.contentText, spannedText);
-            TextViewBindingAdapter.c(this.timeText, timeText);
+            TextViewBindingAdapter.setText(this.contentText, spannedText);
+            TextViewBindingAdapter.setText(this.timeText, timeText);
         }
         // Runs every pass so the date label's pending changes are applied even when this row's
         // flags are clear.
@@ -87,17 +87,17 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces the all-ones starting value with 0x2.
             this.dirtyFlags = 0x2L;
         }
         this.dateLabelBinding.w();
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
     }
 
     @Override
-    public boolean B(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
@@ -122,7 +122,7 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
             this.dirtyFlags |= 0x1L;
         }
         c(56);
-        super.F();
+        super.requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;

@@ -60,11 +60,11 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
         this.timeText.setTag(null);
         setRootTag(root);
         // Called last, once dateLabelBinding is assigned, because w reaches into it.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,9 +90,9 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
         if (dirtyFlagsLocal != 0) {
             this.dateLabelBinding.setDetail(others);
             BindingAdaptersKt.loadProfileImage(this.avatarImage, itemProfileImageUrl);
-            TextViewBindingAdapter.c(this.nameText, name);
-            TextViewBindingAdapter.c(this.contentText, spannedText);
-            TextViewBindingAdapter.c(this.timeText, timeText);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.contentText, spannedText);
+            TextViewBindingAdapter.setText(this.timeText, timeText);
         }
         // Runs every pass so the date label's pending changes are flushed even when this row has
         // none.
@@ -100,17 +100,17 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces the all-ones starting value with 0x2.
             this.dirtyFlags = 0x2L;
         }
         this.dateLabelBinding.w();
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -123,7 +123,7 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
     }
 
     @Override
-    public boolean B(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
@@ -135,7 +135,7 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
             this.dirtyFlags |= 0x1L;
         }
         c(56);
-        super.F();
+        super.requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;

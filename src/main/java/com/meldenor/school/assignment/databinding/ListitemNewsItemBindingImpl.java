@@ -56,11 +56,11 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
         this.cardView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,11 +103,11 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
         }
         // value setting
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.dateText, newsItemDateText);
+            TextViewBindingAdapter.setText(this.dateText, newsItemDateText);
             BindingAdaptersKt.loadImage(this.thumbnailImage, newsNewsItemThumbnailImageUrl);
             BindingAdaptersKt.setVisible(this.mboundView4, newsHasThumbnail);
             this.cardView.setCardBackgroundColor(cvCardBackgroundColor);
-            TextViewBindingAdapter.c(this.titleText, newsNewsItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, newsNewsItemTitle);
             // Receives isRead as is, while the background choice above uses its negation. Keep the
             // two consistent when changing either.
             BindingAdaptersKt.setReadStyle(this.titleText, newsNewsItemIsRead);
@@ -115,17 +115,17 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces the all-ones starting value with 0x2. There is no included
             // binding to reset here.
             this.dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         // Only this binding's own flags count, because there is no contained child.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -136,7 +136,7 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
     }
 
     @Override
-    public boolean B(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
@@ -148,7 +148,7 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
             this.dirtyFlags |= 0x1L;
         }
         c(67);
-        super.F();
+        super.requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;

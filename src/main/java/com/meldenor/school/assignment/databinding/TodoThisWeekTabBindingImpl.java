@@ -30,7 +30,7 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
     public TodoThisWeekTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Keep the count 3 one above the highest bindings index read in the constructor, which
         // runs from 0 to 2.
-        this(bindingComponent, root, B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TodoThisWeekTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
@@ -43,22 +43,22 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces every pending bit, including the all-ones start value, with the
                 // full-rebind bit alone.
                 mDirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,17 +69,17 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
 
     @Override
     public void setModel(com.meldenor.school.assignment.uimodel.CoachingThisWeekBadgeUiModel Model) {
-        S(0, Model);
+        updateRegistration(0, Model);
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         e(90);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns whether the change was recorded. Unknown local field ids return false and leave
         // the flags untouched.
         switch (localFieldId) {
@@ -119,7 +119,7 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the same lock the writers use, so a change landing during
@@ -137,7 +137,7 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x13L) != 0) {
                 int drawableRes = model != null ? model.getDrawableRes() : 0;
-                drawable = ContextCompat.f(u().getContext(), drawableRes);
+                drawable = ContextCompat.getDrawable(getRoot().getContext(), drawableRes);
             }
             if ((dirtyFlags & 0x15L) != 0 && model != null) {
                 countText = model.getCountText();
@@ -146,14 +146,14 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
                 if (model != null) {
                     textColor = model.getTextColorRes();
                 }
-                textColor = ContextCompat.c(u().getContext(), textColor);
+                textColor = ContextCompat.getColor(getRoot().getContext(), textColor);
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewBindingAdapter.b(this.titleText, drawable);
+            ViewBindingAdapter.setBackground(this.titleText, drawable);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.c(this.titleText, countText);
+            TextViewBindingAdapter.setText(this.titleText, countText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.titleText.setTextColor(textColor);

@@ -26,7 +26,7 @@ public class TooltipRecommendedCoursesBindingImpl extends TooltipRecommendedCour
     private long mDirtyFlags = -1L;
     public TooltipRecommendedCoursesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 5 is one above the highest bindings index, 4, read in the constructor.
-        this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TooltipRecommendedCoursesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
@@ -39,20 +39,20 @@ public class TooltipRecommendedCoursesBindingImpl extends TooltipRecommendedCour
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,13 +62,13 @@ public class TooltipRecommendedCoursesBindingImpl extends TooltipRecommendedCour
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
-        // There are no expressions to apply. Clearing the flags is all that makes w() report false
+    protected void executeBindings() {
+        // There are no expressions to apply. Clearing the flags is all that makes hasPendingBindings() report false
         // afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

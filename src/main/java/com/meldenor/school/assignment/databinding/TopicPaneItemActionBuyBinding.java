@@ -33,12 +33,12 @@ public abstract class TopicPaneItemActionBuyBinding extends ViewDataBinding {
   public static TopicPaneItemActionBuyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The three-argument form passes a null component to the four-argument overload.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TopicPaneItemActionBuyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TopicPaneItemActionBuyBinding) ViewDataBinding.x(inflater, R.layout.topic_pane_item_action_buy, root, attachToRoot, component);
+    return (TopicPaneItemActionBuyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topic_pane_item_action_buy, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldenor.school.assignment.R;
 
 /**
- * Static row. Every child is found through sViewsWithIds, so no child has its tag cleared, and l()
+ * Static row. Every child is found through sViewsWithIds, so no child has its tag cleared, and executeBindings()
  * only resets the flags.
  */
 public class TopicPaneItemActionBuyBindingImpl extends TopicPaneItemActionBuyBinding  {
@@ -25,7 +25,7 @@ public class TopicPaneItemActionBuyBindingImpl extends TopicPaneItemActionBuyBin
     private long mDirtyFlags = -1L;
     public TopicPaneItemActionBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4 is one above the highest bindings index, 3, used below.
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TopicPaneItemActionBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
@@ -36,20 +36,20 @@ public class TopicPaneItemActionBuyBindingImpl extends TopicPaneItemActionBuyBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class TopicPaneItemActionBuyBindingImpl extends TopicPaneItemActionBuyBin
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
-        // Nothing to bind. Clearing the flags lets w() return false.
+    protected void executeBindings() {
+        // Nothing to bind. Clearing the flags lets hasPendingBindings() return false.
         synchronized(this) {
             mDirtyFlags = 0;
         }

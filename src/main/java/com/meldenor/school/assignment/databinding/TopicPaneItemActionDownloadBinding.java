@@ -35,12 +35,12 @@ public abstract class TopicPaneItemActionDownloadBinding extends ViewDataBinding
   public static TopicPaneItemActionDownloadBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates the same layout as the four-argument overload, with a null component.
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TopicPaneItemActionDownloadBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TopicPaneItemActionDownloadBinding) ViewDataBinding.x(inflater, R.layout.topic_pane_item_action_download, root, attachToRoot, component);
+    return (TopicPaneItemActionDownloadBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topic_pane_item_action_download, root, attachToRoot, component);
   }
 }

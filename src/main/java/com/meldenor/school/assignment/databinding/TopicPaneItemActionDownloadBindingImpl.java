@@ -25,7 +25,7 @@ public class TopicPaneItemActionDownloadBindingImpl extends TopicPaneItemActionD
     // Dirty flags: 0x1 item, 0x2 full rebind.
     private long mDirtyFlags = -1L;
     public TopicPaneItemActionDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private TopicPaneItemActionDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
@@ -36,20 +36,20 @@ public class TopicPaneItemActionDownloadBindingImpl extends TopicPaneItemActionD
         this.description.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class TopicPaneItemActionDownloadBindingImpl extends TopicPaneItemActionD
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,11 +72,11 @@ public class TopicPaneItemActionDownloadBindingImpl extends TopicPaneItemActionD
             mDirtyFlags |= 0x1L;
         }
         e(49);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -94,7 +94,7 @@ public class TopicPaneItemActionDownloadBindingImpl extends TopicPaneItemActionD
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.description, descriptionGetDocumentGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, descriptionGetDocumentGetDescription);
         }
     }
 }

@@ -25,12 +25,12 @@ public abstract class TopicPaneItemDividerBinding extends ViewDataBinding {
 
   public static TopicPaneItemDividerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TopicPaneItemDividerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TopicPaneItemDividerBinding) ViewDataBinding.x(inflater, R.layout.topic_pane_item_divider, root, attachToRoot, component);
+    return (TopicPaneItemDividerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topic_pane_item_divider, root, attachToRoot, component);
   }
 }

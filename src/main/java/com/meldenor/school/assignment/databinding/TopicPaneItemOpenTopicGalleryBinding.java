@@ -25,12 +25,12 @@ public abstract class TopicPaneItemOpenTopicGalleryBinding extends ViewDataBindi
 
   public static TopicPaneItemOpenTopicGalleryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TopicPaneItemOpenTopicGalleryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TopicPaneItemOpenTopicGalleryBinding) ViewDataBinding.x(inflater, R.layout.topic_pane_item_open_topic_gallery, root, attachToRoot, component);
+    return (TopicPaneItemOpenTopicGalleryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topic_pane_item_open_topic_gallery, root, attachToRoot, component);
   }
 }

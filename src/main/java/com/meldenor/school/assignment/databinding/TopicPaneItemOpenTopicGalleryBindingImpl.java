@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldenor.school.assignment.R;
 
 /**
- * No variables. The label is found by id, and l() has nothing to apply beyond clearing the flags.
+ * No variables. The label is found by id, and executeBindings() has nothing to apply beyond clearing the flags.
  */
 public class TopicPaneItemOpenTopicGalleryBindingImpl extends TopicPaneItemOpenTopicGalleryBinding  {
 
@@ -22,7 +22,7 @@ public class TopicPaneItemOpenTopicGalleryBindingImpl extends TopicPaneItemOpenT
     private long mDirtyFlags = -1L;
     public TopicPaneItemOpenTopicGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 2 covers index 0, the root, and index 1, the label.
-        this(bindingComponent, root, B(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TopicPaneItemOpenTopicGalleryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
@@ -31,20 +31,20 @@ public class TopicPaneItemOpenTopicGalleryBindingImpl extends TopicPaneItemOpenT
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class TopicPaneItemOpenTopicGalleryBindingImpl extends TopicPaneItemOpenT
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

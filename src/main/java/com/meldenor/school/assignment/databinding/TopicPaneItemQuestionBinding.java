@@ -51,12 +51,12 @@ public abstract class TopicPaneItemQuestionBinding extends ViewDataBinding {
 
   public static TopicPaneItemQuestionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static TopicPaneItemQuestionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (TopicPaneItemQuestionBinding) ViewDataBinding.x(inflater, R.layout.topic_pane_item_question, root, attachToRoot, component);
+    return (TopicPaneItemQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.topic_pane_item_question, root, attachToRoot, component);
   }
 }

@@ -29,7 +29,7 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
     private long mDirtyFlags = -1L;
     public TopicPaneItemQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 7 is one above the highest bindings index, 6.
-        this(bindingComponent, root, B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TopicPaneItemQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
@@ -47,20 +47,20 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
         this.checkmark.setTag(null);
         this.title.setTag(null);
         this.connectorBottom.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,11 +83,11 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
             mDirtyFlags |= 0x1L;
         }
         e(49);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
                 }
             // The background switches between the selected and plain drawables based only on the
             // selection state.
-            backgroundDrawable = AppCompatResources.b(this.mboundView0.getContext(), itemSelected ? R.drawable.bg_topic_pane_question_selected : R.drawable.bg_topic_pane_question);
+            backgroundDrawable = AppCompatResources.getDrawable(this.mboundView0.getContext(), itemSelected ? R.drawable.bg_topic_pane_question_selected : R.drawable.bg_topic_pane_question);
             notSelected = !itemSelected;
             notFirst = itemPosition != Position.FIRST;
             if (itemPosition != Position.LAST) {
@@ -138,9 +138,9 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
         // the position not being LAST, and connectorBottom on it not being FIRST.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.setVisible(this.connectorTop, notLast);
-            ViewBindingAdapter.b(this.mboundView0, backgroundDrawable);
+            ViewBindingAdapter.setBackground(this.mboundView0, backgroundDrawable);
             BindingAdaptersKt.setInvisible(this.checkmark, notSelected);
-            TextViewBindingAdapter.c(this.title, titleItemGetQuestionTitle);
+            TextViewBindingAdapter.setText(this.title, titleItemGetQuestionTitle);
             BindingAdaptersKt.setVisible(this.connectorBottom, notFirst);
         }
     }

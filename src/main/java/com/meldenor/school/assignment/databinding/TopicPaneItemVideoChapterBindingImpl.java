@@ -147,8 +147,8 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
 
                 // The selected flag picks both the root's background drawable and the topSpacer
                 // colour.
-                itemBackgroundRes = androidx.appcompat.content.res.AppCompatResources.b(mboundView0.getContext(), itemSelected ? R.drawable.bg_video_chapter_selected : R.drawable.bg_video_chapter);
-                titleColor = androidx.databinding.ViewDataBinding.t(topSpacer, itemSelected ? R.color.video_chapter_marker_selected : R.color.video_chapter_marker);
+                itemBackgroundRes = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), itemSelected ? R.drawable.bg_video_chapter_selected : R.drawable.bg_video_chapter);
+                titleColor = androidx.databinding.ViewDataBinding.getColorFromResource(topSpacer, itemSelected ? R.color.video_chapter_marker_selected : R.color.video_chapter_marker);
 
 
                 // read item.position != Position.FIRST
@@ -164,8 +164,8 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
             // only for the FIRST item.
             com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.dividerTop, positionLAST);
             com.meldenor.school.assignment.ui.study.views.StudyStatusView.applyVideoStudyStatus(this.statusView, studyStatus);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topSpacer, androidx.databinding.adapters.Converters.a(titleColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, title);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topSpacer, androidx.databinding.adapters.Converters.convertColorToDrawable(titleColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             // videoDownloadView receives false only when the status is NOT_SUPPORTED. A null
             // download status still gives true.
             com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.videoDownloadView, downloadStatusNOTSUPPORTEDItemDownloadStatusInvalid);

@@ -140,7 +140,7 @@ public class VAccountPanelBindingImpl extends VAccountPanelBinding {
         // 4.0.
         if ((dirtyFlags & 0x2L) != 0) {
             // centers the icon inside its frame
-            androidx.databinding.adapters.ViewBindingAdapter.c(this.iconView,
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.iconView,
                     (this.iconView.getResources().getDimension(R.dimen.account_icon_frame_size) - this.iconView.getResources().getDimension(R.dimen.account_icon_size)) / 2.0F);
         }
         if (uiModelDirtyFlags != 0) {
@@ -149,15 +149,15 @@ public class VAccountPanelBindingImpl extends VAccountPanelBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, uiModelBackground);
             this.mboundView3.setVisibility(imageVisibility);
             this.mboundView4.setVisibility(unreadModelIsVisibleDividerViewGONEDividerViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.titleView, uiModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, uiModelTitle);
             // One text colour is shared by the title, subtitle and badge.
             this.titleView.setTextColor(textColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, uiModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, uiModelSubtitle);
             this.subtitleView.setTextColor(textColor);
             this.subtitleView.setVisibility(contSubtitleVisible);
             com.meldenor.school.assignment.ui.views.UserStatusView.applyActive(this.statusView, isChecked);
             com.meldenor.school.assignment.ui.views.UserStatusView.applyUserId(this.statusView, uiModelUserId);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.badgeView, uiModelBadge);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, uiModelBadge);
             this.badgeView.setTextColor(textColor);
         }
     }

@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.ui.views.BlankMessageView;
 /**
  * Binds a BlankMessageView.UiModel to a scroll view holding an icon, a layout and three text
  * views. Dirty bits: 0x1 is a new model, 0x2 through 0x200 are single model fields, and 0x400 is
- * the full rebind set by y().
+ * the full rebind set by invalidateAll().
  */
 public class VBlankMessageBindingImpl extends VBlankMessageBinding {
 
@@ -21,17 +21,17 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
     private final android.widget.ScrollView mboundView0;
 
     /**
-     * Starts with every bit set. The constructor's y() then narrows it to 0x400.
+     * Starts with every bit set. The constructor's invalidateAll() then narrows it to 0x400.
      */
     private long mDirtyFlags = -1L;
 
     public VBlankMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 6 matches the slots 0 to 5 read from bindings below.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, INCLUDES, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, sparseViewIds));
     }
 
     private VBlankMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: the model is the only watched object. It is id 0 in both D() and
+        // Local field count 1: the model is the only watched object. It is id 0 in both onFieldChange() and
         // setUiModel().
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[5]
@@ -47,12 +47,12 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
         this.mboundView0.setTag(null);
         this.layoutRoot.setTag(null);
         this.footerView.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is set.
             if (mDirtyFlags != 0) {
@@ -63,17 +63,17 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. 0x400 is in every mask in l(), so this bit alone makes the
+            // Assigns rather than ORs. 0x400 is in every mask in executeBindings(), so this bit alone makes the
             // next pass rewrite all views.
             mDirtyFlags = 1024L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return invalidateModelField((BlankMessageView.UiModel) object, fieldId);
@@ -140,19 +140,19 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
 
     @Override
     public void setUiModel(BlankMessageView.UiModel uiModel) {
-        // The model is registered as local field 0, the id D() dispatches on, before the field is
+        // The model is registered as local field 0, the id onFieldChange() dispatches on, before the field is
         // stored.
-        S(0, uiModel);
+        updateRegistration(0, uiModel);
         this.uiModel = uiModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         e(90);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A change that arrives while views are updated
@@ -228,13 +228,13 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
         // These masks repeat the ones used for the reads above, so a view is written only when its
         // value was recomputed.
         if ((dirtyFlags & 0x501L) != 0) {
-            TextViewBindingAdapter.c(this.titleView, uiModelIsShouldAddFooterDescription);
+            TextViewBindingAdapter.setText(this.titleView, uiModelIsShouldAddFooterDescription);
         }
         if ((dirtyFlags & 0x601L) != 0) {
             this.titleView.setVisibility(uiModelIsShouldAddFooterVisibility);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            TextViewBindingAdapter.c(this.subtitleView, uiModelIsShouldAddSubtitleDescription);
+            TextViewBindingAdapter.setText(this.subtitleView, uiModelIsShouldAddSubtitleDescription);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             this.subtitleView.setVisibility(uiModelIsShouldAddSubtitleVisibility);
@@ -249,7 +249,7 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
             this.layoutRoot.setVisibility(uiModelVisibility);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            TextViewBindingAdapter.c(this.footerView, uiModelIsShouldAddHeaderDescription);
+            TextViewBindingAdapter.setText(this.footerView, uiModelIsShouldAddHeaderDescription);
         }
         if ((dirtyFlags & 0x421L) != 0) {
             this.footerView.setVisibility(uiModelIsShouldAddHeaderVisibility);

@@ -44,13 +44,13 @@ public abstract class VCourseBinding extends ViewDataBinding {
      * Delegates to the four-argument overload with a null binding component.
      */
     public static VCourseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static VCourseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (VCourseBinding) x(inflater, R.layout.v_course, root, attachToRoot, bindingComponent);
+        return (VCourseBinding) inflateInternal(inflater, R.layout.v_course, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setData(com.meldenor.school.assignment.ui.views.CourseView.Data courseData);

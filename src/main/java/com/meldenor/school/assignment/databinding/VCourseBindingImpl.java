@@ -10,7 +10,7 @@ import com.meldenor.school.assignment.lib.BindingAdaptersKt;
 
 /**
  * Binds CourseView.Data to the course row. Bit 0x1 is new data and 0x2 is the full rebind from
- * y(). Either bit triggers the same single update.
+ * invalidateAll(). Either bit triggers the same single update.
  */
 public class VCourseBindingImpl extends VCourseBinding {
 
@@ -28,12 +28,12 @@ public class VCourseBindingImpl extends VCourseBinding {
     private final ConstraintLayout rootLayout;
 
     public VCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, INCLUDES, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, sparseViewIds));
     }
 
     private VCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: data is a plain field and nothing is watched. D() therefore always
-        // returns false, and only setData() or y() mark work.
+        // Local field count 0: data is a plain field and nothing is watched. onFieldChange() therefore always
+        // returns false, and only setData() or invalidateAll() mark work.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.TextView) bindings[3]
@@ -47,12 +47,12 @@ public class VCourseBindingImpl extends VCourseBinding {
         this.rootLayout.setTag(null);
         this.progressView.setTag(null);
         this.subtitleView.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public class VCourseBindingImpl extends VCourseBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit. The 0x3 mask in l() covers it together with the 0x1 that
+            // 2 is the full-rebind bit. The 0x3 mask in executeBindings() covers it together with the 0x1 that
             // setData() sets.
             mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,11 +83,11 @@ public class VCourseBindingImpl extends VCourseBinding {
             mDirtyFlags |= 0x1L;
         }
         e(21);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public class VCourseBindingImpl extends VCourseBinding {
             this.selectionIndicator.setSelected(dataIsBookmarked);
             BindingAdaptersKt.setTextSource(this.titleView, dataTitleDescription);
             com.meldenor.school.assignment.ui.views.CourseProgressCircleView.bindData(this.progressView, dataProgressData);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.subtitleView, dataSubtitleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, dataSubtitleDescription);
         }
     }
 

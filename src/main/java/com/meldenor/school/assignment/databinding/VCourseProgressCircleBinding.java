@@ -33,13 +33,13 @@ public abstract class VCourseProgressCircleBinding extends ViewDataBinding {
     }
 
     public static VCourseProgressCircleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static VCourseProgressCircleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (VCourseProgressCircleBinding) x(inflater, R.layout.v_course_progress_circle, root, attachToRoot, bindingComponent);
+        return (VCourseProgressCircleBinding) inflateInternal(inflater, R.layout.v_course_progress_circle, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setData(com.meldenor.school.assignment.ui.views.CourseProgressCircleView.Data courseProgressCircleData);

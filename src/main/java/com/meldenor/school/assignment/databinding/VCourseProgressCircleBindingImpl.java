@@ -29,7 +29,7 @@ public class VCourseProgressCircleBindingImpl extends VCourseProgressCircleBindi
 
     public VCourseProgressCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 matches slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, INCLUDES, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, sparseViewIds));
     }
 
     private VCourseProgressCircleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,12 +42,12 @@ public class VCourseProgressCircleBindingImpl extends VCourseProgressCircleBindi
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressRing.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,15 +57,15 @@ public class VCourseProgressCircleBindingImpl extends VCourseProgressCircleBindi
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,11 +76,11 @@ public class VCourseProgressCircleBindingImpl extends VCourseProgressCircleBindi
             mDirtyFlags |= 0x1L;
         }
         e(21);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -35,13 +35,13 @@ public abstract class VExplanationBinding extends ViewDataBinding {
     }
 
     public static VExplanationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static VExplanationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout yields a binding of another type.
-        return (VExplanationBinding) x(inflater, R.layout.v_explanation, root, attachToRoot, bindingComponent);
+        return (VExplanationBinding) inflateInternal(inflater, R.layout.v_explanation, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -19,7 +19,7 @@ public class VExplanationBindingImpl extends VExplanationBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // The include at slot 0 fills slot 1 with the item_quiz_explanation binding. That is the
         // slot cast to ItemQuizExplanationBinding below.
-        INCLUDES.a(0, new String[]{"item_quiz_explanation"}, new int[]{1}, new int[]{R.layout.item_quiz_explanation});
+        INCLUDES.setIncludes(0, new String[]{"item_quiz_explanation"}, new int[]{1}, new int[]{R.layout.item_quiz_explanation});
         sparseViewIds = new android.util.SparseIntArray();
         sparseViewIds.put(R.id.explanation_frame, 2);
         sparseViewIds.put(R.id.explanation_text, 3);
@@ -32,7 +32,7 @@ public class VExplanationBindingImpl extends VExplanationBinding {
 
     public VExplanationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 matches slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 5, INCLUDES, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, sparseViewIds));
     }
 
     private VExplanationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,12 +45,12 @@ public class VExplanationBindingImpl extends VExplanationBinding {
         this.M(this.explanationBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,17 +64,17 @@ public class VExplanationBindingImpl extends VExplanationBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         // The child is reset along with this binding, so a full rebind reaches both.
         this.explanationBinding.y();
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return invalidateExplanationField((ItemQuizExplanationBinding) object, fieldId);
@@ -93,13 +93,13 @@ public class VExplanationBindingImpl extends VExplanationBinding {
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // This binding writes no views of its own. It only clears its flags and passes the child
         // to n().
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.n(explanationBinding);
+        ViewDataBinding.executeBindingsOn(explanationBinding);
     }
 
 }

@@ -16,7 +16,7 @@ public class VMessageAttachedImageBindingImpl extends VMessageAttachedImageBindi
 
     public VMessageAttachedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // The count 2 matches slot 0 (photoView) and slot 1 (loadingIndicator).
-        this(bindingComponent, roots, ViewDataBinding.C(bindingComponent, roots, 2, INCLUDES, sparseViewIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, INCLUDES, sparseViewIds));
     }
 
     private VMessageAttachedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -26,12 +26,12 @@ public class VMessageAttachedImageBindingImpl extends VMessageAttachedImageBindi
         );
         this.photoView.setTag(null);
         this.loadingIndicator.setTag(null);
-        P(roots);
-        y();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,20 +41,20 @@ public class VMessageAttachedImageBindingImpl extends VMessageAttachedImageBindi
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;

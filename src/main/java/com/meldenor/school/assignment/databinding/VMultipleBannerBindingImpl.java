@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.meldenor.school.assignment.R;
 
 /**
- * There are no variables and no watched fields. The only dirty bit is 1, set by y(), and l() has
+ * There are no variables and no watched fields. The only dirty bit is 1, set by invalidateAll(), and executeBindings() has
  * nothing to write.
  */
 public class VMultipleBannerBindingImpl extends VMultipleBannerBinding {
@@ -30,7 +30,7 @@ public class VMultipleBannerBindingImpl extends VMultipleBannerBinding {
 
     public VMultipleBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 4 covers the root at slot 0 plus the three id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, INCLUDES, sparseViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, sparseViewIds));
     }
 
     private VMultipleBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,12 +41,12 @@ public class VMultipleBannerBindingImpl extends VMultipleBannerBinding {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        O(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,20 +56,20 @@ public class VMultipleBannerBindingImpl extends VMultipleBannerBinding {
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

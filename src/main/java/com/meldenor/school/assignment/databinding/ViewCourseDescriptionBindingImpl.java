@@ -141,18 +141,18 @@ public class ViewCourseDescriptionBindingImpl extends ViewCourseDescriptionBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleLabel, modelTitleText);
+            TextViewBindingAdapter.setText(this.titleLabel, modelTitleText);
             // subjectLabel and teacherLabel share the teacher visibility; scheduleLabel and
             // roomLabel share the room visibility.
             this.subjectLabel.setVisibility(modelTeacherVisibility);
-            TextViewBindingAdapter.c(this.teacherLabel, modelTeacherText);
+            TextViewBindingAdapter.setText(this.teacherLabel, modelTeacherText);
             this.teacherLabel.setVisibility(modelTeacherVisibility);
             this.scheduleLabel.setVisibility(modelRoomVisibility);
-            TextViewBindingAdapter.c(this.roomLabel, modelRoomText);
+            TextViewBindingAdapter.setText(this.roomLabel, modelRoomText);
             this.roomLabel.setVisibility(modelRoomVisibility);
             this.teacherLayout.setVisibility(modelTeacherLayoutVisibility);
             this.icon.setVisibility(modelIconVisibility);
-            TextViewBindingAdapter.c(this.description, modelDescriptionText);
+            TextViewBindingAdapter.setText(this.description, modelDescriptionText);
             this.description.setVisibility(modelDescriptionVisibility);
         }
     }

@@ -1,0 +1,120 @@
+package com.meldenor.school.assignment.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meldenor.school.assignment.R;
+
+public class VWeeklyGoalTimeBindingImpl extends VWeeklyGoalTimeBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  // dirty flags: one bit a variable, one an included binding, and 0x4L for a full rebind
+  private long mDirtyFlags = -1L;
+
+  public VWeeklyGoalTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private VWeeklyGoalTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        );
+    this.hourText.setTag(null);
+    this.minutesText.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (108 == variableId) {
+      setWeeklyGoalHour((java.lang.Long) variable);
+    }
+    else if (109 == variableId) {
+      setWeeklyGoalMinutes((java.lang.Long) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setWeeklyGoalHour(@Nullable java.lang.Long weeklyGoalHour) {
+    this.mWeeklyGoalHour = weeklyGoalHour;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(108);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setWeeklyGoalMinutes(@Nullable java.lang.Long weeklyGoalMinutes) {
+    this.mWeeklyGoalMinutes = weeklyGoalMinutes;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(109);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.Long weeklyGoalHour = mWeeklyGoalHour;
+    java.lang.Long weeklyGoalMinutes = mWeeklyGoalMinutes;
+    if ((dirtyFlags & 0x7L) != 0) {
+      this.hourText.setText(weeklyGoalHour == null ? null : java.lang.String.valueOf(weeklyGoalHour));
+      this.minutesText.setText(weeklyGoalMinutes == null ? null : java.lang.String.valueOf(weeklyGoalMinutes));
+    }
+  }
+}
