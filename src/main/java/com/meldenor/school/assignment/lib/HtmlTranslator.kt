@@ -35,6 +35,13 @@ class HtmlTranslator {
   }
 
   /**
+   * Turns the markdown image references that the Api embeds in html, such as "![a](path)", into
+   * img tags, so that Html.fromHtml shows them through its image getter.
+   */
+  fun translate(html: String): String =
+    markdownImagePattern.matcher(html).replaceAll("<img src=\"$1\">")
+
+  /**
    * Scans through an element looking for explicit references to media uris
    */
   private fun collectMediaUris(element: Element): HashSet<String> {
@@ -63,12 +70,12 @@ class HtmlTranslator {
    */
   private fun findMediaUris(textNode: TextNode): Set<String> {
     val mediaUris = HashSet<String>()
-    val text = textNode.q0()
+    val text = textNode.wholeText
     val matcher = mediaPlaceholderPattern.matcher(text)
     while (matcher.find()) {
       val path = matcher.group()
       if (path.isEmpty()) continue
-      mediaUris.add(MediaManager.getMathUri(path))
+      mediaUris.add(MediaManager.toMathUrl(path))
     }
     return mediaUris
   }
