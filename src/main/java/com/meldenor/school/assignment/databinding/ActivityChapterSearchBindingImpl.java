@@ -74,6 +74,12 @@ public class ActivityChapterSearchBindingImpl extends ActivityChapterSearchBindi
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Sets a single bit and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.

@@ -75,6 +75,12 @@ public class ActivityCoachingImageListBindingImpl extends ActivityCoachingImageL
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Sets a single bit and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.

@@ -67,6 +67,12 @@ public class ActivityCopyrightBindingImpl extends ActivityCopyrightBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+    @Override
     public void invalidateAll() {
         synchronized(this) {
             // Sets a single bit and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() runs.

@@ -67,6 +67,17 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int variableId, Object variable,
@@ -82,7 +93,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        d(74);
+        notifyPropertyChanged(74);
         super.requestRebind();
     }
 

@@ -83,6 +83,17 @@ public class DashboardContinuePlaceholderBindingImpl extends DashboardContinuePl
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setLoading(boolean Loading) {

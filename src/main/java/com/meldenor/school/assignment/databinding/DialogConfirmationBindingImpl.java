@@ -62,6 +62,17 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setUiModel((ConfirmationDialogFragment.UiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setUiModel(ConfirmationDialogFragment.UiModel UiModel) {

@@ -63,6 +63,12 @@ public class DialogGooglePlayRatingBindingImpl extends DialogGooglePlayRatingBin
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public boolean onFieldChange(int variableId, Object variable,

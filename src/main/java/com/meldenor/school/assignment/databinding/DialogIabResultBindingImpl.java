@@ -88,6 +88,17 @@ public class DialogIabResultBindingImpl extends DialogIabResultBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (64 == variableId) {
+            setParams((IABResultDialogFragment.Params) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setParams(IABResultDialogFragment.Params Params) {

@@ -58,6 +58,6 @@ public abstract class DialogLoginSupportBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // With attachToParent false, parent still supplies layout params but the root is not added to
     // it.
-    return ViewDataBinding.<DialogLoginSupportBinding>inflate(inflater, R.layout.dialog_login_support, parent, attachToParent, component);
+    return ViewDataBinding.<DialogLoginSupportBinding>inflateInternal(inflater, R.layout.dialog_login_support, parent, attachToParent, component);
   }
 }

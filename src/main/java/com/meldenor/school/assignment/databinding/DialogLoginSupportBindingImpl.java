@@ -72,6 +72,12 @@ public class DialogLoginSupportBindingImpl extends DialogLoginSupportBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -63,6 +63,12 @@ public class DialogLogoutConfirmationBindingImpl extends DialogLogoutConfirmatio
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -69,6 +69,12 @@ public class DialogPasswordConfirmationBindingImpl extends DialogPasswordConfirm
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -84,6 +84,12 @@ public class DialogWebdmBindingImpl extends DialogWebdmBinding {
             return this.mDirtyFlags != 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

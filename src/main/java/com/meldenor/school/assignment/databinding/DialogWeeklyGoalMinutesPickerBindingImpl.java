@@ -83,6 +83,12 @@ public class DialogWeeklyGoalMinutesPickerBindingImpl extends DialogWeeklyGoalMi
             return this.mDirtyFlags != 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

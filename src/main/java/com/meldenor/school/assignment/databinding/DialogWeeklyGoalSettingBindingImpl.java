@@ -57,6 +57,12 @@ public class DialogWeeklyGoalSettingBindingImpl extends DialogWeeklyGoalSettingB
       return mDirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -52,6 +52,12 @@ public class FragmentActiveTodoBindingImpl extends FragmentActiveTodoBinding {
       return mDirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -58,6 +58,12 @@ public class FragmentActiveTodoViewpagerBindingImpl extends FragmentActiveTodoVi
       return mDirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

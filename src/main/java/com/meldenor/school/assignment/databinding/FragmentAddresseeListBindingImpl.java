@@ -53,6 +53,12 @@ public class FragmentAddresseeListBindingImpl extends FragmentAddresseeListBindi
       return mDirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -47,6 +47,6 @@ public abstract class FragmentAttendanceNumberEditorBinding extends ViewDataBind
 
   public static FragmentAttendanceNumberEditorBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return ViewDataBinding.<FragmentAttendanceNumberEditorBinding>inflate(inflater, R.layout.fragment_attendance_number_editor, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentAttendanceNumberEditorBinding>inflateInternal(inflater, R.layout.fragment_attendance_number_editor, parent, attachToParent, component);
   }
 }

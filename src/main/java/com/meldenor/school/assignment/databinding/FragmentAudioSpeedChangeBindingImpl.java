@@ -39,6 +39,12 @@ public class FragmentAudioSpeedChangeBindingImpl extends FragmentAudioSpeedChang
       return mDirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -46,6 +46,12 @@ public class FragmentBottomSheetBindingImpl extends FragmentBottomSheetBinding {
       return mDirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

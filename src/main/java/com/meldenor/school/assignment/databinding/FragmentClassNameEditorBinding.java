@@ -46,6 +46,6 @@ public abstract class FragmentClassNameEditorBinding extends ViewDataBinding {
 
   public static FragmentClassNameEditorBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return ViewDataBinding.<FragmentClassNameEditorBinding>inflate(inflater, R.layout.fragment_class_name_editor, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentClassNameEditorBinding>inflateInternal(inflater, R.layout.fragment_class_name_editor, parent, attachToParent, component);
   }
 }

@@ -57,6 +57,17 @@ public class FragmentClassNameEditorBindingImpl extends FragmentClassNameEditorB
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (94 == variableId) {
+      setUser((com.meldenor.schema.User) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void setUser(com.meldenor.schema.User User) {

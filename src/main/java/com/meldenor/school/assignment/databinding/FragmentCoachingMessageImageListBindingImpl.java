@@ -64,6 +64,17 @@ public class FragmentCoachingMessageImageListBindingImpl extends FragmentCoachin
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((CoachingImageListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

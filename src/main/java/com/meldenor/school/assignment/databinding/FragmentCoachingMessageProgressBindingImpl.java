@@ -54,6 +54,12 @@ public class FragmentCoachingMessageProgressBindingImpl extends FragmentCoaching
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -53,6 +53,12 @@ public class FragmentCoachingParticipantBindingImpl extends FragmentCoachingPart
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -74,6 +74,12 @@ public class FragmentCoachingSubjectsViewBindingImpl extends FragmentCoachingSub
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -73,6 +73,12 @@ public class FragmentCoachingTodoBindingImpl extends FragmentCoachingTodoBinding
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {

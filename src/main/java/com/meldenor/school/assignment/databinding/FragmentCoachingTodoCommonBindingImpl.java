@@ -87,6 +87,12 @@ public class FragmentCoachingTodoCommonBindingImpl extends FragmentCoachingTodoC
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {

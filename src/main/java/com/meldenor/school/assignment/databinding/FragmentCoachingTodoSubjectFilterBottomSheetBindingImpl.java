@@ -70,6 +70,12 @@ public class FragmentCoachingTodoSubjectFilterBottomSheetBindingImpl extends Fra
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {

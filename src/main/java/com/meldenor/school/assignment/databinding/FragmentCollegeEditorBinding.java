@@ -70,6 +70,6 @@ public abstract class FragmentCollegeEditorBinding extends ViewDataBinding {
 
   public static FragmentCollegeEditorBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object component) {
-    return ViewDataBinding.<FragmentCollegeEditorBinding>inflate(inflater, R.layout.fragment_college_editor, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentCollegeEditorBinding>inflateInternal(inflater, R.layout.fragment_college_editor, parent, attachToParent, component);
   }
 }

@@ -71,6 +71,17 @@ public class FragmentCollegeEditorBindingImpl extends FragmentCollegeEditorBindi
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (90 == variableId) {
+      setUiModel((com.meldenor.school.assignment.uimodel.CollegeEditorUiModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void setUiModel(com.meldenor.school.assignment.uimodel.CollegeEditorUiModel UiModel) {

@@ -59,6 +59,12 @@ public class FragmentDashboardNewsBindingImpl extends FragmentDashboardNewsBindi
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public boolean onFieldChange(int variableId, Object variable,

@@ -46,6 +46,6 @@ public abstract class FragmentDownloadedVideosBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // With attachToParent false, parent still supplies layout params but the root is not added to
     // it.
-    return ViewDataBinding.<FragmentDownloadedVideosBinding>inflate(inflater, R.layout.fragment_downloaded_videos, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentDownloadedVideosBinding>inflateInternal(inflater, R.layout.fragment_downloaded_videos, parent, attachToParent, component);
   }
 }

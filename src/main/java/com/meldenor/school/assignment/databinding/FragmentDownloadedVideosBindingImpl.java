@@ -44,7 +44,7 @@ public class FragmentDownloadedVideosBindingImpl extends FragmentDownloadedVideo
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,6 +57,12 @@ public class FragmentDownloadedVideosBindingImpl extends FragmentDownloadedVideo
             }
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override

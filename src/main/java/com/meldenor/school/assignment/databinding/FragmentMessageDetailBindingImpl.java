@@ -55,6 +55,17 @@ public class FragmentMessageDetailBindingImpl extends FragmentMessageDetailBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((MessageDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -97,6 +97,12 @@ public class FragmentMessageListBindingImpl extends FragmentMessageListBinding {
         // Pending if this binding's flags or the child's are set.
         return this.cautionBox.hasPendingBindings();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

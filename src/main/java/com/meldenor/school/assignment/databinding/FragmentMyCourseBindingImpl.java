@@ -68,6 +68,12 @@ public class FragmentMyCourseBindingImpl extends FragmentMyCourseBinding {
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -75,6 +75,12 @@ public class FragmentMyCoursesTabBindingImpl extends FragmentMyCoursesTabBinding
             }
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

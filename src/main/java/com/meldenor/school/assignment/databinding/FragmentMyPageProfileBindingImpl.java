@@ -309,6 +309,17 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setUiModel((MyPageProfileUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setUiModel(@Nullable MyPageProfileUiModel UiModel) {

@@ -90,6 +90,20 @@ public class FragmentMyPageSchoolBindingImpl extends FragmentMyPageSchoolBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setUiModel((com.meldenor.school.assignment.uimodel.MyPageSchoolUiModel) variable);
+        }
+        else if (92 == variableId) {
+            setViewModel((com.meldenor.school.assignment.ui.dashboard.SharedDashboardMyPageSchoolViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -59,6 +59,17 @@ public class FragmentMyPageWebviewBindingImpl extends FragmentMyPageWebviewBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((com.meldenor.school.assignment.ui.dashboard.mypage.school.MyPageWebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -49,6 +49,12 @@ public class FragmentMyPageWeeklyGoalBindingImpl extends FragmentMyPageWeeklyGoa
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -72,6 +72,17 @@ public class FragmentNameEditorBindingImpl extends FragmentNameEditorBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (94 == variableId) {
+      setUser((User) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -73,6 +73,17 @@ public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBin
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (94 == variableId) {
+      setUser((User) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

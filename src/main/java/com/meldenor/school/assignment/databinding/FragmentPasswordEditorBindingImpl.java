@@ -60,6 +60,12 @@ public class FragmentPasswordEditorBindingImpl extends FragmentPasswordEditorBin
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -70,6 +70,17 @@ public class FragmentPdfWebviewBindingImpl extends FragmentPdfWebviewBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((com.meldenor.school.assignment.ui.study.pdf.PdfWebViewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -59,6 +59,12 @@ public class FragmentProfileNotificationSelectionBindingImpl extends FragmentPro
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

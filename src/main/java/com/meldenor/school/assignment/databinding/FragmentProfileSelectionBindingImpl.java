@@ -61,6 +61,12 @@ public class FragmentProfileSelectionBindingImpl extends FragmentProfileSelectio
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -88,6 +88,12 @@ public class FragmentQuizBindingImpl extends FragmentQuizBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public boolean onFieldChange(int variableId, Object variable,

@@ -268,6 +268,17 @@ public class FragmentQuizDictationBindingImpl extends FragmentQuizDictationBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setLetterSpacing((java.lang.Float) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

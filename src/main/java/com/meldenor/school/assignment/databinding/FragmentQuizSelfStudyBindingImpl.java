@@ -84,6 +84,12 @@ public class FragmentQuizSelfStudyBindingImpl extends FragmentQuizSelfStudyBindi
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -77,6 +77,12 @@ public class FragmentReadAloudTrainingBindingImpl extends FragmentReadAloudTrain
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -65,6 +65,12 @@ public class FragmentRecommendedCoursesBindingImpl extends FragmentRecommendedCo
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -56,6 +56,12 @@ public class FragmentSchoolSelectionBindingImpl extends FragmentSchoolSelectionB
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -79,6 +79,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -96,6 +96,12 @@ public class FragmentSignupCompletedBindingImpl extends FragmentSignupCompletedB
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -68,6 +68,12 @@ public class FragmentSignupGradeSelectionBindingImpl extends FragmentSignupGrade
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public boolean onFieldChange(int variableId, Object variable,

@@ -114,7 +114,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
                     // and executeBindings, which sets the same text again.
                     // TextViewBindingAdapter.setText skips text equal to the current contents, so
                     // the round trip ends there.
-                    viewModelGetFirstNameKana.q(((java.lang.String) (firstNameKanaGetValue)));
+                    viewModelGetFirstNameKana.setValue(((java.lang.String) (firstNameKanaGetValue)));
                 }
             }
         }
@@ -151,7 +151,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetFirstName.q(((java.lang.String) (firstNameGetValue)));
+                    viewModelGetFirstName.setValue(((java.lang.String) (firstNameGetValue)));
                 }
             }
         }
@@ -191,7 +191,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
                     // The echo from executeBindings goes through
                     // CompoundButtonBindingAdapter.setChecked, which leaves the box alone when its
                     // state already matches, so this listener does not fire a second time.
-                    viewModelGetAgreementChecked.q(((boolean) (agreementCheckedGetValue)));
+                    viewModelGetAgreementChecked.setValue(((boolean) (agreementCheckedGetValue)));
                 }
             }
         }
@@ -228,7 +228,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetLastNameKana.q(((java.lang.String) (lastNameKanaGetValue)));
+                    viewModelGetLastNameKana.setValue(((java.lang.String) (lastNameKanaGetValue)));
                 }
             }
         }
@@ -265,7 +265,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetLastName.q(((java.lang.String) (lastNameGetValue)));
+                    viewModelGetLastName.setValue(((java.lang.String) (lastNameGetValue)));
                 }
             }
         }
@@ -301,7 +301,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetEmail.q(((java.lang.String) (emailGetValue)));
+                    viewModelGetEmail.setValue(((java.lang.String) (emailGetValue)));
                 }
             }
         }
@@ -338,7 +338,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPasswordConfirmation.q(((java.lang.String) (passwordTextGetValue)));
+                    viewModelGetPasswordConfirmation.setValue(((java.lang.String) (passwordTextGetValue)));
                 }
             }
         }
@@ -375,7 +375,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPassword.q(((java.lang.String) (passwordTextGetValue)));
+                    viewModelGetPassword.setValue(((java.lang.String) (passwordTextGetValue)));
                 }
             }
         }
@@ -411,7 +411,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPhoneNumber.q(((java.lang.String) (phoneNumberGetValue)));
+                    viewModelGetPhoneNumber.setValue(((java.lang.String) (phoneNumberGetValue)));
                 }
             }
         }
@@ -447,7 +447,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetReceiveLatestInfo.q(((boolean) (receiveLatestInfoGetValue)));
+                    viewModelGetReceiveLatestInfo.setValue(((boolean) (receiveLatestInfoGetValue)));
                 }
             }
         }
@@ -483,7 +483,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetWebdmRemindPermission.q(((boolean) (webdmRemindGetValue)));
+                    viewModelGetWebdmRemindPermission.setValue(((boolean) (webdmRemindGetValue)));
                 }
             }
         }
@@ -520,7 +520,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPasswordField.q(((java.lang.String) (editTextGetValue)));
+                    viewModelGetPasswordField.setValue(((java.lang.String) (editTextGetValue)));
                 }
             }
         }
@@ -556,7 +556,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetIsRandomUsername.q(((boolean) (isRandomUsernameGetValue)));
+                    viewModelGetIsRandomUsername.setValue(((boolean) (isRandomUsernameGetValue)));
                 }
             }
         }
@@ -695,6 +695,17 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
             }
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((com.meldenor.school.assignment.ui.start.signup.SignUpPersonalInfoInputViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -55,6 +55,12 @@ public class FragmentStudentGroupListBindingImpl extends FragmentStudentGroupLis
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -47,6 +47,12 @@ public class FragmentTextChapterBindingImpl extends FragmentTextChapterBinding {
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

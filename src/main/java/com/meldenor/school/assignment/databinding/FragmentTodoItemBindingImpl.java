@@ -46,6 +46,12 @@ public class FragmentTodoItemBindingImpl extends FragmentTodoItemBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   public FragmentTodoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the slot count: the root plus the three views listed in sViewsWithIds.

@@ -57,6 +57,12 @@ public class FragmentVideoChapterBindingImpl extends FragmentVideoChapterBinding
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   public FragmentVideoChapterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 7 is the root plus the six id'd views.

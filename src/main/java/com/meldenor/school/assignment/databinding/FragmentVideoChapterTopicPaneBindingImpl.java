@@ -51,6 +51,12 @@ public class FragmentVideoChapterTopicPaneBindingImpl extends FragmentVideoChapt
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   public FragmentVideoChapterTopicPaneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 4 is the root plus the three views listed above.

@@ -47,6 +47,12 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   public FragmentWebViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is the root plus the toolbar and web view.

@@ -71,6 +71,20 @@ public class FragmentWeeklyGoalBindingImpl extends FragmentWeeklyGoalBinding imp
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (92 == variableId) {
+      setViewModel((com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalViewModel) variable);
+    }
+    else if (75 == variableId) {
+      setViewState((com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalViewModel.ViewState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   public FragmentWeeklyGoalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -205,7 +219,7 @@ public class FragmentWeeklyGoalBindingImpl extends FragmentWeeklyGoalBinding imp
   // callback impls
   @Override
   @SuppressWarnings("unchecked")
-  public final kotlin.Unit _internalCallbackOnItemInvoked(int sourceId) {
+  public final kotlin.Unit onItemInvoked(int sourceId) {
     // viewModel is read when retry fires, not at bind time, so the latest setViewModel value is
     // used. If none has been set, retry does nothing.
     com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalViewModel viewModel = this.viewModel;

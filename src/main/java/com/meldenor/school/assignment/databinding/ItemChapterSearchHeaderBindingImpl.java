@@ -66,6 +66,17 @@ public class ItemChapterSearchHeaderBindingImpl extends ItemChapterSearchHeaderB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setTitleResId((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setTitleResId(Integer TitleResId) {

@@ -66,6 +66,12 @@ public class ItemChapterSearchLoadingBindingImpl extends ItemChapterSearchLoadin
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -50,6 +50,17 @@ public class ItemCoachingImageBindingImpl extends ItemCoachingImageBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setImage((MessageImage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setImage(MessageImage Image) {

@@ -62,6 +62,12 @@ public class ItemContentFetchErrorBindingImpl extends ItemContentFetchErrorBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -96,6 +96,17 @@ public class ItemDashboardContinueBindingImpl extends ItemDashboardContinueBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (71 == variableId) {
+            setViewState((BasicItemViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setViewState(BasicItemViewState ViewState) {

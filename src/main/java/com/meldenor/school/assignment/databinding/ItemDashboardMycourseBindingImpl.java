@@ -69,15 +69,15 @@ public class ItemDashboardMycourseBindingImpl extends ItemDashboardMycourseBindi
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[1]
         );
-        this.title.setTag(null);
-        this.placeholderContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.frameContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the placeholder as a child, so its rebind requests go through this binding.
         setContainedBinding(this.placeholderBinding);
         this.footerText.setTag(null);
-        this.iconImage.setTag(null);
-        this.priceLabel.setTag(null);
+        this.iconView.setTag(null);
+        this.priceText.setTag(null);
         this.headerText.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings pass write every bound view.
@@ -159,10 +159,10 @@ public class ItemDashboardMycourseBindingImpl extends ItemDashboardMycourseBindi
                     dirtyFlags |= 0x1100L;
                 }
             }
-            titleText = title.getResources().getString(placeholderShown ?
+            titleText = this.titleText.getResources().getString(placeholderShown ?
                     R.string.V2 :
                     R.string.U2);
-            priceText = priceLabel.getResources().getString(placeholderShown ?
+            priceText = this.priceText.getResources().getString(placeholderShown ?
                     R.string.X2 :
                     R.string.W2);
         } else {
@@ -189,7 +189,7 @@ public class ItemDashboardMycourseBindingImpl extends ItemDashboardMycourseBindi
                     R.drawable.T0);
             // The icon and footer use the same colour pair. The header differs only when empty is
             // shown.
-            iconTint = ViewDataBinding.getColorFromResource(iconImage, emptyShown ?
+            iconTint = ViewDataBinding.getColorFromResource(this.iconView, emptyShown ?
                     R.color.y :
                     R.color.L);
             footerTextColor = ViewDataBinding.getColorFromResource(footerText, emptyShown ?
@@ -205,13 +205,13 @@ public class ItemDashboardMycourseBindingImpl extends ItemDashboardMycourseBindi
             footerTextColor = 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, backgroundDrawable);
             this.footerText.setTextColor(footerTextColor);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTintColor(this.iconImage, iconTint);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTintColor(this.iconView, iconTint);
             this.headerText.setTextColor(headerTextColor);
         }
         // Runs the placeholder's pending bindings on every pass, even when none of this binding's
@@ -230,6 +230,20 @@ public class ItemDashboardMycourseBindingImpl extends ItemDashboardMycourseBindi
             return true;
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setShowPlaceholder((Boolean) variable);
+        }
+        else if (48 == variableId) {
+            setShowEmpty((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**

@@ -179,6 +179,20 @@ public class ItemDashboardStudyPlanBindingImpl extends ItemDashboardStudyPlanBin
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setTopic((com.meldenor.schema.response.GuidanceTopic) variable);
+        }
+        else if (88 == variableId) {
+            setStudyPlanType((com.meldenor.school.assignment.ui.dashboard.home.StudyPlanType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

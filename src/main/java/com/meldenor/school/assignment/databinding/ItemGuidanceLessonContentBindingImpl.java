@@ -101,6 +101,17 @@ public class ItemGuidanceLessonContentBindingImpl extends ItemGuidanceLessonCont
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setTopic((com.meldenor.schema.response.GuidanceTopic) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

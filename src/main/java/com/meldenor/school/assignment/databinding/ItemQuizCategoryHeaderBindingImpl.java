@@ -68,6 +68,12 @@ public class ItemQuizCategoryHeaderBindingImpl extends ItemQuizCategoryHeaderBin
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

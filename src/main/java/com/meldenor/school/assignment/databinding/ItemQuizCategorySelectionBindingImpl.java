@@ -65,6 +65,12 @@ public class ItemQuizCategorySelectionBindingImpl extends ItemQuizCategorySelect
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -66,6 +66,12 @@ public class ItemQuizCorrectOrderSelectionBindingImpl extends ItemQuizCorrectOrd
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -59,6 +59,12 @@ public class ItemQuizCorrectOrderUncategorizedHeaderBindingImpl extends ItemQuiz
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

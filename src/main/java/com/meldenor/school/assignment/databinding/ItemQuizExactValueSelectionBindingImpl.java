@@ -67,6 +67,12 @@ public class ItemQuizExactValueSelectionBindingImpl extends ItemQuizExactValueSe
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

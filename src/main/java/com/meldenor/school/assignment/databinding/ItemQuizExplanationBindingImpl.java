@@ -68,6 +68,12 @@ public class ItemQuizExplanationBindingImpl extends ItemQuizExplanationBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -47,7 +47,7 @@ public class ItemQuizGroupedChoiceCategoryHtmlBindingImpl extends ItemQuizGroupe
         setContainedBinding(this.dropdownContainer);
         // Clears the layout tag used to find this view; setRootTag stores the binding under a
         // separate key.
-        this.rootLayout.setTag(null);
+        this.frame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

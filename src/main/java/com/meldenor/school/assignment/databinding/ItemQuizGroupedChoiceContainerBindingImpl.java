@@ -60,6 +60,12 @@ public class ItemQuizGroupedChoiceContainerBindingImpl extends ItemQuizGroupedCh
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

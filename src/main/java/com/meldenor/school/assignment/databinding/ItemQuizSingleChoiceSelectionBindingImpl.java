@@ -69,6 +69,12 @@ public class ItemQuizSingleChoiceSelectionBindingImpl extends ItemQuizSingleChoi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -179,6 +179,17 @@ public class ItemReadAloudTrainingBindingImpl extends ItemReadAloudTrainingBindi
             return dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((ReadAloudTrainingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object variable, int previousValue) {

@@ -59,6 +59,12 @@ public class ItemReadAloudTrainingHeaderBindingImpl extends ItemReadAloudTrainin
             return dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

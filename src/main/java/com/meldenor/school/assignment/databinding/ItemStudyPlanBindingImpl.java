@@ -62,6 +62,12 @@ public class ItemStudyPlanBindingImpl extends ItemStudyPlanBinding {
             return dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

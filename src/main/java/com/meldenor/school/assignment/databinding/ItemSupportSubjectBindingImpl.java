@@ -50,6 +50,12 @@ public class ItemSupportSubjectBindingImpl extends ItemSupportSubjectBinding {
             return dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -54,6 +54,12 @@ public class ItemSwitchAccountIfUserExistsBindingImpl extends ItemSwitchAccountI
             return dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -196,7 +196,7 @@ public class ItemTopicRecommendContainerBindingImpl extends ItemTopicRecommendCo
             com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleIf(this.recyclerView, ViewStateNormal);
             // Only sets the flag on the child. Its views take it when executeBindingsOn runs
             // below.
-            this.placeholder.setLoading(ViewStateLoading);
+            this.placeholder.setVisible(ViewStateLoading);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

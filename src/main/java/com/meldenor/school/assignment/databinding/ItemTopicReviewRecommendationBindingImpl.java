@@ -61,6 +61,20 @@ public class ItemTopicReviewRecommendationBindingImpl extends ItemTopicReviewRec
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setListener((TopicRecommendationReviewsListener) variable);
+        }
+        else if (86 == variableId) {
+            setViewModel((TopicRecommendationReviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

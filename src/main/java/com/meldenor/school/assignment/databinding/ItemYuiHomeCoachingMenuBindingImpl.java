@@ -112,6 +112,20 @@ public class ItemYuiHomeCoachingMenuBindingImpl extends ItemYuiHomeCoachingMenuB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (73 == variableId) {
+            setSecondVisible((Boolean) variable);
+        }
+        else if (77 == variableId) {
+            setFirstVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

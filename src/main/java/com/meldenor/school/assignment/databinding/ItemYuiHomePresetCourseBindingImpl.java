@@ -61,6 +61,20 @@ public class ItemYuiHomePresetCourseBindingImpl extends ItemYuiHomePresetCourseB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setData((com.meldenor.school.assignment.ui.views.CourseView.Data) variable);
+        }
+        else if (46 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -60,6 +60,12 @@ public class ItemYuiHomePresetErrorBindingImpl extends ItemYuiHomePresetErrorBin
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -47,6 +47,12 @@ public class ItemYuiHomePresetFooterBindingImpl extends ItemYuiHomePresetFooterB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object inputValue, int mode) {

@@ -74,6 +74,12 @@ public class ItemYuiHomePresetHeaderBindingImpl extends ItemYuiHomePresetHeaderB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object inputValue, int mode) {

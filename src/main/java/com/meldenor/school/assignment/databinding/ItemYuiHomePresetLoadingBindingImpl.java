@@ -48,6 +48,12 @@ public class ItemYuiHomePresetLoadingBindingImpl extends ItemYuiHomePresetLoadin
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object inputValue, int mode) {

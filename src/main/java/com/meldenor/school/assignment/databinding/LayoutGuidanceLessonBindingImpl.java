@@ -65,6 +65,20 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else if (85 == variableId) {
+            setTopic((GuidanceTopic) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object inputValue, int mode) {
@@ -79,7 +93,7 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(47);
+        notifyPropertyChanged(47);
         super.requestRebind();
     }
 
@@ -89,7 +103,7 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(85);
+        notifyPropertyChanged(85);
         super.requestRebind();
     }
 

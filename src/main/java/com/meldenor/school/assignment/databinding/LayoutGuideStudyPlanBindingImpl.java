@@ -52,6 +52,17 @@ public class LayoutGuideStudyPlanBindingImpl extends LayoutGuideStudyPlanBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setShowing((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object inputValue, int mode) {
@@ -64,7 +75,7 @@ public class LayoutGuideStudyPlanBindingImpl extends LayoutGuideStudyPlanBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(47);
+        notifyPropertyChanged(47);
         super.requestRebind();
     }
 

@@ -56,6 +56,17 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setShowing((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int index, Object inputValue, int mode) {
@@ -68,7 +79,7 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(47);
+        notifyPropertyChanged(47);
         super.requestRebind();
     }
 

@@ -53,6 +53,12 @@ public class ListitemAddresseeBindingImpl extends ListitemAddresseeBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     /**
      * No observable variables are tracked, so no field change ever marks this binding dirty.

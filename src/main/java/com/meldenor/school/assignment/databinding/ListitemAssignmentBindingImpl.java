@@ -54,7 +54,7 @@ public class ListitemAssignmentBindingImpl extends ListitemAssignmentBinding  {
             );
         // The tags only served to locate the bound views during mapBindings, so they are cleared
         // once the views are held in fields.
-        this.bodyText.setTag(null);
+        this.footerText.setTag(null);
         this.dueText.setTag(null);
         this.divider.setTag(null);
         this.statusText.setTag(null);
@@ -75,6 +75,17 @@ public class ListitemAssignmentBindingImpl extends ListitemAssignmentBinding  {
         synchronized(this) {
                 return mDirtyFlags != 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setUiModel((com.meldenor.school.assignment.uimodel.AssignmentUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -324,10 +335,10 @@ public class ListitemAssignmentBindingImpl extends ListitemAssignmentBinding  {
         // All values are read before any view is written. Each view is updated only when its own
         // mask fires.
         if ((dirtyFlags & 0x2401L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, bodyText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, bodyText);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-            this.bodyText.setVisibility(bodyTextVisibility);
+            this.footerText.setVisibility(bodyTextVisibility);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dueText, dueText);

@@ -45,6 +45,17 @@ public class ListitemAssignmentGuideItemBindingImpl extends ListitemAssignmentGu
                 return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setModel((com.meldenor.school.assignment.uimodel.AssignmentGuideItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -44,6 +44,12 @@ public class ListitemAssignmentSubItemBindingImpl extends ListitemAssignmentSubI
                 return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

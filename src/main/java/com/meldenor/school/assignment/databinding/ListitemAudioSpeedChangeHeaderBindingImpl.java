@@ -35,6 +35,12 @@ public class ListitemAudioSpeedChangeHeaderBindingImpl extends ListitemAudioSpee
                 return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

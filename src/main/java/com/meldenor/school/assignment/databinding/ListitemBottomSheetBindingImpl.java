@@ -37,6 +37,17 @@ public class ListitemBottomSheetBindingImpl extends ListitemBottomSheetBinding  
                 return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setModel((com.meldenor.school.assignment.ui.BottomSheetModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

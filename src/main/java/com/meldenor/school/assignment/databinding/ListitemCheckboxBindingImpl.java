@@ -78,4 +78,10 @@ public class ListitemCheckboxBindingImpl extends ListitemCheckboxBinding {
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 }

@@ -123,6 +123,12 @@ public class ListitemCoachingMessageActivityReportBotBindingImpl extends
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

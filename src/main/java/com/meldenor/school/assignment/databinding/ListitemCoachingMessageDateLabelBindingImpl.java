@@ -94,6 +94,17 @@ public class ListitemCoachingMessageDateLabelBindingImpl extends
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (96 == variableId) {
+      setDetail((MessageDetail) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

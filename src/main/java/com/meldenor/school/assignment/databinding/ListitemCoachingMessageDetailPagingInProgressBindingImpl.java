@@ -102,6 +102,12 @@ public class ListitemCoachingMessageDetailPagingInProgressBindingImpl extends
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

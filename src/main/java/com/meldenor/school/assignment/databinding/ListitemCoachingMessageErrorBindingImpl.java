@@ -114,6 +114,17 @@ public class ListitemCoachingMessageErrorBindingImpl extends ListitemCoachingMes
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (56 == variableId) {
+      setError((MessageDetail.Error) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -132,6 +132,17 @@ public class ListitemCoachingMessageImageMineBindingImpl extends
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (56 == variableId) {
+      setImageMine((MessageDetail.ImageMine) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

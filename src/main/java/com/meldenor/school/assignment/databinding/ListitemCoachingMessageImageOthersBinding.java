@@ -18,7 +18,7 @@ public abstract class ListitemCoachingMessageImageOthersBinding extends ViewData
 
   public final RelativeLayout container;
 
-  public final ImageView imageView;
+  public final ImageView avatarImage;
 
   public final MessageAttachedImageView attachedImage;
 
@@ -33,11 +33,11 @@ public abstract class ListitemCoachingMessageImageOthersBinding extends ViewData
    * argument.
    */
   protected ListitemCoachingMessageImageOthersBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout container, ImageView imageView,
+      int _localFieldCount, RelativeLayout container, ImageView avatarImage,
       MessageAttachedImageView attachedImage, TextView bodyText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.imageView = imageView;
+    this.avatarImage = avatarImage;
     this.attachedImage = attachedImage;
     this.bodyText = bodyText;
     this.timeText = timeText;

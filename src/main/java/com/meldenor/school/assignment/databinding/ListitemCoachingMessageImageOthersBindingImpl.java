@@ -82,6 +82,17 @@ public class ListitemCoachingMessageImageOthersBindingImpl extends ListitemCoach
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setImageOthers((com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.ImageOthers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setImageOthers(com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.ImageOthers ImageOthers) {

@@ -73,6 +73,17 @@ public class ListitemCoachingMessageTextAdminBotBindingImpl extends ListitemCoac
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setTextAdmin((com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextAdmin) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setTextAdmin(com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextAdmin TextAdmin) {

@@ -81,6 +81,17 @@ public class ListitemCoachingMessageTextMascotBotBindingImpl extends ListitemCoa
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setTextMascot((com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextMascot) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setTextMascot(com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextMascot TextMascot) {

@@ -75,6 +75,17 @@ public class ListitemCoachingMessageTextMineBindingImpl extends ListitemCoaching
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setTextMine((com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextMine) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setTextMine(com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextMine TextMine) {

@@ -80,6 +80,17 @@ public class ListitemCoachingMessageTextOthersBindingImpl extends ListitemCoachi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setTextOthers((com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextOthers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setTextOthers(com.meldenor.school.assignment.ui.dashboard.message.coaching.MessageDetail.TextOthers TextOthers) {

@@ -72,6 +72,17 @@ public class ListitemCourseHistoryBindingImpl extends ListitemCourseHistoryBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setData((CourseHistoryAdapter.CourseHistoryData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setData(CourseHistoryAdapter.CourseHistoryData Data) {

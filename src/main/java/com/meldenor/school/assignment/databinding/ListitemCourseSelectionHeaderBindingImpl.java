@@ -46,6 +46,12 @@ public class ListitemCourseSelectionHeaderBindingImpl extends ListitemCourseSele
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

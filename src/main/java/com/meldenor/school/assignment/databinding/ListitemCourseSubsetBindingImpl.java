@@ -46,6 +46,17 @@ public class ListitemCourseSubsetBindingImpl extends ListitemCourseSubsetBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setCourse((CourseViewItem.Course) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setCourse(CourseViewItem.Course Course) {

@@ -53,6 +53,12 @@ public class ListitemCourseTopicWithMarginBindingImpl extends ListitemCourseTopi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -67,6 +67,17 @@ public class ListitemDashboardRecentVideosBindingImpl extends ListitemDashboardR
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setModel((RecentChapterItemViewHolder.Model) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setModel(RecentChapterItemViewHolder.Model Model) {

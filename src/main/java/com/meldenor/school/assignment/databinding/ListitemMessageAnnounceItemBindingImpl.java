@@ -48,10 +48,10 @@ public class ListitemMessageAnnounceItemBindingImpl extends ListitemMessageAnnou
             , (View) bindings[1]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.timeText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.mboundView4.setTag(null);
+        this.titleText.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with bit 1 alone and schedules the first bind.
@@ -136,9 +136,9 @@ public class ListitemMessageAnnounceItemBindingImpl extends ListitemMessageAnnou
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, subtitleAnnouncementFormatDate);
-            TextViewBindingAdapter.setText(this.mboundView2, subtitleAnnouncementStudentGroupName);
-            TextViewBindingAdapter.setText(this.mboundView4, subtitleAnnouncementTitle);
+            TextViewBindingAdapter.setText(this.timeText, subtitleAnnouncementFormatDate);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleAnnouncementStudentGroupName);
+            TextViewBindingAdapter.setText(this.titleText, subtitleAnnouncementTitle);
             BindingAdaptersKt.setGone(this.divider, subtitleAnnouncementRead);
         }
     }

@@ -44,8 +44,8 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.contentText.setTag(null);
-        this.timeText.setTag(null);
+        this.textBody.setTag(null);
+        this.textTime.setTag(null);
         this.dateLabelBinding = (ListitemMessageDateLabelBinding) bindings[3];
         // Registers the date label as a contained binding, so u can report its pending state and j
         // can flush it.
@@ -65,7 +65,7 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final MessageDetail.TextAdmin admin = this.textAdmin;
+        final MessageDetail.TextAdmin admin = this.mTextAdmin;
         long dirtyFlagsLocal = dirtyFlags & 3L;
         String timeText = null;
         Spanned spannedText = null;
@@ -78,8 +78,8 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
         }
         // value setting
         if (dirtyFlagsLocal != 0) {
-            TextViewBindingAdapter.setText(this.contentText, spannedText);
-            TextViewBindingAdapter.setText(this.timeText, timeText);
+            TextViewBindingAdapter.setText(this.textBody, spannedText);
+            TextViewBindingAdapter.setText(this.textTime, timeText);
             this.dateLabelBinding.setDetail(admin);
         }
         // Runs on every pass, even when no bit is set, so pending changes inside the date label
@@ -94,7 +94,7 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
             // set.
             this.dirtyFlags = 0x2L;
         }
-        this.dateLabelBinding.w();
+        this.dateLabelBinding.invalidateAll();
         requestRebind();
     }
 
@@ -106,10 +106,21 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
                 return true;
             }
         }
-        if (dateLabelBinding.u()) {
+        if (dateLabelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setTextAdmin((MessageDetail.TextAdmin) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -118,14 +129,14 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
     }
 
     @Override
-    public void setAdmin(MessageDetail.TextAdmin value) {
+    public void setTextAdmin(MessageDetail.TextAdmin value) {
         // The field is stored before bit 0x1 is raised, so a pass that sees the bit also sees the
         // new value.
-        this.textAdmin = value;
+        this.mTextAdmin = value;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(56);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
     // dirty flag

@@ -105,7 +105,7 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
             // Plain assignment replaces the all-ones starting value with 0x2.
             this.dirtyFlags = 0x2L;
         }
-        this.dateLabelBinding.w();
+        this.dateLabelBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,10 +116,21 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
                 return true;
             }
         }
-        if (dateLabelBinding.u()) {
+        if (dateLabelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setMascot((MessageDetail.TextMascot) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -135,7 +146,7 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
             // new value.
             this.dirtyFlags |= 0x1L;
         }
-        c(56);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
     // dirty flag

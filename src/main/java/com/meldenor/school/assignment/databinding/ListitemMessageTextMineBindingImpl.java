@@ -92,7 +92,7 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
             // Plain assignment replaces the all-ones starting value with 0x2.
             this.dirtyFlags = 0x2L;
         }
-        this.dateLabelBinding.w();
+        this.dateLabelBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,21 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
                 return true;
             }
         }
-        if (dateLabelBinding.u()) {
+        if (dateLabelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setMine((MessageDetail.TextMine) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -121,7 +132,7 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
             // Raised only after the field is stored, so the next j reads the new value.
             this.dirtyFlags |= 0x1L;
         }
-        c(56);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
     // dirty flag

@@ -105,7 +105,7 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
             // Plain assignment replaces the all-ones starting value with 0x2.
             this.dirtyFlags = 0x2L;
         }
-        this.dateLabelBinding.w();
+        this.dateLabelBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,10 +116,21 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
                 return true;
             }
         }
-        if (dateLabelBinding.u()) {
+        if (dateLabelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setOthers((MessageDetail.TextOthers) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -134,7 +145,7 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
             // The field is stored before the bit is raised, so j sees the new item.
             this.dirtyFlags |= 0x1L;
         }
-        c(56);
+        notifyPropertyChanged(56);
         super.requestRebind();
     }
     // dirty flag

@@ -86,7 +86,7 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
                 newsHasThumbnail = news.hasThumbnail();
             }
             // format the publish date with the device's long date format
-            newsItemDateText = DateFormat.getLongDateFormat(this.s().getContext()).format(newsNewsUpdatePublishDate);
+            newsItemDateText = DateFormat.getLongDateFormat(getRoot().getContext()).format(newsNewsUpdatePublishDate);
             boolean newsNewsItemIsReadNot = !newsNewsItemIsRead;
             if ((dirtyFlagsLocal & 3L) != 0) {
                 if (newsNewsItemIsReadNot) {
@@ -134,6 +134,17 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setNews((SharedNewsViewModel.News) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public boolean onFieldChange(int index, Object value, int fieldId) {
@@ -147,7 +158,7 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        c(67);
+        notifyPropertyChanged(67);
         super.requestRebind();
     }
     // dirty flag

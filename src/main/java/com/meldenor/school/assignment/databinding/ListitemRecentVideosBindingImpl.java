@@ -60,6 +60,17 @@ public class ListitemRecentVideosBindingImpl extends ListitemRecentVideosBinding
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setModel((RecentVideosHeaderViewHolder.Model) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -50,6 +50,12 @@ public class ListitemRecommendedCoursesButtonBindingImpl extends ListitemRecomme
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -65,6 +65,12 @@ public class ListitemRecommndedCourseHeaderBindingImpl extends ListitemRecommnde
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

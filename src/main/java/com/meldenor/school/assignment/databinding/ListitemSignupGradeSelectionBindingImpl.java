@@ -45,6 +45,12 @@ public class ListitemSignupGradeSelectionBindingImpl extends ListitemSignupGrade
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -54,6 +54,12 @@ public class ListitemStudentGroupBindingImpl extends ListitemStudentGroupBinding
             return mDirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

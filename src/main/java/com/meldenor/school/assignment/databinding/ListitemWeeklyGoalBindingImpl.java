@@ -109,8 +109,8 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
             , (com.meldenor.school.assignment.databinding.VWeeklyGoalTimeBinding) bindings[9]
             );
         // A registered child takes part in this binding's rebinds and pending-state checks.
-        setContainedBinding(this.weeklyGoalCircleView);
-        setContainedBinding(this.rightTimeText);
+        setContainedBinding(this.circleThisWeekBinding);
+        setContainedBinding(this.endTimeBinding);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Tags were only needed to locate views during mapBindings, so they are cleared once the
         // views are held.
@@ -131,8 +131,8 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
         this.leftValueText.setTag(null);
         this.rightValueText = (android.widget.TextView) bindings[7];
         this.rightValueText.setTag(null);
-        this.weekRangeView.setTag(null);
-        setContainedBinding(this.weeklyGoalTimeView);
+        this.leftLabel.setTag(null);
+        setContainedBinding(this.timeBinding);
         // Stores this binding on the root view so it can be looked up from the view later.
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings writes every value.
@@ -149,9 +149,9 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x10000L;
         }
-        weeklyGoalCircleView.invalidateAll();
-        weeklyGoalTimeView.invalidateAll();
-        rightTimeText.invalidateAll();
+        circleThisWeekBinding.invalidateAll();
+        timeBinding.invalidateAll();
+        endTimeBinding.invalidateAll();
         leftTimeBinding.invalidateAll();
         rightTimeBinding.invalidateAll();
         requestRebind();
@@ -164,13 +164,13 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
                 return true;
             }
         }
-        if (weeklyGoalCircleView.hasPendingBindings()) {
+        if (circleThisWeekBinding.hasPendingBindings()) {
             return true;
         }
-        if (weeklyGoalTimeView.hasPendingBindings()) {
+        if (timeBinding.hasPendingBindings()) {
             return true;
         }
-        if (rightTimeText.hasPendingBindings()) {
+        if (endTimeBinding.hasPendingBindings()) {
             return true;
         }
         if (leftTimeBinding.hasPendingBindings()) {
@@ -181,11 +181,22 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setWeeklyGoal((com.meldenor.school.assignment.uimodel.WeeklyGoalUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
-    public void setModel(@Nullable com.meldenor.school.assignment.uimodel.WeeklyGoalUiModel Model) {
+    public void setWeeklyGoal(@Nullable com.meldenor.school.assignment.uimodel.WeeklyGoalUiModel Model) {
         updateRegistration(3, Model);
-        this.model = Model;
+        this.weeklyGoal = Model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -346,7 +357,7 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
         int modelAchievementRateTextColor = 0;
         java.lang.Integer modelAchievementRateText = null;
         java.lang.String modelRightValueText = null;
-        com.meldenor.school.assignment.uimodel.WeeklyGoalUiModel model = this.model;
+        com.meldenor.school.assignment.uimodel.WeeklyGoalUiModel model = this.weeklyGoal;
 
         // 0x1fff8 covers flags 3–16 (the model, its properties and the initial bind). Changes that
         // set only the child bits 0–2 skip all model reads.
@@ -435,16 +446,16 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x10018L) != 0) {
-                this.weeklyGoalCircleView.setAchievementRateTextColor(modelAchievementRateTextColor);
+                this.circleThisWeekBinding.setAchievementRateTextColor(modelAchievementRateTextColor);
         }
         if ((dirtyFlags & 0x10028L) != 0) {
-                this.weeklyGoalCircleView.setAchievementRateText(modelAchievementRateText);
+                this.circleThisWeekBinding.setAchievementRateText(modelAchievementRateText);
         }
         if ((dirtyFlags & 0x10108L) != 0) {
-                this.rightTimeText.setWeeklyGoalHour(modelGoalHour);
+                this.endTimeBinding.setWeeklyGoalHour(modelGoalHour);
         }
         if ((dirtyFlags & 0x10208L) != 0) {
-                this.rightTimeText.setWeeklyGoalMinutes(modelGoalMinutes);
+                this.endTimeBinding.setWeeklyGoalMinutes(modelGoalMinutes);
         }
         if ((dirtyFlags & 0x10408L) != 0) {
                 this.leftTimeBinding.setWeeklyGoalHour(modelLeftTimeHour);
@@ -454,7 +465,7 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
                 this.leftTimeBinding.setWeeklySeparatorVisivility(java.lang.Boolean.TRUE);
             com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextSize(this.leftValueText, com.meldenor.school.assignment.R.font.app_font);
             com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextSize(this.rightValueText, com.meldenor.school.assignment.R.font.app_font);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColor(this.weekRangeView, androidx.databinding.ViewDataBinding.getColorFromResource(this.weekRangeView, com.meldenor.school.assignment.R.color.week_range_text));
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColor(this.leftLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.leftLabel, com.meldenor.school.assignment.R.color.week_range_text));
         }
         if ((dirtyFlags & 0x10808L) != 0) {
                 this.leftTimeBinding.setWeeklyGoalMinutes(modelLeftTimeMinutes);
@@ -472,13 +483,13 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightValueText, modelRightValueText);
         }
         if ((dirtyFlags & 0x10008L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.weekRangeView, modelWeekRange);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftLabel, modelWeekRange);
         }
         if ((dirtyFlags & 0x10048L) != 0) {
-                this.weeklyGoalTimeView.setWeeklyGoalHour(modelRightTimeHour);
+                this.timeBinding.setWeeklyGoalHour(modelRightTimeHour);
         }
         if ((dirtyFlags & 0x10088L) != 0) {
-                this.weeklyGoalTimeView.setWeeklyGoalMinutes(modelRightTimeMinutes);
+                this.timeBinding.setWeeklyGoalMinutes(modelRightTimeMinutes);
         }
         // Children run after their variables have been set above, so they show the new values in
         // this same pass.

@@ -61,6 +61,17 @@ public class ListitemWeeklyGoalTopicUsageBindingImpl extends ListitemWeeklyGoalT
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setModel((com.meldenor.school.assignment.uimodel.WeeklyGoalTopicUsageItemUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setModel(@Nullable com.meldenor.school.assignment.uimodel.WeeklyGoalTopicUsageItemUiModel Model) {

@@ -63,6 +63,26 @@ public class ReloadBindingImpl extends ReloadBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setButtonText((java.lang.String) variable);
+        }
+        else if (57 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (81 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        }
+        else if (99 == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setButtonText(@Nullable java.lang.String ButtonText) {

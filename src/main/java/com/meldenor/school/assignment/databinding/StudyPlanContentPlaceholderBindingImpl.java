@@ -128,6 +128,12 @@ public class StudyPlanContentPlaceholderBindingImpl extends StudyPlanContentPlac
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -66,15 +66,26 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setModel((com.meldenor.school.assignment.uimodel.CoachingThisWeekBadgeUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setModel(com.meldenor.school.assignment.uimodel.CoachingThisWeekBadgeUiModel Model) {
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(90);
+        notifyPropertyChanged(90);
         super.requestRebind();
     }
 
@@ -127,7 +138,7 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.meldenor.school.assignment.uimodel.CoachingThisWeekBadgeUiModel model = mModel;
+        com.meldenor.school.assignment.uimodel.CoachingThisWeekBadgeUiModel model = model;
         java.lang.String countText = null;
         Drawable drawable = null;
         int textColor = 0;

@@ -57,6 +57,17 @@ public class TopicPaneItemActionDownloadBindingImpl extends TopicPaneItemActionD
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((com.meldenor.school.assignment.ui.study.drawer.ActionDownloadItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -71,7 +82,7 @@ public class TopicPaneItemActionDownloadBindingImpl extends TopicPaneItemActionD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(49);
+        notifyPropertyChanged(49);
         super.requestRebind();
     }
 

@@ -53,6 +53,17 @@ public class TopicPaneItemDividerBindingImpl extends TopicPaneItemDividerBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((com.meldenor.school.assignment.ui.study.drawer.DividerItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -67,7 +78,7 @@ public class TopicPaneItemDividerBindingImpl extends TopicPaneItemDividerBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(49);
+        notifyPropertyChanged(49);
         super.requestRebind();
     }
 

@@ -52,6 +52,12 @@ public class TopicPaneItemOpenTopicGalleryBindingImpl extends TopicPaneItemOpenT
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -68,6 +68,17 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((com.meldenor.school.assignment.ui.study.drawer.QuestionItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -82,7 +93,7 @@ public class TopicPaneItemQuestionBindingImpl extends TopicPaneItemQuestionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(49);
+        notifyPropertyChanged(49);
         super.requestRebind();
     }
 

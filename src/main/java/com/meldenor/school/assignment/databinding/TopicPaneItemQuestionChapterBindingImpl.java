@@ -74,6 +74,17 @@ public class TopicPaneItemQuestionChapterBindingImpl extends TopicPaneItemQuesti
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (49 == variableId) {
+      setItem((QuestionChapterItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

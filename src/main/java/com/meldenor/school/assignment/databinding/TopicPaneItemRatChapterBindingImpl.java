@@ -68,6 +68,17 @@ public class TopicPaneItemRatChapterBindingImpl extends TopicPaneItemRatChapterB
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (49 == variableId) {
+      setItem((RATChapterItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

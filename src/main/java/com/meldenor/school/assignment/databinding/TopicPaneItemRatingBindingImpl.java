@@ -43,6 +43,12 @@ public class TopicPaneItemRatingBindingImpl extends TopicPaneItemRatingBinding {
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {

@@ -24,15 +24,15 @@ public abstract class TopicPaneItemVideoChapterBinding extends ViewDataBinding {
 
   public final View selectionView;
 
-  public final View backgroundView;
+  public final View topSpacer;
 
-  public final TextView titleText;
+  public final TextView titleView;
 
   public final TextView subtitleText;
 
   public final VideoDownloadView downloadView;
 
-  public final View dividerBottom;
+  public final View videoDurationView;
 
   protected VideoChapterItem mChapterItem;
 
@@ -41,17 +41,17 @@ public abstract class TopicPaneItemVideoChapterBinding extends ViewDataBinding {
    * bindings array, so swapping two same-typed views would go unnoticed at compile time.
    */
   protected TopicPaneItemVideoChapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerTop, StudyStatusView statusView, View selectionView, View backgroundView, TextView titleText,
-      TextView subtitleText, VideoDownloadView downloadView, View dividerBottom) {
+      View dividerTop, StudyStatusView statusView, View selectionView, View topSpacer, TextView titleView,
+      TextView subtitleText, VideoDownloadView downloadView, View videoDurationView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerTop = dividerTop;
     this.statusView = statusView;
     this.selectionView = selectionView;
-    this.backgroundView = backgroundView;
-    this.titleText = titleText;
+    this.topSpacer = topSpacer;
+    this.titleView = titleView;
     this.subtitleText = subtitleText;
     this.downloadView = downloadView;
-    this.dividerBottom = dividerBottom;
+    this.videoDurationView = videoDurationView;
   }
 
   public abstract void setItem(VideoChapterItem item);

@@ -44,7 +44,7 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
         this.statusView.setTag(null);
         this.topSpacer.setTag(null);
         this.titleView.setTag(null);
-        this.videoDownloadView.setTag(null);
+        this.downloadView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.videoDurationView.setTag(null);
@@ -72,10 +72,21 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setItem((com.meldenor.school.assignment.ui.study.drawer.VideoChapterItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setItem(com.meldenor.school.assignment.ui.study.drawer.VideoChapterItem Item) {
-        this.mItem = Item;
+        this.mChapterItem = Item;
         synchronized(this) {
             // Bit 0x1 marks the item as changed. executeBindings runs its block when either 0x1 or
             // 0x2 is set.
@@ -99,7 +110,7 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.meldenor.school.assignment.ui.study.drawer.VideoChapterItem item = mItem;
+        com.meldenor.school.assignment.ui.study.drawer.VideoChapterItem item = mChapterItem;
         boolean itemSelected = false;
         String title = null;
         com.meldenor.school.assignment.ui.study.drawer.VideoDownloadStatus downloadStatus = null;
@@ -168,8 +179,8 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
             // videoDownloadView receives false only when the status is NOT_SUPPORTED. A null
             // download status still gives true.
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.videoDownloadView, downloadStatusNOTSUPPORTEDItemDownloadStatusInvalid);
-            com.meldenor.school.assignment.ui.study.views.VideoDownloadView.applyVideoDownloadStatus(this.videoDownloadView, downloadStatus);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.downloadView, downloadStatusNOTSUPPORTEDItemDownloadStatusInvalid);
+            com.meldenor.school.assignment.ui.study.views.VideoDownloadView.applyVideoDownloadStatus(this.downloadView, downloadStatus);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, itemBackgroundRes);
             com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.videoDurationView, positionFIRST);
         }

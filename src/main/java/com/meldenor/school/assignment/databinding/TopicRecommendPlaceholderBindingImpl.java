@@ -63,6 +63,17 @@ public class TopicRecommendPlaceholderBindingImpl extends TopicRecommendPlacehol
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setVisible(boolean Visible) {

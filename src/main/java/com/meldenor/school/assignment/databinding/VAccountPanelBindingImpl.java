@@ -67,6 +67,17 @@ public class VAccountPanelBindingImpl extends VAccountPanelBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setUiModel((com.meldenor.school.assignment.ui.views.AccountPanelView.UiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setUiModel(com.meldenor.school.assignment.ui.views.AccountPanelView.UiModel UiModel) {

@@ -50,6 +50,12 @@ public class VAnnouncementBalloonBindingImpl extends VAnnouncementBalloonBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -61,6 +61,17 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setUiModel((BlankMessageView.UiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {
@@ -143,11 +154,11 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
         // The model is registered as local field 0, the id onFieldChange() dispatches on, before the field is
         // stored.
         updateRegistration(0, uiModel);
-        this.uiModel = uiModel;
+        this.mUiModel = uiModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(90);
+        notifyPropertyChanged(90);
         super.requestRebind();
     }
 
@@ -162,7 +173,7 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
         }
         // Read once, so every view in this pass comes from the same model. With a null model,
         // visibilities stay 0 (View.VISIBLE), texts stay null and the image id stays 0.
-        com.meldenor.school.assignment.ui.views.BlankMessageView.UiModel uiModel = this.uiModel;
+        com.meldenor.school.assignment.ui.views.BlankMessageView.UiModel uiModel = this.mUiModel;
         int uiModelImageVisibility = 0;
         java.lang.String uiModelIsShouldAddFooterDescription = null;
         int uiModelIsShouldAddFooterVisibility = 0;

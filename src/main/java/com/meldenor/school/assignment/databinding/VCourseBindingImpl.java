@@ -60,6 +60,17 @@ public class VCourseBindingImpl extends VCourseBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setData((com.meldenor.school.assignment.ui.views.CourseView.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {
@@ -82,7 +93,7 @@ public class VCourseBindingImpl extends VCourseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(21);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
 

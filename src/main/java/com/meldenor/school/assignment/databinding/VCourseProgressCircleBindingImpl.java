@@ -55,6 +55,17 @@ public class VCourseProgressCircleBindingImpl extends VCourseProgressCircleBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setData((com.meldenor.school.assignment.ui.views.CourseProgressCircleView.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {
@@ -75,7 +86,7 @@ public class VCourseProgressCircleBindingImpl extends VCourseProgressCircleBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(21);
+        notifyPropertyChanged(21);
         super.requestRebind();
     }
 

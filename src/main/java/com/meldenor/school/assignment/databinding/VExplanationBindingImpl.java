@@ -42,7 +42,7 @@ public class VExplanationBindingImpl extends VExplanationBinding {
                 , (android.widget.FrameLayout) bindings[2]
                 , (android.widget.TextView) bindings[3]
         );
-        this.M(this.explanationBinding);
+        setContainedBinding(this.explanationBinding);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -57,10 +57,16 @@ public class VExplanationBindingImpl extends VExplanationBinding {
             }
         }
         // Pending work in the child counts as pending work here.
-        if (explanationBinding.w()) {
+        if (explanationBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
@@ -69,7 +75,7 @@ public class VExplanationBindingImpl extends VExplanationBinding {
             mDirtyFlags = 2L;
         }
         // The child is reset along with this binding, so a full rebind reaches both.
-        this.explanationBinding.y();
+        this.explanationBinding.invalidateAll();
         requestRebind();
     }
 

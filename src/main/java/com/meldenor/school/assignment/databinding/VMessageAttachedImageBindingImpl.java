@@ -39,6 +39,12 @@ public class VMessageAttachedImageBindingImpl extends VMessageAttachedImageBindi
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

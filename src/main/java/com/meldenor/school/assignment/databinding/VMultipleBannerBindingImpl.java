@@ -54,6 +54,12 @@ public class VMultipleBannerBindingImpl extends VMultipleBannerBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

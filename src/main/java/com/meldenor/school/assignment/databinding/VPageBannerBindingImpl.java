@@ -36,7 +36,7 @@ public class VPageBannerBindingImpl extends VPageBannerBinding  {
             , (android.widget.ProgressBar) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[3]
             );
-        this.mboundView1.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.loadingIndicator.setTag(null);
@@ -62,6 +62,17 @@ public class VPageBannerBindingImpl extends VPageBannerBinding  {
             }
         }
         return false;
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setUiModel((com.meldenor.school.assignment.ui.views.banner.PageBannerView.UiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -145,7 +156,7 @@ public class VPageBannerBindingImpl extends VPageBannerBinding  {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.mboundView1.setVisibility(uiModelContentVisibility);
+            this.imageView.setVisibility(uiModelContentVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -65,6 +65,12 @@ public class VProfileValidationGenderBindingImpl extends VProfileValidationGende
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

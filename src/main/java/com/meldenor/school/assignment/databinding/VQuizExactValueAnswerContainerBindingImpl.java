@@ -64,6 +64,20 @@ public class VQuizExactValueAnswerContainerBindingImpl extends VQuizExactValueAn
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setExactValue((com.meldenor.school.assignment.ui.study.quiz.QuizAnswerList.ExactValue) variable);
+        }
+        else if (69 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -65,6 +65,20 @@ public class VQuizGroupedChoiceAnswerContainerBindingImpl extends VQuizGroupedCh
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setGroupedChoice((com.meldenor.school.assignment.ui.study.quiz.QuizAnswerList.GroupedChoice) variable);
+        }
+        else if (69 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -78,6 +78,12 @@ public class VQuizGroupedChoiceDropdownBindingImpl extends VQuizGroupedChoiceDro
             return this.dirtyFlags != 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

@@ -133,6 +133,20 @@ public class VQuizMultipleChoicesAnswerContainerBindingImpl
             return this.dirtyFlags != 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setChoices((QuizAnswerList.MultipleChoices) variable);
+        }
+        else if (69 == variableId) {
+            setVisibilityFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

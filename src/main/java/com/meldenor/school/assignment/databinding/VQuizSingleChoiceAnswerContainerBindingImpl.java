@@ -132,6 +132,20 @@ public class VQuizSingleChoiceAnswerContainerBindingImpl
             return this.dirtyFlags != 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setChoice((QuizAnswerList.SingleChoice) variable);
+        }
+        else if (69 == variableId) {
+            setVisibilityFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

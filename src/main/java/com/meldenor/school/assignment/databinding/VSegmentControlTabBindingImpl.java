@@ -50,6 +50,12 @@ public class VSegmentControlTabBindingImpl extends VSegmentControlTabBinding {
             return this.dirtyFlags != 0L;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

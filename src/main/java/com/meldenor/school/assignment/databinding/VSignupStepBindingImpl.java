@@ -99,6 +99,17 @@ public class VSignupStepBindingImpl extends VSignupStepBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setViewModel((com.meldenor.school.assignment.ui.views.SignUpStepViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setViewModel(com.meldenor.school.assignment.ui.views.SignUpStepViewModel ViewModel) {

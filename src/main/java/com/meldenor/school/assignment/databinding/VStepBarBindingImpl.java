@@ -48,6 +48,12 @@ public class VStepBarBindingImpl extends VStepBarBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void executeBindings() {

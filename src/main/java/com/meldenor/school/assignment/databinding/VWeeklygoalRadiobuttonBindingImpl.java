@@ -57,6 +57,12 @@ public class VWeeklygoalRadiobuttonBindingImpl extends VWeeklygoalRadiobuttonBin
         }
         return true;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
 
     @Override
     public void invalidateAll() {

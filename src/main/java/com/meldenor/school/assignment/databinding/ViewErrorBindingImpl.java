@@ -89,6 +89,12 @@ public class ViewErrorBindingImpl extends ViewErrorBinding implements OnClickLis
     }
     return true;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
 
   @Override
   public void invalidateAll() {
