@@ -14,6 +14,9 @@ import com.meldenor.school.assignment.R;
 
 public abstract class ActivityLessonsPaneBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+
+  @NonNull
   public final android.widget.LinearLayout contents;
 
   @NonNull
@@ -41,6 +44,7 @@ public abstract class ActivityLessonsPaneBinding extends ViewDataBinding {
   protected com.meldenor.school.assignment.ui.study.LessonViewState mViewState;
 
   protected ActivityLessonsPaneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.drawerlayout.widget.DrawerLayout drawerLayout,
       android.widget.LinearLayout contents,
       androidx.appcompat.widget.Toolbar toolbar,
       android.widget.TextView titleText,
@@ -50,6 +54,7 @@ public abstract class ActivityLessonsPaneBinding extends ViewDataBinding {
       android.widget.ImageView toggleMyCourseButtonOff,
       android.widget.FrameLayout navigationView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.drawerLayout = drawerLayout;
     this.contents = contents;
     this.toolbar = toolbar;
     this.titleText = titleText;

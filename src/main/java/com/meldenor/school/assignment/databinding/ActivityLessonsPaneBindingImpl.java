@@ -21,10 +21,6 @@ public class ActivityLessonsPaneBindingImpl extends ActivityLessonsPaneBinding {
     sViewsWithIds = null;
   }
 
-  // views
-  @NonNull
-  private final androidx.drawerlayout.widget.DrawerLayout mboundView0;
-
   // dirty flags: one bit a variable, one an included binding, and 0x2L for a full rebind
   private long mDirtyFlags = -1L;
 
@@ -34,6 +30,7 @@ public class ActivityLessonsPaneBindingImpl extends ActivityLessonsPaneBinding {
 
   private ActivityLessonsPaneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.appcompat.widget.Toolbar) bindings[2]
         , (android.widget.TextView) bindings[3]
@@ -51,8 +48,7 @@ public class ActivityLessonsPaneBindingImpl extends ActivityLessonsPaneBinding {
     this.toggleMyCourseButtonOn.setTag(null);
     this.toggleMyCourseButtonOff.setTag(null);
     this.navigationView.setTag(null);
-    this.mboundView0 = (androidx.drawerlayout.widget.DrawerLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.drawerLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

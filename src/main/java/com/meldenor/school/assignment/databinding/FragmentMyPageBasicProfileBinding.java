@@ -89,7 +89,7 @@ public abstract class FragmentMyPageBasicProfileBinding extends ViewDataBinding 
     @NonNull
     public final TextView statusTextView;
     @NonNull
-    public final LinearLayout dynamicProfileInfoLayout;
+    public final LinearLayout infoContainer;
     @NonNull
     public final TextView accountCreatedDate;
     @NonNull
@@ -163,7 +163,7 @@ public abstract class FragmentMyPageBasicProfileBinding extends ViewDataBinding 
             FlexboxLayout extraInfoItems, TextView regionTextView, TextView occupationTextView,
             TextView selfIntroductionTextView, FlexboxLayout hobbiesSection,
             RelativeLayout cardContact, TextView emailTextView, TextView contactTextView,
-            UserStatusView statusIcon, TextView statusTextView, LinearLayout dynamicProfileInfoLayout,
+            UserStatusView statusIcon, TextView statusTextView, LinearLayout infoContainer,
             TextView accountCreatedDate, TextView lastLoginDate, TextView followersNumber,
             TextView followingNumber, TextView achievementCount, TextView financialCount,
             TextView lotCount, TextView readingCount, TextView ultimateCount, TextView usTvCount,
@@ -202,7 +202,7 @@ public abstract class FragmentMyPageBasicProfileBinding extends ViewDataBinding 
         this.contactTextView = contactTextView;
         this.statusIcon = statusIcon;
         this.statusTextView = statusTextView;
-        this.dynamicProfileInfoLayout = dynamicProfileInfoLayout;
+        this.infoContainer = infoContainer;
         this.accountCreatedDate = accountCreatedDate;
         this.lastLoginDate = lastLoginDate;
         this.followersNumber = followersNumber;

@@ -171,18 +171,18 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
             , (ImageView) bindings[54]);
         // Clearing removes the binding tags that let mapBindings find these views, so later getTag
         // calls on them see null.
-        this.interestsLayout.setTag(null);
-        this.skillsLayout.setTag(null);
-        this.goalsLayout.setTag(null);
+        this.hobbiesSection.setTag(null);
+        this.academicTags.setTag(null);
+        this.goalsSection.setTag(null);
         // Section headers get the tag "sticky" instead of null, because the StickyScrollView pins
         // views that carry that tag. Clearing it like the others would stop them from sticking.
-        this.headerSection.setTag("sticky");
-        this.gradeText.setTag(null);
-        this.birthdayText.setTag(null);
+        this.cardHeader.setTag("sticky");
+        this.gradeTextView.setTag(null);
+        this.birthDateTextView.setTag(null);
         this.achievementSection.setTag("sticky");
-        this.feedbackSection.setTag("sticky");
-        this.aboutSection.setTag("sticky");
-        this.tagsLayout.setTag(null);
+        this.cardFeedback.setTag("sticky");
+        this.cardProfile.setTag("sticky");
+        this.profileTagsSection.setTag(null);
         this.stickyScrollView = (com.emilsjolander.components.StickyScrollViewItems.StickyScrollView) bindings[0];
         this.stickyScrollView.setTag(null);
         this.rootConstraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -227,26 +227,26 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
         this.fifteenthValueView.setTag(null);
         this.footerDividerView = (android.view.View) bindings[51];
         this.footerDividerView.setTag(null);
-        this.occupationText.setTag(null);
-        this.introText.setTag(null);
-        this.contactSection.setTag("sticky");
-        this.userStatusView.setTag(null);
-        this.statusText.setTag(null);
+        this.occupationTextView.setTag(null);
+        this.selfIntroductionTextView.setTag(null);
+        this.cardContact.setTag("sticky");
+        this.statusIcon.setTag(null);
+        this.statusTextView.setTag(null);
         this.infoContainer.setTag(null);
-        this.joinDateText.setTag(null);
-        this.lastActiveText.setTag(null);
-        this.followersText.setTag(null);
-        this.followingText.setTag(null);
-        this.postCountText.setTag(null);
-        this.commentCountText.setTag(null);
-        this.likeCountText.setTag(null);
-        this.viewCountText.setTag(null);
-        this.rankText.setTag(null);
-        this.linksLayout.setTag(null);
-        this.linkText.setTag(null);
-        this.noteText.setTag(null);
-        this.avatarSection.setTag("sticky");
-        this.extrasLayout.setTag(null);
+        this.accountCreatedDate.setTag(null);
+        this.lastLoginDate.setTag(null);
+        this.followersNumber.setTag(null);
+        this.followingNumber.setTag(null);
+        this.achievementCount.setTag(null);
+        this.financialCount.setTag(null);
+        this.lotCount.setTag(null);
+        this.readingCount.setTag(null);
+        this.ultimateCount.setTag(null);
+        this.socialMediaLinksSection.setTag(null);
+        this.socialMediaTextView_1.setTag(null);
+        this.aboutTextView2.setTag(null);
+        this.cardStudyPlan.setTag("sticky");
+        this.cardExtraInfo.setTag(null);
         // Links the root view to this binding, so DataBindingUtil.getBinding can return it, before
         // the first pass is scheduled.
         setRootTag(root);
@@ -296,7 +296,7 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
     public void setStudyPlanProfileInfo(@Nullable com.meldenor.school.assignment.ui.dashboard.mypage.profile.StudyPlanProfileInfo StudyPlanProfileInfo) {
         // No observer is registered for this object. Later changes inside the same
         // StudyPlanProfileInfo do not rebind; only calling this setter again does.
-        this.studyPlanProfileInfo = StudyPlanProfileInfo;
+        this.mStudyPlanProfileInfo = StudyPlanProfileInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -309,7 +309,7 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
         // Moving observation slot 0 to the new model also stops listening to the previous one.
         // Passing null only drops the listener.
         updateRegistration(0, ProfileUiModel);
-        this.profileUiModel = ProfileUiModel;
+        this.mProfileUiModel = ProfileUiModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -348,8 +348,8 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
             mDirtyFlags = 0;
         }
         // Fields are read once into locals, so each pass works on one consistent pair of objects.
-        StudyPlanProfileInfo studyPlanProfileInfo = this.studyPlanProfileInfo;
-        MyPageProfileUiModel profileUiModel = this.profileUiModel;
+        StudyPlanProfileInfo studyPlanProfileInfo = this.mStudyPlanProfileInfo;
+        MyPageProfileUiModel profileUiModel = this.mProfileUiModel;
         String centerExamSubjectsLabel = null;
         String firstChoiceCollegeLabel = null;
         String birthday = null;
@@ -405,8 +405,8 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
             }
             // The format strings are applied even when studyPlanProfileInfo is null; the arguments
             // are then null. The resources are taken from the two views that receive the text.
-            firstChoiceCollegeLabel = noteText.getResources().getString(R.string.first_choice_college_format, firstChoiceCollege);
-            centerExamSubjectsLabel = linkText.getResources().getString(R.string.center_exam_subjects_format, centerExamSubjects);
+            firstChoiceCollegeLabel = this.aboutTextView2.getResources().getString(R.string.first_choice_college_format, firstChoiceCollege);
+            centerExamSubjectsLabel = this.socialMediaTextView_1.getResources().getString(R.string.center_exam_subjects_format, centerExamSubjects);
         }
         // 0x5 means a model change (0x1) or a full invalidate (0x4). A pass triggered only by 0x2
         // leaves every profile view untouched.
@@ -489,7 +489,7 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
             multiAccountVisibility = ViewDataBinding.safeUnbox(multiAccountVisibilityValue);
             // Without remind permission, which includes a null model, introText gets the disabled
             // colour.
-            introTextColor = ViewDataBinding.getColorFromResource(introText,
+            introTextColor = ViewDataBinding.getColorFromResource(this.selfIntroductionTextView,
                     hasWebdmRemindPermission ? R.color.webdm_remind_enabled : R.color.webdm_remind_disabled);
             secondaryUserVisibility = ViewDataBinding.safeUnbox(secondaryUserVisibilityValue);
         }
@@ -502,16 +502,16 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
         // when isPreschool is false.
         boolean footerDividerFlag = profileDirtyFlags != 0 ? (isPreschool ? true : isElementarySchool) : false;
         if (profileDirtyFlags != 0) {
-            BindingAdaptersKt.setVisibleOrGone(this.interestsLayout, isHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.skillsLayout, isJuniorHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.goalsLayout, isStudyPlanCompleted);
-            BindingAdaptersKt.setVisibleOrGone(this.headerSection, isStudyPlanCompleted);
-            TextViewBindingAdapter.setText(this.gradeText, fullName);
-            TextViewBindingAdapter.setText(this.birthdayText, schoolAndUsername);
+            BindingAdaptersKt.setVisibleOrGone(this.hobbiesSection, isHighSchool);
+            BindingAdaptersKt.setVisibleOrGone(this.academicTags, isJuniorHighSchool);
+            BindingAdaptersKt.setVisibleOrGone(this.goalsSection, isStudyPlanCompleted);
+            BindingAdaptersKt.setVisibleOrGone(this.cardHeader, isStudyPlanCompleted);
+            TextViewBindingAdapter.setText(this.gradeTextView, fullName);
+            TextViewBindingAdapter.setText(this.birthDateTextView, schoolAndUsername);
             BindingAdaptersKt.setVisibleOrGone(this.achievementSection, isJuniorHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.feedbackSection, isHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.aboutSection, isJuniorHighSchool);
-            this.tagsLayout.setVisibility(secondaryUserVisibility);
+            BindingAdaptersKt.setVisibleOrGone(this.cardFeedback, isHighSchool);
+            BindingAdaptersKt.setVisibleOrGone(this.cardProfile, isJuniorHighSchool);
+            this.profileTagsSection.setVisibility(secondaryUserVisibility);
             this.sectionLayout.setVisibility(multiAccountVisibility);
             BindingAdaptersKt.setVisibleOrGone(this.titleView, isHighSchoolAndAbove);
             BindingAdaptersKt.setVisibleOrGone(this.dividerView, isHighSchoolAndAbove);
@@ -547,55 +547,55 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
             BindingAdaptersKt.applyPublisherStyle(this.fifteenthValueView, civicsPublisher);
             TextViewBindingAdapter.setText(this.fifteenthValueView, civicsPublisher);
             BindingAdaptersKt.setVisibleOrInvisible(this.footerDividerView, footerDividerFlag);
-            TextViewBindingAdapter.setText(this.occupationText, receiveLatestInfoLabel);
-            BindingAdaptersKt.setVisibleOrGone(this.introText, isHighSchoolAndAbove);
-            TextViewBindingAdapter.setText(this.introText, webdmRemindLabel);
+            TextViewBindingAdapter.setText(this.occupationTextView, receiveLatestInfoLabel);
+            BindingAdaptersKt.setVisibleOrGone(this.selfIntroductionTextView, isHighSchoolAndAbove);
+            TextViewBindingAdapter.setText(this.selfIntroductionTextView, webdmRemindLabel);
 
             // The colour is rewritten on every model change, so it always matches the permission
             // flag that chose it.
-            this.introText.setTextColor(introTextColor);
+            this.selfIntroductionTextView.setTextColor(introTextColor);
 
-            BindingAdaptersKt.setVisibleOrGone(this.contactSection, isHighSchoolAndAbove);
-            UserStatusView.setUserId(this.userStatusView, userId);
-            BindingAdaptersKt.applyValueStyle(this.statusText, birthday);
-            TextViewBindingAdapter.setText(this.statusText, birthday);
+            BindingAdaptersKt.setVisibleOrGone(this.cardContact, isHighSchoolAndAbove);
+            UserStatusView.setUserId(this.statusIcon, userId);
+            BindingAdaptersKt.applyValueStyle(this.statusTextView, birthday);
+            TextViewBindingAdapter.setText(this.statusTextView, birthday);
             BindingAdaptersKt.setVisibleOrGone(this.infoContainer, isHighSchool);
-            BindingAdaptersKt.applyValueStyle(this.joinDateText, departmentCategoriesLabel);
-            TextViewBindingAdapter.setText(this.joinDateText, departmentCategoriesLabel);
-            BindingAdaptersKt.applyValueStyle(this.lastActiveText, email);
-            TextViewBindingAdapter.setText(this.lastActiveText, email);
-            BindingAdaptersKt.applyValueStyle(this.followersText, genderLabel);
-            TextViewBindingAdapter.setText(this.followersText, genderLabel);
-            BindingAdaptersKt.applyValueStyle(this.followingText, gradeLabel);
-            TextViewBindingAdapter.setText(this.followingText, gradeLabel);
-            BindingAdaptersKt.applyValueStyle(this.postCountText, kanaName);
-            TextViewBindingAdapter.setText(this.postCountText, kanaName);
-            BindingAdaptersKt.applyValueStyle(this.commentCountText, fullName);
-            TextViewBindingAdapter.setText(this.commentCountText, fullName);
-            BindingAdaptersKt.applyValueStyle(this.likeCountText, schoolName);
-            TextViewBindingAdapter.setText(this.likeCountText, schoolName);
-            BindingAdaptersKt.setVisibleOrGone(this.likeCountText, schoolNameVisible);
-            BindingAdaptersKt.applyValueStyle(this.viewCountText, phoneNumber);
-            TextViewBindingAdapter.setText(this.viewCountText, phoneNumber);
-            BindingAdaptersKt.applyValueStyle(this.rankText, username);
-            TextViewBindingAdapter.setText(this.rankText, username);
+            BindingAdaptersKt.applyValueStyle(this.accountCreatedDate, departmentCategoriesLabel);
+            TextViewBindingAdapter.setText(this.accountCreatedDate, departmentCategoriesLabel);
+            BindingAdaptersKt.applyValueStyle(this.lastLoginDate, email);
+            TextViewBindingAdapter.setText(this.lastLoginDate, email);
+            BindingAdaptersKt.applyValueStyle(this.followersNumber, genderLabel);
+            TextViewBindingAdapter.setText(this.followersNumber, genderLabel);
+            BindingAdaptersKt.applyValueStyle(this.followingNumber, gradeLabel);
+            TextViewBindingAdapter.setText(this.followingNumber, gradeLabel);
+            BindingAdaptersKt.applyValueStyle(this.achievementCount, kanaName);
+            TextViewBindingAdapter.setText(this.achievementCount, kanaName);
+            BindingAdaptersKt.applyValueStyle(this.financialCount, fullName);
+            TextViewBindingAdapter.setText(this.financialCount, fullName);
+            BindingAdaptersKt.applyValueStyle(this.lotCount, schoolName);
+            TextViewBindingAdapter.setText(this.lotCount, schoolName);
+            BindingAdaptersKt.setVisibleOrGone(this.lotCount, schoolNameVisible);
+            BindingAdaptersKt.applyValueStyle(this.readingCount, phoneNumber);
+            TextViewBindingAdapter.setText(this.readingCount, phoneNumber);
+            BindingAdaptersKt.applyValueStyle(this.ultimateCount, username);
+            TextViewBindingAdapter.setText(this.ultimateCount, username);
 
-            this.topDivider.setVisibility(webdmRemindVisibility);
+            this.line1.setVisibility(webdmRemindVisibility);
 
-            BindingAdaptersKt.setVisibleOrGone(this.linksLayout, isStudyPlanCompleted);
-            BindingAdaptersKt.setVisibleOrGone(this.avatarSection, isStudyPlanCompleted);
-            BindingAdaptersKt.setVisibleOrGone(this.extrasLayout, isJuniorHighSchool);
+            BindingAdaptersKt.setVisibleOrGone(this.socialMediaLinksSection, isStudyPlanCompleted);
+            BindingAdaptersKt.setVisibleOrGone(this.cardStudyPlan, isStudyPlanCompleted);
+            BindingAdaptersKt.setVisibleOrGone(this.cardExtraInfo, isJuniorHighSchool);
         }
         // Only a full invalidate carries 0x4. The status view therefore loads on the first pass
         // and after invalidateAll, not on each model or study plan change.
         if ((dirtyFlags & 0x4L) != 0) {
-            UserStatusView.load(this.userStatusView, true);
+            UserStatusView.load(this.statusIcon, true);
         }
         // Uses the labels built in the 0x6 block above. A pass that carries only 0x1 leaves these
         // two texts as they were.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.linkText, centerExamSubjectsLabel);
-            TextViewBindingAdapter.setText(this.noteText, firstChoiceCollegeLabel);
+            TextViewBindingAdapter.setText(this.socialMediaTextView_1, centerExamSubjectsLabel);
+            TextViewBindingAdapter.setText(this.aboutTextView2, firstChoiceCollegeLabel);
         }
     }
 }

@@ -183,19 +183,19 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
             );
         // StickyScrollView pins children tagged "sticky" while scrolling, so the four header tags
         // are set explicitly. Every other mapped view has its tag cleared to null.
-        this.subjectDetailHeader.setTag("sticky");
-        this.subjectDetailLayout.setTag(null);
-        this.actionLayout.setTag(null);
-        this.actionFlexbox.setTag(null);
-        this.actionText.setTag(null);
-        this.extendedInfoFlexbox.setTag(null);
-        this.subjectInfoFlexbox.setTag(null);
+        this.privacyContainer.setTag("sticky");
+        this.extraContainer.setTag(null);
+        this.settingsContainer.setTag(null);
+        this.footerFlexbox.setTag(null);
+        this.messageText.setTag(null);
+        this.detailFlexbox.setTag(null);
+        this.subjectsFlexbox.setTag(null);
         this.nameText.setTag(null);
-        this.subNameText.setTag(null);
-        this.subjectInfoHeader.setTag("sticky");
-        this.extendedInfoHeader.setTag("sticky");
-        this.subjectListHeader.setTag("sticky");
-        this.statusFlexbox.setTag(null);
+        this.schoolNameText.setTag(null);
+        this.termsContainer.setTag("sticky");
+        this.helpContainer.setTag("sticky");
+        this.historyContainer.setTag("sticky");
+        this.tagFlexbox.setTag(null);
         this.stickyScrollView = (com.emilsjolander.components.StickyScrollViewItems.StickyScrollView) bindings[0];
         this.stickyScrollView.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -261,28 +261,28 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
         this.bottomDivider = (android.view.View) bindings[67];
         this.bottomDivider.setTag(null);
         this.titleText.setTag(null);
-        this.badgeTitleText.setTag(null);
+        this.labelText.setTag(null);
         this.badgeFlexbox.setTag(null);
-        this.badgeHeader.setTag("sticky");
-        this.infoText.setTag(null);
-        this.userStatusView.setTag(null);
+        this.badgeImage.setTag("sticky");
+        this.idText.setTag(null);
+        this.statusView.setTag(null);
         this.noteText.setTag(null);
-        this.summaryText.setTag(null);
-        this.extendedInfoLayout.setTag(null);
-        this.footnoteText.setTag(null);
-        this.extraText.setTag(null);
+        this.priceText.setTag(null);
+        this.detailContainer.setTag(null);
+        this.footerLabelText.setTag(null);
+        this.footerText.setTag(null);
         this.descriptionText.setTag(null);
-        this.remarkText.setTag(null);
-        this.commentText.setTag(null);
+        this.levelText.setTag(null);
+        this.couponText.setTag(null);
         this.captionText.setTag(null);
-        this.nameValueText.setTag(null);
-        this.sectionText.setTag(null);
-        this.memoText.setTag(null);
-        this.detailText.setTag(null);
-        this.headlineText.setTag(null);
-        this.noticeText.setTag(null);
-        this.subjectListFlexbox.setTag(null);
-        this.iconImage.setTag(null);
+        this.usernameText.setTag(null);
+        this.classNameText.setTag(null);
+        this.periodText.setTag(null);
+        this.subjectText.setTag(null);
+        this.headerText.setTag(null);
+        this.roleText.setTag(null);
+        this.listFlexbox.setTag(null);
+        this.avatarImage.setTag(null);
         // Links the root view to this binding. invalidateAll then schedules the first full bind
         // with flag 0x4, so the views are filled even if no model is ever set.
         setRootTag(root);
@@ -519,8 +519,8 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
             // Chosen by isHighlighted and resolved through the badge title view on every bind, not
             // cached.
             badgeTitleColor = isHighlighted
-                    ? ViewDataBinding.getColorFromResource(badgeTitleText, com.meldenor.school.assignment.R.color.highlight_text_color)
-                    : ViewDataBinding.getColorFromResource(badgeTitleText, com.meldenor.school.assignment.R.color.default_text_color);
+                    ? ViewDataBinding.getColorFromResource(this.labelText, com.meldenor.school.assignment.R.color.highlight_text_color)
+                    : ViewDataBinding.getColorFromResource(this.labelText, com.meldenor.school.assignment.R.color.default_text_color);
             statusVisibility = ViewDataBinding.safeUnbox(statusVisibilityValue);
             noticeVisibility = ViewDataBinding.safeUnbox(noticeVisibilityValue);
             if ((dirtyFlags & 0x5L) != 0) {
@@ -529,8 +529,8 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
             // The actionLayout tag is a resource string that follows isActionShown. With a null
             // model the visibility defaults to 0, so the visible tag is used.
             actionTag = isActionShown
-                    ? actionLayout.getResources().getString(com.meldenor.school.assignment.R.string.action_visible_tag)
-                    : actionLayout.getResources().getString(com.meldenor.school.assignment.R.string.action_hidden_tag);
+                    ? this.settingsContainer.getResources().getString(com.meldenor.school.assignment.R.string.action_visible_tag)
+                    : this.settingsContainer.getResources().getString(com.meldenor.school.assignment.R.string.action_hidden_tag);
         }
         // Non-zero whenever the model block above ran; every model-driven write below is gated on
         // it.
@@ -561,20 +561,20 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
         }
 
         if (bindFlags != 0) {
-            BindingAdaptersKt.visibleOrGone(this.subjectDetailHeader, showSubjectDetail);
-            BindingAdaptersKt.visibleOrGone(this.subjectDetailLayout, showSubjectDetail);
-            this.actionLayout.setTag(actionTag);
-            this.actionLayout.setVisibility(actionVisibility);
-            this.actionFlexbox.setVisibility(actionVisibility);
-            TextViewBindingAdapter.setText(this.actionText, actionTextValue);
-            BindingAdaptersKt.visibleOrGone(this.extendedInfoFlexbox, isExtendedInfoVisible);
-            BindingAdaptersKt.visibleOrGone(this.subjectInfoFlexbox, isSubjectInfoVisible);
+            BindingAdaptersKt.visibleOrGone(this.privacyContainer, showSubjectDetail);
+            BindingAdaptersKt.visibleOrGone(this.extraContainer, showSubjectDetail);
+            this.settingsContainer.setTag(actionTag);
+            this.settingsContainer.setVisibility(actionVisibility);
+            this.footerFlexbox.setVisibility(actionVisibility);
+            TextViewBindingAdapter.setText(this.messageText, actionTextValue);
+            BindingAdaptersKt.visibleOrGone(this.detailFlexbox, isExtendedInfoVisible);
+            BindingAdaptersKt.visibleOrGone(this.subjectsFlexbox, isSubjectInfoVisible);
             TextViewBindingAdapter.setText(this.nameText, name);
-            TextViewBindingAdapter.setText(this.subNameText, subName);
-            BindingAdaptersKt.visibleOrGone(this.subjectInfoHeader, isSubjectInfoVisible);
-            BindingAdaptersKt.visibleOrGone(this.extendedInfoHeader, isExtendedInfoVisible);
-            BindingAdaptersKt.visibleOrGone(this.subjectListHeader, isSubjectInfoVisible);
-            this.statusFlexbox.setVisibility(statusVisibility);
+            TextViewBindingAdapter.setText(this.schoolNameText, subName);
+            BindingAdaptersKt.visibleOrGone(this.termsContainer, isSubjectInfoVisible);
+            BindingAdaptersKt.visibleOrGone(this.helpContainer, isExtendedInfoVisible);
+            BindingAdaptersKt.visibleOrGone(this.historyContainer, isSubjectInfoVisible);
+            this.tagFlexbox.setVisibility(statusVisibility);
             this.profileRelativeLayout.setVisibility(profileLayoutVisibility);
             BindingAdaptersKt.visibleOrGone(this.badgeText, isBadgeVisible);
             BindingAdaptersKt.visibleOrGone(this.badgeDivider, isBadgeVisible);
@@ -626,62 +626,62 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
             // Shown if either divider flag is set; see the lazy read of the alternate flag above.
             BindingAdaptersKt.visibleOrInvisible(this.bottomDivider, showBottomDivider);
             TextViewBindingAdapter.setText(this.titleText, title);
-            BindingAdaptersKt.visibleOrGone(this.badgeTitleText, isBadgeVisible);
-            TextViewBindingAdapter.setText(this.badgeTitleText, badgeTitle);
-            this.badgeTitleText.setTextColor(badgeTitleColor);
-            BindingAdaptersKt.visibleOrGone(this.badgeHeader, isBadgeVisible);
-            BindingAdaptersKt.goneIfEmpty(this.infoText, info);
-            TextViewBindingAdapter.setText(this.infoText, info);
+            BindingAdaptersKt.visibleOrGone(this.labelText, isBadgeVisible);
+            TextViewBindingAdapter.setText(this.labelText, badgeTitle);
+            this.labelText.setTextColor(badgeTitleColor);
+            BindingAdaptersKt.visibleOrGone(this.badgeImage, isBadgeVisible);
+            BindingAdaptersKt.goneIfEmpty(this.idText, info);
+            TextViewBindingAdapter.setText(this.idText, info);
             // setVisibility runs after goneIfEmpty, so infoText ends with detailItemsVisibility.
             // noteText and extraText follow the same order.
-            this.infoText.setVisibility(detailItemsVisibility);
-            UserStatusView.setProfileData(this.userStatusView, userStatus);
+            this.idText.setVisibility(detailItemsVisibility);
+            UserStatusView.setProfileData(this.statusView, userStatus);
             BindingAdaptersKt.goneIfEmpty(this.noteText, note);
             TextViewBindingAdapter.setText(this.noteText, note);
             this.noteText.setVisibility(detailItemsVisibility);
-            BindingAdaptersKt.goneIfEmpty(this.summaryText, summary);
-            TextViewBindingAdapter.setText(this.summaryText, summary);
-            BindingAdaptersKt.visibleOrGone(this.extendedInfoLayout, isExtendedInfoVisible);
-            BindingAdaptersKt.goneIfEmpty(this.footnoteText, footnote);
-            TextViewBindingAdapter.setText(this.footnoteText, footnote);
-            BindingAdaptersKt.goneIfEmpty(this.extraText, extra);
-            TextViewBindingAdapter.setText(this.extraText, extra);
-            this.extraText.setVisibility(detailItemsVisibility);
+            BindingAdaptersKt.goneIfEmpty(this.priceText, summary);
+            TextViewBindingAdapter.setText(this.priceText, summary);
+            BindingAdaptersKt.visibleOrGone(this.detailContainer, isExtendedInfoVisible);
+            BindingAdaptersKt.goneIfEmpty(this.footerLabelText, footnote);
+            TextViewBindingAdapter.setText(this.footerLabelText, footnote);
+            BindingAdaptersKt.goneIfEmpty(this.footerText, extra);
+            TextViewBindingAdapter.setText(this.footerText, extra);
+            this.footerText.setVisibility(detailItemsVisibility);
             BindingAdaptersKt.goneIfEmpty(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            BindingAdaptersKt.goneIfEmpty(this.remarkText, remark);
-            TextViewBindingAdapter.setText(this.remarkText, remark);
-            BindingAdaptersKt.goneIfEmpty(this.commentText, comment);
-            TextViewBindingAdapter.setText(this.commentText, comment);
+            BindingAdaptersKt.goneIfEmpty(this.levelText, remark);
+            TextViewBindingAdapter.setText(this.levelText, remark);
+            BindingAdaptersKt.goneIfEmpty(this.couponText, comment);
+            TextViewBindingAdapter.setText(this.couponText, comment);
             BindingAdaptersKt.goneIfEmpty(this.captionText, caption);
             TextViewBindingAdapter.setText(this.captionText, caption);
             // Shows the same name as nameText.
-            BindingAdaptersKt.goneIfEmpty(this.nameValueText, name);
-            TextViewBindingAdapter.setText(this.nameValueText, name);
-            BindingAdaptersKt.goneIfEmpty(this.sectionText, section);
-            TextViewBindingAdapter.setText(this.sectionText, section);
+            BindingAdaptersKt.goneIfEmpty(this.usernameText, name);
+            TextViewBindingAdapter.setText(this.usernameText, name);
+            BindingAdaptersKt.goneIfEmpty(this.classNameText, section);
+            TextViewBindingAdapter.setText(this.classNameText, section);
             // This comes after goneIfEmpty for the same view, and reordering changes which call is
             // applied last. detailText follows the same pattern with isDetailVisible.
-            BindingAdaptersKt.visibleOrGone(this.sectionText, showSection);
-            BindingAdaptersKt.goneIfEmpty(this.memoText, memo);
-            TextViewBindingAdapter.setText(this.memoText, memo);
-            BindingAdaptersKt.goneIfEmpty(this.detailText, detail);
-            TextViewBindingAdapter.setText(this.detailText, detail);
-            BindingAdaptersKt.visibleOrGone(this.detailText, isDetailVisible);
-            BindingAdaptersKt.goneIfEmpty(this.headlineText, headline);
-            TextViewBindingAdapter.setText(this.headlineText, headline);
-            this.dividerView.setVisibility(dividerVisibility);
-            TextViewBindingAdapter.setText(this.noticeText, notice);
-            this.noticeText.setVisibility(noticeVisibility);
-            BindingAdaptersKt.visibleOrGone(this.subjectListFlexbox, isSubjectInfoVisible);
-            this.iconImage.setVisibility(iconVisibility);
+            BindingAdaptersKt.visibleOrGone(this.classNameText, showSection);
+            BindingAdaptersKt.goneIfEmpty(this.periodText, memo);
+            TextViewBindingAdapter.setText(this.periodText, memo);
+            BindingAdaptersKt.goneIfEmpty(this.subjectText, detail);
+            TextViewBindingAdapter.setText(this.subjectText, detail);
+            BindingAdaptersKt.visibleOrGone(this.subjectText, isDetailVisible);
+            BindingAdaptersKt.goneIfEmpty(this.headerText, headline);
+            TextViewBindingAdapter.setText(this.headerText, headline);
+            this.topDivider.setVisibility(dividerVisibility);
+            TextViewBindingAdapter.setText(this.roleText, notice);
+            this.roleText.setVisibility(noticeVisibility);
+            BindingAdaptersKt.visibleOrGone(this.listFlexbox, isSubjectInfoVisible);
+            this.avatarImage.setVisibility(iconVisibility);
         }
         // These values do not depend on the model and are applied only on a full invalidate (0x4).
         // A new model alone (0x1) leaves the badge flexbox and the status view's profile
         // visibility unchanged.
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdaptersKt.visibleOrGone(this.badgeFlexbox, true);
-            UserStatusView.setProfileVisibility(this.userStatusView, true);
+            UserStatusView.setProfileVisibility(this.statusView, true);
         }
     }
 }

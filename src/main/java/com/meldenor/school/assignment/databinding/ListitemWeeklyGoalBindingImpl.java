@@ -493,9 +493,9 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
         }
         // Children run after their variables have been set above, so they show the new values in
         // this same pass.
-        executeBindingsOn(weeklyGoalCircleView);
-        executeBindingsOn(weeklyGoalTimeView);
-        executeBindingsOn(rightTimeText);
+        executeBindingsOn(circleThisWeekBinding);
+        executeBindingsOn(timeBinding);
+        executeBindingsOn(endTimeBinding);
         executeBindingsOn(leftTimeBinding);
         executeBindingsOn(rightTimeBinding);
     }

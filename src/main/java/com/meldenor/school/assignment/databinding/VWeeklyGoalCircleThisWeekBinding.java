@@ -19,18 +19,29 @@ public abstract class VWeeklyGoalCircleThisWeekBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView goalText;
 
+  @NonNull
+  public final android.widget.TextView rateText;
+
   @Bindable
   protected java.lang.Integer mGoal;
 
   @Bindable
   protected int mProgress;
 
+  @Bindable
+  protected java.lang.Integer mAchievementRateText;
+
+  @Bindable
+  protected int mAchievementRateTextColor;
+
   protected VWeeklyGoalCircleThisWeekBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.meldenor.school.assignment.ui.views.RoundedCornerCircleProgressView progressView,
-      android.widget.TextView goalText) {
+      android.widget.TextView goalText,
+      android.widget.TextView rateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressView = progressView;
     this.goalText = goalText;
+    this.rateText = rateText;
   }
 
   public abstract void setGoal(@Nullable java.lang.Integer goal);
@@ -40,11 +51,23 @@ public abstract class VWeeklyGoalCircleThisWeekBinding extends ViewDataBinding {
     return mGoal;
   }
 
-  public abstract void setProgress(@Nullable int progress);
+  public abstract void setProgress(int progress);
 
-  @Nullable
   public int getProgress() {
     return mProgress;
+  }
+
+  public abstract void setAchievementRateText(@Nullable java.lang.Integer achievementRateText);
+
+  @Nullable
+  public java.lang.Integer getAchievementRateText() {
+    return mAchievementRateText;
+  }
+
+  public abstract void setAchievementRateTextColor(int achievementRateTextColor);
+
+  public int getAchievementRateTextColor() {
+    return mAchievementRateTextColor;
   }
 
   @NonNull

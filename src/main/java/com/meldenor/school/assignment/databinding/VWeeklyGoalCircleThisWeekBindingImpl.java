@@ -25,20 +25,22 @@ public class VWeeklyGoalCircleThisWeekBindingImpl extends VWeeklyGoalCircleThisW
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
-  // dirty flags: one bit a variable, one an included binding, and 0x4L for a full rebind
+  // dirty flags: one bit a variable, one an included binding, and 0x10L for a full rebind
   private long mDirtyFlags = -1L;
 
   public VWeeklyGoalCircleThisWeekBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private VWeeklyGoalCircleThisWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.meldenor.school.assignment.ui.views.RoundedCornerCircleProgressView) bindings[1]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.progressView.setTag(null);
     this.goalText.setTag(null);
+    this.rateText.setTag(null);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -48,7 +50,7 @@ public class VWeeklyGoalCircleThisWeekBindingImpl extends VWeeklyGoalCircleThisW
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -72,6 +74,12 @@ public class VWeeklyGoalCircleThisWeekBindingImpl extends VWeeklyGoalCircleThisW
     else if (106 == variableId) {
       setProgress((Integer) variable);
     }
+    else if (108 == variableId) {
+      setAchievementRateText((java.lang.Integer) variable);
+    }
+    else if (109 == variableId) {
+      setAchievementRateTextColor((Integer) variable);
+    }
     else {
       variableSet = false;
     }
@@ -89,12 +97,32 @@ public class VWeeklyGoalCircleThisWeekBindingImpl extends VWeeklyGoalCircleThisW
   }
 
   @Override
-  public void setProgress(@Nullable int progress) {
+  public void setProgress(int progress) {
     this.mProgress = progress;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(106);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setAchievementRateText(@Nullable java.lang.Integer achievementRateText) {
+    this.mAchievementRateText = achievementRateText;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(108);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setAchievementRateTextColor(int achievementRateTextColor) {
+    this.mAchievementRateTextColor = achievementRateTextColor;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(109);
     super.requestRebind();
   }
 
@@ -112,9 +140,15 @@ public class VWeeklyGoalCircleThisWeekBindingImpl extends VWeeklyGoalCircleThisW
     }
     java.lang.Integer goal = mGoal;
     int progress = mProgress;
-    if ((dirtyFlags & 0x7L) != 0) {
+    java.lang.Integer achievementRateText = mAchievementRateText;
+    int achievementRateTextColor = mAchievementRateTextColor;
+    if ((dirtyFlags & 0x1fL) != 0) {
       com.meldenor.school.assignment.ui.views.RoundedCornerCircleProgressView.setProgress(this.progressView, progress);
       this.goalText.setText(goal == null ? null : java.lang.String.valueOf(goal));
+      this.rateText.setText(achievementRateText == null ? null : java.lang.String.valueOf(achievementRateText));
+      if (achievementRateTextColor != 0) {
+          this.rateText.setTextColor(achievementRateTextColor);
+      }
     }
   }
 }

@@ -17,6 +17,9 @@ public abstract class VWeeklyGoalTimeBinding extends ViewDataBinding {
   public final android.widget.TextView hourText;
 
   @NonNull
+  public final android.view.View separatorView;
+
+  @NonNull
   public final android.widget.TextView minutesText;
 
   @Bindable
@@ -25,11 +28,16 @@ public abstract class VWeeklyGoalTimeBinding extends ViewDataBinding {
   @Bindable
   protected java.lang.Long mWeeklyGoalMinutes;
 
+  @Bindable
+  protected java.lang.Boolean mWeeklySeparatorVisivility;
+
   protected VWeeklyGoalTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView hourText,
+      android.view.View separatorView,
       android.widget.TextView minutesText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hourText = hourText;
+    this.separatorView = separatorView;
     this.minutesText = minutesText;
   }
 
@@ -45,6 +53,13 @@ public abstract class VWeeklyGoalTimeBinding extends ViewDataBinding {
   @Nullable
   public java.lang.Long getWeeklyGoalMinutes() {
     return mWeeklyGoalMinutes;
+  }
+
+  public abstract void setWeeklySeparatorVisivility(@Nullable java.lang.Boolean weeklySeparatorVisivility);
+
+  @Nullable
+  public java.lang.Boolean getWeeklySeparatorVisivility() {
+    return mWeeklySeparatorVisivility;
   }
 
   @NonNull

@@ -25,19 +25,21 @@ public class VWeeklyGoalTimeBindingImpl extends VWeeklyGoalTimeBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
-  // dirty flags: one bit a variable, one an included binding, and 0x4L for a full rebind
+  // dirty flags: one bit a variable, one an included binding, and 0x8L for a full rebind
   private long mDirtyFlags = -1L;
 
   public VWeeklyGoalTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private VWeeklyGoalTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]
+        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.hourText.setTag(null);
+    this.separatorView.setTag(null);
     this.minutesText.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -48,7 +50,7 @@ public class VWeeklyGoalTimeBindingImpl extends VWeeklyGoalTimeBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -66,11 +68,14 @@ public class VWeeklyGoalTimeBindingImpl extends VWeeklyGoalTimeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (108 == variableId) {
+    if (110 == variableId) {
       setWeeklyGoalHour((java.lang.Long) variable);
     }
-    else if (109 == variableId) {
+    else if (111 == variableId) {
       setWeeklyGoalMinutes((java.lang.Long) variable);
+    }
+    else if (112 == variableId) {
+      setWeeklySeparatorVisivility((java.lang.Boolean) variable);
     }
     else {
       variableSet = false;
@@ -84,7 +89,7 @@ public class VWeeklyGoalTimeBindingImpl extends VWeeklyGoalTimeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(108);
+    notifyPropertyChanged(110);
     super.requestRebind();
   }
 
@@ -94,7 +99,17 @@ public class VWeeklyGoalTimeBindingImpl extends VWeeklyGoalTimeBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(109);
+    notifyPropertyChanged(111);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setWeeklySeparatorVisivility(@Nullable java.lang.Boolean weeklySeparatorVisivility) {
+    this.mWeeklySeparatorVisivility = weeklySeparatorVisivility;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(112);
     super.requestRebind();
   }
 
@@ -112,9 +127,11 @@ public class VWeeklyGoalTimeBindingImpl extends VWeeklyGoalTimeBinding {
     }
     java.lang.Long weeklyGoalHour = mWeeklyGoalHour;
     java.lang.Long weeklyGoalMinutes = mWeeklyGoalMinutes;
-    if ((dirtyFlags & 0x7L) != 0) {
+    java.lang.Boolean weeklySeparatorVisivility = mWeeklySeparatorVisivility;
+    if ((dirtyFlags & 0xfL) != 0) {
       this.hourText.setText(weeklyGoalHour == null ? null : java.lang.String.valueOf(weeklyGoalHour));
       this.minutesText.setText(weeklyGoalMinutes == null ? null : java.lang.String.valueOf(weeklyGoalMinutes));
+      this.separatorView.setVisibility(safeUnbox(weeklySeparatorVisivility) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 }
