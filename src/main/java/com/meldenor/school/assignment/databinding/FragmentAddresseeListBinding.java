@@ -35,4 +35,12 @@ public abstract class FragmentAddresseeListBinding extends ViewDataBinding {
     this.sendMessageView = sendMessageView;
     this.constraintLayout = constraintLayout;
   }
+
+  public static FragmentAddresseeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentAddresseeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<FragmentAddresseeListBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.fragment_addressee_list, root, attachToRoot, component);
+  }
 }

@@ -65,4 +65,12 @@ public abstract class FragmentMessageListBinding extends ViewDataBinding {
         this.startMessageButton = startMessageButton;
         this.topAppBar = topAppBar;
     }
+
+    public static FragmentMessageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentMessageListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentMessageListBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.fragment_message_list, root, attachToRoot, component);
+    }
 }

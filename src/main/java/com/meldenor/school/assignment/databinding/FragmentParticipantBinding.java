@@ -15,4 +15,12 @@ public abstract class FragmentParticipantBinding extends ViewDataBinding {
 
         this.recyclerView = recyclerView;
     }
+
+    public static FragmentParticipantBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentParticipantBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentParticipantBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.fragment_participant, root, attachToRoot, component);
+    }
 }

@@ -22,4 +22,12 @@ public abstract class FragmentProfileSelectionBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.reloadView = reloadView;
     }
+
+    public static FragmentProfileSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentProfileSelectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<FragmentProfileSelectionBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.fragment_profile_selection, root, attachToRoot, component);
+    }
 }

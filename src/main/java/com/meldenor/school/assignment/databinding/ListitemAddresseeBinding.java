@@ -21,4 +21,12 @@ public abstract class ListitemAddresseeBinding extends ViewDataBinding {
     this.avatar = avatar;
     this.nameCheck = nameCheck;
   }
+
+  public static ListitemAddresseeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListitemAddresseeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<ListitemAddresseeBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.listitem_addressee, root, attachToRoot, component);
+  }
 }

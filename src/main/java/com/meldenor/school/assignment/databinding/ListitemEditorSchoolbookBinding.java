@@ -30,4 +30,12 @@ public abstract class ListitemEditorSchoolbookBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         }
+
+    public static ListitemEditorSchoolbookBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListitemEditorSchoolbookBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<ListitemEditorSchoolbookBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.listitem_editor_schoolbook, root, attachToRoot, component);
+    }
 }

@@ -26,4 +26,12 @@ public abstract class ListitemMessageDetailPagingInProgressBinding extends ViewD
     this.errorBinding = errorBinding;
     this.progressBar = progressBar;
   }
+
+  public static ListitemMessageDetailPagingInProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListitemMessageDetailPagingInProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<ListitemMessageDetailPagingInProgressBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.listitem_message_detail_paging_in_progress, root, attachToRoot, component);
+  }
 }

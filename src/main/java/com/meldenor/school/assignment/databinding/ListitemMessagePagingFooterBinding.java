@@ -26,4 +26,12 @@ public abstract class ListitemMessagePagingFooterBinding extends ViewDataBinding
     this.errorBinding = errorBinding;
     this.progressBar = progressBar;
   }
+
+  public static ListitemMessagePagingFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ListitemMessagePagingFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<ListitemMessagePagingFooterBinding>inflateInternal(inflater, com.meldenor.school.assignment.R.layout.listitem_message_paging_footer, root, attachToRoot, component);
+  }
 }
