@@ -196,11 +196,11 @@ public class ItemTopicRecommendContainerBindingImpl extends ItemTopicRecommendCo
             com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleIf(this.recyclerView, ViewStateNormal);
             // Only sets the flag on the child. Its views take it when executeBindingsOn runs
             // below.
-            this.placeholder.setLoading(ViewStateLoading);
+            this.placeholder.setVisible(ViewStateLoading);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.footerText, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, text);
         }
         // Runs on every pass, after setLoading, so the child applies the loading value just set.
         executeBindingsOn(placeholder);

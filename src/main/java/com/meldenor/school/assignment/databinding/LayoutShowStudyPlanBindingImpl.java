@@ -31,7 +31,7 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     // bit 0x1: showing, bit 0x2: full rebind
@@ -39,16 +39,16 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,9 +56,20 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setShowing((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
@@ -68,12 +79,12 @@ public class LayoutShowStudyPlanBindingImpl extends LayoutShowStudyPlanBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(47);
-        super.H();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
