@@ -88,7 +88,7 @@ object IntentHelper {
     fun isHttpViewIntent(intent: Intent): Boolean {
         // Lowercased with a fixed locale so "HTTPS" still matches and device locale rules cannot
         // change the letters. Intent data without a scheme gives false.
-        val scheme = intent.data?.scheme?.toLowerCase(Locale.ENGLISH)
+        val scheme = intent.data?.scheme?.lowercase(Locale.ENGLISH)
         return Intent.ACTION_VIEW == intent.action && ("http" == scheme || "https" == scheme)
     }
 

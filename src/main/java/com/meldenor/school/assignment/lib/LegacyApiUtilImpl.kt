@@ -8,6 +8,6 @@ import com.meldenor.school.assignment.api.LegacyApiUtil
  */
 class LegacyApiUtilImpl : LegacyApiUtil {
   override fun getErrorMessage(throwable: Throwable, resources: Resources): String {
-    return Util.getLoginErrorMessage(throwable, resources)
+    return Util.getThrowableMessage(throwable, resources)
   }
 }

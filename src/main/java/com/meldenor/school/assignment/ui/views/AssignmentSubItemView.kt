@@ -40,8 +40,8 @@ class AssignmentSubItemView @JvmOverloads constructor(
         uiModel: AssignmentGuideItemUiModel,
         drawSeparator: Boolean
     ) {
-        binding.model = uiModel
-        binding.border.visibility = if (drawSeparator) View.VISIBLE else View.GONE
+        binding.setModel(uiModel)
+        binding.dividerView.visibility = if (drawSeparator) View.VISIBLE else View.GONE
     }
 
     private fun bindSubItem(
@@ -52,18 +52,18 @@ class AssignmentSubItemView @JvmOverloads constructor(
         // item with neither gets no part made visible and is only logged.
         when {
             uiModel.hasDetails -> {
-                binding.topicTaskV.visibility = View.GONE
-                binding.border.visibility = View.GONE
-                binding.balloonV.visibility = View.VISIBLE
-                binding.balloonV.bindAnnouncement(uiModel.subItemInfo.conversation)
+                binding.statusView.visibility = View.GONE
+                binding.separatorView.visibility = View.GONE
+                binding.balloonView.visibility = View.VISIBLE
+                binding.balloonView.bindAnnouncement(uiModel.subItemInfo.conversation)
             }
             uiModel.isEnabled -> {
-                binding.balloonV.visibility = View.GONE
-                binding.border.visibility = View.VISIBLE
-                binding.topicTaskV.visibility = View.VISIBLE
+                binding.balloonView.visibility = View.GONE
+                binding.separatorView.visibility = View.VISIBLE
+                binding.statusView.visibility = View.VISIBLE
                 // The callback is read at bind time, so setCallback must come before showItems for
                 // these rows to receive it.
-                binding.topicTaskV.bindSubItem(uiModel.subItemInfo, callback)
+                binding.statusView.bindSubItem(uiModel.subItemInfo, callback)
             }
             else -> {
                 Timber.w("Unexpected type.")

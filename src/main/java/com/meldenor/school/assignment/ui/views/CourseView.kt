@@ -37,7 +37,7 @@ class CourseView @JvmOverloads constructor(
      * GONE also gives up the bookmark's layout space.
      */
     fun setBookmarkVisible(show: Boolean) {
-        binding.bookmarkIV.visibility = if (show) View.VISIBLE else View.GONE
+        binding.selectionIndicator.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun setData(data: Data) {
@@ -62,6 +62,6 @@ class CourseView @JvmOverloads constructor(
     fun setInteractionListener(listener: InteractionListener) {
         // Calling this again replaces both click listeners.
         binding.contentLayout.setOnClickListener { handleCourseClick(listener, binding, it) }
-        binding.bookmarkIV.setOnClickListener { handleBookmarkClick(listener, binding, it) }
+        binding.selectionIndicator.setOnClickListener { handleBookmarkClick(listener, binding, it) }
     }
 }

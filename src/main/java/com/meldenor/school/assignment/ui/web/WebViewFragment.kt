@@ -55,14 +55,14 @@ class WebViewFragment : BaseWebViewFragment() {
      */
     private val binding get() = _binding!!
 
-    override val webView: QLearnWebView get() = binding.webView
+    override fun getWebView(): QLearnWebView = binding.webView
 
     /**
      * Only paths are compared, so a URL on another host or with a different query still counts as
      * the enquete screen.
      */
-    override val screenNames: ScreenNames
-        get() = if (Uri.parse(url).path == Uri.parse(envConstPreference.studyPlanEnqueteUrl).path) {
+    override fun getScreenNames(): ScreenNames =
+        if (Uri.parse(url).path == Uri.parse(envConstPreference.studyPlanEnqueteUrl).path) {
             ScreenNames.BASIC_STUDY_PLAN_ENQUETE
         } else {
             ScreenNames.EMPTY
@@ -70,7 +70,7 @@ class WebViewFragment : BaseWebViewFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().component().inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     /**

@@ -36,47 +36,47 @@ class AudioControlView @JvmOverloads constructor(
         // Max is raised to at least the position, so progress never exceeds max. For example,
         // position 5000 with length 3000 gives max 5000.
         val validMax = max(validPosition, lengthInMillis)
-        binding.seekBar.max = validMax
-        binding.seekBar.progress = validPosition
-        binding.subtitleText.text = formatMillis(validPosition)
+        binding.seekBar!!.max = validMax
+        binding.seekBar!!.progress = validPosition
+        binding.subtitleText!!.text = formatMillis(validPosition)
         // The length label uses the raw lengthInMillis, not validMax.
-        binding.titleText.text = formatMillis(lengthInMillis)
+        binding.titleText!!.text = formatMillis(lengthInMillis)
     }
 
-    fun getPosition() = binding.seekBar.progress
+    fun getPosition() = binding.seekBar!!.progress
 
     fun setSpeedText(text: String) {
-        binding.positionText.text = text
+        binding.positionText!!.text = text
     }
 
     fun setEnable(enabled: Boolean) {
-        binding.artworkImage.isEnabled = enabled
-        binding.seekBar.isEnabled = enabled
+        binding.artworkImage!!.isEnabled = enabled
+        binding.seekBar!!.isEnabled = enabled
         // Disabling also rewinds the seek bar, so getPosition() returns 0 afterwards.
         if (!enabled) {
-            binding.seekBar.progress = 0
+            binding.seekBar!!.progress = 0
         }
     }
 
     fun setPositionSeekListener(listener: SeekBar.OnSeekBarChangeListener) {
-        binding.seekBar.setOnSeekBarChangeListener(listener)
+        binding.seekBar!!.setOnSeekBarChangeListener(listener)
     }
 
     fun setSeekToStartListener(listener: () -> Unit) {
-        binding.durationText.setOnClickListener { listener() }
+        binding.durationText!!.setOnClickListener { listener() }
     }
 
     fun setSpeedChangeListener(listener: () -> Unit) {
-        binding.positionText.setOnClickListener { listener() }
+        binding.positionText!!.setOnClickListener { listener() }
     }
 
     fun setStartOrStopIcon(started: Boolean) {
-        binding.artworkImage.setImageResource(
+        binding.artworkImage!!.setImageResource(
             if (started) R.drawable.ic_pause_icon else R.drawable.ic_play_icon
         )
     }
 
     fun setStartStopListener(listener: () -> Unit) {
-        binding.artworkImage.setOnClickListener { listener() }
+        binding.artworkImage!!.setOnClickListener { listener() }
     }
 }

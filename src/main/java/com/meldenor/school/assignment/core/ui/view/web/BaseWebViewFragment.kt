@@ -13,7 +13,7 @@ import com.meldenor.school.assignment.legacy.navigation.UriNavigator
  */
 abstract class BaseWebViewFragment : BaseFragment(), BaseWebViewUiDelegate {
 
-    protected abstract val webView: QLearnWebView
+    protected abstract fun getWebView(): QLearnWebView
     /**
      * Must be assigned before openUri or openExternalBrowser runs, otherwise lateinit access
      * throws.
@@ -27,7 +27,7 @@ abstract class BaseWebViewFragment : BaseFragment(), BaseWebViewUiDelegate {
     private val onBackPressed by lazy {
         object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
-                webView.goBack()
+                getWebView().goBack()
             }
         }
     }
@@ -39,7 +39,7 @@ abstract class BaseWebViewFragment : BaseFragment(), BaseWebViewUiDelegate {
      * some.
      */
     override fun onPageFinished(loadedUrl: String) {
-        onBackPressed.isEnabled = webView.canGoBack()
+        onBackPressed.isEnabled = getWebView().canGoBack()
     }
 
     override fun openFileChooser(

@@ -14,7 +14,7 @@ import com.meldenor.school.assignment.core.ui.view.web.QLearnWebView
 import com.meldenor.school.assignment.databinding.DialogWebviewBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.requireQLearnApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.DialogWebViewViewModel.UrlLoadStatus
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
@@ -79,7 +79,7 @@ class DialogWebViewFragment : BaseWebViewFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before viewModel is first read, since viewModelFactory is lateinit.
-        requireQLearnApp().appComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
         // A listening parent fragment wins over the activity; with neither, eventListener stays
         // null and its events are dropped.
         when {
@@ -87,7 +87,7 @@ class DialogWebViewFragment : BaseWebViewFragment() {
                 eventListener = parentFragment as OnDialogWebViewEventListener
             requireActivity() is OnDialogWebViewEventListener ->
                 eventListener = requireActivity() as OnDialogWebViewEventListener
-            else -> Timber.h(
+            else -> Timber.w(
                 "Owner of DialogWebViewFragment doesn't implement " +
                     "OnDialogWebViewEventListener."
             )

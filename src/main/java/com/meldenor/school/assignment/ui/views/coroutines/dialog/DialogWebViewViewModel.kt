@@ -16,7 +16,7 @@ class DialogWebViewViewModel : ViewModel() {
     }
 
     fun setStatus(value: UrlLoadStatus) {
-        status.q(value)
+        status.value = value
     }
 
     enum class UrlLoadStatus {

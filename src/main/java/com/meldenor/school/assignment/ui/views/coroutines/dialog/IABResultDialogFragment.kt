@@ -40,38 +40,38 @@ class IABResultDialogFragment : CoroutinesDialogFragment<Unit>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = DialogIabResultBinding.inflate(LayoutInflater.from(requireContext())).apply {
             lifecycleOwner = this@IABResultDialogFragment
-            params = readParams()
+            setParams(readParams())
         }
 
         // Theme only sets the content tint and the title color. A Theme value without a branch
         // here keeps the layout's own colors.
         when (readParams().theme) {
             Theme.CAUTION -> {
-                binding.contentLayout.backgroundTintList = requireContext().getColorStateList(R.color.iab_caution_background)
-                binding.titleText.setTextColor(requireContext().getColor(R.color.iab_caution_title_text))
+                binding.root.backgroundTintList = requireContext().getColorStateList(R.color.iab_caution_background)
+                binding.tvTitle.setTextColor(requireContext().getColor(R.color.iab_caution_title_text))
             }
             Theme.INFORMATION ->{
-                binding.contentLayout.backgroundTintList = requireContext().getColorStateList(R.color.iab_information_background)
-                binding.titleText.setTextColor(requireContext().getColor(R.color.iab_information_title_text))
+                binding.root.backgroundTintList = requireContext().getColorStateList(R.color.iab_information_background)
+                binding.tvTitle.setTextColor(requireContext().getColor(R.color.iab_information_title_text))
             }
         }
 
-        // Mapping: tertiary closes, primary sends Cancel, secondary sends Neutral.
+        // Mapping: negative closes, positive sends Cancel, neutral sends Neutral.
         binding.apply {
-            tertiaryButton.setOnClickListener {
+            btnNegative.setOnClickListener {
                 onCloseClicked(this@IABResultDialogFragment, it)
             }
-            primaryButton.setOnClickListener {
+            btnPositive.setOnClickListener {
                 onCancelClicked(this@IABResultDialogFragment, it)
             }
-            secondaryButton.setOnClickListener {
+            btnNeutral.setOnClickListener {
                 onNeutralClicked(this@IABResultDialogFragment, it)
             }
         }
 
         // No builder buttons are added, so every click goes through the binding listeners above.
         return AlertDialog.Builder(requireContext())
-            .setView(binding.root)
+            .setView(binding.getRoot())
             .create()
     }
 

@@ -21,7 +21,7 @@ import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.setCompoundDrawableTint
 import com.meldenor.school.assignment.lib.setStartDrawableRes
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.removeQueryParameter
 import com.meldenor.school.assignment.students.dashboard.dialog.webdm.WebdmDialogViewModel
@@ -71,7 +71,7 @@ class WebDMDialogFragment :
         )
     }
 
-    override val screenName: ScreenNames = ScreenNames.WEBDM_MODAL_VIEW
+    override fun getScreenName(): ScreenNames = ScreenNames.WEBDM_MODAL_VIEW
 
     /**
      * A system dimen that doesn't exist resolves to id 0 and adds nothing to the total.
@@ -125,16 +125,16 @@ class WebDMDialogFragment :
     }
 
     private fun WebdmDialogViewModel.ViewState.apply() {
-        val iconRes = if (pendingChange) {
+        val iconRes = if (isPendingChange) {
             R.drawable.ic_webdm_see_later_pending
         } else {
             R.drawable.ic_webdm_see_later
         }
         // A bookmark toggle in progress dims the button to 30% and makes it unclickable, so no
         // second toggle can start.
-        val alpha = if (togglingBookmark) { 0.3f } else { 1f }
-        val tintColor = if (pendingChange) {
-            if (bookmarked) {
+        val alpha = if (isTogglingBookmark) { 0.3f } else { 1f }
+        val tintColor = if (isPendingChange) {
+            if (isBookmarked) {
                 Color.shade20
             } else {
                 Color.shade19
@@ -144,7 +144,7 @@ class WebDMDialogFragment :
         }.copy(alpha = alpha)
 
         binding!!.firstButton.apply {
-            isClickable = !togglingBookmark
+            isClickable = !isTogglingBookmark
             setStartDrawableRes(iconRes)
             setCompoundDrawableTint(tintColor.toArgb())
             setTextColor(tintColor.toArgb())
@@ -178,9 +178,9 @@ class WebDMDialogFragment :
 
         // Null event content and non-toast events are ignored.
         viewModel.events.onEach { event ->
-            when (val viewEvent = event?.contentIfNotHandled) {
+            when (val viewEvent = event?.getContentIfNotHandled()) {
                 is WebdmDialogViewModel.ViewEvent.ShowToast -> {
-                    context?.showToast(viewEvent.messageResId)
+                    context?.showResToast(viewEvent.messageResId)
                 }
                 else -> {}
             }
@@ -194,7 +194,7 @@ class WebDMDialogFragment :
         binding = DialogWebdmBinding.inflate(LayoutInflater.from(requireContext())).apply {
             lifecycleOwner = this@WebDMDialogFragment
             firstButton.setOnClickListener {
-                viewModel.toggleSeeLater(uiModel.webdmId)
+                viewModel.toggleSeeLater(uiModel.id)
             }
             secondButton.setOnClickListener {
                 complete(Operation.CLOSE)
@@ -227,13 +227,13 @@ class WebDMDialogFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().component.inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This seeds the view model with the bookmark state passed in the arguments.
-        viewModel.setBookmarked(uiModel.bookmarked)
+        viewModel.setBookmarked(uiModel.isBookmarked)
     }
 
     /**
