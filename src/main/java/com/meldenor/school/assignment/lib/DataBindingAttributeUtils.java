@@ -25,7 +25,7 @@ public class DataBindingAttributeUtils {
     public static void setTextFont(TextView view, int fontId) {
         // Ids of 0 or below leave the current typeface as it is.
         if (fontId > 0) {
-            view.setTypeface(ResourcesCompat.c(view.getContext(), fontId));
+            view.setTypeface(ResourcesCompat.getFont(view.getContext(), fontId));
         }
     }
 
@@ -52,8 +52,8 @@ public class DataBindingAttributeUtils {
         }
         RequestCreator requestCreator = Picasso.get().load(url);
         requestCreator.transform(new CropCircleTransformation());
-        requestCreator.m(R.drawable.icon_bg_circle);
-        requestCreator.e(R.drawable.icon_bg_circle);
+        requestCreator.placeholder(R.drawable.icon_bg_circle);
+        requestCreator.error(R.drawable.icon_bg_circle);
         requestCreator.into(imageView);
     }
 
@@ -69,8 +69,8 @@ public class DataBindingAttributeUtils {
             return;
         }
         RequestCreator requestCreator = Picasso.get().load(url);
-        requestCreator.m(R.color.gray_light);
-        requestCreator.e(R.color.gray_light);
+        requestCreator.placeholder(R.color.gray_light);
+        requestCreator.error(R.color.gray_light);
         requestCreator.into(imageView);
     }
 
@@ -80,11 +80,11 @@ public class DataBindingAttributeUtils {
             return;
         }
         RequestCreator requestCreator = Picasso.get().load(url);
-        requestCreator.f();
-        requestCreator.b();
+        requestCreator.fit();
+        requestCreator.centerCrop();
         requestCreator.transform(new CropCircleTransformation());
-        requestCreator.m(R.drawable.icon_bg_circle);
-        requestCreator.e(R.drawable.img_default_profile_60);
+        requestCreator.placeholder(R.drawable.icon_bg_circle);
+        requestCreator.error(R.drawable.img_default_profile_60);
         requestCreator.into(imageView);
     }
 
@@ -112,13 +112,13 @@ public class DataBindingAttributeUtils {
         if (blankImageResId <= 0) {
             return;
         }
-        ViewCompat.n0(imageView, ResourcesCompat.b(
+        ViewCompat.setBackground(imageView, ResourcesCompat.getDrawable(
                 imageView.getResources(), R.drawable.shape_white_circle_bg, null));
 
         // Loads from a resource id rather than a URL.
         RequestCreator requestCreator = Picasso.get().load(blankImageResId);
-        requestCreator.p(R.dimen.blank_image_size, R.dimen.blank_image_size);
-        requestCreator.a();
+        requestCreator.resizeDimen(R.dimen.blank_image_size, R.dimen.blank_image_size);
+        requestCreator.centerCrop();
         requestCreator.transform(new CropCircleTransformation());
         requestCreator.into(imageView);
     }

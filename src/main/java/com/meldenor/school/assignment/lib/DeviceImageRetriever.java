@@ -55,7 +55,7 @@ public class DeviceImageRetriever extends Fragment {
         if (retriever == null) {
             retriever = createRetriever(type);
             // Added without a view; later lookup and removal both rely on this tag.
-            fm.s().add(retriever, tag).j();
+            fm.beginTransaction().add(retriever, tag).commitAllowingStateLoss();
         }
         return (DeviceImageRetriever) retriever;
     }
@@ -79,9 +79,9 @@ public class DeviceImageRetriever extends Fragment {
         if (fragment != null) {
             // An IllegalStateException here is logged and swallowed, so removal is best effort.
             try {
-                fm.s()
-                        .q(fragment)
-                        .j();
+                fm.beginTransaction()
+                        .remove(fragment)
+                        .commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                 Logger.logException(TAG, "Ignored an exception", e);
             }
@@ -138,7 +138,7 @@ public class DeviceImageRetriever extends Fragment {
         if (this.callback != null) {
             if (RetrieveResult.getUri(result) != null) {
                 Long fileSize = ContentResolverExtensionsKt.getFileSize(
-                        y4().getContentResolver(),
+                        requireContext().getContentResolver(),
                         RetrieveResult.getUri(result)
                 );
                 this.callback.onRetrieveSucceeded(this, retrieveType, RetrieveResult.getUri(result), fileSize);
@@ -157,7 +157,7 @@ public class DeviceImageRetriever extends Fragment {
         super.onCreate(savedInstanceState);
 
         // The argument is required here; createRetriever sets it.
-        this.retrieveType = DeviceImageRetriever.RetrieveType.valueOf(q2().getString("key.retrieveType"));
+        this.retrieveType = DeviceImageRetriever.RetrieveType.valueOf(requireArguments().getString("key.retrieveType"));
 
         Parcelable parcelable = null;
         if (savedInstanceState != null) {

@@ -13,13 +13,13 @@ public abstract class JsonUtil {
      * A built Gson is thread-safe, so these instances can be shared.
      */
     public static final Gson snakeCaseGson = GsonUtil.createGsonBuilder()
-            .e(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .b();
+            .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .create();
 
     public static final Gson defaultGson = GsonUtil.createGsonBuilder()
-            .b();
+            .create();
 
     public static final Gson serializeNullsGson = GsonUtil.createGsonBuilder()
-            .d()
-            .b();
+            .serializeNulls()
+            .create();
 }

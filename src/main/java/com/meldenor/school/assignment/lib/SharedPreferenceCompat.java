@@ -13,7 +13,7 @@ import timber.log.Timber;
 public final class SharedPreferenceCompat {
 
     public static File getSharedPrefsFile(Context context, String name) {
-        File dataDir = ContextCompat.f(context);
+        File dataDir = ContextCompat.getDataDir(context);
         // Null when ContextCompat.f gives no directory. Callers must handle a null file.
         if (dataDir == null) {
             return null;
@@ -22,7 +22,7 @@ public final class SharedPreferenceCompat {
     }
 
     public static File[] listSharedPrefsFiles(Context context) {
-        File dataDir = ContextCompat.f(context);
+        File dataDir = ContextCompat.getDataDir(context);
         if (dataDir == null) {
             // An empty array rather than null when the directory is absent, so the loop in
             // deleteFiles runs zero times.
@@ -56,7 +56,7 @@ public final class SharedPreferenceCompat {
             }
             // Failed deletions are skipped silently. Only successful ones reach the Timber.a call.
             if (file.delete()) {
-                Timber.a("Deleted %s", file.getName());
+                Timber.d("Deleted %s", file.getName());
             }
         }
     }

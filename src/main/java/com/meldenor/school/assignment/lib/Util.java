@@ -59,13 +59,13 @@ public abstract class Util {
         try {
             json = parseResponseJson(response);
         } catch (final Exception e) {
-            Timber.h("no response body %s", e.getMessage());
+            Timber.w("no response body %s", e.getMessage());
             return null;
         }
         try {
             return json.getString("message");
         } catch (final JSONException e) {
-            Timber.h("no error message %s", e.getMessage());
+            Timber.w("no error message %s", e.getMessage());
             return null;
         }
     }

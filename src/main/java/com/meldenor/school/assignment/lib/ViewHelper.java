@@ -111,11 +111,11 @@ public abstract class ViewHelper {
      */
     public static RequestCreator loadCircleImage(final RequestCreator requestCreator) {
         return requestCreator
-                .f()
-                .b()
-                .r(new CropCircleTransformation())
-                .m(R.drawable.placeholder_circle_image)
-                .e(R.drawable.placeholder_circle_image);
+                .fit()
+                .centerCrop()
+                .transform(new CropCircleTransformation())
+                .placeholder(R.drawable.placeholder_circle_image)
+                .error(R.drawable.placeholder_circle_image);
     }
 
     public static void setStubVisibility(final ViewStubProxy stubProxy, final int visibility) {

@@ -3,7 +3,7 @@ package com.meldenor.school.assignment.ui;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import com.meldenor.school.assignment.R$string;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.model.Fetcher;
 
 public abstract class AbstractLoadAndStartFragment<T extends Fetcher> extends ProgressFragment
@@ -23,10 +23,10 @@ public abstract class AbstractLoadAndStartFragment<T extends Fetcher> extends Pr
 
     @Override
     public void onFetchSuccess(Fetcher fetcher) {
-        // Marked before the m2() check so a finished load is recorded even when that check returns
+        // Marked before the context check so a finished load is recorded even when that check returns
         // early. After that, onDismiss no longer cancels.
         markLoadFinished();
-        if (m2() == null) {
+        if (getContext() == null) {
             return;
         }
         onContentLoaded();
@@ -41,14 +41,14 @@ public abstract class AbstractLoadAndStartFragment<T extends Fetcher> extends Pr
      * Override to show the load error in a different way.
      */
     protected void showLoadError() {
-        Toast.makeText(m2(), R$string.load_error,
+        Toast.makeText(getContext(), R.string.load_error,
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFetchError(Fetcher fetcher) {
         markLoadFinished();
-        if (m2() == null) {
+        if (getContext() == null) {
             return;
         }
         // Reads the field, not the parameter, so the field must be set by now. The error is shown
@@ -63,21 +63,21 @@ public abstract class AbstractLoadAndStartFragment<T extends Fetcher> extends Pr
      * Always call super's implementation when you override.
      */
     @Override
-    public void K3() {
-        super.K3();
-        Y4();
+    public void onPause() {
+        super.onPause();
+        dismissAllowingStateLoss();
     }
 
     /**
      * Common code after download finishes or fails.
      */
     private void markLoadFinished() {
-        if (!k3()) {
+        if (!isAdded()) {
             return;
         }
-        // When k3() is false the flag stays false, so a later onDismiss still cancels the fetcher.
+        // When isAdded() is false the flag stays false, so a later onDismiss still cancels the fetcher.
         loadFinished = true;
-        Y4();
+        dismissAllowingStateLoss();
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.meldenor.school.assignment.ui;
 
+import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -26,6 +28,19 @@ public abstract class AnimUtils {
         // The listener and duration are set before start so that the first frame already uses
         // them.
         valueAnimator.start();
+    }
+
+    /**
+     * Shake the view from side to side, as a sign that its input is missing.
+     *
+     * @param view view to be shaken
+     */
+    public static void shake(final View view) {
+        float distance = 8 * view.getResources().getDisplayMetrics().density;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_X,
+                0, distance, -distance, distance, -distance, distance / 2, -distance / 2, 0);
+        animator.setDuration(500);
+        animator.start();
     }
 
     private static void setAnimatedText(TextView timeToRead, ValueAnimator animation) {

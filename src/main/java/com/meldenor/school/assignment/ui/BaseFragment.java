@@ -11,19 +11,19 @@ import java.util.List;
 public abstract class BaseFragment extends Fragment {
 
     @Override
-    public void K3(boolean visible) {
-        super.K3(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Screen views go out here only for fragments that opt into tracking. Fragments that don't
-        // opt in send theirs from N2, so each fragment uses exactly one path.
-        if (shouldTrackScreenView() && (W1() != null)) {
+        // opt in send theirs from onResume, so each fragment uses exactly one path.
+        if (shouldTrackScreenView() && (getView() != null)) {
             sendScreenViewEvent();
             // Pass the visibility change on to the child fragments
-            List<Fragment> fragments = w1().g0();
+            List<Fragment> fragments = getChildFragmentManager().getFragments();
             // A null list is skipped, and so is any null entry in it.
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
                     if (fragment != null) {
-                        fragment.K3(visible);
+                        fragment.setUserVisibleHint(visible);
                     }
                 }
             }
@@ -31,8 +31,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void N2() {
-        super.N2();
+    public void onResume() {
+        super.onResume();
         // This is the default path for fragments that don't override shouldTrackScreenView.
         if (!shouldTrackScreenView()) {
             sendScreenViewEvent();

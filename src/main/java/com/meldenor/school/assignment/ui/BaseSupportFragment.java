@@ -19,7 +19,7 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     private final WiredHeadsetStateReceiver wiredHeadsetReceiver = new WiredHeadsetStateReceiver(this);
 
     /**
-     * Built once per fragment, so P3 attaches the same listener instance every time.
+     * Built once per fragment, so onResume attaches the same listener instance every time.
      */
     private final View.OnKeyListener keyListener = Util.createKeyListener(this::onFirstKeyPressed, this::onSecondKeyPressed, this::onThirdKeyPressed);
 
@@ -36,7 +36,7 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
 
     /**
      * Called when the second key handled by the key listener is pressed, when the wired
-     * headset state changes and from {@link #K3()}.
+     * headset state changes and from {@link #onPause()}.
      */
     public abstract void onFocusLost();
 
@@ -46,7 +46,7 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     protected abstract void onConfirmKey();
 
     /**
-     * Called from {@link #B3()} before the superclass implementation.
+     * Called from {@link #onDestroyView()} before the superclass implementation.
      */
     protected abstract void cleanUp();
 
@@ -87,14 +87,15 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     }
 
     /**
-     * Return true to register with eventBus at the end of P3 and unregister at the start of K3.
+     * Return true to register with eventBus at the end of onResume and unregister at the start of
+     * onPause.
      */
     protected boolean useEventBus() {
         return false;
     }
 
     /**
-     * Returning true skips both attaching the key listener in P3 and removing it in K3.
+     * Returning true skips both attaching the key listener in onResume and removing it in onPause.
      */
     protected boolean loadData() {
         return false;
@@ -105,44 +106,44 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     // ================================================
 
     @Override
-    public void B3() {
+    public void onDestroyView() {
         cleanUp();
-        super.B3();
+        super.onDestroyView();
     }
 
     @Override
-    public void K3() {
-        // Teardown mirrors P3 in reverse: event bus, key listener, headset receiver, then
+    public void onPause() {
+        // Teardown mirrors onResume in reverse: event bus, key listener, headset receiver, then
         // onFocusLost, with super last.
         if (useEventBus()) {
             EventBusUtil.unregisterIfNeeded(eventBus, this);
         }
 
-        View view = Y2();
+        View view = getView();
 
-        // loadData() must return the same value here as in P3, or the listener attached there
+        // loadData() must return the same value here as in onResume, or the listener attached there
         // stays on the view.
         if (!loadData() && view != null) {
-            // Remove the key listener set in P3().
+            // Remove the key listener set in onResume().
             view.setOnKeyListener(null);
         }
 
-        wiredHeadsetReceiver.unregister(m2());
+        wiredHeadsetReceiver.unregister(getContext());
 
-        // Runs on every K3 even if onFocusGained never ran, so implementations must tolerate
+        // Runs on every onPause even if onFocusGained never ran, so implementations must tolerate
         // unmatched or repeated calls.
         onFocusLost();
 
-        super.K3();
+        super.onPause();
     }
 
     @Override
-    public void P3() {
-        super.P3();
+    public void onResume() {
+        super.onResume();
 
-        wiredHeadsetReceiver.register(m2());
+        wiredHeadsetReceiver.register(getContext());
 
-        View view = Y2();
+        View view = getView();
 
         if (!loadData() && view != null) {
             view.setOnKeyListener(keyListener);

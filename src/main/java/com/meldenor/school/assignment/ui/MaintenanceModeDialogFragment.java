@@ -11,9 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.meldenor.school.assignment.R$layout;
-import com.meldenor.school.assignment.R$string;
-import com.meldenor.school.assignment.R$style;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.databinding.DialogMaintenanceModeBinding;
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern;
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator;
@@ -48,11 +46,11 @@ public class MaintenanceModeDialogFragment extends DialogFragment {
         if (message != null) {
             bundle.putString(BundleKey.MESSAGE, message);
         }
-        maintenanceDialog.F4(bundle);
+        maintenanceDialog.setArguments(bundle);
         // With a null activity the fragment is built but never added, so nothing is shown.
         if (activity != null) {
-            FragmentTransaction transaction = activity.r0().s();
-            transaction.add(maintenanceDialog, TAG).j();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.add(maintenanceDialog, TAG).commitAllowingStateLoss();
         }
     }
 
@@ -61,26 +59,26 @@ public class MaintenanceModeDialogFragment extends DialogFragment {
         super.onAttach(context);
         // Injection runs here, before any view exists, so uriNavigator is set before the FAQ click
         // handler can use it.
-        FragmentExtensionsKt.getQLearnApp(this).getComponent().inject(this);
+        FragmentExtensionsKt.getQLearnApp(this).getAppComponent().inject(this);
     }
 
     @Override
-    public void u3(Bundle savedInstanceState) {
-        super.u3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        setStyle(STYLE_NO_TITLE, R$style.dialog_theme);
-        i5(false);
+        setStyle(STYLE_NO_TITLE, R.style.dialog_theme);
+        setCancelable(false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.dialog_maintenance_mode, container, false);
+        return inflater.inflate(R.layout.dialog_maintenance_mode, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        DialogMaintenanceModeBinding binding = DataBindingUtil.a(view);
+        DialogMaintenanceModeBinding binding = DataBindingUtil.bind(view);
 
         // Without a binding the method returns early, so no text is set and no click listeners are
         // attached.
@@ -88,10 +86,10 @@ public class MaintenanceModeDialogFragment extends DialogFragment {
             return;
         }
 
-        binding.N(Z2());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Show the message passed in the arguments, if any.
-        String message = x4().getString(MaintenanceModeDialogFragment.BundleKey.MESSAGE);
+        String message = requireArguments().getString(MaintenanceModeDialogFragment.BundleKey.MESSAGE);
         if (message != null) {
             binding.titleText.setText(message);
             binding.titleText.setVisibility(View.VISIBLE);
@@ -100,7 +98,7 @@ public class MaintenanceModeDialogFragment extends DialogFragment {
         }
 
         // Set the underlined FAQ link.
-        BindingAdaptersKt.setUnderlinedText(binding.messageText, T2(R$string.faq_link));
+        BindingAdaptersKt.setUnderlinedText(binding.messageText, getString(R.string.faq_link));
         // The FAQ link is always shown, unlike the title, which depends on the message.
         binding.messageText.setVisibility(View.VISIBLE);
         binding.messageText.setOnClickListener(this::openFaq);
@@ -110,11 +108,11 @@ public class MaintenanceModeDialogFragment extends DialogFragment {
     }
 
     private void openFaq(View view) {
-        uriNavigator.navigate(w4(), new UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForC.INSTANCE));
+        uriNavigator.navigate(requireActivity(), new UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForC.INSTANCE));
     }
 
     private void openStartActivity(View view) {
-        StartActivity.launchWithShutdown(w4());
+        StartActivity.launchWithShutdown(requireActivity());
     }
 
     private interface BundleKey {

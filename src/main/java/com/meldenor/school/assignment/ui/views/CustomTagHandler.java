@@ -203,7 +203,7 @@ public class CustomTagHandler implements Html.TagHandler {
 			}
 		} else if (opening) {
 			// Logged only for the opening tag, so each unsupported element is reported once.
-			Timber.b("Found an unsupported tag %s", tag);
+			Timber.d("Found an unsupported tag %s", tag);
 		}
 	 }
 
@@ -242,7 +242,7 @@ public class CustomTagHandler implements Html.TagHandler {
         try {
             pData.first.set(pAtts.second, pData.second);
         } catch (IllegalAccessException ilae) {
-            Timber.h("Illegal access : data");
+            Timber.w("Illegal access : data");
         }
 
         Pair<Field,Object> pLen = getReflectedField(pAtts.second, "length");
@@ -255,7 +255,7 @@ public class CustomTagHandler implements Html.TagHandler {
         try {
             pLen.first.set(pAtts.second, pLen.second);
         } catch (IllegalAccessException ilae) {
-            Timber.h("Illegal access : length");
+            Timber.w("Illegal access : length");
         }
 
         return (Attributes) pAtts.second;
@@ -272,7 +272,7 @@ public class CustomTagHandler implements Html.TagHandler {
         try {
             fieldObj = obj.getClass().getDeclaredField(fieldName);
         } catch (NoSuchFieldException nsfe) {
-            Timber.h("No such field : %s", fieldName);
+            Timber.w("No such field : %s", fieldName);
             return null;
         }
 
@@ -281,7 +281,7 @@ public class CustomTagHandler implements Html.TagHandler {
         try {
             return new Pair<>(fieldObj, fieldObj.get(obj));
         } catch (IllegalAccessException ilae) {
-            Timber.h("Illegal access : %s", fieldName);
+            Timber.w("Illegal access : %s", fieldName);
             return null;
         }
     }

@@ -91,7 +91,7 @@ public class LevelCheckBannerView extends AspectRatioImageView implements Lifecy
     }
 
     private void onResult(Boolean isEligible) {
-        Timber.b("onResult:");
+        Timber.d("onResult:");
         if (isEligible) {
             setVisibility(VISIBLE);
         } else {
@@ -104,7 +104,7 @@ public class LevelCheckBannerView extends AspectRatioImageView implements Lifecy
     }
 
     private void onError(Throwable error) {
-        Timber.c(error, "failed to check status");
+        Timber.w(error, "failed to check status");
 
         // This text must match checkNetworkUrl's message. Other errors leave the visibility
         // unchanged.
@@ -130,28 +130,28 @@ public class LevelCheckBannerView extends AspectRatioImageView implements Lifecy
 
     @Override
     protected void onDetachedFromWindow() {
-        disposables.e();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 
     public void refresh() {
         // Runs on both attach and resume, so it can be called several times for one screen.
-        disposables.e();
+        disposables.clear();
 
         // The URL is read before the chain is built, so the check and later clicks use this
         // refresh's value.
         testPageUrl = remoteConfigRepository.getString(RemoteConfigKey.LevelCheckTestPageUrl.instance);
-        disposables.b(
-            Completable.j(this::checkNetworkUrl)
-                .o(Schedulers.a())
-                .d(levelCheckRepository.observeLevelCheck().o(LevelCheckBannerView::isEligible))
-                .p(AndroidSchedulers.mainThread())
-                .t(this::onResult, this::onError)
+        disposables.add(
+            Completable.fromAction(this::checkNetworkUrl)
+                .subscribeOn(Schedulers.io())
+                .andThen(levelCheckRepository.observeLevelCheck().map(LevelCheckBannerView::isEligible))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onResult, this::onError)
         );
     }
 
     public void registerLifecycle(Lifecycle lifecycle) {
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
     
     /**

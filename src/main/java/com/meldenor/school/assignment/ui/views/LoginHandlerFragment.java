@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -65,7 +66,7 @@ public class LoginHandlerFragment extends ProgressFragment {
         args.putString("email", email);
         args.putString("password", password);
         args.putBoolean("is_from_login", isFromLogin);
-        fragment.G4(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,16 +83,16 @@ public class LoginHandlerFragment extends ProgressFragment {
     }
 
     @Override
-    public void A3() {
-        disposables.f();
-        super.A3();
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStop() {
+        super.onStop();
 
-        Z4();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -121,41 +122,41 @@ public class LoginHandlerFragment extends ProgressFragment {
 
         callback.onLogin(email, password);
 
-        Z4();
+        dismissAllowingStateLoss();
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = r2();
+        Bundle args = requireArguments();
         email = args.getString("email");
         password = args.getString("password");
 
-        j5(false);
+        setCancelable(false);
 
         isHandlingError.set(false);
 
         // The logged-in flag is cleared before the request is sent.
-        ApplicationSharedValue.Companion.getInstance(t2()).setLoggedIn(false);
+        ApplicationSharedValue.Companion.getInstance(requireContext()).setLoggedIn(false);
 
         Disposable disposable = authenticateManager.login(email, password, args.getBoolean("is_from_login"))
-                .f(bootstrap -> LoginHandlerFragment.this.handleBootstrap(bootstrap))
-                .m()
-                .c(
+                .doOnSuccess(bootstrap -> LoginHandlerFragment.this.handleBootstrap((Bootstrap) bootstrap))
+                .ignoreElement()
+                .andThen(
                     RemoteConfig.INSTANCE.fetch(true)
                 )
-                .q(
+                .observeOn(
                     AndroidSchedulers.mainThread()
                 )
-                .r( () -> LoginHandlerFragment.this.onLoginSuccess(),
+                .subscribe( () -> LoginHandlerFragment.this.onLoginSuccess(),
                     e -> LoginHandlerFragment.this.handleError(e) );
 
         // Kept in disposables so the login subscription is disposed together with them.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
-    public final void handleError(Throwable e) {
+    public final void handleError(Throwable e) throws IOException {
 
         // getAndSet returns the previous value, so any error after the first one returns here.
         if (isHandlingError.getAndSet(true)) {
@@ -164,19 +165,19 @@ public class LoginHandlerFragment extends ProgressFragment {
 
         if (e instanceof UnknownHostException) {
 
-            Toast.makeText(z4(), R.string.no_internet_connection, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), R.string.no_internet_connection, Toast.LENGTH_LONG).show();
 
         } else if (e instanceof HttpException) {
 
             HttpException httpException = (HttpException) e;
             final ResponseBody body = httpException.response().errorBody();
             // A missing error body is passed on as an empty string.
-            LegacyRetrofitError errors = LegacyRetrofitError.from(e, body != null ? body.o() : "");
+            LegacyRetrofitError errors = LegacyRetrofitError.from(e, body != null ? body.string() : "");
 
             if (isUnauthorized(errors)) {
                 // Besides opening the Smart Lock gateway, a 401 still reports the error through
                 // the callback below.
-                SmartLockPasswordGatewayActivity.start(n2(), email, password);
+                SmartLockPasswordGatewayActivity.start(requireActivity(), email, password);
             }
 
             callback.onError(errors);
@@ -186,7 +187,7 @@ public class LoginHandlerFragment extends ProgressFragment {
             callback.onError(LegacyRetrofitError.from(e, ""));
         }
 
-        Z4();
+        dismissAllowingStateLoss();
     }
 
     /**

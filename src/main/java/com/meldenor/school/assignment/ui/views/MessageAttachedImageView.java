@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.meldenor.school.assignment.QLearnApp;
-import com.meldenor.school.assignment.R$color;
-import com.meldenor.school.assignment.R$dimen;
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.databinding.VMessageAttachedImageBinding;
 import com.meldenor.school.assignment.lib.Util;
 import com.meldenor.school.assignment.ui.transformations.RoundedCornersTransformation;
@@ -49,7 +47,7 @@ public class MessageAttachedImageView extends FrameLayout {
 
     public MessageAttachedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R$layout.v_message_attached_image, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.v_message_attached_image, this, true);
         ((QLearnApp) context.getApplicationContext())
                 .getOrCreateLoginUserComponent()
                 .inject(this);
@@ -71,7 +69,7 @@ public class MessageAttachedImageView extends FrameLayout {
         // The previous URL is passed to picasso only when a new network URL replaces it. A null or
         // non-network url clears the bitmap but leaves imageUrl as it was.
         if (URLUtil.isNetworkUrl(url) && imageUrl != null) {
-            picasso.l(imageUrl);
+            picasso.pauseTag(imageUrl);
         }
         if (url == null) {
             binding.photoView.setImageBitmap(null);
@@ -86,22 +84,22 @@ public class MessageAttachedImageView extends FrameLayout {
             if (preloadedUrls.remove(url)) {
                 binding.loadingIndicator.setVisibility(VISIBLE);
                 binding.photoView.setImageBitmap(null);
-                picasso.o(imageUrl);
+                picasso.resumeTag(imageUrl);
             } else {
                 binding.loadingIndicator.setVisibility(VISIBLE);
                 binding.photoView.setImageBitmap(null);
-                int corner = getResources().getDimensionPixelSize(R$dimen.message_attached_image_corner_size);
-                int radius = getResources().getDimensionPixelSize(R$dimen.message_attached_image_corner_radius);
-                RequestCreator requestCreator = picasso.k(imageUrl)
-                        .k()
-                        .e(R$color.message_attached_image_placeholder)
-                        .o(size, size)
-                        .b();
-                requestCreator = requestCreator.q(imageUrl);
+                int corner = getResources().getDimensionPixelSize(R.dimen.message_attached_image_corner_size);
+                int radius = getResources().getDimensionPixelSize(R.dimen.message_attached_image_corner_radius);
+                RequestCreator requestCreator = picasso.load(imageUrl)
+                        .noFade()
+                        .placeholder(R.color.message_attached_image_placeholder)
+                        .resize(size, size)
+                        .centerInside();
+                requestCreator = requestCreator.tag(imageUrl);
 
                 // NONE, used for zoomable images, skips the rounded-corner transformation.
                 if (cornerType != RoundedCornersTransformation.CornerType.NONE) {
-                    requestCreator = requestCreator.r(
+                    requestCreator = requestCreator.transform(
                             new RoundedCornersTransformation(radius, 0, cornerType, corner)
                     );
                 }
@@ -110,7 +108,7 @@ public class MessageAttachedImageView extends FrameLayout {
                 // the callback has been collected, only the indicator is hidden.
                 WeakReference<Callback> callbackRef = new WeakReference<>(callback);
 
-                requestCreator.j(binding.photoView, new com.squareup.picasso.Callback() {
+                requestCreator.into(binding.photoView, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
                         // The indicator is hidden on both success and error.
@@ -171,7 +169,7 @@ public class MessageAttachedImageView extends FrameLayout {
     protected void onDetachedFromWindow() {
         // Skipped until a network URL has been loaded.
         if (imageUrl != null) {
-            picasso.l(imageUrl);
+            picasso.pauseTag(imageUrl);
         }
         super.onDetachedFromWindow();
     }
@@ -179,7 +177,7 @@ public class MessageAttachedImageView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         if (imageUrl != null) {
-            picasso.o(imageUrl);
+            picasso.resumeTag(imageUrl);
         }
         super.onAttachedToWindow();
     }
@@ -198,7 +196,7 @@ public class MessageAttachedImageView extends FrameLayout {
      * Taking the shorter side keeps the sizes the same in both orientations.
      */
     private int getShorterLength() {
-        Point displaySize = Util.getDisplaySize(getContext());
+        Point displaySize = Util.getScreenSize(getContext());
         return Math.min(displaySize.x, displaySize.y);
     }
 }

@@ -9,15 +9,16 @@ import io.reactivex.functions.Function;
  */
 public final class ProfileTextValidationFunction implements Function {
     public final ProfileValidationTextInputLayout layout;
+    public final ProfileValidator validator;
 
     public ProfileTextValidationFunction(ProfileValidationTextInputLayout profileValidationTextInputLayout, ProfileValidator profileValidator) {
         this.layout = profileValidationTextInputLayout;
+        this.validator = profileValidator;
     }
 
     @Override
     public final Object apply(Object obj) {
-        // The input must be a String, or the cast throws ClassCastException. The second argument
-        // is always null.
-        return ProfileValidationTextInputLayout.validateAsPublisher(this.layout, null, (String) obj);
+        // The input must be a String, or the cast throws ClassCastException.
+        return layout.createValidationPublisher(validator, (String) obj);
     }
 }

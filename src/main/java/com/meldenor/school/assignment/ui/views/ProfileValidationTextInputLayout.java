@@ -14,7 +14,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.meldenor.school.assignment.R$styleable;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.firebase.analytics.Logger;
 import com.meldenor.school.assignment.lib.HandlerProvider;
 import com.meldenor.school.assignment.lib.validators.ProfileValidator;
@@ -56,15 +56,15 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
         super(context, attrs);
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, R$com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout, 0, 0);
+                attrs, R.styleable.ProfileValidationTextInputLayout, 0, 0);
 
         // validationTrigger is a bit mask: 0x01 validates on focus lost, 0x02 on text change. The
         // default 1 means focus lost only, and 3 enables both.
-        int validationFlags = a.getInt(R$styleable.ProfileValidationTextInputLayout_validationTrigger, 1);
+        int validationFlags = a.getInt(R.styleable.ProfileValidationTextInputLayout_validationTrigger, 1);
         validateOnFocusLost = (validationFlags & 0x01) != 0;
         validateOnTextChange = (validationFlags & 0x02) != 0;
 
-        boolean hintAsPlaceholder = a.getBoolean(R$styleable.ProfileValidationTextInputLayout_hintEnabled, true);
+        boolean hintAsPlaceholder = a.getBoolean(R.styleable.ProfileValidationTextInputLayout_hintEnabled, true);
         if (!hintAsPlaceholder) {
             setHint(" ");
         }
@@ -102,7 +102,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
         @Override
         public void afterTextChanged(Editable s) {
             // Every edit pushes the full current text into validationRequests.
-            validationRequests.d(s.toString());
+            validationRequests.onNext(s.toString());
         }
     };
 
@@ -135,7 +135,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
     }
 
     public void clearValidators() {
-        disposables.e();
+        disposables.clear();
         validators.clear();
     }
 
@@ -161,22 +161,22 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
             // because those live streams now drive the error.
             if (validateOnTextChange || errorShowing) {
                 errorShowing = false;
-                disposables.e();
-                disposables.b(
+                disposables.clear();
+                disposables.add(
                         Flowable
-                            .A(validationSubscriptions, ProfileValidationTextInputLayout::returnEmptyResult)
-                            .g(this::onValidationFailed)
-                            .o()
-                            .w(Schedulers.a())
-                            .s(this::onValidationSuccess, ProfileValidationTextInputLayout::ignoreError)
+                            .combineLatest(validationSubscriptions, ProfileValidationTextInputLayout::returnEmptyResult)
+                            .doOnError(this::onValidationFailed)
+                            .retry()
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(this::onValidationSuccess, ProfileValidationTextInputLayout::ignoreError)
                 );
             }
         } else {
             // Focus loss disposes any live validation and runs every validator once on the current
             // text.
             if (validateOnFocusLost) {
-                disposables.e();
-                disposables.b(validateAll().m(Functions.c, ProfileValidationTextInputLayout::ignoreError));
+                disposables.clear();
+                disposables.add(validateAll().subscribe(Functions.EMPTY_ACTION, ProfileValidationTextInputLayout::ignoreError));
             }
         }
     }
@@ -185,12 +185,12 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
      * Wraps one validator's Completable for the given text as a Publisher with BUFFER
      * backpressure, so it can be returned from the per-text mapping function.
      */
-    private Publisher createValidationPublisher(@NonNull ProfileValidator validator, @NonNull String text) {
+    Publisher createValidationPublisher(@NonNull ProfileValidator validator, @NonNull String text) {
         return validator
                 .validate(getContext(), text)
-                .q(EMPTY_RESULT)
-                .w()
-                .s(BackpressureStrategy.BUFFER);
+                .toSingleDefault(EMPTY_RESULT)
+                .toObservable()
+                .toFlowable(BackpressureStrategy.BUFFER);
     }
 
     private void onValidationFailed(Throwable throwable) {
@@ -198,7 +198,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
 
         // Only a message derived from the throwable is shown. When it is null, the failure is only
         // logged.
-        String message = ProfileValidator.ValidationFailureException.Companion.getMessage(throwable);
+        String message = ProfileValidator.ValidationFailureException.Companion.findMessage(throwable);
         if (message != null) {
             mainHandler.post(() -> showError(message));
         }
@@ -229,10 +229,10 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
             validators.add(validator.validate(getContext(), getText()));
         }
         return Completable
-                .l(validators)
-                .g(this::clearErrorAsync)
-                .h(this::onValidationFailed)
-                .o(Schedulers.a());
+                .merge(validators)
+                .doOnComplete(this::clearErrorAsync)
+                .doOnError(this::onValidationFailed)
+                .subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -259,7 +259,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
     protected void onDetachedFromWindow() {
         // Disposing here keeps subscriptions from outliving the window. Posts already queued on
         // mainHandler still run.
-        disposables.e();
+        disposables.clear();
         super.onDetachedFromWindow();
     }
 
@@ -277,9 +277,9 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
         for (final ProfileValidator profileValidator : this.validators) {
             validationSubscriptions.add(
                     validationRequests
-                            .m()
-                            .y(500, TimeUnit.MILLISECONDS)
-                            .i(new ProfileTextValidationFunction(profileValidator))
+                            .onBackpressureLatest()
+                            .debounce(500, TimeUnit.MILLISECONDS)
+                            .switchMap(new ProfileTextValidationFunction(this, profileValidator))
             );
         }
     }

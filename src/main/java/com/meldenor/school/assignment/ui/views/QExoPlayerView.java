@@ -132,8 +132,8 @@ public final class QExoPlayerView extends FrameLayout {
 
     subtitleView = findViewById(R.id.H3);
     if (subtitleView != null) {
-      subtitleView.d();
-      subtitleView.e();
+      subtitleView.setUserDefaultStyle();
+      subtitleView.setUserDefaultTextSize();
     }
 
     errorView = findViewById(R.id.ia);
@@ -403,7 +403,7 @@ public final class QExoPlayerView extends FrameLayout {
     }
 
     @Override
-    public void y1() {
+    public void onRenderedFirstFrame() {
       if (shutterView != null) {
         shutterView.setVisibility(INVISIBLE);
       }
@@ -412,8 +412,8 @@ public final class QExoPlayerView extends FrameLayout {
     @Override
     public void onVideoSizeChanged(VideoSize videoSize) {
       if (aspectRatioFrame != null) {
-        // A zero b falls back to a ratio of 1 instead of dividing by zero.
-        float videoAspectRatio = videoSize.b == 0 ? 1 : videoSize.a * videoSize.d / videoSize.b;
+        // A zero height falls back to a ratio of 1 instead of dividing by zero.
+        float videoAspectRatio = videoSize.height == 0 ? 1 : videoSize.width * videoSize.pixelWidthHeightRatio / videoSize.height;
         aspectRatioFrame.setAspectRatio(videoAspectRatio);
       }
     }
@@ -424,13 +424,13 @@ public final class QExoPlayerView extends FrameLayout {
     }
 
     @Override
-    public void K1(boolean playWhenReady, int playbackState) {
-      setKeepScreenOn(Player.STATE_READY == getPlayer().getRepeatMode() && playWhenReady);
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+      setKeepScreenOn(Player.STATE_READY == playbackState && playWhenReady);
       maybeShowController(false);
     }
 
     @Override
-    public void x0(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
       setKeepScreenOn(Player.STATE_READY == playbackState && getPlayer().isPlaying());
       maybeShowController(false);
     }

@@ -12,19 +12,19 @@ import java.util.List;
 
 public abstract class BaseFragment extends Fragment {
   /**
-   * Does anything only when tracking is on and Y2() is non-null. It also logs the screen view
+   * Does anything only when tracking is on and the view is non-null. It also logs the screen view
    * itself.
    */
   private void dispatchChildLifecycleState(boolean isResumed) {
-    if (isScreenTrackingEnabled() && Y2() != null) {
+    if (isScreenTrackingEnabled() && getView() != null) {
       logScreenView();
-      FragmentManager fm = r2();
-      List<Fragment> childFragments = fm.B0();
+      FragmentManager fm = getChildFragmentManager();
+      List<Fragment> childFragments = fm.getFragments();
       // Null children are skipped. Every other child gets RESUMED when isResumed is true, or
       // STARTED otherwise.
       for (Fragment child : childFragments) {
         if (child != null) {
-          fm.s().u(child, isResumed ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED).j();
+          fm.beginTransaction().setMaxLifecycle(child, isResumed ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED).commit();
         }
       }
     }
@@ -70,21 +70,21 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Override
-  public void P3() {
-    super.P3();
+  public void onResume() {
+    super.onResume();
     dispatchChildLifecycleState(true);
     // With tracking on, dispatchChildLifecycleState has already logged, so this avoids a second
-    // event. If tracking is on but Y2() is null, nothing is logged at all.
+    // event. If tracking is on but the view is null, nothing is logged at all.
     if (!isScreenTrackingEnabled()) {
       logScreenView();
     }
   }
 
   @Override
-  public void K3() {
-    // Order is the reverse of P3: here children are updated before the super call, while in P3
-    // they are updated after it.
+  public void onPause() {
+    // Order is the reverse of onResume: here children are updated before the super call, while in
+    // onResume they are updated after it.
     dispatchChildLifecycleState(false);
-    super.K3();
+    super.onPause();
   }
 }
