@@ -69,6 +69,22 @@ public abstract class ErrorUtil {
         return ErrorUtil.hasIoError(throwable) && throwable.getCause() instanceof InterruptedIOException;
     }
 
+    /**
+     * True when the request was canceled: OkHttp reports a canceled call as an IOException with
+     * the message "Canceled".
+     */
+    public static boolean isCanceled(Throwable throwable) {
+        return flattenErrors(throwable).stream()
+                .anyMatch(e -> e instanceof IOException && "Canceled".equals(e.getMessage()));
+    }
+
+    /**
+     * True for an error that is not a network failure, which gets the general message.
+     */
+    public static boolean isGeneralError(Throwable throwable) {
+        return !hasIoError(throwable);
+    }
+
     private static boolean isIoException(Throwable throwable) {
         return throwable instanceof IOException;
     }

@@ -132,6 +132,14 @@ public abstract class FileUtils {
    }
 
    /**
+    * Replaces each character that a file name may not hold (/ \ : * ? " < > | and control
+    * characters) with replacement.
+    */
+   public static String sanitizeFileName(final String fileName, final String replacement) {
+      return fileName.replaceAll("[\\\\/:*?\"<>|\\p{Cntrl}]", replacement);
+   }
+
+   /**
     * True only when the primary external files directory is non-null and exists. A
     * NullPointerException from the check counts as unavailable.
     */

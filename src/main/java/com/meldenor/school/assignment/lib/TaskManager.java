@@ -18,13 +18,13 @@ public class TaskManager<T> implements Cancellable {
 
    private final Handler handler = HandlerProvider.getHandler();
    private final Set<T> pendingTasks = new HashSet<>();
-   private final TaskManager.Callback callback;
+   private final TaskManager.Callback<T> callback;
    private int errorCount;
    private boolean cancelled;
    private AtomicBoolean finished = new AtomicBoolean();
 
 
-   public TaskManager(final TaskManager.Callback callback) {
+   public TaskManager(final TaskManager.Callback<T> callback) {
       this.callback = callback;
    }
 
@@ -85,18 +85,18 @@ public class TaskManager<T> implements Cancellable {
       pendingTasks.add(task);
    }
 
-   public interface Callback {
+   public interface Callback<T> {
 
       /**
        * Called when all tasks have succeeded
        */
-      void onSuccess(TaskManager manager);
+      void onSuccess(TaskManager<T> manager);
 
 
       /**
        * Called when at least one task has failed or the manager was cancelled
        */
-      void onFailure(TaskManager manager);
+      void onFailure(TaskManager<T> manager);
    }
 
 }
