@@ -36,7 +36,7 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
 
     /**
      * Called when the second key handled by the key listener is pressed, when the wired
-     * headset state changes and from {@link #onPause()}.
+     * headset is unplugged and from {@link #onPause()}.
      */
     public abstract void onFocusLost();
 
@@ -80,8 +80,8 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     // ================================================
 
     @Override
-    public void onWiredHeadsetStateChanged() {
-        // Runs on every state change without checking the new state, so onFocusLost may run
+    public void onHeadsetUnplugged() {
+        // Runs on every unplug without checking whether playback runs, so onFocusLost may run
         // repeatedly.
         onFocusLost();
     }

@@ -6,10 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 /**
- * Extend [ViewModel] to retrieve possible null screen argument from [SavedStateHandle]
+ * Extend [ViewModel] to retrieve the screen argument from [SavedStateHandle]
  */
-context(viewModel: ViewModel)
+@Suppress("UnusedReceiverParameter")
+fun <T> ViewModel.getScreenArg(savedStateHandle: SavedStateHandle): T = savedStateHandle.getScreenArg()
+
 /**
- * Returns null when nothing is stored under "screen_arg".
+ * Throws when nothing is stored under "screen_arg" and [T] is not nullable.
  */
-fun SavedStateHandle.getScreenArg(): Any? = get<ScreenArgs?>("screen_arg")
+@Suppress("UNCHECKED_CAST")
+fun <T> SavedStateHandle.getScreenArg(): T = get<Any?>("screen_arg") as T

@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
@@ -148,7 +149,7 @@ class AudioPlayerView @JvmOverloads constructor(
             val fragment = AudioSpeedChangeFragment.newInstance(speedClickListener, player.playbackSpeedPercent)
             // The view must be hosted in a FragmentActivity, or this cast throws.
             val context = context as FragmentActivity
-            fragment.m5(context.r0(), fragment.V2())
+            fragment.show(context.supportFragmentManager, fragment.tag)
         }
 
         // Calls onRateSelected to apply the player's current rate and fill the speed label.
@@ -303,8 +304,8 @@ class AudioPlayerView @JvmOverloads constructor(
                 // reach this view.
                 it.addListener(this)
                 val audioAttributes = AudioAttributes.Builder()
-                    .c(1)
-                    .b(1)
+                    .setUsage(C.USAGE_MEDIA)
+                    .setContentType(C.AUDIO_CONTENT_TYPE_SPEECH)
                     .build()
                 // Set before initView(), which looks up the matching PlaybackRate from this value.
                 it.playbackSpeedPercent = playbackRate.rate
@@ -315,7 +316,7 @@ class AudioPlayerView @JvmOverloads constructor(
 
         // Needs player to be assigned, since initView() reads it and wires listeners that use it.
         initView()
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     fun play() {
