@@ -88,8 +88,8 @@ class LauncherActivity : AppCompatActivity(), AppComponentOwner {
 
             NavHost(
                 navController = navController,
-                startDestination = intent
-                    .getExtraValue<LauncherNavigationGraph>(EXTRA_NAVIGATION_GRAPH).route,
+                startDestination = (intent
+                    .getExtraValue(EXTRA_NAVIGATION_GRAPH) as LauncherNavigationGraph).route,
                 builder = {
                     registerNavGraph(this)
                 }

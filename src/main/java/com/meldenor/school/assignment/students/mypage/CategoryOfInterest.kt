@@ -15,15 +15,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CategoryOfInterest(
-    private val id: String,
-    private val name: String,
-    private val code: String,
-    @SerialName("isEnabled") private val isEnabled: Boolean = true
+    val id: String,
+    val name: String,
+    val code: String,
+    @SerialName("isEnabled") val isEnabled: Boolean = true
 ): Parcelable {
-    fun getId(): String = id
-    fun getName(): String = name
-    fun getCode(): String = code
-    fun isEnabled(): Boolean = isEnabled
 
     /** Whether [code] is the reserved code "99999". */
     fun isOtherCode(): Boolean = code == "99999"

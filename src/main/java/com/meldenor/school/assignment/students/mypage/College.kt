@@ -13,13 +13,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class College(
-    private val id: String,
-    private val name: String,
-    private val nameKana: String? = null,
+    val id: String,
+    val name: String,
+    val nameKana: String? = null,
 ): Parcelable {
-    fun getId(): String = id
-    fun getName(): String = name
-    fun getNameKana(): String? = nameKana
 
     override fun describeContents(): Int = 0
     /**

@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.students.navigation
 
 /**
- * Adds no members, so implementations only need to supply createFragment.
+ * Adds no members: implementations supply createFragment and createIntent.
  */
-interface StudentsDestinationFactory : StudentsFragmentDestinationFactory
+interface StudentsDestinationFactory : StudentsFragmentDestinationFactory, StudentsActivityDestinationFactory

@@ -6,8 +6,8 @@ import android.os.Parcelable
 
 inline fun <reified T : Parcelable> Intent.getParcelableExtraCompat(
     name: String,
-    clazz: Class<T>
-): Parcelable? {
+    clazz: Class<T> = T::class.java
+): T? {
     // Uses the typed overload on API 33 and newer, and the deprecated untyped lookup on older
     // versions.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

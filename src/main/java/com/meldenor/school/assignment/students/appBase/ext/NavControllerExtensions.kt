@@ -4,11 +4,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 
 /**
- * Needs an AppCompatActivity in scope and finishes that activity whenever Z() returns false.
+ * Navigates [navController] up and finishes this activity when navigateUp() returns false.
  */
-context(AppCompatActivity)
-fun NavController.finishWhenNoBackStack() {
-    if (!Z()) {
+fun AppCompatActivity.finishWhenNoBackStack(navController: NavController) {
+    if (!navController.navigateUp()) {
         finish()
     }
 }

@@ -14,6 +14,6 @@ fun NavGraphBuilder.buildStudentsNavigationGraph(
     NavGraphBuilder(
         provider = provider,
         startDestination = startDestination,
-        route = graph.routeName
+        route = graph.routeName()
     ).apply(builder).let(::destination)
 }

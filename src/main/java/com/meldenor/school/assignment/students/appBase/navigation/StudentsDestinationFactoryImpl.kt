@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.students.appBase.navigation
 
+import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.meldenor.school.assignment.students.navigation.StudentsDestinationFactory
 import com.meldenor.school.assignment.students.navigation.StudentsFragmentDestinationFactory
@@ -16,5 +18,9 @@ class StudentsDestinationFactoryImpl(
      */
     override fun createFragment(): Fragment {
         return studentsFragmentDestinationFactoryImpl.createFragment()
+    }
+
+    override fun createIntent(context: Context): Intent {
+        return studentsActivityDestinationFactoryImpl.createIntent(context)
     }
 }

@@ -6,9 +6,9 @@ import com.meldenor.school.assignment.students.registeruser.pages.grade.SignupGr
 
 class StudentsFragmentDestinationFactoryImpl : StudentsFragmentDestinationFactory {
   /**
-   * Builds the sign-up grade page through its createFragment factory method.
+   * Builds the sign-up grade page through its newInstance factory method.
    */
   override fun createFragment(): Fragment {
-    return SignupGradeFragment.createFragment()
+    return SignupGradeFragment.newInstance()
   }
 }

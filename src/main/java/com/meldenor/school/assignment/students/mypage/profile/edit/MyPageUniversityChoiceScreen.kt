@@ -33,7 +33,7 @@ fun MyPageUniversityChoiceScreen(
     onBack: () -> Unit,
     onClickChooseUniversity: () -> Unit,
     onCompleteUniversitySettings: (UniversityInfo) -> Unit,
-    onDeleteUniversitySettings: (UniversityInfo) -> Unit,
+    onDeleteUniversitySettings: (Int) -> Unit,
     onErrorShown: () -> Unit,
 ) {
     // Collection follows the lifecycle, so state updates are not collected while the screen is

@@ -36,7 +36,7 @@ fun NavGraphBuilder.addDownloadedVideoGraph(
       DownloadedVideoScreen(
         viewModel = model,
         openDownloadedVideo = { video -> openDownloadedVideo.invoke(video) },
-        finishActivity = finishActivity,
+        onBack = finishActivity,
       )
     }
   }

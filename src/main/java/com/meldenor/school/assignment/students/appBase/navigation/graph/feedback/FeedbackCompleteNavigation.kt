@@ -13,8 +13,8 @@ fun NavGraphBuilder.feedbackCompletedScreen(
         // Back pops inclusively up to "feedback_route", so the feedback form leaves the stack as
         // well and back returns to the screen before it.
         FeedbackCompletedScreen(
-            onClickFinishButton = onClickGoToTop,
-            onClickBackButton = {
+            onClickGoToTop = onClickGoToTop,
+            onBack = {
                 navController.popBackStack("feedback_route", true)
             }
         )

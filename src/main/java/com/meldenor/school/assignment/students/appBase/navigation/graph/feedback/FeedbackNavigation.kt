@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import com.meldenor.school.assignment.di.LoginUserViewModelFactory
 import com.meldenor.school.assignment.students.appBase.ext.buildStudentsNavigationGraph
 import com.meldenor.school.assignment.students.feedback.FeedbackViewModel
-import com.meldenor.school.assignment.students.feedback.feedbackScreen
+import com.meldenor.school.assignment.students.feedback.FeedbackScreen
 import com.meldenor.school.assignment.students.navigation.StudentsNavigationRoute
 
 fun NavGraphBuilder.feedbackGraph(
@@ -25,11 +25,11 @@ fun NavGraphBuilder.feedbackGraph(
             val viewModel = viewModel<FeedbackViewModel>(
                 factory = viewModelFactory,
             )
-            feedbackScreen(
+            FeedbackScreen(
                 viewModel = viewModel,
-                onFinishFeedback = { navController.navigateToFeedbackCompleted() },
-                openFaq = openFAQ,
-                onClickBackButton = { navController.navigateUp() },
+                goToFeedbackCompletedScreen = { navController.navigateToFeedbackCompleted() },
+                openFAQ = openFAQ,
+                onBack = { navController.navigateUp() },
             )
         }
         // Applied inside the same graph, so the caller's destinations share its scope.

@@ -10,12 +10,12 @@ import com.meldenor.school.assignment.students.navigation.StudentsNavigationRout
 import com.meldenor.school.assignment.students.settings.OtherSettingsScreen
 import com.meldenor.school.assignment.students.settings.OtherSettingsViewModel
 
-fun NavGraphBuilder.otherSettingsGraph(
+fun NavGraphBuilder.addOtherSettingsGraph(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController
 ) {
     buildStudentsNavigationGraph(
-        route = StudentsNavigationRoute.OTHER_SETTINGS,
+        graph = StudentsNavigationRoute.OTHER_SETTINGS,
         startDestination = "other_settings_route"
     ) {
         // The start destination passed above must equal this route string, or the nested graph has
@@ -27,14 +27,14 @@ fun NavGraphBuilder.otherSettingsGraph(
 
             OtherSettingsScreen(
                 viewModel = viewModel,
-                onBackPress = { navController.popBackStack() }
+                onBack = { navController.popBackStack() }
             )
         }
     }
 }
 
 fun NavController.navigateToOtherSettings() {
-    // This literal must stay identical to the composable route registered in otherSettingsGraph;
+    // This literal must stay identical to the composable route registered in addOtherSettingsGraph;
     // renaming only one side leaves navigation without a matching destination.
     navigate("other_settings_route")
 }

@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.students.navigation.StudentsNavigationRout
 import com.meldenor.school.assignment.students.settings.SettingsScreen
 import com.meldenor.school.assignment.students.settings.SettingsViewModel
 
-fun NavGraphBuilder.settingsGraph(
+fun NavGraphBuilder.addSettingsGraph(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
     toDownloadedVideoSettings: () -> Unit,
@@ -24,7 +24,7 @@ fun NavGraphBuilder.settingsGraph(
     nestedGraph: NavGraphBuilder.() -> Unit,
 ) {
     buildStudentsNavigationGraph(
-        route = StudentsNavigationRoute.SETTINGS,
+        graph = StudentsNavigationRoute.SETTINGS,
         startDestination =  "settings_route"
     ) {
         // This route must equal the startDestination string above, which is what opening the
@@ -39,10 +39,10 @@ fun NavGraphBuilder.settingsGraph(
                 toAyaCoaching = toAyaCoaching,
                 toStudentGroupList = toStudentGroupList,
                 toAbout = toAbout,
-                toHelp = toUsageGuide,
+                toUsageGuide = toUsageGuide,
                 toFaq = toFaq,
                 toFeedback = { navController.navigateToFeedback() },
-                finishActivity = finishActivity
+                onBack = finishActivity
             )
         }
 

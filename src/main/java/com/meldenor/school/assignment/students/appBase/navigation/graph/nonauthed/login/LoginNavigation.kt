@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.students.appBase.ext.buildNavigationGraph
 import com.meldenor.school.assignment.students.appBase.navigation.LauncherNavigationGraph
 import com.meldenor.school.assignment.students.login.LoginScreen
@@ -11,20 +12,20 @@ import com.meldenor.school.assignment.students.login.LoginViewModel
 
 fun NavGraphBuilder.loginGraph(
     viewModelFactory: ViewModelProvider.Factory,
-    openToCSignUp: () -> Unit,
-    startDashboard: () -> Unit,
-    openUri: (String) -> Unit
+    onNavigateToLegacyLogin: () -> Unit,
+    onNavigateToLegacyApp: () -> Unit,
+    navigateToWebsite: (UriNavigator.Destination) -> Unit
 ) {
     // The start destination has to equal the composable route "login_top", or this graph has no
     // valid start.
-    buildNavigationGraph(navigation = LauncherNavigationGraph.Login, startDestination = "login_top") {
+    buildNavigationGraph(graph = LauncherNavigationGraph.Login, startDestination = "login_top") {
         composable("login_top") {
             // The view model is scoped to this entry, so recomposition reuses it.
             LoginScreen(
                 viewModel = viewModel<LoginViewModel>(factory = viewModelFactory),
-                openToCSignUp = openToCSignUp,
-                startDashboard = startDashboard,
-                onClickUri = openUri
+                openToCSignUp = onNavigateToLegacyLogin,
+                openUri = navigateToWebsite,
+                onLoginSucceeded = onNavigateToLegacyApp
             )
         }
     }

@@ -43,7 +43,7 @@ internal fun NavGraphBuilder.addChangePasswordRoute(
         )
         ChangePasswordScreen(
             viewModel = viewModel,
-            onPasswordSaved = {
+            onClickSavePassword = {
                 navController.setStringScreenResult(ScreenResultKey.CHANGE_PASSWORD, it)
             },
             onBack = { navController.navigateUp() },

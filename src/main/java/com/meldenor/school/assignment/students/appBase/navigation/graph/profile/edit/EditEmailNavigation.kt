@@ -42,7 +42,7 @@ internal fun NavGraphBuilder.addEditEmailRoute(
         )
         EditEmailScreen(
             viewModel = viewModel,
-            onEmailSaved = {
+            onClickSaveEmail = {
                 navController.setStringScreenResult(ScreenResultKey.EDIT_EMAIL, it)
             },
             onBack = { navController.navigateUp() },

@@ -50,7 +50,7 @@ fun NavGraphBuilder.registerEditPhoneNumberScreen(
         val viewModel = viewModel<EditPhoneNumberViewModel>(factory = viewModelFactory)
         EditPhoneNumberScreen(
             viewModel = viewModel,
-            onEditPhoneSuccess = { phoneNumber ->
+            onClickSavePhoneNumber = { phoneNumber ->
                 navController.setStringScreenResult(
                     key = ScreenResultKey.EDIT_PHONE_NUMBER,
                     result = phoneNumber

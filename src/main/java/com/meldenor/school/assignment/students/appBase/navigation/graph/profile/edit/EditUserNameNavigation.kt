@@ -51,7 +51,7 @@ fun NavGraphBuilder.registerEditUserNameScreen(
         // screen.
         EditUsernameScreen(
             viewModel = viewModel,
-            onEditUserSuccess = { userName ->
+            onClickSaveUserName = { userName ->
                 navController.setStringScreenResult(
                     key = ScreenResultKey.EDIT_USERNAME,
                     result = userName

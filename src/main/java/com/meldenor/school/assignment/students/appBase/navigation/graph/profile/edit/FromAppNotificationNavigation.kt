@@ -19,7 +19,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-fun NavGraphBuilder.fromAppNotificationSettingsEditorScreen(
+fun NavGraphBuilder.addFromAppNotificationSettingsEditorScreen(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
 ) {
@@ -50,7 +50,7 @@ fun NavGraphBuilder.fromAppNotificationSettingsEditorScreen(
         val viewModel: FromAppNotificationSettingsEditorViewModel = viewModel(factory = viewModelFactory)
         FromAppNotificationSettingsEditorScreen(
             viewModel = viewModel,
-            onShouldNotifyChanged = { isSelected ->
+            onClickSaveSettings = { isSelected ->
                 navController.setBooleanScreenResult(ScreenResultKey.FROM_APP_NOTIFICATION_SHOULD_NOTIFY, isSelected)
             },
             onBack = { navController.navigateUp() },

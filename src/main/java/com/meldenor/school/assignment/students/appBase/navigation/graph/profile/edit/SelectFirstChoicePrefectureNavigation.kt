@@ -10,7 +10,7 @@ import com.meldenor.school.assignment.di.LoginUserViewModelFactory
 import com.meldenor.school.assignment.students.mypage.profile.edit.prefecture.SelectPrefectureScreen
 import com.meldenor.school.assignment.students.mypage.profile.edit.prefecture.SelectPrefectureViewModel
 
-fun NavGraphBuilder.selectFirstChoicePrefectureScreen(
+fun NavGraphBuilder.addSelectFirstChoicePrefectureScreen(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
 ) {
@@ -22,7 +22,7 @@ fun NavGraphBuilder.selectFirstChoicePrefectureScreen(
         // screen stays open until onBack runs.
         SelectPrefectureScreen(
             viewModel = viewModel,
-            onPrefectureSelected = { prefecture ->
+            onClickPrefecture = { prefecture ->
                 navController.setParcelableScreenResult(ScreenResultKey.SELECT_FIRST_CHOICE_PREFECTURE, prefecture)
             },
             onBack = { navController.navigateUp() },
@@ -31,7 +31,7 @@ fun NavGraphBuilder.selectFirstChoicePrefectureScreen(
 }
 
 /**
- * This string must match the route in selectFirstChoicePrefectureScreen exactly. The route takes
+ * This string must match the route in addSelectFirstChoicePrefectureScreen exactly. The route takes
  * no arguments, so nothing needs encoding.
  */
 fun NavController.navigateToSelectFirstChoicePrefecture() {

@@ -28,7 +28,7 @@ fun NavController.navigateToSelectSchoolBook(args: SelectSchoolBookArgs) {
     navigate("select_school_book_route/${Uri.encode(jsonString)}")
 }
 
-fun NavGraphBuilder.selectSchoolBookScreen(
+fun NavGraphBuilder.addSelectSchoolBookScreen(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
 ) {
@@ -55,7 +55,7 @@ fun NavGraphBuilder.selectSchoolBookScreen(
     ) {
         SelectSchoolBookScreen(
             viewModel = viewModel<SelectSchoolBookViewModel>(factory = viewModelFactory),
-            onSetSchoolBookId = { schoolBook ->
+            onSchoolBookSelected = { schoolBook ->
                 navController.setParcelableScreenResult(ScreenResultKey.SELECT_SCHOOL_BOOK, schoolBook)
             },
             onBack = {

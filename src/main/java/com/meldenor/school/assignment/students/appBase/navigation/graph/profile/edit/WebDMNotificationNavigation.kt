@@ -19,14 +19,14 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-fun NavController.navigateToWebDmNotificationSettings(args: WebDmNotificationSettingsArgs) {
+fun NavController.navigateToWebDmNotification(args: WebDmNotificationSettingsArgs) {
     val argsString = Json.encodeToString(args)
     // The JSON is percent-encoded so that characters like '/', '?' and braces stay inside the
     // single path segment that "{screen_arg}" matches.
     navigate("web_dm_notification_settings_editor_route/${Uri.encode(argsString)}")
 }
 
-fun NavGraphBuilder.webDMNotificationScreen(
+fun NavGraphBuilder.addWebDMNotificationScreen(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
 ) {
@@ -54,7 +54,7 @@ fun NavGraphBuilder.webDMNotificationScreen(
             onBack = {
                 navController.popBackStack()
             },
-            passResult = { shouldNotify ->
+            onClickSaveSettings = { shouldNotify ->
                 navController.setBooleanScreenResult(ScreenResultKey.WEB_DM_NOTIFICATION_SHOULD_NOTIFY, shouldNotify)
             },
         )

@@ -75,14 +75,14 @@ fun NavGraphBuilder.registerDepartmentCategoryScreen(
         )
 
         DepartmentCategorySelectionScreen(
-            model = college,
-            onSelect = { categoryList ->
+            viewModel = college,
+            onComplete = { categoryList ->
                 navController.setParcelableScreenResult(
                     ScreenResultKey.DEPARTMENT_CATEGORY_LIST,
                     value = ParcelableList(categoryList)
                 )
             },
-            onUpdateResult = {
+            onErrorShown = {
                 navController.setUnitScreenResult(
                     ScreenResultKey.DEPARTMENT_CATEGORY_HAS_ERROR
                 )

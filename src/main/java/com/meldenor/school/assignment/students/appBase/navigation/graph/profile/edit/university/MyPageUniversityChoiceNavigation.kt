@@ -27,7 +27,7 @@ import kotlinx.serialization.json.Json
  * @param viewModelFactory LoginUserViewModelFactory
  * @param navController NavController
  */
-fun NavGraphBuilder.myPageUniversityChoiceScreen(
+fun NavGraphBuilder.addUniversityChoiceRoute(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
 ) {
@@ -63,23 +63,23 @@ fun NavGraphBuilder.myPageUniversityChoiceScreen(
         // Each callback writes under its own ScreenResultKey, so a picked university, a deletion
         // index and an error can be told apart.
         MyPageUniversityChoiceScreen(
-            model = model,
+            viewModel = model,
             backStackEntry = backStackEntry,
-            onClickBack = navController::popBackStack,
-            onClickUniversitySelect = navController::navigateToUniversitySearch,
-            receivedUniversity = { universityInfo ->
+            onBack = { navController.popBackStack() },
+            onClickChooseUniversity = { navController.navigateToUniversitySearch() },
+            onCompleteUniversitySettings = { universityInfo ->
                 navController.setParcelableScreenResult(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_CHOICE_UNIVERSITY_INFO,
                     value = universityInfo
                 )
             },
-            onUniversityDeleteButtonClick = { index ->
+            onDeleteUniversitySettings = { index ->
                 navController.setNumberScreenResult(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_CHOICE_DELETE_INDEX,
-                    value = index
+                    result = index
                 )
             },
-            onErrorEventNext = {
+            onErrorShown = {
                 navController.setUnitScreenResult(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_CHOICE_HAS_ERROR
                 )
@@ -97,7 +97,7 @@ fun NavController.navigateToUniversityChoice(args: UniversityChoiceArgs) {
     // The JSON contains characters such as "/", "?" and quotes that would break route matching, so
     // it is percent-encoded. Navigation decodes it again before parseValue sees it.
     val encodedArgs = Uri.encode(Json.encodeToString(args))
-    // The prefix must match the route pattern declared in myPageUniversityChoiceScreen, or no
+    // The prefix must match the route pattern declared in addUniversityChoiceRoute, or no
     // destination matches.
     navigate("university_choice_route/$encodedArgs")
 }

@@ -17,7 +17,7 @@ import com.meldenor.school.assignment.students.mypage.profile.edit.MyPageUnivers
  * @param viewModelFactory LoginUserViewModelFactory
  * @param navController NavController
  */
-fun NavGraphBuilder.myPageUniversitySearchScreen(
+fun NavGraphBuilder.addUniversitySearchRoute(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
 ) {
@@ -32,19 +32,19 @@ fun NavGraphBuilder.myPageUniversitySearchScreen(
         // The chosen college and the error event go out under separate ScreenResultKeys, so a
         // reader can tell them apart.
         MyPageUniversitySearchScreen(
-            model = model,
-            addCollegeEvent = { college ->
+            viewModel = model,
+            onClickSelectCollege = { college ->
                 navController.setParcelableScreenResult(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_SEARCH_COLLEGE,
                     value = college
                 )
             },
-            onErrorEventNext = {
+            onErrorShown = {
                 navController.setEventScreenResult(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_SEARCH_HAS_ERROR
                 )
             },
-            onBackClick = navController::popBackStack
+            onBack = { navController.popBackStack() }
         )
     }
 }
