@@ -37,12 +37,12 @@ import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
 
 @Composable
-internal fun SimpleInfoRow(
+internal fun simpleInfoRow(
     modifier: Modifier = Modifier,
     label: String,
     value: String?,
     color: androidx.compose.ui.graphics.Color = Color.shade2,
-    showIcon: Boolean = false,
+    enabled: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
     // Remembered so the same interaction source survives recomposition and ripple state isn't
@@ -85,7 +85,7 @@ internal fun SimpleInfoRow(
                 ),
             )
             // The chevron is decoration only, so it has no content description.
-            if (showIcon) {
+            if (enabled) {
                 Spacer(Modifier.size(8.dp))
                 Icon(
                     painter = painterResource(id = R.drawable.ic_chevron_right),
@@ -98,14 +98,14 @@ internal fun SimpleInfoRow(
 }
 
 @Composable
-internal fun InfoWithTwoLinesRow(
+internal fun infoWithTwoLinesRow(
     label: String,
     value: String,
-    subValue: String,
-    showIcon: Boolean = false,
+    detail: String,
+    enabled: Boolean = false,
     onClick: (() -> Unit)? = null,
 ) {
-    // Unlike SimpleInfoRow, this row is always clickable. With a null onClick a tap still shows
+    // Unlike simpleInfoRow, this row is always clickable. With a null onClick a tap still shows
     // the ripple but does nothing.
     Row(
         modifier = Modifier
@@ -125,7 +125,7 @@ internal fun InfoWithTwoLinesRow(
             ),
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            // The value and subValue are stacked and right-aligned, so both end flush against the
+            // The value and detail are stacked and right-aligned, so both end flush against the
             // chevron or the row edge.
             Column(horizontalAlignment = Alignment.End) {
                 Text(
@@ -135,13 +135,13 @@ internal fun InfoWithTwoLinesRow(
                     ),
                 )
                 Text(
-                    text = subValue,
+                    text = detail,
                     style = Typography.Regular.secondaryTextStyle().copy(
                         color = Color.shade3,
                     ),
                 )
             }
-            if (showIcon) {
+            if (enabled) {
                 Spacer(Modifier.size(8.dp))
                 Icon(
                     painter = painterResource(id = R.drawable.ic_chevron_right),
@@ -154,12 +154,12 @@ internal fun InfoWithTwoLinesRow(
 }
 
 @Composable
-fun InputView(
+fun inputView(
     modifier: Modifier,
-    label: String,
+    title: String,
     value: String,
     isError: Boolean = false,
-    onValueChanged: (String) -> Unit,
+    updateValue: (String) -> Unit,
 ) {
     Column(modifier = modifier) {
         Text(
@@ -168,7 +168,7 @@ fun InputView(
                 top = Spacing.SIZE_16.size,
                 end = Spacing.SIZE_16.size,
             ),
-            text = label,
+            text = title,
             style = Typography.Regular.textStyle().copy(
                 color = Color.shade3,
             ),
@@ -196,12 +196,12 @@ fun InputView(
                 Color.shade4
             },
         )
-        // The field shows only the value passed in. The caller must feed each onValueChanged
+        // The field shows only the value passed in. The caller must feed each updateValue
         // result back as value, or typed text won't appear.
         TextField(
             value = value,
             onValueChange = { newValue ->
-                onValueChanged.invoke(newValue)
+                updateValue.invoke(newValue)
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -217,7 +217,7 @@ fun InputView(
 }
 
 @Composable
-internal fun StickyHeader(text: String) {
+internal fun stickyHeader(text: String) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

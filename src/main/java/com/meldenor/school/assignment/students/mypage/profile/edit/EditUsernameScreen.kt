@@ -99,9 +99,9 @@ internal fun EditUsernameScreen(
             inputView(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.username),
-                text = username.value,
+                value = username.value,
                 isError = validationError != null,
-                onTextChange = {
+                updateValue = {
                     username.value = it
                     viewModel.setUserName(it)
                 }
