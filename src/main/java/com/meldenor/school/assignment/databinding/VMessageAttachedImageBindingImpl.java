@@ -16,7 +16,7 @@ public class VMessageAttachedImageBindingImpl extends VMessageAttachedImageBindi
 
     public VMessageAttachedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // The count 2 matches slot 0 (photoView) and slot 1 (loadingIndicator).
-        this(bindingComponent, roots, ViewDataBinding.C(bindingComponent, roots, 2, INCLUDES, sparseViewIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, INCLUDES, sparseViewIds));
     }
 
     private VMessageAttachedImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -26,12 +26,12 @@ public class VMessageAttachedImageBindingImpl extends VMessageAttachedImageBindi
         );
         this.photoView.setTag(null);
         this.loadingIndicator.setTag(null);
-        P(roots);
-        y();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,22 +39,28 @@ public class VMessageAttachedImageBindingImpl extends VMessageAttachedImageBindi
         }
         return false;
     }
-
     @Override
-    public void y() {
-        synchronized (this) {
-            mDirtyFlags = 1L;
-        }
-        H();
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
