@@ -16,7 +16,7 @@ class WebBrowserBannerHandler : BannerHandler {
         // The banner id is the URI to open. Components reaching here through MultipleBannerConfig
         // always have a non-empty id.
         val parsedUri = Uri.parse(bannerConfig.id)
-        with(uriNavigator) { activity.openUri(parsedUri) }
+        uriNavigator.openUri(activity, parsedUri)
         // Dismissed only after openUri returns.
         bannerConfig.dismiss()
     }
