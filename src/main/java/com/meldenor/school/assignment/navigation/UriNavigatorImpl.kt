@@ -171,7 +171,8 @@ class UriNavigatorImpl(
 
         // The web view is logged before the activity starts, so the log records the attempt even
         // if the launch fails.
-        Logger.instance.logOpenWebView(uri.toString(), logParamsFor(destination))
+        val logParams = logParamsFor(destination)
+        Logger.getInstance().logUrl(uri.toString(), logParams.campaignId, logParams.bannerId, logParams.componentId)
 
         // For a Pattern, the closing button is decided by matching the resolved URL. For a raw
         // Uri, it is decided only by the caller's HomeIconMode, whatever the URL is.
@@ -297,7 +298,7 @@ class UriNavigatorImpl(
             }
         }
 
-        Logger.instance.logOpenUrl(uri.toString())
+        Logger.getInstance().logUrl(uri.toString(), null, null, null)
 
         // The inner block handles only a missing Custom Tabs handler: an ActivityNotFoundException
         // falls back to a plain ACTION_VIEW intent. Any other exception is rethrown to the outer
@@ -371,7 +372,7 @@ class UriNavigatorImpl(
         }
 
         // BrowserApp skips Custom Tabs and always hands the URI straight to an ACTION_VIEW intent.
-        Logger.instance.logOpenUrl(uri.toString())
+        Logger.getInstance().logUrl(uri.toString(), null, null, null)
 
         startViewIntent(context, uri)
     }

@@ -1,14 +1,17 @@
 package com.meldenor.school.assignment.services
 
 import android.app.IntentService
+import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 
+import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.meldenor.school.assignment.QLearnApp
+import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.data.lib.MigrationHelper
 import com.meldenor.school.assignment.lib.NotificationUi
 
@@ -41,7 +44,7 @@ class GreenDaoToRoomMigrationService :
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForeground(
                 4000,
-                NotificationUi.createMigrationNotification(this)
+                buildMigrationNotification()
             )
         }
     }
@@ -67,6 +70,20 @@ class GreenDaoToRoomMigrationService :
                 .getInstance(this)
                 .sendBroadcast(GreenDaoToRoomMigrationReceiver.createErrorIntent(error))
         }
+    }
+
+    /**
+     * A quiet notification on the secondary channel while the databases move; the channels are made
+     * by NotificationUi.createNotificationChannels when the app starts.
+     */
+    private fun buildMigrationNotification(): Notification {
+        NotificationUi.createNotificationChannels(this)
+        return NotificationCompat.Builder(this, getString(R.string.secondary_channel_id))
+            .setContentTitle(getString(R.string.migration_notification_title))
+            .setSmallIcon(R.drawable.notification_small_icon)
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .setOngoing(true)
+            .build()
     }
 
     fun getMigratableDatabaseNames(): List<String> {

@@ -53,12 +53,12 @@ class LoginUserModule(val activeUserHolder: ActiveUserHolder) {
     ): PaymentsClient {
         // Unscoped, so every injection builds a separate client. It uses the same endpoint as
         // QService, sends NetworkUtil.USER_AGENT as User-Agent and logs no HTTP traffic.
-        return PaymentsClient.createInstance(
-            qLearnApp = context.getQLearnApp(),
+        return PaymentsClient.createClient(
+            application = context.getQLearnApp(),
             serverConnectProvider = ServerConnectProvider.Default(
                 productType = ProductType.AYA,
-                apiBaseUrl = envConstPreference.endpoint,
-                defaultHeaders = mapOf(
+                baseUrl = envConstPreference.endpoint,
+                httpHeaders = mapOf(
                     "User-Agent" to NetworkUtil.USER_AGENT
                 )
             ),
