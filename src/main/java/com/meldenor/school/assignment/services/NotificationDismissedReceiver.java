@@ -16,7 +16,7 @@ public class NotificationDismissedReceiver extends WakefulBroadcastReceiver {
      * The request code is type.hashCode(), so each type shares one PendingIntent.
      * FLAG_UPDATE_CURRENT replaces its extras, so the latest contentId for a type wins.
      */
-    public static PendingIntent d(
+    public static PendingIntent createDeleteIntent(
             Context context, NotificationType type, String contentId) {
         Intent intent = new Intent(context, NotificationDismissedReceiver.class);
         intent.putExtra("uuid", contentId);

@@ -189,7 +189,7 @@ import jp.ellanix.client.PaymentsClient
  * here receives the object a property holds at creation time, and reassigning a property affects
  * only ViewModels created afterwards.
  */
-internal class ViewModelFactory : LoginUserViewModelFactory {
+class ViewModelFactory : LoginUserViewModelFactory {
 
     /**
      * application is passed as app to several ViewModels. It is also the source of the preference

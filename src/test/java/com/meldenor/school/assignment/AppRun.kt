@@ -1,0 +1,169 @@
+package com.meldenor.school.assignment
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.StandInServer
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app as Android would under Robolectric: the stand-in server that the app talks to, the
+ * manifest's launcher, and each activity that the app starts in turn.
+ */
+object AppRun {
+
+    /**
+     * The stand-in server, started once; the app finds it through the system property
+     * qlearn.endpoint, which must be set before the Application is created: call this from
+     * a @BeforeClass.
+     */
+    val server: StandInServer by lazy {
+        StandInServer.start().also { System.setProperty(EnvCatalog.ENDPOINT_PROPERTY, it.url) }
+    }
+
+    fun startServer(): StandInServer = server
+
+    fun app(): QLearnApp = RuntimeEnvironment.getApplication() as QLearnApp
+
+    /** Starts the manifest's launcher activity with the intent that a tap on the app's icon gives. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity in the manifest")
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Runs what the main thread has to do, with the clock a little ahead for delayed work. */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+
+    /**
+     * Waits (the app's background work runs on threads of its own) for the next activity that the
+     * app starts and starts it; null when none comes within the time.
+     */
+    fun next(timeoutMillis: Long = 20_000): Activity? {
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < deadline) {
+            settle()
+            val intent = application.nextStartedActivity
+            if (intent != null) return start(resolve(intent))
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Follows the activities that the app starts, one after the other, and returns the last. */
+    fun follow(first: Activity, timeoutMillis: Long = 20_000): Activity {
+        var current = first
+        while (true) current = next(timeoutMillis) ?: return current
+    }
+
+    private fun resolve(intent: Intent): Intent {
+        if (intent.component != null) return intent
+        val info = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+            ?: error("no activity for $intent")
+        return Intent(intent).setClassName(info.activityInfo.packageName, info.activityInfo.name)
+    }
+
+    /** The views of the screen, one a line, with the text that a text view shows. */
+    fun views(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View, indent: String) {
+            if (view.visibility != View.VISIBLE) return
+            val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+            out += "$indent${view.javaClass.simpleName}$text"
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), "$indent  ")
+        }
+        walk(activity.window.decorView, "")
+        return out
+    }
+
+    /** The texts that the screen shows, from its views and its composables. */
+    fun texts(activity: Activity): List<String> {
+        settle()
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out += it.toString() }
+            if (view is ViewRootForTest) nodes(view).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Prints what the screen shows. */
+    fun print(activity: Activity) {
+        println("screen: ${activity.javaClass.name}")
+        views(activity).forEach { println("  $it") }
+        println("  texts: ${texts(activity)}")
+    }
+
+    private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
+        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        settle()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += nodes(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Types [text] into the [index]th text field of the composables, as the keyboard would. */
+    fun type(activity: Activity, index: Int, text: String) {
+        val fields = composeNodes(activity).filter { SemanticsActions.SetText in it.config }
+        check(index < fields.size) { "${fields.size} text fields on ${activity.javaClass.simpleName}" }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Taps the composable that shows [text] (or the clickable one that holds it). */
+    fun tap(activity: Activity, text: String) {
+        val nodes = composeNodes(activity)
+        val node = nodes.firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && textOf(node).contains(text)
+        } ?: nodes.firstOrNull { textOf(it).contains(text) }?.let { clickableAncestor(it) }
+        ?: error("nothing to tap that shows \"$text\" on ${activity.javaClass.simpleName}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") +
+            node.children.joinToString("") { textOf(it) }
+
+    private fun clickableAncestor(node: SemanticsNode): SemanticsNode? {
+        var current: SemanticsNode? = node
+        while (current != null && SemanticsActions.OnClick !in current.config) current = current.parent
+        return current
+    }
+}
