@@ -10,8 +10,7 @@ import com.meldenor.school.assignment.ui.settings.coaching.CoachingSubjectsActiv
 import com.meldenor.school.assignment.ui.settings.school.StudentGroupListActivity
 import com.meldenor.school.assignment.ui.settings.video.VideoPreferenceActivity
 import com.meldenor.school.assignment.ui.start.signup.SignUpActivity
-import com.meldenor.school.assignment.ui.study.intentForLearnFragment
-import com.meldenor.school.assignment.ui.study.startActivityForChapter
+import com.meldenor.school.assignment.ui.study.LessonActivityLauncher
 
 /**
  * Maps legacy navigation requests onto this app's activities. Targets differ from the method
@@ -31,7 +30,7 @@ class LegacyActivityDestinationFactoryImpl: LegacyActivityDestinationFactory {
         SignUpActivity.createLoginIntent(context)
 
     override fun createChapterIntent(activity: Activity, topic: String, chapterIndex: Int): Intent =
-        activity.startActivityForChapter(topic, "!DUMMY_SCHEDULE_ID", chapterIndex)
+        LessonActivityLauncher.createChapterIntent(activity, topic, "!DUMMY_SCHEDULE_ID", chapterIndex)
 
     override fun createHomeIntent(activity: Activity): Intent =
         VideoPreferenceActivity.createIntent(activity)
@@ -40,10 +39,10 @@ class LegacyActivityDestinationFactoryImpl: LegacyActivityDestinationFactory {
         StudentGroupListActivity.createIntent(activity)
 
     override fun createTopicIntent(context: Context, topicId: String): Intent =
-        context.intentForLearnFragment(topicId)
+        LessonActivityLauncher.createReferrerIntent(context, topicId)
 
     override fun createSettingsIntent(activity: Activity): Intent =
-        CoachingSubjectsActivity.createSettingsIntent(activity)
+        CoachingSubjectsActivity.createIntent(activity)
 
     override fun createHelpIntent(activity: Activity): Intent =
         AboutActivity.createHelpIntent(activity)

@@ -210,7 +210,7 @@ class UriNavigatorImpl(
                     val intent = when (destination) {
                         is Destination.InApp.Authed.News -> NewsActivity.createIntent(context, destination.newsId)
 
-                        is Destination.InApp.Authed.Lesson -> LessonActivityLauncher.createLessonIntent(
+                        is Destination.InApp.Authed.Lesson -> LessonActivityLauncher.createReferrerIntent(
                             context = context,
                             topicId = destination.topicId,
                         )
