@@ -24,144 +24,134 @@ import com.meldenor.school.assignment.data.bootstrap.BootstrapEntity
 @Suppress("MagicNumber")
 fun BootstrapEntity.toUser(): User = User(
     id = user.id,
+    username = user.userName,
+    firstName = user.firstName,
+    lastName = user.lastName,
+    displayName = user.displayName,
+    profileImageUrl = user.profileImageUrl,
     email = user.email,
-    nameFamily = user.nameFamily,
-    nameMiddle = user.nameMiddle,
-    nameGiven = user.nameGiven,
-    nameFamilyKana = user.nameFamilyKana,
-    nameGivenKana = user.nameGivenKana,
-    hasUnregisteredGender = user.hasUnregisteredGender,
-    nameMiddleKana = user.nameMiddleKana,
+    paid = user.paid,
+    language = user.language,
     gender = Gender.getByValue(user.gender?.value ?: ""),
-    profile = Profile(
-        hasAcceptedPrivacyPolicy = user.profile.hasAcceptedPrivacyPolicy,
-        areaCode = user.profile.areaCode,
-        nationalityCode = user.profile.nationalityCode ?: 0,
-        homeSchoolStatusCode = user.profile.homeSchoolStatusCode ?: 0,
-        ageRange = user.profile.ageRange ?: 0,
-        universityName = user.profile.universityName,
-        universityDepartment = user.profile.universityDepartment,
-        hasFinishedUniversity = user.profile.hasFinishedUniversity,
-        refreshedAtMillis = user.profile.refreshedAtMillis,
-        currentGrade = user.profile.currentGrade?.let { grade ->
+    aya = Profile(
+        learnerId = user.aya.learnerId,
+        phoneNumber = user.aya.phoneNumber,
+        birthYear = user.aya.birthYear ?: 0,
+        birthMonth = user.aya.birthMonth ?: 0,
+        birthDay = user.aya.birthDay ?: 0,
+        firstNameKana = user.aya.firstNameKana,
+        lastNameKana = user.aya.lastNameKana,
+        className = user.aya.className,
+        attendanceNumber = user.aya.attendanceNumber,
+        grade = user.aya.grade?.let { grade ->
             Grade().apply {
                 // Inside this apply the unqualified names set fields of the new Grade. A null
-                // currentGrade stays null rather than becoming an empty Grade.
+                // grade stays null rather than becoming an empty Grade.
                 id = grade.id
                 label = grade.label
-                setSequenceNo(grade.sequenceNo)
+                sequenceNo = grade.sequenceNo
                 code = grade.code
                 overThanGraduateOfHighSchool = grade.overThanGraduateOfHighSchool
             }
         },
-        isHighSchool = user.profile.isHighSchool,
-        supportedSubjects = user.profile.supportedSubjects,
-        enrolledSchool = user.profile.enrolledSchool?.let {
+        receiveLatestInfo = user.aya.receiveLatestInfo,
+        forSchoolUse = user.aya.forSchoolUse,
+        enrolledSchool = user.aya.enrolledSchool?.let {
             // Built only when the bootstrap has an enrolled school; otherwise enrolledSchool stays
             // null.
             HighSchool(
                 id = it.id,
-                prefectureCode = it.prefectureCode,
-                gradeCode = it.gradeCode
+                schoolId = it.schoolId,
+                name = it.name
             )
         },
-        classrooms = user.profile.classrooms,
-        lackedProfiles = user.profile.lackedProfiles.map {
+        departmentCategoriesOfInterest = user.aya.departmentCategoriesOfInterest,
+        organizationMembership = user.aya.organizationMembership?.let { membership ->
+            OrganizationMembership(
+                id = membership.id,
+                code = membership.code,
+                organization = OrganizationMembership.Organization(
+                    id = membership.organization.id,
+                    name = membership.organization.name
+                )
+            )
+        },
+        lackedProfiles = user.aya.lackedProfiles.map {
             // Matched by constant name. A bootstrap constant with no same-named entry in
             // Profile.LackedProfiles makes valueOf throw IllegalArgumentException, which fails the
             // whole mapping.
             Profile.LackedProfiles.valueOf(it.name)
         },
-        currentOrganizationMembership = user.profile.currentOrganizationMembership?.let { membership ->
-            OrganizationMembership().apply {
-                id = membership.id
-                code = membership.code
-                organization = OrganizationMembership.Organization().apply {
-                    // In this nested apply, unqualified id and name resolve to the innermost
-                    // receiver, the Organization, not the membership.
-                    id = membership.organization.id
-                    name = membership.organization.name
-                }
-            }
-        },
-        coachingProfile = user.profile.coachingProfile?.let {
-            CoachingProfile().apply {
-                // Center and second exam subjects are mapped the same way. Each keeps the
-                // bootstrap list order and gets fresh objects.
+        coaching = user.aya.coaching?.let {
+            // Center and second exam subjects are mapped the same way. Each keeps the bootstrap
+            // list order and gets fresh objects.
+            CoachingProfile(
                 centerExamSubjects = it.centerExamSubjects.map { subject ->
-                    CoachingEntranceExamSubject().apply {
-                        id = subject.id
-                        name = subject.name
-                        position = subject.position
-                        forCenter = subject.forCenter
-                        forSecond = subject.forSecond
-                        category = subject.category
+                    CoachingEntranceExamSubject(
+                        id = subject.id,
+                        name = subject.name,
+                        position = subject.position,
+                        forCenter = subject.forCenter,
+                        forSecond = subject.forSecond,
+                        category = subject.category,
                         categoryInJapanese = subject.categoryInJapanese
-                    }
-                }
+                    )
+                },
                 secondExamSubjects = it.secondExamSubjects.map { subject ->
-                    CoachingEntranceExamSubject().apply {
-                        id = subject.id
-                        name = subject.name
-                        position = subject.position
-                        forCenter = subject.forCenter
-                        forSecond = subject.forSecond
-                        category = subject.category
+                    CoachingEntranceExamSubject(
+                        id = subject.id,
+                        name = subject.name,
+                        position = subject.position,
+                        forCenter = subject.forCenter,
+                        forSecond = subject.forSecond,
+                        category = subject.category,
                         categoryInJapanese = subject.categoryInJapanese
-                    }
-                }
+                    )
+                },
                 preferredColleges = it.preferredColleges.map { preferredCollege ->
-                    CoachingPreferredCollege().apply {
-                        position = preferredCollege.position
-                        college = CoachingCollege().apply {
-                            // A CoachingCollege is always created, even when the bootstrap college
-                            // is null; its id and name are then null. A missing department stays
-                            // null instead.
-                            id = preferredCollege.college?.id
-                            name = preferredCollege.college?.name
-                        }
+                    // A missing college or department stays null.
+                    CoachingPreferredCollege(
+                        position = preferredCollege.position,
+                        college = preferredCollege.college?.let { college ->
+                            CoachingCollege(id = college.id, name = college.name)
+                        },
                         department = preferredCollege.department?.let { department ->
-                            CoachingCollegeDepartment().apply {
-                                id = department.id
-                                name = department.name
-                            }
+                            CoachingCollegeDepartment(id = department.id, name = department.name)
                         }
-                    }
+                    )
                 }
-            }
-        },
-        prefectureOfHomeSchool = user.profile.prefectureOfHomeSchool?.let {
-            Prefecture(
-                code = it.code,
-                isAvailable = it.isAvailable
             )
         },
-        hasProvidedRemarks = user.profile.hasProvidedRemarks,
-        yuiProfile = user.profile.yuiProfile?.let {
-            // schoolSegment is read without a null check, so the bootstrap Yui profile must always
-            // carry one.
+        firstChoicePrefecture = user.aya.prefecture?.let {
+            Prefecture(
+                code = it.code,
+                name = it.name
+            )
+        },
+        completedBasicStudyPlanEnquete = user.aya.completedBasicStudyPlanEnquete,
+        _yuiStudentProfile = user.aya.yuiStudentProfile?.let {
             YuiStudentProfile(
                 schoolSegment = SchoolSegment(
-                    it.schoolSegment.id,
-                    it.schoolSegment.name
+                    it.schoolSegment.key,
+                    it.schoolSegment.label
                 ),
-                availableMinutes = it.availableMinutes.map { minute ->
+                availableMinutesInWeek = it.availableMinutesInWeek.map { minute ->
                     AvailableMinutes(
-                        mon = minute.mon,
-                        tue = minute.tue,
-                        wed = minute.wed,
-                        thu = minute.thu
+                        weekday = minute.weekday,
+                        weekdayLabel = minute.weekdayLabel,
+                        minutes = minute.minutes,
+                        minutesLabel = minute.minutesLabel
                     )
                 },
                 prefecture = it.prefecture?.let { prefecture ->
                     Prefecture(
                         prefecture.code,
-                        prefecture.isAvailable
+                        prefecture.name
                     )
                 },
                 preparationEnquete = it.preparationEnquete?.let { enq ->
                     PreparationEnquete(
-                        preparationStage = enq.preparationStage
+                        id = enq.id
                     )
                 }
             )
@@ -171,11 +161,11 @@ fun BootstrapEntity.toUser(): User = User(
         .filter { it != BootstrapEntity.Feature.NO_VALUE }
         .map { User.Feature.valueOf(it.name) }
         .toList(),
-    unseenNewFeatures = mapOf(
-        "has_viewed_aya_basic_first_step_video" to user.unseenNewFeatures.hasViewedAyaBasicFirstStepVideo
+    flags = mapOf(
+        "has_viewed_aya_basic_first_step_video" to user.flags.hasViewedAyaBasicFirstStepVideo
     ),
-    changeAllowedCount = user.changeAllowedCount,
-    isVerified = user.isVerified,
-    considerationCats = user.considerationCats,
-    accessTokenExpiredAtMillis = user.accessTokenExpiredAtMillis
+    unreadConversationsCount = user.unreadConversationsCount,
+    canUseTaraJuniorHigh = user.canUseTaraJuniorHigh,
+    webdmRemindPermission = user.webdmRemindPermission,
+    createdTs = user.createdTs
 )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.students.registeruser.stepview.drawSignupSteps
+import com.meldenor.school.assignment.students.registeruser.stepview.SignupStepView
 
 class SignUpStepView @JvmOverloads constructor(
     context: Context,
@@ -35,6 +35,6 @@ class SignUpStepView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        drawSignupSteps(index)
+        SignupStepView(index)
     }
 }
