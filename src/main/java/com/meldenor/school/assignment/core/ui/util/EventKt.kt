@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onEach
  * @param block the block to execute when a non-null value is emitted.
  */
 @Composable
-fun <T : Any> StateFlow<Event<T>?>.collectEventInLaunchedEffect(
-    block: (T) -> Unit
+fun <T> StateFlow<Event<T>?>.collectEventInLaunchedEffect(
+    block: (T & Any) -> Unit
 ) {
     // Keyed on Unit, so collection starts once and survives recomposition. A different receiver
     // flow passed in on recomposition is not collected.
@@ -46,9 +46,9 @@ fun <T : Any> StateFlow<Event<T>?>.collectEventInLaunchedEffect(
  * @param block the block to execute when the [Event] is not null.
  *
  */
-fun <T : Any> AppCompatActivity.collectEventInActivity(
+fun <T> AppCompatActivity.collectEventInActivity(
     flow: StateFlow<Event<T>?>,
-    block: (T) -> Unit,
+    block: (T & Any) -> Unit,
 ) = flow.legacyCollectEventWithLifecycle(this, block)
 
 /**
@@ -60,10 +60,10 @@ fun <T : Any> AppCompatActivity.collectEventInActivity(
  *
  * @param action the block to execute when the [Event] is not null.
  */
-fun <T : Any> collectEventInFragment(
+fun <T> collectEventInFragment(
     fragment: Fragment,
     flow: StateFlow<Event<T>?>,
-    action: (T) -> Unit,
+    action: (T & Any) -> Unit,
 ) = flow.legacyCollectEventWithLifecycle(fragment.viewLifecycleOwner, action)
 
 /**
@@ -72,9 +72,9 @@ fun <T : Any> collectEventInFragment(
  * running again. collectEventInFragment reads viewLifecycleOwner, which throws when the fragment
  * has no view.
  */
-private fun <T : Any> StateFlow<Event<T>?>.legacyCollectEventWithLifecycle(
+private fun <T> StateFlow<Event<T>?>.legacyCollectEventWithLifecycle(
     lifecycleOwner: LifecycleOwner,
-    block: (T) -> Unit,
+    block: (T & Any) -> Unit,
 ) {
     // Each call launches a separate collection, so calling this again adds another collector.
     this

@@ -12,14 +12,14 @@ import com.meldenor.school.assignment.core.ui.compose.token.Spacing
  * Adds a fixed horizontal gap sized by a spacing token.
  */
 @Composable
-fun horizontalSpacer(spacing: Spacing) {
-    Spacer(modifier = Modifier.width(spacing.size))
+fun horizontalSpacer(width: Spacing) {
+    Spacer(modifier = Modifier.width(width.size))
 }
 
 /**
  * Adds a fixed vertical gap sized by a spacing token.
  */
 @Composable
-fun verticalSpacer(spacing: Spacing) {
-    Spacer(modifier = Modifier.height(spacing.size))
+fun verticalSpacer(height: Spacing) {
+    Spacer(modifier = Modifier.height(height.size))
 }
