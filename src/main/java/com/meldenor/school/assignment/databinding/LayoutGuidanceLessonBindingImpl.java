@@ -39,7 +39,7 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         this.categoryLabel.setTag(null);
         this.nameLabel.setTag(null);
         setRootTag(root);
-        y();
+        invalidateAll();
     }
 
     // bit 0x1: topic, bit 0x2: highlighted, bit 0x4: full rebind
@@ -47,17 +47,17 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x4 alone makes l() run every block, because each mask below includes it.
+            // Bit 0x4 alone makes executeBindings() run every block, because each mask below includes it.
             dirtyFlags = 4L;
         }
-        H();
+        requestRebind();
 
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,9 +65,23 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (47 == variableId) {
+            setHighlighted((Boolean) variable);
+        }
+        else if (85 == variableId) {
+            setTopic((GuidanceTopic) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
-    protected boolean D(int index, Object inputValue, int mode) {
+    protected boolean onFieldChange(int index, Object inputValue, int mode) {
         return false;
     }
 
@@ -79,8 +93,8 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(47);
-        super.H();
+        notifyPropertyChanged(47);
+        super.requestRebind();
     }
 
     @Override
@@ -89,12 +103,12 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(85);
-        super.H();
+        notifyPropertyChanged(85);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during the rest of this
         // pass sets its bit again, and the next pass handles it instead of losing it.
         long dirtyFlags = 0;
@@ -122,11 +136,11 @@ public class LayoutGuidanceLessonBindingImpl extends LayoutGuidanceLessonBinding
         }
         // The tint depends on no variable, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setCompoundDrawableTint(this.accentLabel, androidx.databinding.ViewDataBinding.t(this.accentLabel, R.color.L));
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setCompoundDrawableTint(this.accentLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.accentLabel, R.color.L));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.categoryLabel, topicCategoryName);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameLabel, topicDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryLabel, topicCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, topicDisplayName);
         }
     }
 
