@@ -13,7 +13,7 @@ class BottomSheetViewHolder(
 ) : BindableItem<ListitemBottomSheetBinding>() {
 
     override fun bind(viewBinding: ListitemBottomSheetBinding, position: Int) {
-        viewBinding.model = item
+        viewBinding.setModel(item)
         // The listener is set on every bind because rows are reused for different items.
         viewBinding.root.setOnClickListener { onClick(item) }
     }

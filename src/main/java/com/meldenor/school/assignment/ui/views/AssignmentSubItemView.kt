@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.meldenor.schema.Conversation
 import com.meldenor.school.assignment.databinding.ListitemAssignmentGuideItemBinding
 import com.meldenor.school.assignment.databinding.ListitemAssignmentSubItemBinding
 import com.meldenor.school.assignment.uimodel.AssignmentGuideItemUiModel
@@ -55,7 +56,7 @@ class AssignmentSubItemView @JvmOverloads constructor(
                 binding.statusView.visibility = View.GONE
                 binding.separatorView.visibility = View.GONE
                 binding.balloonView.visibility = View.VISIBLE
-                binding.balloonView.bindAnnouncement(uiModel.subItemInfo.conversation)
+                binding.balloonView.bindAnnouncement(uiModel.subItemInfo.conversation as? Conversation)
             }
             uiModel.isEnabled -> {
                 binding.balloonView.visibility = View.GONE

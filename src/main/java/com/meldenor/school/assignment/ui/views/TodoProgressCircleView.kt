@@ -24,20 +24,20 @@ class TodoProgressCircleView @JvmOverloads constructor(
     private fun showAvatar(progress: CoachingTodo.Assignment.Progress.Type.Avatar) {
         binding.avatarV.visibility = View.VISIBLE
         // The achievement badge shows at once for avatars. onAnimationEnd then keeps or hides it
-        // according to isAchieved.
+        // according to showAchievementIcon.
         binding.achievementV.visibility = View.VISIBLE
         when (progress) {
             is CoachingTodo.Assignment.Progress.Type.Avatar.Drawable -> {
-                // A resource avatar and a URL avatar differ only in the drawable passed to m. Both
+                // A resource avatar and a URL avatar differ only in the placeholder drawable. Both
                 // are cropped to a circle.
-                Picasso.get().load(progress.resId)
-                    .m(R.drawable.avatar_default)
+                Picasso.get().load(progress.res)
+                    .placeholder(R.drawable.avatar_default)
                     .transform(CropCircleTransformation())
                     .into(binding.avatarV)
             }
             is CoachingTodo.Assignment.Progress.Type.Avatar.Url -> {
-                Picasso.get().load(progress.url)
-                    .m(R.drawable.avatar_placeholder)
+                Picasso.get().load(progress.path)
+                    .placeholder(R.drawable.avatar_placeholder)
                     .transform(CropCircleTransformation())
                     .into(binding.avatarV)
             }
@@ -47,8 +47,8 @@ class TodoProgressCircleView @JvmOverloads constructor(
     private fun showDueDate(progress: CoachingTodo.Assignment.Progress.Type.DueDate) {
         binding.dueDateIconV.visibility = View.VISIBLE
         with(binding) {
-            subtitleText.text = progress.subtitle
-            titleText.text = progress.title
+            subtitleText.text = progress.endDateMonth
+            titleText.text = progress.endDateDay
         }
     }
 
@@ -70,7 +70,7 @@ class TodoProgressCircleView @JvmOverloads constructor(
             else -> {
             }
         }
-        binding.progressView.startProgressAnimation(animatedProgress.progressValue, object : Animator.AnimatorListener {
+        binding.progressView.animateProgress(animatedProgress.achievementRate, object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animator: Animator) {
             }
 
@@ -78,7 +78,7 @@ class TodoProgressCircleView @JvmOverloads constructor(
                 with(binding) {
                     // For non-avatar types, this is the only place the badge can become visible.
                     progress?.let { progress ->
-                        achievementV.visibility = if (progress.isAchieved) View.VISIBLE else View.GONE
+                        achievementV.visibility = if (progress.showAchievementIcon) View.VISIBLE else View.GONE
                     }
                 }
             }

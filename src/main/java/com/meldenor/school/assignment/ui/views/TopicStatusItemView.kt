@@ -76,7 +76,7 @@ class TopicStatusItemView @JvmOverloads constructor(
         // Plain topics render at half opacity without a status icon. The other bind methods never
         // restore alpha, so a reused view stays faded.
         binding.root.alpha = 0.5f
-        binding.statusImage.clearStatus()
+        binding.statusImage.resetImage()
         binding.leftLayout.setOnClickListener { onClickListener() }
     }
 
