@@ -22,4 +22,15 @@ public abstract class JsonUtil {
     public static final Gson serializeNullsGson = GsonUtil.createGsonBuilder()
             .serializeNulls()
             .create();
+
+    public static String toJson(Object src) {
+        return defaultGson.toJson(src);
+    }
+
+    /**
+     * Like toJson, but null fields are written as null instead of being left out.
+     */
+    public static String toNullsJson(Object src) {
+        return serializeNullsGson.toJson(src);
+    }
 }
