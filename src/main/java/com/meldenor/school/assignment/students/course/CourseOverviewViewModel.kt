@@ -7,7 +7,6 @@ import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUser
 import com.meldenor.school.assignment.core.data.repository.coursewithusage.CourseWithUsageRepository
 import com.meldenor.school.assignment.core.data.repository.textbooksale.TextbookSaleRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineStates
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import java.io.IOException
@@ -50,7 +49,7 @@ class CourseOverviewViewModel(
      * Stays Idle until both the overview and the active user are non-null. The sale flag reads
      * false until its repository emits.
      */
-    val viewState: StateFlow<ViewState> = combineStates(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         defaultValue = ViewState.Idle,
         mutableOverview,
         mutableUsage,

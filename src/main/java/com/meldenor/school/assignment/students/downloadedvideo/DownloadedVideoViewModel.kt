@@ -3,7 +3,6 @@ package com.meldenor.school.assignment.students.downloadedvideo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.downloadedvideo.DownloadedVideoRepository
-import com.meldenor.school.assignment.core.ui.ext.combineInViewModel
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +21,7 @@ class DownloadedVideoViewModel(private val downloadedVideoRepository: Downloaded
      * value, so only the current sort order reaches the screen.
      */
     val viewState: StateFlow<ViewState> =
-        combineInViewModel(
+        stateInViewModel(
             ViewState.Idle,
             stateInViewModel(sortEnabled.flatMapLatest { downloadedVideoRepository.getDownloadedVideosFlow(it) }, null),
             selectedVideos,

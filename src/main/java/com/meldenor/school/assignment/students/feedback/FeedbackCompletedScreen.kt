@@ -122,8 +122,8 @@ private fun FeedbackCompletedBody(
         }
         verticalSpacer(Spacing.SIZE_32)
         // The fixed width keeps the button the same size whatever the label length.
-        MainButton.Primary.medium(
-            text = stringResource(id = R.string.b),
+        MainButton.Primary.Medium(
+            label = stringResource(id = R.string.b),
             modifier = Modifier.width(256.dp),
             onClick = onClickGoToTop
         )

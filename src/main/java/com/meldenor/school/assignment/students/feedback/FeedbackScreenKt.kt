@@ -213,7 +213,7 @@ private fun FeedbackBody(
 
         // The same 16 spacing token is used for the outer padding and for the gaps between
         // sections.
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
 
         Text(
             text = stringResource(id = R.string.feedback_description),
@@ -222,7 +222,7 @@ private fun FeedbackBody(
             )
         )
 
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
         //endregion
 
             //region Feedback input region
@@ -234,7 +234,7 @@ private fun FeedbackBody(
                     onTextChanged(newText)
                 },
             )
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
             //endregion
 
         //region checkbox title
@@ -243,7 +243,7 @@ private fun FeedbackBody(
             // submit button uses.
             RequiredLabel(isMarked = isNoAnswerChecked && isNoPrivateInfoChecked)
 
-            horizontalSpacer(size = Spacing.SIZE_4)
+            horizontalSpacer(Spacing.SIZE_4)
 
             Text(
                 text = stringResource(id = R.string.feedback_agreement_title),
@@ -252,7 +252,7 @@ private fun FeedbackBody(
                 ),
             )
         }
-        verticalSpacer(size = Spacing.SIZE_8)
+        verticalSpacer(Spacing.SIZE_8)
         //endregion
 
         //region first checkbox line
@@ -261,14 +261,14 @@ private fun FeedbackBody(
             isChecked = isNoAnswerChecked,
             onCheck = { isNoAnswerChecked = it }
         )
-        verticalSpacer(size = Spacing.SIZE_8)
+        verticalSpacer(Spacing.SIZE_8)
         //endregion
 
         //region link for required answer
         LinkForRequiredAnswer(
             onClick = { openFAQ() }
         )
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
         //endregion
 
         //region second checkbox line
@@ -278,12 +278,12 @@ private fun FeedbackBody(
             onCheck = { isNoPrivateInfoChecked = it }
             )
         //region button
-        verticalSpacer(size = Spacing.SIZE_32)
+        verticalSpacer(Spacing.SIZE_32)
         // Submit stays disabled until the text is non-empty and both boxes are ticked.
         // Whitespace-only text passes this check. For example, "  " with both boxes ticked enables
         // the button.
-        MainButton.Primary.medium(
-            text = stringResource(id = R.string.feedback_submit),
+        MainButton.Primary.Medium(
+            label = stringResource(id = R.string.feedback_submit),
             enabled = (feedback.isNotEmpty() && isNoAnswerChecked && isNoPrivateInfoChecked),
             onClick = {
                 onSubmit(feedback)
@@ -308,7 +308,7 @@ private fun CheckBoxLine(
             onCheckedChange = onCheck
         )
 
-        horizontalSpacer(size = Spacing.SIZE_8)
+        horizontalSpacer(Spacing.SIZE_8)
 
        Text(
             text = stringResource(id = stringRes),

@@ -1,6 +1,8 @@
 package com.meldenor.school.assignment.students.login
 
 import android.widget.Toast
+import com.meldenor.school.assignment.core.ui.compose.token.paddingEach
+import com.meldenor.school.assignment.core.ui.compose.token.paddingSymmetric
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -73,13 +75,13 @@ import com.meldenor.school.assignment.core.ui.compose.token.Color
 import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
 import com.meldenor.school.assignment.core.ui.compose.token.padding
-import com.meldenor.school.assignment.core.ui.ext.findActivity
 import com.meldenor.school.assignment.core.ui.ext.showToast
-import com.meldenor.school.assignment.core.ui.util.collectEventWithLifecycle
+import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
 import com.meldenor.school.assignment.legacy.navigation.ExternalUri
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.NetworkHelper
+import com.meldenor.school.assignment.lib.findActivity
 import com.meldenor.school.assignment.student.login.R
 
 /**
@@ -110,7 +112,7 @@ fun LoginScreen(
     val events = viewModel.events
     // Events arrive as one-shot values collected with the lifecycle. Each one triggers navigation
     // once instead of being replayed like state.
-    events.collectEventWithLifecycle {
+    events.collectEventInLaunchedEffect {
         when (it) {
             is LoginViewModel.ViewEvent.LoginSucceeded -> {
                 onLoginSucceeded()
@@ -207,7 +209,7 @@ private fun LoginBody(
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()
-                .padding(horizontal = Spacing.SIZE_32)
+                .paddingSymmetric(horizontal = Spacing.SIZE_32)
                 .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Center
         ) {
@@ -259,8 +261,8 @@ private fun LoginBody(
             val keyboardController = LocalSoftwareKeyboardController.current
             // The keyboard is hidden before login is triggered. The IME Done action in
             // LoginPasswordInputField calls onLoginClick without this step.
-            MainButton.Primary(
-                text = stringResource(R.string.loginText23),
+            MainButton.Primary.Medium(
+                label = stringResource(R.string.loginText23),
                 onClick = {
                     keyboardController?.hide()
                     onLoginClick()
@@ -269,9 +271,9 @@ private fun LoginBody(
 
             verticalSpacer(Spacing.SIZE_16)
 
-            TextButton.Reverse(
+            TextButton.Reverse.Small(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                text = stringResource(R.string.loginText03),
+                label = stringResource(R.string.loginText03),
                 onClick = {
                     showDifficultDialog = true
                 },
@@ -288,12 +290,12 @@ private fun LoginBody(
             modifier = Modifier
                 .background(Color.footerBackground)
                 .fillMaxWidth()
-                .padding(vertical = Spacing.SIZE_12, horizontal = Spacing.SIZE_32),
+                .paddingSymmetric(vertical = Spacing.SIZE_12, horizontal = Spacing.SIZE_32),
             contentAlignment = Alignment.Center
         ) {
-            MainButton.Secondary(
+            MainButton.Secondary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.loginText18),
+                label = stringResource(R.string.loginText18),
                 onClick = {
                     showSignupDialog = true
                 },
@@ -314,7 +316,7 @@ private fun LoginBody(
     when (val mode = state.loadingState) {
         is LoginViewModel.ViewState.LoadingState.Error -> {
             NetworkErrorDialog(
-                message = AnnotatedString.fromHtml(
+                text = AnnotatedString.fromHtml(
                     mode.message,
                     linkStyles = TextLinkStyles(
                         style = SpanStyle(
@@ -326,14 +328,14 @@ private fun LoginBody(
                     true -> onNetworkErrorClick
                     false -> null
                 },
-                onClose = onDismissDialogClick
+                onDismissRequest = onDismissDialogClick
             )
         }
 
         LoginViewModel.ViewState.LoadingState.Loading -> {
             LoadingDialog(
-                isLoading = false,
-                onDismiss = {}
+                dismissOnBackPress = false,
+                onDismissRequest = {}
             )
         }
 
@@ -392,7 +394,7 @@ private fun SignupDialog(
     onClose: () -> Unit,
 ) {
     WideDialog(
-        onDismissRequest = onClose,
+        onDismiss = onClose,
         content = {
             Column(
                 modifier = Modifier
@@ -429,17 +431,17 @@ private fun SignupDialog(
                     Column(
                         modifier = Modifier
                     ) {
-                        MainButton.Primary(
+                        MainButton.Primary.Medium(
                             modifier = Modifier.fillMaxWidth(),
-                            text = stringResource(R.string.loginText21),
+                            label = stringResource(R.string.loginText21),
                             onClick = onLoginClick,
                         )
 
                         verticalSpacer(Spacing.SIZE_16)
 
-                        MainButton.Primary(
+                        MainButton.Primary.Medium(
                             modifier = Modifier.fillMaxWidth(),
-                            text = stringResource(R.string.loginText22),
+                            label = stringResource(R.string.loginText22),
                             onClick = onSignupClick,
                         )
                     }
@@ -456,7 +458,7 @@ private fun ColumnScope.TermsPrivacyRow(
     // A null or empty revision date drops the label. With a date, the layout adds 16dp above and
     // 4dp below the label. Without one, it adds a single 24dp gap instead.
     if (!state.privacyPolicyRevisionDate.isNullOrEmpty()) {
-        verticalSpacer(height = Spacing.SIZE_16)
+        verticalSpacer(Spacing.SIZE_16)
 
         // This is non-null here because isNullOrEmpty carries a contract that lets the compiler
         // smart-cast the property after the check above.
@@ -466,12 +468,12 @@ private fun ColumnScope.TermsPrivacyRow(
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .background(color = Color.white.copy(alpha = 0.1f), RoundedCornerShape(8.dp))
-                .padding(horizontal = Spacing.SIZE_8),
+                .paddingSymmetric(horizontal = Spacing.SIZE_8),
         )
         // This leaves a 4dp gap between the date label and the terms text below it.
-        verticalSpacer(height = Spacing.SIZE_4)
+        verticalSpacer(Spacing.SIZE_4)
     } else {
-        verticalSpacer(height = Spacing.SIZE_24)
+        verticalSpacer(Spacing.SIZE_24)
     }
 
     // Both link texts are read once and used twice: as the underlined spans and as the keys the
@@ -498,11 +500,11 @@ private fun ColumnScope.TermsPrivacyRow(
 
     AnnotatedClickableText(
         modifier = Modifier.align(Alignment.CenterHorizontally),
-        text = SpannableText(
+        fullText = SpannableText(
             text = stringResource(R.string.loginText20),
             style = Typography.Regular.small.toSpanStyle().copy(color = Color.white)
         ),
-        links = linkableTexts,
+        clickableTexts = linkableTexts,
         onClick = {
             when (it) {
                 // If both resources held the same text, this branch would always win and the
@@ -547,7 +549,7 @@ private fun DifficultToLoginDialog(
     onCloseClick: () -> Unit,
 ) {
     WideDialog(
-        onDismissRequest = onCloseClick,
+        onDismiss = onCloseClick,
         content = {
             Column(
                 modifier = Modifier
@@ -580,31 +582,31 @@ private fun DifficultToLoginDialog(
                     modifier = Modifier.padding(Spacing.SIZE_16),
                 ) {
                     DifficultToLoginDialogText(R.string.loginText09)
-                    verticalSpacer(height = Spacing.SIZE_8)
+                    verticalSpacer(Spacing.SIZE_8)
                     // Each option row is a 12dp indent, a 12dp arrow and an 8dp gap before the
                     // clickable text.
                     Row (verticalAlignment = Alignment.CenterVertically,) {
-                        horizontalSpacer(width = Spacing.SIZE_12)
+                        horizontalSpacer(Spacing.SIZE_12)
                         Icon(
                             Icons.Filled.PlayArrow, null,
                             Modifier.size(12.dp),
                             tint = Color.shade20
                         )
-                        horizontalSpacer(width = Spacing.SIZE_8)
+                        horizontalSpacer(Spacing.SIZE_8)
                         DifficultToLoginDialogText(R.string.loginText08, onSupportToCClick)
                     }
-                    verticalSpacer(height = Spacing.SIZE_8)
+                    verticalSpacer(Spacing.SIZE_8)
                     Row (verticalAlignment = Alignment.CenterVertically,) {
-                        horizontalSpacer(width = Spacing.SIZE_12)
+                        horizontalSpacer(Spacing.SIZE_12)
                         Icon(
                             Icons.Filled.PlayArrow, null,
                             Modifier.size(12.dp),
                             tint = Color.shade20
                         )
-                        horizontalSpacer(width = Spacing.SIZE_8)
+                        horizontalSpacer(Spacing.SIZE_8)
                         DifficultToLoginDialogText(R.string.loginText07, onSupportSchoolClick)
                     }
-                    verticalSpacer(height = Spacing.SIZE_8)
+                    verticalSpacer(Spacing.SIZE_8)
 
                     // Plain text and link text sit side by side in one row, so the link reads as
                     // part of the sentence.
@@ -617,7 +619,7 @@ private fun DifficultToLoginDialog(
                         DifficultToLoginDialogText(R.string.loginText05, onSignupClick)
                     }
 
-                    verticalSpacer(height = Spacing.SIZE_8)
+                    verticalSpacer(Spacing.SIZE_8)
                 }
             }
         })
@@ -735,7 +737,7 @@ private fun LoginPasswordInputField(
                 onClick = {
                     passwordVisible = !passwordVisible
                 },
-                modifier = Modifier.padding(end = Spacing.SIZE_8),
+                modifier = Modifier.paddingEach(end = Spacing.SIZE_8),
             ) {
                 Icon(
                     icon,

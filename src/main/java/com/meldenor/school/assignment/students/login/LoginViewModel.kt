@@ -15,7 +15,6 @@ import com.meldenor.school.assignment.core.model.user.UserName
 import com.meldenor.school.assignment.core.model.user.UserPassword
 import com.meldenor.school.assignment.core.model.user.UserPasswordCredential
 import com.meldenor.school.assignment.core.model.web.WebUrlType
-import com.meldenor.school.assignment.core.ui.ext.combineViewModelState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.core.usecase.login.AlreadyLoggedInException
@@ -92,7 +91,7 @@ class LoginViewModel(
     /**
      * The privacy policy date stays null until remote config emits a value.
      */
-    val viewState: StateFlow<ViewState> = combineViewModelState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState(),
         usernameFlow,
         passwordFlow,
@@ -135,11 +134,11 @@ class LoginViewModel(
             }
         }
         viewModelScope.launch {
-            // rememberLogin is always false here.
+            // The consent trail is never skipped here.
             val result = loginAndUpdateUserUseCase.execute(
-                username = username,
-                password = password,
-                rememberLogin = false,
+                userName = username.value,
+                password = password.value,
+                skipConsentTrail = false,
             )
 
             // Loading is reset before the result is handled. Error branches then overwrite it,
@@ -150,8 +149,8 @@ class LoginViewModel(
                     // Save the credential unless it is the one just picked from the credential manager
                     if (credential != UserPasswordCredential(username, password)) {
                         credentialManager.savePendingRegistration(
-                            username,
-                            password
+                            username.value,
+                            password.value
                         )
                     }
                     // The picked credential covers one login attempt only, so a later login with
@@ -187,11 +186,11 @@ class LoginViewModel(
                             }
                             // The user sees a message, and the unexpected state is also reported
                             // as a non-fatal.
-                            crashlyticsLogger.e(IllegalStateException("User is already logged in"))
+                            crashlyticsLogger.recordException(IllegalStateException("User is already logged in"))
                         }
                         else -> {
                             // Non-HTTP failures have no response body, so an empty one is passed.
-                            val error = LegacyRetrofitError.create(exception, "")
+                            val error = LegacyRetrofitError.wrap(exception, "")
                             val message = legacyApiUtil.getErrorMessage(error, resources)
                             loadingStateFlow.update {
                                 ViewState.LoadingState.Error(message)
@@ -219,15 +218,15 @@ class LoginViewModel(
                     usernameFlow.update { result.value.username.value }
                     passwordFlow.update { result.value.password.value }
                 }
-                is DataResult.Error -> crashlyticsLogger.e(result.exception)
+                is DataResult.Error -> crashlyticsLogger.recordException(result.exception)
             }
         }
     }
 
     fun openSignUpPage() {
         val url = webUrlRepository.getUrl(WebUrlType.SignUpWithMemberShipCode)
-        // The screen view is logged with the target URL before the navigation event is emitted.
-        Logger.getInstance().logScreen(ScreenNames.LOGIN, url.toString())
+        // The screen view is logged before the navigation event is emitted.
+        Logger.getInstance().logScreen(ScreenNames.LOGIN)
         eventFlow.update {
             Event(
                 ViewEvent.OpenUri(
@@ -248,7 +247,7 @@ class LoginViewModel(
             // A missing response or error body yields an empty string instead of null. Reading
             // string() consumes the body, so it is read once here.
             val errorBody = response()?.errorBody()?.string().orEmpty()
-            return LegacyRetrofitError.create(this, errorBody)
+            return LegacyRetrofitError.create(response(), this, errorBody)
         }
     }
 }

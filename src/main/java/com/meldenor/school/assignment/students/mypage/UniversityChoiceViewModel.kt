@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.department.DepartmentRepository
 import com.meldenor.school.assignment.core.model.DepartmentModel
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineStateIn
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.students.mypage.args.UniversityChoiceArgs
 import kotlinx.coroutines.Job
@@ -43,7 +43,7 @@ class UniversityChoiceViewModel(
      * falls back to Idle.
      */
     val viewState: StateFlow<ViewState> =
-        combineStateIn(
+        stateInViewModel(
             ViewState.Idle,
             departments,
             selectedUniversityInfo,

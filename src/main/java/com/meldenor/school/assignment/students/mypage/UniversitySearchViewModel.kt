@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.college.CollegeRepository
 import com.meldenor.school.assignment.core.model.CollegeModel
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.viewModelStateOf
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +23,7 @@ class UniversitySearchViewModel(
     private val errorFlow = MutableStateFlow<Throwable?>(null)
     private val collegesFlow = MutableStateFlow<List<College>?>(null)
 
-    val viewState: StateFlow<ViewState> = viewModelStateOf(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         initialValue = ViewState.Idle,
         collegesFlow,errorFlow
     ) { colleges, error ->

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.departmentcategory.DepartmentCategoryRepository
 import com.meldenor.school.assignment.core.model.DepartmentCategoryModel
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.viewModelStateOf
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.students.mypage.args.DepartmentCategoryArgs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ class UniversityStudyOfInterestViewModel(
     private val studyOfInterestFlow = MutableStateFlow<List<CategoryOfInterest>?>(null)
     private val selectedStudyOfInterestFlow = MutableStateFlow(emptyList<CategoryOfInterest>())
 
-    val viewState: StateFlow<ViewState> = viewModelStateOf(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         initialValue = ViewState.Idle,
         studyOfInterestFlow, errorFlow, selectedStudyOfInterestFlow
     ) { studyOfInterestList, error, selectedStudyOfInterestList ->

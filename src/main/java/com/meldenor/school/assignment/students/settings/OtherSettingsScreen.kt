@@ -58,8 +58,8 @@ private fun ErrorScreen(onRetry: () -> Unit) {
         )
 
         Spacer(modifier = Modifier.height(Spacing.SIZE_24.size))
-        MainButton.Primary.small(
-            title = stringResource(R.string.other_settings_retry),
+        MainButton.Primary.Small(
+            label = stringResource(R.string.other_settings_retry),
             onClick = onRetry
         )
     }

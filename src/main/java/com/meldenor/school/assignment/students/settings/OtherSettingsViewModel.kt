@@ -8,7 +8,7 @@ import com.meldenor.school.assignment.core.data.repository.notification.Notifica
 import com.meldenor.school.assignment.core.data.repository.settings.AppSettingsRepository
 import com.meldenor.school.assignment.core.model.parameters.NotificationSettingsParameter
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineIntoState
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +53,7 @@ class OtherSettingsViewModel(
     private val eventState = MutableStateFlow<Event<ViewEvent?>?>(null)
     val events = eventState.asStateFlow()
 
-    val viewState: StateFlow<ViewState> = combineIntoState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Loading,
         patchingState,
         errorState,

@@ -4,16 +4,14 @@ import androidx.lifecycle.ViewModel
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
-import com.meldenor.school.assignment.core.ui.ext.viewModelState
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 class SettingsViewModel(
     activeUserHolder: ActiveUserHolder,
 ) : ViewModel() {
-    val viewState: StateFlow<ViewState> = viewModelState(
-        ViewState.Idle,
-        stateInViewModel(activeUserHolder.observeActiveUser(), null),
-    ) { user ->
+    val viewState: StateFlow<ViewState> = stateInViewModel(
+        stateInViewModel(activeUserHolder.observeActiveUser(), null).map { user ->
         when (user) {
             // No active user maps to Idle, so Contents is only ever built with a non-null user and
             // the screen needs no null check.
@@ -22,7 +20,9 @@ class SettingsViewModel(
                 user = user,
             )
         }
-    }
+        },
+        ViewState.Idle,
+    )
 
     sealed interface ViewState {
         data object Idle : ViewState

@@ -154,7 +154,7 @@ fun TopicRecommendationReviewTooltipDialog(onDismissRequest: () -> Unit) {
             Divider(modifier = Modifier.fillMaxWidth(), color = Color.shade5)
             // The close button runs the same onDismissRequest callback that is handed to
             // WideDialog.
-            MainButton.SecondaryFilled.small(
+            MainButton.SecondaryFilled.Small(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(Spacing.SIZE_16.size),

@@ -105,11 +105,11 @@ internal fun RecommendedCourseDialog(
                 )
                 // The padding here is applied after fillMaxWidth, so the button's drawn width is
                 // the dialog width minus 16 on each side.
-                MainButton.SecondaryFilled.small(
+                MainButton.SecondaryFilled.Small(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Spacing.SIZE_16.size),
-                    text = stringResource(R.string.recommended_course_close),
+                    label = stringResource(R.string.recommended_course_close),
                     onClick = onClickCloseButton,
                 )
             }

@@ -220,7 +220,7 @@ private fun Bookmark(
             tint = color,
         )
 
-        verticalSpacer(height = Spacing.SIZE_4)
+        verticalSpacer(Spacing.SIZE_4)
 
         Text(
             text = stringResource(id = R.string.bookmark),

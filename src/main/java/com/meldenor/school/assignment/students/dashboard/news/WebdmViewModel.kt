@@ -10,7 +10,6 @@ import com.meldenor.school.assignment.core.data.repository.bookmark.BookmarkRepo
 import com.meldenor.school.assignment.core.data.repository.chosencollege.ChosenCollegeRepository
 import com.meldenor.school.assignment.core.data.repository.webdm.WebdmRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineStateInViewModel
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.data.DataResult
@@ -66,7 +65,7 @@ class WebdmViewModel(
 
     private val event = MutableStateFlow<Event<ViewEvent>?>(null)
 
-    val viewState: StateFlow<ViewState> = combineStateInViewModel(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         initialValue = ViewState.Idle(false),
         flow1 = stateInViewModel(
             webdmRepository.getWebdmList()

@@ -64,8 +64,8 @@ private fun StudyPlanEmptyBody(onClick: () -> Unit) {
         Spacer(Modifier.weight(1f))
         // The button passes the caller's callback through unchanged; this screen does no
         // navigation itself.
-        MainButton.Primary.medium(
-            text = stringResource(R.string.i),
+        MainButton.Primary.Medium(
+            label = stringResource(R.string.i),
             onClick = onClick,
         )
     }

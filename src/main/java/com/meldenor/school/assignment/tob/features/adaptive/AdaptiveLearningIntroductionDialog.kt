@@ -75,8 +75,8 @@ fun AdaptiveLearningNoticeDialog(onClickClose: () -> Unit) {
             )
 
             // Dialog Button
-            MainButton.SecondaryFilled.small(
-                text = stringResource(id = CoreR.string.close),
+            MainButton.SecondaryFilled.Small(
+                label = stringResource(id = CoreR.string.close),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(Spacing.SIZE_16),

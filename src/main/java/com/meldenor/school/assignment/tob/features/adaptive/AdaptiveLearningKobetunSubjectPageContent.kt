@@ -114,8 +114,8 @@ private fun KobetunSubjectEmptyContainer(
           ),
       )
 
-      TextButton.Primary.small(
-        text = stringResource(R.string.kobetun_subject_empty_button),
+      TextButton.Primary.Small(
+        label = stringResource(R.string.kobetun_subject_empty_button),
         onClick = { onClick() },
       )
     }

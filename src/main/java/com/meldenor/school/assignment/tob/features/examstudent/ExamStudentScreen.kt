@@ -213,32 +213,32 @@ private fun TakeExam(
                 style = Typography.Regular.style().copy(color = Color.shade2, lineHeight = 21.sp)
             )
             Row {
-                TextButton.Primary.medium(
+                TextButton.Primary.Medium(
                     modifier = Modifier
                         .paddingEach(
                             start = Spacing.SIZE_4,
                             end = Spacing.SIZE_16
                         ),
                     onClick = { openUri(WebUrlType.ExamStudentTutorialJapanese) },
-                    text = stringResource(R.string.examStudentTutorialJapanese)
+                    label = stringResource(R.string.examStudentTutorialJapanese)
                 )
-                TextButton.Primary.medium(
+                TextButton.Primary.Medium(
                     modifier = Modifier
                         .paddingEach(
                             start = Spacing.SIZE_10,
                             end = Spacing.SIZE_16
                         ),
                     onClick = { openUri(WebUrlType.ExamStudentTutorialMath) },
-                    text = stringResource(R.string.examStudentTutorialMath)
+                    label = stringResource(R.string.examStudentTutorialMath)
                 )
-                TextButton.Primary.medium(
+                TextButton.Primary.Medium(
                     modifier = Modifier
                         .paddingEach(
                             start = Spacing.SIZE_10,
                             end = Spacing.SIZE_16
                         ),
                     onClick = { openUri(WebUrlType.ExamStudentTutorialEnglish) },
-                    text = stringResource(R.string.examStudentTutorialEnglish)
+                    label = stringResource(R.string.examStudentTutorialEnglish)
                 )
             }
             Text(
@@ -253,10 +253,10 @@ private fun TakeExam(
         Column(
             modifier = Modifier.background(Color.shade7).padding(Spacing.SIZE_16)
         ) {
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { openUri(WebUrlType.ExamStudentTakeExam) },
-                text = stringResource(R.string.examStudentTakeExamButton)
+                label = stringResource(R.string.examStudentTakeExamButton)
             )
         }
     }
@@ -296,10 +296,10 @@ private fun SeeResults(
         Column(
             modifier = Modifier.background(Color.shade7).padding(Spacing.SIZE_16)
         ) {
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { openUri(WebUrlType.ExamStudentSeeResults) },
-                text = stringResource(R.string.examStudentSeeResultsButton)
+                label = stringResource(R.string.examStudentSeeResultsButton)
             )
         }
     }

@@ -196,17 +196,17 @@ private fun StudyplusSyncTermsOfServiceContents(
                 verticalSpacer(spaceBy = spacing)
             }
 
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.studyplus_sync_terms_of_service_agree),
+                label = stringResource(id = R.string.studyplus_sync_terms_of_service_agree),
                 onClicked = onSubmitClick,
             )
 
             verticalSpacer(spaceBy = spacing)
 
-            MainButton.SecondaryFilled.medium(
+            MainButton.SecondaryFilled.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.studyplus_sync_terms_of_service_disagree),
+                label = stringResource(id = R.string.studyplus_sync_terms_of_service_disagree),
                 onClicked = onDisagreeClick,
             )
         }

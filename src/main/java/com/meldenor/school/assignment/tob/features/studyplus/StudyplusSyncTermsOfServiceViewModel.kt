@@ -7,7 +7,6 @@ import com.meldenor.school.assignment.core.data.repository.studyplus.StudyplusUs
 import com.meldenor.school.assignment.core.data.repository.web.WebUrlRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.core.model.web.WebUrlType
-import com.meldenor.school.assignment.core.ui.ext.combineViewState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import kotlinx.coroutines.Job
@@ -42,7 +41,7 @@ class StudyplusSyncTermsOfServiceViewModel(
     /**
      * The URL slot starts as null, which maps to Idle; Contents appears once a Uri is emitted.
      */
-    val viewState: StateFlow<ViewState> = combineViewState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         viewModel = this,
         initialValue = ViewState.Idle,
         stateInViewModel(flowOf(webUrlRepository.getUrl(WebUrlType.StudyplusSyncTermsOfService)), null),

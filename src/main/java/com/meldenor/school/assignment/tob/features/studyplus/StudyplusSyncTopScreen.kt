@@ -128,11 +128,11 @@ fun StudyplusSyncTopBody(
                 }
 
                 verticalSpacer(Spacing.SIZE_40)
-                MainButton.Primary.medium(
+                MainButton.Primary.Medium(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    text = stringResource(R.string.studyplus_sync_top_sync_button),
+                    label = stringResource(R.string.studyplus_sync_top_sync_button),
                     onClick = onClickStudyplusSync
                 )
             }

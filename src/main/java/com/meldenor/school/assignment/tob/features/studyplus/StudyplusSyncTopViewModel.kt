@@ -7,7 +7,7 @@ import com.meldenor.school.assignment.core.data.repository.studyplus.StudyplusUs
 import com.meldenor.school.assignment.core.data.repository.web.WebUrlRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.core.model.web.WebUrlType
-import com.meldenor.school.assignment.core.ui.ext.combineStateIn
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ class StudyplusSyncTopViewModel(
 
     /** The view state of this [StudyplusSyncTopViewModel] as a single [ViewState]. */
     val viewState: StateFlow<ViewState> =
-        combineStateIn(
+        stateInViewModel(
             ViewState.Contents(
                 showLoadingDialog = false,
                 showErrorDialog = false,

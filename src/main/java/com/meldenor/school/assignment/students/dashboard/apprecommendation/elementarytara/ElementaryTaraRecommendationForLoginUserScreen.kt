@@ -200,18 +200,18 @@ private fun ElementaryTaraRecommendationForLoginUserScreenBody(
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_how_to_use),
+                label = stringResource(R.string.tara_recommendation_how_to_use),
                 onClick = onClickHowToUse
 
             )
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.SecondaryFilled.medium(
+            MainButton.SecondaryFilled.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_continue),
+                label = stringResource(R.string.tara_recommendation_continue),
                 onClick = onClickContinue
             )
 
@@ -259,8 +259,8 @@ private fun ElementaryTaraRecommendationForLoginUserScreenBody(
         // last item in the scroll content.
         verticalSpacer(Spacing.SIZE_24)
 
-        TextButton.Primary.medium(
-            text = stringResource(R.string.logout),
+        TextButton.Primary.Medium(
+            label = stringResource(R.string.logout),
             onClick = onClickLogout
         )
     }
@@ -350,18 +350,18 @@ private fun ElementaryTaraRecommendationLargeForLoginUserScreenBody(
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_how_to_use_large),
+                label = stringResource(R.string.tara_recommendation_how_to_use_large),
                 onClick = onClickHowToUse
 
             )
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.SecondaryFilled.medium(
+            MainButton.SecondaryFilled.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_continue),
+                label = stringResource(R.string.tara_recommendation_continue),
                 onClick = onClickContinue
             )
 
@@ -405,8 +405,8 @@ private fun ElementaryTaraRecommendationLargeForLoginUserScreenBody(
 
         verticalSpacer(Spacing.SIZE_24)
 
-        TextButton.Primary.medium(
-            text = stringResource(R.string.logout),
+        TextButton.Primary.Medium(
+            label = stringResource(R.string.logout),
             onClick = onClickLogout
         )
     }

@@ -134,9 +134,9 @@ fun JuniorHighTaraRecommendationForLoginUserBody(
 
             verticalSpacer(Spacing.SIZE_24)
 
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.install_app),
+                label = stringResource(id = R.string.install_app),
                 onClick = { onClickInstallApp() },
             )
 
@@ -160,8 +160,8 @@ fun JuniorHighTaraRecommendationForLoginUserBody(
 
             verticalSpacer(Spacing.SIZE_8)
 
-            TextButton.Primary.medium(
-                text = stringResource(id = R.string.tara_recommendation_continue),
+            TextButton.Primary.Medium(
+                label = stringResource(id = R.string.tara_recommendation_continue),
                 onClick = { onClickContinue() }
             )
 
@@ -206,8 +206,8 @@ fun JuniorHighTaraRecommendationForLoginUserBody(
         // padding that the main content has.
         verticalSpacer(Spacing.SIZE_24)
 
-        TextButton.Primary.medium(
-            text = stringResource(id = R.string.logout),
+        TextButton.Primary.Medium(
+            label = stringResource(id = R.string.logout),
             onClick = { onClickLogout() }
         )
     }

@@ -69,15 +69,15 @@ fun ClosedTodoConfirmationDialog(
 
         // Both buttons fill the width. The positive button comes first with 12 bottom spacing, and
         // the negative button follows with 16 to close the dialog's bottom edge.
-        MainButton.Primary.small(
-            text = stringResource(R.string.d),
+        MainButton.Primary.Small(
+            label = stringResource(R.string.d),
             onClick = onClickPositive,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = Spacing.SIZE_12.size),
         )
-        MainButton.SecondaryFilled.small(
-            text = stringResource(R.string.c),
+        MainButton.SecondaryFilled.Small(
+            label = stringResource(R.string.c),
             onClick = onClickNegative,
             modifier = Modifier
                 .fillMaxWidth()

@@ -490,7 +490,7 @@ fun InputPasswordDialog(
                     .paddingSymmetric(vertical = Spacing.SIZE_16),
                 contentAlignment = Alignment.CenterEnd
             ) {
-                TextButton.Primary.small(
+                TextButton.Primary.Small(
                     modifier = Modifier
                         .paddingSymmetric(horizontal = Spacing.SIZE_16),
                     label = stringResource(R.string.r),
@@ -508,7 +508,7 @@ fun InputPasswordDialog(
                     .fillMaxWidth()
                     .padding(Spacing.SIZE_16),
             ) {
-                MainButton.Primary.small(
+                MainButton.Primary.Small(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = Spacing.SIZE_12.size),
@@ -516,7 +516,7 @@ fun InputPasswordDialog(
                     onClick = { onClickSend(textFieldValue.value) },
                 )
 
-                MainButton.SecondaryFilled.small(
+                MainButton.SecondaryFilled.Small(
                     modifier = Modifier.fillMaxWidth(),
                     label = stringResource(R.string.e),
                     onClick = onClickCancel,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.common.noOp
-import com.meldenor.school.assignment.core.ui.ext.combineStates
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.core.ui.util.UserInfoInputUtils
@@ -46,7 +46,7 @@ class EditEmailViewModel(
      * Idle while email is null, which only the screen argument can cause since setEmail takes a
      * non-null String; otherwise any change to the email or either error yields a new Contents.
      */
-    val viewState: StateFlow<ViewState> = combineStates(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
         email,
         validationError,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.common.noOp
-import com.meldenor.school.assignment.core.ui.ext.combineStates
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.core.ui.util.UserInfoInputUtils
@@ -47,7 +47,7 @@ class EditPhoneNumberViewModel(
      * setPhoneNumber takes a non-null String; otherwise a change to the number or either error
      * produces a new Contents.
      */
-    val viewState: StateFlow<ViewState> = combineStates(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
         phoneNumber,
         validationError,

@@ -3,7 +3,7 @@ package com.meldenor.school.assignment.students.mypage.profile.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.meldenor.school.assignment.core.ui.ext.combineViewState
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.core.ui.util.UserInfoInputUtils
@@ -50,7 +50,7 @@ class EditUsernameViewModel(
      * source flow emits.
      */
     val viewState: StateFlow<ViewState.Contents> =
-        combineViewState(
+        stateInViewModel(
             ViewState.Contents(
                 userName = screenArgs.userName,
                 error = null,

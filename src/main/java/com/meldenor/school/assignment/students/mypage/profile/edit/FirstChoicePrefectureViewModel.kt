@@ -3,7 +3,7 @@ package com.meldenor.school.assignment.students.mypage.profile.edit
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import com.google.gson.reflect.TypeToken
-import com.meldenor.school.assignment.core.ui.ext.combineState
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.lib.JsonUtil
 import com.meldenor.school.assignment.lib.readAssetText
 import com.meldenor.schema.Prefecture
@@ -20,7 +20,7 @@ internal class FirstChoicePrefectureViewModel() : ViewModel() {
     /**
      * Stays Idle until loadPrefectures publishes a list. An empty list still counts as Contents.
      */
-    val viewState: StateFlow<ViewState> = combineState(ViewState.Idle, prefectures, error) { prefectures, error ->
+    val viewState: StateFlow<ViewState> = stateInViewModel(ViewState.Idle, prefectures, error) { prefectures, error ->
         if (prefectures != null) {
             ViewState.Contents(prefectures = prefectures, error = error)
         } else {

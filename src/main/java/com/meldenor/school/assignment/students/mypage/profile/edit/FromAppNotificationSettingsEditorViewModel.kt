@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.students.mypage.profile.edit
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.meldenor.school.assignment.core.ui.ext.combineViewStates
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.students.mypage.args.FromAppNotificationSettingsArgs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ class FromAppNotificationSettingsEditorViewModel(
 
     // Starts as Idle, then holds the combined notification setting and error.
     val viewState =
-        combineViewStates(
+        stateInViewModel(
             ViewState.Idle,
             shouldReceiveNotification,
             error,

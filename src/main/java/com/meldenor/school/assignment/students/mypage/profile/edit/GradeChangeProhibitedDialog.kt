@@ -222,8 +222,8 @@ fun GradeChangeProhibitedCommonUserDialog(
                 color = Color.shade5
             )
 
-            MainButton.SecondaryFilled.small(
-                text = stringResource(R.string.grade_change_common_user_close_button),
+            MainButton.SecondaryFilled.Small(
+                label = stringResource(R.string.grade_change_common_user_close_button),
                 onClick = onClickCloseButton,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -297,15 +297,15 @@ fun GradeChangeProhibitedExceptionalUserDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                MainButton.Primary.small(
-                    text = stringResource(R.string.grade_change_exceptional_user_positive_button),
+                MainButton.Primary.Small(
+                    label = stringResource(R.string.grade_change_exceptional_user_positive_button),
                     onClick = onClickPositiveButton,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = Spacing.SIZE_12.size),
                 )
-                MainButton.SecondaryFilled.small(
-                    text = stringResource(R.string.grade_change_exceptional_user_close_button),
+                MainButton.SecondaryFilled.Small(
+                    label = stringResource(R.string.grade_change_exceptional_user_close_button),
                     onClick = onClickCloseButton,
                     modifier = Modifier.fillMaxWidth()
                 )

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.schema.DomainSchoolBook
 import com.meldenor.school.assignment.core.data.repository.books.SchoolBookRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.createViewState
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.students.mypage.args.SelectSchoolBookArgs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class SelectSchoolBookViewModel(
             .getScreenArg<SelectSchoolBookArgs>()
             .subjectCode
 
-    val viewState: StateFlow<ViewState> = createViewState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
         globalState,
         globalError

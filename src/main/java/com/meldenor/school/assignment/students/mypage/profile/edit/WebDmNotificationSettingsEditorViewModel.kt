@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.students.mypage.profile.edit
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.meldenor.school.assignment.core.ui.ext.combineInViewModelScope
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.students.mypage.args.WebDmNotificationSettingsArgs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class WebDmNotificationSettingsEditorViewModel(
     /**
      * Every combined emission becomes Contents; Idle is handed in as the first argument.
      */
-    val viewState: StateFlow<ViewState> = combineInViewModelScope(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
         shouldReceiveFlow,
         errorFlow,

@@ -270,9 +270,9 @@ private fun SignupGradeContents(
         ) {
             // Next stays disabled until a grade is chosen and while the app kind is being fetched,
             // so it can't fire during the loading overlay.
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.k),
+                label = stringResource(R.string.k),
                 enabled = selectedGrade.value != null && !contents.isFetchingAppKind,
                 onClick = onClickNext
             )

@@ -20,7 +20,7 @@ import com.meldenor.school.assignment.core.data.repository.editinguser.EditingUs
 import com.meldenor.school.assignment.core.data.repository.user.UserRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.core.ui.R
-import com.meldenor.school.assignment.core.ui.ext.combineState
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.ext.updateState
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.students.mypage.CategoryOfInterest
@@ -101,7 +101,7 @@ class MyPageEditProfileViewModel(
         fetchDepartmentCategoryList()
     }
 
-    val viewState: StateFlow<ViewState> = combineState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
         userState,
         schoolBooksState,

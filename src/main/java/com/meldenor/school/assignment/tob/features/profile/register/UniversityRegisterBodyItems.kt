@@ -44,8 +44,8 @@ private class UniversityRegisterBodyItems(
         // Submit is disabled while canSubmit is false and spans the full width with 24 horizontal
         // and 16 vertical padding.
         scope.item {
-            MainButton.Primary.medium(
-                text = stringResource(R.string.Y),
+            MainButton.Primary.Medium(
+                label = stringResource(R.string.Y),
                 modifier = Modifier.fillMaxWidth().padding(
                     horizontal = Spacing.SIZE_24.size,
                     vertical = Spacing.SIZE_16.size

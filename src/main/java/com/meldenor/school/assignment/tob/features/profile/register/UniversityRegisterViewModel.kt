@@ -13,7 +13,7 @@ import com.meldenor.school.assignment.core.data.repository.editinguser.EditingUs
 import com.meldenor.school.assignment.core.model.ChosenCollegeModel
 import com.meldenor.school.assignment.core.model.DepartmentCategoryModel
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineStates
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.students.mypage.CategoryOfInterest
 import com.meldenor.school.assignment.students.mypage.College
@@ -63,7 +63,7 @@ class UniversityRegisterViewModel(
      * Contents needs both the colleges and the category list. Until both arrive the state stays
      * Idle, and networkError is not visible to the view.
      */
-    val viewState = combineStates(
+    val viewState = stateInViewModel(
         ViewState.Idle,
         registeredUniversityInfoState,
         networkErrorState,

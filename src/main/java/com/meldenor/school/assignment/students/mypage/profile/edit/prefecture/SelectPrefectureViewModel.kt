@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.prefecture.PrefectureRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineToViewState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -35,7 +34,7 @@ class SelectPrefectureViewModel(private val prefectureRepository: PrefectureRepo
      * The repository flow is seeded with null, so the state stays Idle until a prefecture list
      * arrives. Errors alone never leave Idle.
      */
-    val viewState = combineToViewState(
+    val viewState = stateInViewModel(
         this,
         ViewState.Idle,
         stateInViewModel(prefectureRepository.observePrefectures(), null),

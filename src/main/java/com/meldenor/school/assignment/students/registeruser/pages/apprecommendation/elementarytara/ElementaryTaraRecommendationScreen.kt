@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.students.registeruser.pages.apprecommendation.elementarytara
 
 import androidx.annotation.DrawableRes
+import com.meldenor.school.assignment.core.ui.compose.token.paddingEach
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -140,7 +141,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = Spacing.SIZE_24),
+                    .paddingEach(top = Spacing.SIZE_24),
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
                 Column {
@@ -149,7 +150,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
                         imageRes = R.drawable.tara_recommendation_qr_top_left,
                     )
 
-                    verticalSpacer(height = Spacing.SIZE_24)
+                    verticalSpacer(Spacing.SIZE_24)
 
                     RenderQrCode(
                         titleRes = R.string.tara_recommendation_qr_bottom_left_label,
@@ -165,7 +166,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
         }
 
         // Leaves a gap below the card when scrolled to the end.
-        verticalSpacer(height = Spacing.SIZE_16)
+        verticalSpacer(Spacing.SIZE_16)
     }
 }
 
@@ -189,7 +190,7 @@ private fun RenderQrCode(
         )
 
 
-        verticalSpacer(height = Spacing.SIZE_8)
+        verticalSpacer(Spacing.SIZE_8)
 
         Image(
             modifier = Modifier

@@ -119,9 +119,9 @@ private fun ElementaryTaraRecommendationScreenBody(
                 .padding(Spacing.SIZE_16.size),
             contentAlignment = Alignment.Center
         ) {
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(id = R.string.elementary_tara_recommendation_open_app),
+                label = stringResource(id = R.string.elementary_tara_recommendation_open_app),
                 onClick = { onClickOpenApp() },
             )
         }

@@ -92,10 +92,10 @@ private fun JuniorHighTaraRecommendationBody(
             contentAlignment = Alignment.TopStart,
             propagateMinConstraints = false
         ) {
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier
                     .fillMaxWidth(),
-                title = stringResource(id = R.string.install_app),
+                label = stringResource(id = R.string.install_app),
                 onClick = onClickInstallApp
             )
         }

@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.grade.GradeRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineViewState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.GradeUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +33,7 @@ class GradeSelectionViewModel(
      * Stays Idle until observeGrades emits a non-null list, so an error reported before any grades
      * exist is held but not shown.
      */
-    val viewState: StateFlow<ViewState> = combineViewState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
         stateInViewModel(gradeRepository.observeGrades(sortByName = true), null),
         mutableState

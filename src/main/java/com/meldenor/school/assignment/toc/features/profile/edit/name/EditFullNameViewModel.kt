@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.common.noOp
 import com.meldenor.school.assignment.core.model.user.FirstName
 import com.meldenor.school.assignment.core.model.user.LastName
-import com.meldenor.school.assignment.core.ui.ext.combineViewState
+import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.core.ui.util.UserInfoInputUtils
@@ -88,7 +88,7 @@ internal class EditFullNameViewModel(
     /**
      * Until the inputs emit, the screen shows the names from the screen args with no errors.
      */
-    val viewState = combineViewState(
+    val viewState = stateInViewModel(
         ViewState.Content(
             firstName = screenArgs.firstName,
             lastName = screenArgs.lastName,

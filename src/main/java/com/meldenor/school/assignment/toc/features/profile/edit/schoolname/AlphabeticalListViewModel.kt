@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.schema.HighSchoolInitialLetter
 import com.meldenor.school.assignment.core.data.repository.schoolname.HighSchoolNameInitialLetterRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineToViewState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.toc.features.profile.edit.args.AlphabeticalListScreenArgs
@@ -30,7 +29,7 @@ class AlphabeticalListViewModel(
      * Stays Idle until the observed letters are non-null, so an error from fetchLetters only shows
      * up once a letter list exists.
      */
-    val viewState: StateFlow<ViewState> = combineToViewState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
         stateInViewModel(repository.observeInitialLetters(screenArgs.criteria.countryId), null),
         selectedLetterFlow

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.schoolname.HighSchoolSelectionRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineViewState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.toc.features.profile.edit.args.HighSchoolSelectionScreenArgs
@@ -37,7 +36,7 @@ class HighSchoolSelectionViewModel(
     /**
      * Emits Idle until the observed list arrives, then Content with the latest recorded error.
      */
-    private val viewState: StateFlow<ViewState> = combineViewState(
+    private val viewState: StateFlow<ViewState> = stateInViewModel(
         initialValue = ViewState.Idle,
         stateInViewModel(
             highSchoolSelectionRepository.observeSchoolNames(screenArgs.college.id, screenArgs.state),
