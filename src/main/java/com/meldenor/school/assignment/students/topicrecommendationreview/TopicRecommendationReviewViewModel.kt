@@ -72,7 +72,7 @@ class TopicRecommendationReviewViewModel(
 
                 reviews is TopicForReview.Exist -> {
                     ViewState.Contents(
-                        topicForReviewList = reviews.topics,
+                        topicForReviewList = reviews.list,
                         error = error
                     )
                 }

@@ -51,7 +51,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.clipToRadius
 import com.meldenor.school.assignment.students.feature.registeruser.R
 import com.meldenor.school.assignment.students.registeruser.pages.grade.SignupGradeViewModel.SchoolGrade
 import com.meldenor.school.assignment.students.registeruser.pages.grade.SignupGradeViewModel.ViewState
-import com.meldenor.school.assignment.students.registeruser.stepview.drawSignupSteps
+import com.meldenor.school.assignment.students.registeruser.stepview.SignupStepView
 
 /**
  * Composable screen for selecting the school grade during signup.
@@ -186,7 +186,7 @@ private fun SignupGradeContents(
         val selectedGrade = remember { mutableStateOf(contents.selectedGrade) }
 
         // Draw the signup progress steps
-        drawSignupSteps(currentStep = 1)
+        SignupStepView(currentStep = 1)
 
         // Divider for visual separation
         Divider(thickness = 1.dp, color = Color.shade6)
