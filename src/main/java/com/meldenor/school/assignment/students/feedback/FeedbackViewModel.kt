@@ -12,7 +12,7 @@ class FeedbackViewModel : ViewModel() {
      * Sends an event with just a type, without a rating or comment.
      */
     fun logEvent(event: Type) {
-        Logger.instance.log(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(event)
         )
@@ -22,7 +22,7 @@ class FeedbackViewModel : ViewModel() {
      * Every call sends the LIKE rating. Only the free-text comment varies.
      */
     fun logAsoFeedback(feedback: String) {
-        Logger.instance.log(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Type.ASO_CLICKED)
                 .setRating(LIKE)

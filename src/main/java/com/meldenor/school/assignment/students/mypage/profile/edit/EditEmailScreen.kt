@@ -121,8 +121,8 @@ internal fun EditEmailScreen(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        horizontal = Spacing.SIZE_16.value,
-                                        vertical = Spacing.SIZE_8.value,
+                                        horizontal = Spacing.SIZE_16.size,
+                                        vertical = Spacing.SIZE_8.size,
                                     ),
                             style =
                                 Typography.Regular

@@ -67,6 +67,6 @@ class UniversityStudyOfInterestActivity : AppCompatActivity(), LoginUserComponen
     override fun onResume() {
         super.onResume()
         // Logged in onResume, so every return to this screen is counted, not just its creation.
-        Logger.instance.logScreen(screen = ScreenNames.SETTINGS_AYA_DEPARTMENT_CATEGORY)
+        Logger.getInstance().logScreen(screen = ScreenNames.SETTINGS_AYA_DEPARTMENT_CATEGORY)
     }
 }

@@ -75,7 +75,7 @@ fun SignupGradeScreen(
         // time the screen comes back to the foreground.
         viewModel.fetchGrades()
         viewModel.observeGradesData()
-        viewModel.fetchSignupUser()
+        viewModel.fetchAyaSignupUser()
         viewModel.observeCacheUser()
     }
 
@@ -213,7 +213,7 @@ private fun SignupGradeContents(
                     .padding(top = Spacing.SIZE_16.size),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                RequiredLabel(isRequired = selectedGrade.value != null)
+                RequiredLabel(isOk = selectedGrade.value != null)
                 Text(
                     text = stringResource(R.string.d),
                     modifier = Modifier.padding(start = Spacing.SIZE_4.size),

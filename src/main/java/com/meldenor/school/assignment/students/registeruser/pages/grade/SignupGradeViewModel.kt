@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -39,12 +40,13 @@ class SignupGradeViewModel(
 
     /**
      * catch sits before map, so a failure is sent to errorFlow and this flow then completes
-     * without emitting an AppKind.
+     * without emitting an AppKind. Nothing fetched yet (null) emits nothing.
      */
     val appKinds: Flow<AppKind> =
         toCAppAvailabilityRepository.observeAvailability()
             .catch { errorFlow.value = it }
-            .map { AppKind.from(it.primaryAppKind) }
+            .filterNotNull()
+            .map { AppKind.fromKey(it.primaryAppKind) }
 
 
     /**
@@ -115,7 +117,7 @@ class SignupGradeViewModel(
     fun fetchGrades() {
         viewModelScope.launch {
             // Only failures are handled here. Successful grades arrive through observeGradesData.
-            val result = gradeRepository.fetchGrades(forceUpdate = false)
+            val result = gradeRepository.fetchGrades(shouldFilterOverThanGraduateOfHighSchool = false)
             if (result is RequestResult.Error) {
                 errorFlow.value = result.error
             }
@@ -170,25 +172,25 @@ class SignupGradeViewModel(
     fun observeGradesData() {
         viewModelScope.launch {
             gradeRepository
-                .observeGrades(forceUpdate = false)
+                .observeGrades(shouldFilterOverThanGraduateOfHighSchool = false)
                 .collect { grades ->
                     gradesFlow.value = grades.map {
                         // The first matching flag wins. For example, a grade marked both high and
                         // junior high school becomes HIGH_SCHOOL.
                         val schoolType = when {
-                            it.isHighSchool -> {
+                            it.isHighSchool() -> {
                                 SchoolGrade.SchoolType.HIGH_SCHOOL
                             }
 
-                            it.isJuniorHighSchool -> {
+                            it.isJuniorHighSchool() -> {
                                 SchoolGrade.SchoolType.JUNIOR_HIGH_SCHOOL
                             }
 
-                            it.isElementarySchool -> {
+                            it.isElementarySchool() -> {
                                 SchoolGrade.SchoolType.ELEMENTARY_SCHOOL
                             }
 
-                            it.isPreschool -> {
+                            it.isPreschool() -> {
                                 SchoolGrade.SchoolType.PRESCHOOL
                             }
 

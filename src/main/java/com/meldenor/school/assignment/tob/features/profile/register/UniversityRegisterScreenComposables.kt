@@ -37,7 +37,7 @@ object UniversityRegisterScreenComposables {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = Spacing.SIZE_16.size, bottom = Spacing.SIZE_24.size),
-            textAlign = TextAlign.b.a(),
+            textAlign = TextAlign.Center,
             style = Typography.Bold.title.copy(color = Color.shade2)
         )
     }

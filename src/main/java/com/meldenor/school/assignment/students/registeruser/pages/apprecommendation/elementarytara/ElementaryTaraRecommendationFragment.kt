@@ -69,16 +69,16 @@ class ElementaryTaraRecommendationFragment : BaseFragment(), AppComponentOwner {
                 // Installation is checked on each click, so the logged flag reflects the device at
                 // that moment. The event is logged before navigation starts.
                 ElementaryTaraRecommendationScreen(
-                    onClick = {
+                    onClickDetailLink = {
                         val isInstalled =
                             UriNavigator.Destination.ExternalApp.Tara.isInstalled(requireContext())
                         Event.newBuilder()
                             .setType(Event.Type.CLICKS_BUTTON_OPEN_TARA_ELEMENTARY_APP)
                             .setScreenName(getScreenNames().toLowerCaseName())
                             .setChoicedGradeCode(gradeKey())
-                            .setClickedButtonInTaraRecommend(Event.ClickedButtonInTaraRecommend.OPEN_FAQ.apiName)
+                            .setClickedButtonInTaraRecommend(Event.ClickedButtonInTaraRecommend.OPEN_FAQ.value)
                             .setIsTaraAppInstalled(if (isInstalled) "1" else "0")
-                            .let { Logger.instance.log(it) }
+                            .let { Logger.getInstance().log(it) }
                         uriNavigator.navigate(
                             requireContext(),
                             UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ElementaryTaraRecommendedEnv),

@@ -59,7 +59,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
         modifier = Modifier
             .fillMaxSize()
             .background(color = Color.shade7)
-            .padding(horizontal = Spacing.SIZE_16.value)
+            .padding(horizontal = Spacing.SIZE_16.size)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -69,7 +69,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             text = stringResource(id = R.string.tara_recommendation_title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Spacing.SIZE_32.value),
+                .padding(top = Spacing.SIZE_32.size),
             style = Typography.Bold.titleStyle().copy(
                 color = Color.shade2, textAlign = TextAlign.Start
             )
@@ -78,7 +78,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
         // A null contentDescription means screen readers skip this image.
         Image(
             painter = painterResource(id = R.drawable.tara_recommendation_illustration),
-            modifier = Modifier.padding(vertical = Spacing.SIZE_48.value),
+            modifier = Modifier.padding(vertical = Spacing.SIZE_48.size),
             contentDescription = null
         )
 
@@ -94,7 +94,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             text = stringResource(id = R.string.tara_recommendation_description),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Spacing.SIZE_24.value),
+                .padding(top = Spacing.SIZE_24.size),
             style = Typography.Regular.bodyStyle().copy(
                 color = Color.shade2, textAlign = TextAlign.Start
             )
@@ -124,7 +124,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             modifier = Modifier
                 .clipToRadius(Radius.SIZE_4)
                 .background(color = Color.white)
-                .padding(vertical = Spacing.SIZE_24.value),
+                .padding(vertical = Spacing.SIZE_24.size),
             horizontalAlignment = Alignment.Start
         ) {
 

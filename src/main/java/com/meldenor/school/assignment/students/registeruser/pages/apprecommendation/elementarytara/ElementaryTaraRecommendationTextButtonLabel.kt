@@ -23,7 +23,7 @@ internal fun RowScope.ElementaryTaraRecommendationTextButtonLabel() {
         modifier = Modifier.fillMaxWidth(),
         style = Typography.Bold.button.copy(
             color = Color.shade14,
-            textAlign = TextAlign.b.f(),
+            textAlign = TextAlign.Start,
         ),
     )
 }

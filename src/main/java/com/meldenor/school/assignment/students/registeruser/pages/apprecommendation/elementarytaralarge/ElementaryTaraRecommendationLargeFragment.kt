@@ -47,14 +47,14 @@ class ElementaryTaraRecommendationLargeFragment : BaseFragment(), AppComponentOw
         return ComposeView(requireContext()).apply {
             setContent {
                 ElementaryTaraRecommendationLargeScreen(
-                    onFaqClicked = {
+                    onClickDetailLink = {
                         logButtonClick(Event.ClickedButtonInTaraRecommend.OPEN_FAQ)
                         uriNavigator.navigate(
                             requireContext(),
                             UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ElementaryTaraRecommendedEnv),
                         )
                     },
-                    onUseClicked = {
+                    onClickOpenApp = {
                         logButtonClick(Event.ClickedButtonInTaraRecommend.OPEN_TARA_ELEMENTARY_APP)
                         uriNavigator.navigate(
                             requireContext(),
@@ -93,7 +93,7 @@ class ElementaryTaraRecommendationLargeFragment : BaseFragment(), AppComponentOw
                 .setType(Event.Type.CLICKS_BUTTON_OPEN_TARA_ELEMENTARY_APP)
                 .setScreenName(screenNames.toLowerCaseName())
                 .setChoicedGradeCode(buildGradeTag())
-                .setClickedButtonInTaraRecommend(button.apiName)
+                .setClickedButtonInTaraRecommend(button.value)
                 .setIsTaraAppInstalled(isTaraAppInstalled)
         )
     }
