@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.tob.appTob
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +28,7 @@ import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addEditEmailRoute
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addFromAppNotificationSettingsEditorScreen
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addSelectFirstChoicePrefectureScreen
-import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addSelectSchoolBookRoute
+import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addSelectSchoolBookScreen
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addWebDMNotificationScreen
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.registerEditPhoneNumberScreen
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.registerEditUserNameScreen
@@ -87,33 +88,33 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
 
         examStudentGraph(
             viewModelFactory = viewModelFactory,
-            onClickBack = {
+            onNavigationBackClick = {
                 this@ToBMainActivity.finishWhenNoBackStack(navController)
             },
-            onClickUrl = {
-                uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.BrowserApp.Uri(it))
+            openUri = {
+                uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.BrowserApp.Uri(Uri.parse(it)))
             }
         )
 
         studyplusSyncGraph(
             viewModelFactory = viewModelFactory,
-            startQrScan = {
+            onNavigationBackClick = {
                 this@ToBMainActivity.finishWhenNoBackStack(navController)
             },
-            openUrl = { url ->
-                uriNavigator.openUri(this@ToBMainActivity, url)
+            openUri = { url ->
+                uriNavigator.openUri(this@ToBMainActivity, Uri.parse(url))
             },
-            navigateUrl = {
+            onStudyplusNotConsented = {
                 navController.navigateToStudyplusSyncTermsOfService()
             },
-            onClickStartStudyplusSyncTutorial = { url ->
+            backAndOpenStudyplus = { url ->
                 this@ToBMainActivity.finishWhenNoBackStack(navController)
-                uriNavigator.openUri(this@ToBMainActivity, url)
+                uriNavigator.openUri(this@ToBMainActivity, Uri.parse(url))
             },
-            onLinked = {
+            onDisagreeClick = {
                 this@ToBMainActivity.finishWhenNoBackStack(navController)
             },
-            commonWebViewDelegate = commonWebViewDelegate,
+            webViewCommonDelegate = commonWebViewDelegate,
         )
 
         // This resolves to the private extension below, which takes only the NavController and
@@ -124,11 +125,11 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
 
         universityRegisterGraph(
             viewModelFactory = viewModelFactory,
-            onFinish = {
+            finishActivity = {
                 this@ToBMainActivity.finish()
             },
             navController = navController,
-            onBuildUniversityRoutes = {
+            nestedGraph = {
                 addUniversityChoiceRoute(viewModelFactory, navController)
                 addUniversitySearchRoute(viewModelFactory, navController)
                 registerDepartmentCategoryScreen(viewModelFactory, navController)
@@ -139,7 +140,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
         // with the item's topic id and chapter index.
         addDownloadedVideoGraph(
             viewModelFactory = viewModelFactory,
-            onOpenVideo = {
+            openDownloadedVideo = {
                 val intent = legacyDestinationFactory.createChapterIntent(
                     this@ToBMainActivity,
                     it.topicId,
@@ -147,7 +148,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
                 )
                 startActivity(intent)
             },
-            onBack = {
+            finishActivity = {
                 this@ToBMainActivity.finish()
             }
         )
@@ -161,42 +162,42 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
         addSettingsGraph(
             viewModelFactory = viewModelFactory,
             navController = navController,
-            destinationHome = {
+            toDownloadedVideoSettings = {
                 val intent = legacyDestinationFactory.createHomeIntent(this@ToBMainActivity)
                 startActivity(intent)
             },
-            destinationSettings = {
+            toAyaCoaching = {
                 val intent = legacyDestinationFactory.createSettingsIntent(this@ToBMainActivity)
                 startActivity(intent)
             },
-            destinationAssignedCourses = {
+            toStudentGroupList = {
                 val intent = legacyDestinationFactory.createCourseIntent(this@ToBMainActivity)
                 startActivity(intent)
             },
-            destinationContactForm = {
+            toAbout = {
                 val intent = legacyDestinationFactory.createHelpIntent(this@ToBMainActivity)
                 startActivity(intent)
             },
-            destinationUsersGuide = {
+            toUsageGuide = {
                 uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.UsageGuide))
             },
-            destinationFaqForSchool = {
+            toFaq = {
                 uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForSchool))
             },
-            onBackTapped = {
+            finishActivity = {
                 this@ToBMainActivity.finish()
             },
-            onAddOtherSettingsRoute = {
+            nestedGraph = {
                 feedbackGraph(
                     viewModelFactory = viewModelFactory,
                     navController = navController,
-                    navigateToFaqForSchool = {
+                    openFAQ = {
                         uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForSchool))
                     },
-                    onAddFeedbackCompletedScreen = {
+                    nestedGraph = {
                         feedbackCompletedScreen(
                             navController = navController,
-                            destinationProfile = {
+                            onClickGoToTop = {
                                 val intent = legacyDestinationFactory.createProfileIntent(this@ToBMainActivity)
                                 startActivity(intent)
                             }
@@ -212,21 +213,21 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
     }
 
     /**
-     * Profile edit routes are built inside the profile graph through onBuildProfileRoutes, so they
+     * Profile edit routes are built inside the profile graph through nestedGraph, so they
      * resolve against that nested graph.
      */
     private fun NavGraphBuilder.addMyPageNavGraph(navController: NavController) {
         myPageEditProfileGraph(
             viewModelFactory = viewModelFactory,
             navController = navController,
-            navigateForgotPassword = {
+            onClickFaq = {
                 uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ForgotPasswordUrl))
             },
-            onFinish = {
+            finishActivity = {
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            onBuildProfileRoutes = {
+            nestedGraph = {
                 registerEditUserNameScreen(viewModelFactory, navController)
                 addChangePasswordRoute(viewModelFactory, navController)
                 registerEditPhoneNumberScreen(viewModelFactory, navController)
@@ -235,7 +236,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
                 addWebDMNotificationScreen(viewModelFactory, navController)
                 registerDepartmentCategoryScreen(viewModelFactory, navController)
                 addSelectFirstChoicePrefectureScreen(viewModelFactory, navController)
-                addSelectSchoolBookRoute(viewModelFactory, navController)
+                addSelectSchoolBookScreen(viewModelFactory, navController)
                 addUniversityChoiceRoute(viewModelFactory, navController)
                 addUniversitySearchRoute(viewModelFactory, navController)
             },
@@ -245,11 +246,11 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
         // reachable from the My Page flow.
         universityRegisterGraph(
             viewModelFactory = viewModelFactory,
-            onFinish = {
+            finishActivity = {
                 this@ToBMainActivity.finish()
             },
             navController = navController,
-            onBuildUniversityRoutes = {
+            nestedGraph = {
                 addUniversityChoiceRoute(viewModelFactory, navController)
                 addUniversitySearchRoute(viewModelFactory, navController)
                 registerDepartmentCategoryScreen(viewModelFactory, navController)
@@ -267,7 +268,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
         // The status bar color is taken from the design token and converted to an ARGB Int for the
         // Window API.
         window.statusBarColor = Color.shade11.toArgb()
-        injectLoginUserComponent(this)
+        injectLoginUserComponent()
         setContent {
             // rememberNavController keeps the same controller across recompositions, so the back
             // stack is not reset.
@@ -277,7 +278,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
             // present.
             NavHost(
                 navController = navController,
-                startDestination = intent.getExtraValue<ToBNavigationGraph>("extra_navigation_graph").route,
+                startDestination = (intent.getExtraValue("extra_navigation_graph") as ToBNavigationGraph).routeString,
                 builder = {
                     addNavGraphs(navController)
                 }

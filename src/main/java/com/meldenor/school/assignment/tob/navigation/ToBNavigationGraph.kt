@@ -24,7 +24,7 @@ sealed interface ToBNavigationGraph : Parcelable {
      * Private, so instances come only from ofToB and ofStudents.
      */
     private data class ToBNavigation(private val route: ToBNavigationRoute) : ToBNavigationGraph {
-        override val routeString: String get() = toBRouteName(route)
+        override val routeString: String get() = route.toBRouteName()
 
         companion object CREATOR : Parcelable.Creator<ToBNavigation> {
             // Throws if the string is null or is not a constant name of ToBNavigationRoute.
@@ -43,7 +43,7 @@ sealed interface ToBNavigationGraph : Parcelable {
     }
 
     private data class StudentsNavigation(private val route: StudentsNavigationRoute) : ToBNavigationGraph {
-        override val routeString: String get() = routeName(route)
+        override val routeString: String get() = route.routeName()
 
         companion object CREATOR : Parcelable.Creator<StudentsNavigation> {
             // Throws if the string is null or is not a constant name of StudentsNavigationRoute.

@@ -28,7 +28,7 @@ import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addSelectSchoolBookScreen
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.registerEditPhoneNumberScreen
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.registerEditUserNameScreen
-import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.registerWebDMNotificationScreen
+import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.addWebDMNotificationScreen
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.university.addUniversityChoiceRoute
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.university.addUniversitySearchRoute
 import com.meldenor.school.assignment.students.appBase.navigation.graph.profile.edit.university.registerDepartmentCategoryScreen
@@ -116,8 +116,8 @@ class ToCMainActivity : AppCompatActivity(), LoginUserComponentOwner {
         // Playing a video leaves this NavHost for a chapter activity from the legacy factory.
         // Navigating up from this graph closes the whole activity.
         addDownloadedVideoGraph(
-            loginUserViewModelFactory = viewModelFactory,
-            onPlayDownloadedVideo = { downloadedVideo ->
+            viewModelFactory = viewModelFactory,
+            openDownloadedVideo = { downloadedVideo ->
                 this@ToCMainActivity.startActivity(
                     legacyDestinationFactory.createChapterIntent(
                         this@ToCMainActivity,
@@ -126,7 +126,7 @@ class ToCMainActivity : AppCompatActivity(), LoginUserComponentOwner {
                     ),
                 )
             },
-            onNavigateUp = ::finish,
+            finishActivity = ::finish,
         )
     }
 
@@ -136,82 +136,82 @@ class ToCMainActivity : AppCompatActivity(), LoginUserComponentOwner {
         // activity for a result receives it. The edit screens are passed in as a builder lambda,
         // and each gets the same factory and navController.
         addMyPageEditProfileToCGraph(
-            loginUserViewModelFactory = viewModelFactory,
+            viewModelFactory = viewModelFactory,
             navController = navController,
             uriNavigator = uriNavigator,
-            onNavigateToForgotPasswordWebView = {
+            onClickFaq = {
                 uriNavigator.navigate(
                     this@ToCMainActivity,
                     UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ForgotPasswordUrl),
                 )
             },
-            onNavigateToSettings = {
+            finishActivity = {
                 setResult(RESULT_OK)
                 finish()
             },
-            registerEditMemberRoutes = {
+            nestedGraph = {
                 registerEditUserNameScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addChangePasswordRoute(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 registerEditPhoneNumberScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addEditEmailRoute(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addEditFullNameScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addGradeSelectionScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addFromAppNotificationSettingsEditorScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
-                registerWebDMNotificationScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                addWebDMNotificationScreen(
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 registerDepartmentCategoryScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addSelectFirstChoicePrefectureScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 selectPrefectureScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addAlphabeticalListScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 highSchoolSelectionScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addSelectSchoolBookScreen(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addUniversityChoiceRoute(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
                 addUniversitySearchRoute(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
             },
@@ -224,68 +224,68 @@ class ToCMainActivity : AppCompatActivity(), LoginUserComponentOwner {
      */
     private fun NavGraphBuilder.addSettingsGraph(navController: NavController) {
         // Home, settings top, courses, help and the feedback "continue learning" action start
-        // legacy activities without finishing this one. Here only onNavigateBack finishes it. Both
+        // legacy activities without finishing this one. Here only finishActivity finishes it. Both
         // FAQ entry points open the FaqForC pattern. The feedback and other-settings graphs are
-        // added through registerFeedbackRoutes, and the completed screen is registered inside the
+        // added through nestedGraph, and the completed screen is registered inside the
         // feedback graph.
         addSettingsGraph(
-            loginUserViewModelFactory = viewModelFactory,
+            viewModelFactory = viewModelFactory,
             navController = navController,
-            onNavigateToHome = {
+            toDownloadedVideoSettings = {
                 this@ToCMainActivity.startActivity(
                     legacyDestinationFactory.createHomeIntent(
                         this@ToCMainActivity,
                     ),
                 )
             },
-            onGoToTopDestination = {
+            toAyaCoaching = {
                 this@ToCMainActivity.startActivity(
                     legacyDestinationFactory.createSettingsIntent(
                         this@ToCMainActivity,
                     ),
                 )
             },
-            onNavigateToCourses = {
+            toStudentGroupList = {
                 this@ToCMainActivity.startActivity(
                     legacyDestinationFactory.createCourseIntent(
                         this@ToCMainActivity,
                     ),
                 )
             },
-            onNavigateToHelp = {
+            toAbout = {
                 this@ToCMainActivity.startActivity(
                     legacyDestinationFactory.createHelpIntent(
                         this@ToCMainActivity,
                     ),
                 )
             },
-            onNavigateToUsageGuideWebView = {
+            toUsageGuide = {
                 uriNavigator.navigate(
                     this@ToCMainActivity,
                     UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.UsageGuide),
                 )
             },
-            onNavigateToFaqWebView = {
+            toFaq = {
                 uriNavigator.navigate(
                     this@ToCMainActivity,
                     UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForC),
                 )
             },
-            onNavigateBack = ::finish,
-            registerFeedbackRoutes = {
+            finishActivity = ::finish,
+            nestedGraph = {
                 feedbackGraph(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
-                    onNavigateToFaq = {
+                    openFAQ = {
                         uriNavigator.navigate(
                             this@ToCMainActivity,
                             UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForC),
                         )
                     },
-                    registerCompletedFeedbackRoutes = {
+                    nestedGraph = {
                         feedbackCompletedScreen(
                             navController = navController,
-                            onSelectContinueLearning = {
+                            onClickGoToTop = {
                                 this@ToCMainActivity.startActivity(
                                     legacyDestinationFactory.createProfileIntent(
                                         this@ToCMainActivity,
@@ -296,7 +296,7 @@ class ToCMainActivity : AppCompatActivity(), LoginUserComponentOwner {
                     },
                 )
                 addOtherSettingsGraph(
-                    loginUserViewModelFactory = viewModelFactory,
+                    viewModelFactory = viewModelFactory,
                     navController = navController,
                 )
             },

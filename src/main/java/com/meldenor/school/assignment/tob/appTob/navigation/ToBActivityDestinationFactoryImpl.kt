@@ -15,7 +15,7 @@ class ToBActivityDestinationFactoryImpl : ToBActivityDestinationFactory {
     ): Intent {
         // Students and ToB routes both open ToBMainActivity; only the conversion into
         // ToBNavigationGraph differs.
-        return ToBMainActivity.createIntent(context, ToBNavigationGraph.fromStudentsRoute(graph))
+        return ToBMainActivity.createIntent(context, ToBNavigationGraph.ofStudents(graph))
     }
 
     override fun createToBIntent(
@@ -23,6 +23,6 @@ class ToBActivityDestinationFactoryImpl : ToBActivityDestinationFactory {
         graph: ToBNavigationRoute,
     ): Intent {
         // The graph built here decides which screen the shared activity starts on.
-        return ToBMainActivity.createIntent(context, ToBNavigationGraph.fromToBRoute(graph))
+        return ToBMainActivity.createIntent(context, ToBNavigationGraph.ofToB(graph))
     }
 }

@@ -16,6 +16,6 @@ internal val screenLambda: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.elementary_tara_recommendation_button),
         modifier = Modifier.wrapContentWidth(),
-        style = Typography.Bold.getTextStyle().copy(color = Color.black, textAlign = TextAlign.Center),
+        style = Typography.Bold.textStyle.copy(color = Color.black, textAlign = TextAlign.Center),
     )
 }

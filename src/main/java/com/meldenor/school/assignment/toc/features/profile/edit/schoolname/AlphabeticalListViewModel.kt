@@ -31,7 +31,7 @@ class AlphabeticalListViewModel(
      */
     val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
-        stateInViewModel(repository.observeInitialLetters(screenArgs.criteria.countryId), null),
+        stateInViewModel(repository.observeInitialLetters(screenArgs.prefecture.code), null),
         selectedLetterFlow
     ) { letters, error ->
         // Letters not loaded yet
@@ -46,15 +46,15 @@ class AlphabeticalListViewModel(
     }
 
     /**
-     * Keeps the incoming criteria and adds the chosen letter.
+     * Keeps the incoming prefecture and adds the chosen letter.
      */
-    fun buildHighSchoolSelectionArgs(letter: String) = HighSchoolSelectionScreenArgs(screenArgs.criteria, letter)
+    fun buildHighSchoolSelectionArgs(letter: String) = HighSchoolSelectionScreenArgs(screenArgs.prefecture, letter)
 
     fun fetchLetters() {
         viewModelScope.launch {
             // Success needs no handling here: fetched letters reach viewState through
-            // observeInitialLetters for the same countryId.
-            val result = repository.fetchInitialLetters(screenArgs.criteria.countryId)
+            // observeInitialLetters for the same prefecture code.
+            val result = repository.fetchInitialLetters(screenArgs.prefecture.code)
             if (result is RequestResult.Error) {
                 selectedLetterFlow.update { result.error }
             }

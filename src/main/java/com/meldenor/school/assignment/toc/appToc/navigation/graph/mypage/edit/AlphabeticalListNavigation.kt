@@ -11,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.meldenor.school.assignment.di.LoginUserViewModelFactory
 import com.meldenor.school.assignment.toc.features.profile.edit.args.AlphabeticalListScreenArgs
+import com.meldenor.school.assignment.toc.features.profile.edit.args.HighSchoolSelectionScreenArgs
 import com.meldenor.school.assignment.toc.features.profile.edit.schoolname.AlphabeticalListScreen
 import com.meldenor.school.assignment.toc.features.profile.edit.schoolname.AlphabeticalListViewModel
 import kotlinx.serialization.json.Json
@@ -19,7 +20,7 @@ import kotlinx.serialization.serializer
 /**
  * Adds the AlphabeticalList screen to the navigation graph.
  */
-internal fun NavGraphBuilder.alphabeticalListScreen(
+internal fun NavGraphBuilder.addAlphabeticalListScreen(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController
 ) {
@@ -56,8 +57,8 @@ internal fun NavGraphBuilder.alphabeticalListScreen(
     ) {
         AlphabeticalListScreen(
             viewModel = viewModel<AlphabeticalListViewModel>(factory = viewModelFactory),
-            navigateToHighSchoolSelection = { navController.navigateToHighSchoolSelection(it) },
-            onBackClick = navController::navigateUp
+            onLetterSelected = { navController.navigateToHighSchoolSelection(it as HighSchoolSelectionScreenArgs) },
+            onBack = { navController.navigateUp() }
         )
     }
 }

@@ -50,17 +50,17 @@ fun NavGraphBuilder.addEditFullNameScreen(
         // recomposition and cleared when the screen is popped.
         val viewModel: EditFullNameViewModel = viewModel(factory = viewModelFactory)
         // The mode picks the result key, so the caller can tell a kana name from a plain one.
-        // Setting the result does not pop; leaving is up to onNavigateUp.
+        // Setting the result does not pop; leaving is up to onBack.
         EditFullNameScreen(
             viewModel = viewModel,
-            onUpdateFullName = { fullName, mode ->
+            onClickSaveUserName = { fullName, mode ->
                 val screenResultKey = when (mode) {
                     EditFullNameScreenArgs.Mode.NAME_KANA -> ScreenResultKey.EDIT_FULL_KANA_NAME
                     EditFullNameScreenArgs.Mode.NAME -> ScreenResultKey.EDIT_FULL_NAME
                 }
                 navController.setParcelableScreenResult(screenResultKey, fullName)
             },
-            onNavigateUp = { navController.popBackStack() },
+            onBack = { navController.popBackStack() },
         )
     }
 }

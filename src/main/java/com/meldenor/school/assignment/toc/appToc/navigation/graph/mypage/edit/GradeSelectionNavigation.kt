@@ -20,11 +20,11 @@ fun NavGraphBuilder.addGradeSelectionScreen(
         val viewModel: GradeSelectionViewModel = viewModel(factory = viewModelFactory)
 
         // Deciding a grade only stores the result under MY_PAGE_EDITOR_GRADE; the screen stays
-        // until onNavigateUp pops it.
+        // until onBack pops it.
         GradeSelectionScreen(
             viewModel = viewModel,
-            onNavigateUp = { navController.popBackStack() },
-            onDecideGrade = { selected ->
+            onBack = { navController.popBackStack() },
+            onClickGrade = { selected ->
                 navController.setParcelableScreenResult(
                     key = ScreenResultKey.MY_PAGE_EDITOR_GRADE,
                     value = selected,

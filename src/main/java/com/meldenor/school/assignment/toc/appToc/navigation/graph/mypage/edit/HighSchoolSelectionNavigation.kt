@@ -53,7 +53,7 @@ fun NavGraphBuilder.highSchoolSelectionScreen(
         // match the editor's registered route.
         HighSchoolSelectionScreen(
             viewModel = viewModel,
-            onSchoolSelected = { school ->
+            onHighSchoolSelected = { school ->
                 navController.setParcelableScreenResult(
                     key = ScreenResultKey.HIGH_SCHOOL_SELECTION_SCHOOL,
                     value = school,

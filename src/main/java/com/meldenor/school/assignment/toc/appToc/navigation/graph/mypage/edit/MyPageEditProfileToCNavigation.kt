@@ -25,7 +25,7 @@ import com.meldenor.school.assignment.toc.navigation.ext.addToCGraph
  * Registers the profile editor screen under MY_PAGE_EDIT_PROFILE. Each edit row is wired straight
  * to a NavController extension, so the screen itself never builds routes.
  */
-internal fun NavGraphBuilder.myPageEditProfileToCGraph(
+internal fun NavGraphBuilder.addMyPageEditProfileToCGraph(
     viewModelFactory: LoginUserViewModelFactory,
     navController: NavController,
     uriNavigator: UriNavigator,
@@ -36,8 +36,8 @@ internal fun NavGraphBuilder.myPageEditProfileToCGraph(
     // The destination string has to match the route of the composable below. The two literals are
     // separate, so a rename must update both.
     addToCGraph(
-        route = ToCNavigationRoute.MY_PAGE_EDIT_PROFILE,
-        destination = "my_page_editor_toc_route",
+        graph = ToCNavigationRoute.MY_PAGE_EDIT_PROFILE,
+        startDestination = "my_page_editor_toc_route",
     ) {
         // viewModel() here is scoped to this back stack entry, so the view model survives
         // recomposition and is cleared once the entry is popped.

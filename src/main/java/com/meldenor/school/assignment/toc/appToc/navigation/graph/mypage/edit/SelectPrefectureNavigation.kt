@@ -21,11 +21,11 @@ fun NavGraphBuilder.selectPrefectureScreen(
         )
         SelectPrefectureScreen(
             viewModel = selectPrefectureViewModel,
-            navigateToAlphabeticalListScreen = {
+            onClickPrefecture = {
                 navController.navigateToAlphabeticalList(AlphabeticalListScreenArgs(it))
             },
-            navigateToProfileEdit = {
-                navController.Z()
+            onBack = {
+                navController.navigateUp()
             },
         )
     }
