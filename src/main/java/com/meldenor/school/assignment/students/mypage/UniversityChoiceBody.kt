@@ -68,7 +68,7 @@ fun UniversityChoiceBody(
                 title = stringResource(id = R.string.university_choice_title, viewState.selectedUniversityInfo.order),
                 navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.create(stringResource(id = R.string.complete)) {
+                    AppBar.MenuItem.createTextItem(stringResource(id = R.string.complete)) {
                         // Completing requires both a university and a department and no pending
                         // error. Otherwise the tap only turns on validation so the error box below
                         // appears.

@@ -118,7 +118,7 @@ fun UniversityStudyOfInterestBody(
                 title = stringResource(R.string.study_of_interest_title),
                 navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.create(stringResource(R.string.complete)) {
+                    AppBar.MenuItem.createTextItem(stringResource(R.string.complete)) {
                         // The Idle state, or a null selection, completes with an empty list, so
                         // tapping Complete while loading still sends a result.
                         onClickComplete(

@@ -96,7 +96,7 @@ private fun OtherSettingsBody(
         topBar = {
             AppBar.Centered(
                 title = stringResource(R.string.other_settings_title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems =
                 if (viewState is OtherSettingsViewModel.ViewState.Contents) {
                     listOf(

@@ -92,7 +92,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
                 this@ToBMainActivity.finishWhenNoBackStack(navController)
             },
             openUri = {
-                uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.BrowserApp.Uri(Uri.parse(it)))
+                uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.BrowserApp.Uri(it))
             }
         )
 
@@ -109,7 +109,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
             },
             backAndOpenStudyplus = { url ->
                 this@ToBMainActivity.finishWhenNoBackStack(navController)
-                uriNavigator.openUri(this@ToBMainActivity, Uri.parse(url))
+                uriNavigator.openUri(this@ToBMainActivity, url)
             },
             onDisagreeClick = {
                 this@ToBMainActivity.finishWhenNoBackStack(navController)

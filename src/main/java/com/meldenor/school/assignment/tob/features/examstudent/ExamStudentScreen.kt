@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.tob.features.examstudent
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,20 +58,20 @@ private val tabTypes = listOf(TabType.TAKE_EXAM, TabType.SEE_RESULTS)
 fun ExamStudentScreen(
     viewModel: ExamStudentViewModel,
     onNavigationBackClick: () -> Unit,
-    openUri: (WebUrlType) -> Unit
+    openUri: (Uri) -> Unit
 ) {
     // The view model turns link clicks into OpenUri events, and the caller's openUri runs only
     // here.
-    collectEventInLaunchedEffect(viewModel.events) { event ->
+    viewModel.events.collectEventInLaunchedEffect { event ->
         when (event) {
             is ExamStudentViewModel.ViewEvent.OpenUri -> openUri(event.uri)
         }
     }
     // Clicks go to the view model, not straight to openUri, so opening a link always passes
-    // through onClickLink.
+    // through openWebUrl.
     ExamStudentBody(
         onNavigationBackClick = onNavigationBackClick,
-        openUri = viewModel::onClickLink
+        openUri = viewModel::openWebUrl
     )
 }
 
@@ -100,7 +101,7 @@ private fun ExamStudentBody(
         topBar = {
             AppBar.Centered(
                 title = stringResource(R.string.examStudentTitle),
-                navigationButton = AppBar.NavigationButton.Back(onNavigationBackClick = onNavigationBackClick)
+                navigationButton = AppBar.NavigationButton.Back(onNavigationBackClick)
             )
         }
     ) { paddingValues ->

@@ -16,13 +16,13 @@ data class BookUiModel(
             val code = schoolBook.code
             // The real name is shown only when both code and name are non-empty. Otherwise isSet
             // decides between the "unspecified" and "not set" texts.
-            val nameSource = if (!code.isNullOrEmpty() && !name.isNullOrEmpty()) StringSource.fromString(name)
-            else if (schoolBook.isSet) StringSource.fromStringRes(R.string.book_name_unspecified)
-            else StringSource.fromStringRes(R.string.book_not_set)
+            val nameSource = if (!code.isNullOrEmpty() && !name.isNullOrEmpty()) StringSource.fromRaw(name)
+            else if (schoolBook.isSet) StringSource.fromResource(R.string.book_name_unspecified)
+            else StringSource.fromResource(R.string.book_not_set)
             // The label always comes from the subject code, even when the book is not set.
             val subjectCode = SubjectCode.fromCode(schoolBook.subjectCode)
             return BookUiModel(
-                label = StringSource.fromStringRes(subjectCode.labelResId),
+                label = StringSource.fromResource(subjectCode.label),
                 subjectCode = subjectCode,
                 name = nameSource,
                 publisherName = schoolBook.publisherName

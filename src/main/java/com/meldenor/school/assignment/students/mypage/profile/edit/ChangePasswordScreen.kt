@@ -81,9 +81,9 @@ fun ChangePasswordScreen(
                 title = stringResource(R.string.change_password_title),
                 navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.textItem(
+                    AppBar.MenuItem.createTextItem(
                         stringResource(R.string.save),
-                        onClick = {
+                        action = {
                             viewModel.validatePassword(currentPasswordToValidate)
                             // Save only when both entries match, are filled in and passed validation
                             if (newPassword != confirmPassword) {

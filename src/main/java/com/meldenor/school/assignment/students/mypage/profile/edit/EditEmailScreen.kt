@@ -72,12 +72,12 @@ internal fun EditEmailScreen(
         topBar = {
             AppBar.Centered(
                 title = stringResource(id = R.string.email_title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems =
                     listOf(
-                        AppBar.MenuItem.textItem(
+                        AppBar.MenuItem.createTextItem(
                             text = stringResource(id = R.string.menu_save),
-                            onClick = { viewModel.validateEmail() },
+                            action = { viewModel.validateEmail() },
                         ),
                     ),
             )

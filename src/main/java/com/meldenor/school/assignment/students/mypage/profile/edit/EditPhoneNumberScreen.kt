@@ -64,12 +64,12 @@ internal fun EditPhoneNumberScreen(
         topBar = {
             AppBar.Centered(
                 title = stringResource(id = R.string.phone_number_editor_title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems =
                     listOf(
-                        AppBar.MenuItem.textItem(
+                        AppBar.MenuItem.createTextItem(
                             text = stringResource(id = R.string.menu_save),
-                            onClick = { viewModel.validatePhoneNumber() },
+                            action = { viewModel.validatePhoneNumber() },
                         ),
                     ),
             )

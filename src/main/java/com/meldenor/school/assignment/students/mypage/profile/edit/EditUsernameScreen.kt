@@ -65,10 +65,10 @@ internal fun EditUsernameScreen(
         topBar = {
             AppBar.Centered(
                 title = stringResource(R.string.username),
-                navigationButton = AppBar.NavigationButton.Back(onNavigate = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.textItem(
-                        label = stringResource(R.string.save),
+                    AppBar.MenuItem.createTextItem(
+                        text = stringResource(R.string.save),
                     ) {
                         // Save only runs validation. onClickSaveUserName is reached solely through
                         // the SaveUsername event collected above.

@@ -47,7 +47,7 @@ fun WebDmNotificationSettingsEditorScreen(
                 ),
                 menuItems = listOf(
                     AppBar.MenuItem.createTextItem(
-                        label = stringResource(R.string.save),
+                        text = stringResource(R.string.save),
                     ) {
                         // Saving is only expected once the contents are shown
                         (viewState.value as ViewState.Contents).shouldReceiveNotification?.let { onClickSaveSettings(it) }

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.tob.appTob.navigation.graph
 
+import android.net.Uri
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
@@ -12,12 +13,12 @@ import com.meldenor.school.assignment.tob.navigation.ext.addNestedGraph
 fun NavGraphBuilder.examStudentGraph(
     viewModelFactory: LoginUserViewModelFactory,
     onNavigationBackClick: () -> Unit,
-    openUri: (uri: String) -> Unit,
+    openUri: (uri: Uri) -> Unit,
 ) {
     // One name serves as both start destination and composable route, so the nested graph always
     // has a matching start.
     val examStudentTop = "exam_student_top"
-    addNestedGraph(startDestination = examStudentTop, navigationRoute = ToBNavigationRoute.EXAM_STUDENT) {
+    addNestedGraph(graph = ToBNavigationRoute.EXAM_STUDENT, startDestination = examStudentTop) {
         composable(examStudentTop) {
             // Scoped to this destination's back stack entry, so the ViewModel is cleared when the
             // entry leaves the stack.

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.tob.appTob.navigation.graph
 
+import android.net.Uri
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -21,7 +22,7 @@ fun NavGraphBuilder.studyplusSyncGraph(
     onNavigationBackClick: () -> Unit,
     openUri: (uri: String) -> Unit,
     onStudyplusNotConsented: () -> Unit,
-    backAndOpenStudyplus: (authUrl: String) -> Unit,
+    backAndOpenStudyplus: (authUrl: Uri) -> Unit,
     onDisagreeClick: () -> Unit,
     webViewCommonDelegate: ComposeWebViewCommonDelegate
 ) {
@@ -35,7 +36,7 @@ fun NavGraphBuilder.studyplusSyncGraph(
             StudyplusSyncTopScreen(
                 viewModel = viewModel,
                 onNavigationBackClick = onNavigationBackClick,
-                openUri = openUri,
+                onOpenUriRequested = openUri,
                 onStudyplusNotConsented = onStudyplusNotConsented
             )
         }
@@ -46,8 +47,8 @@ fun NavGraphBuilder.studyplusSyncGraph(
             val viewModel = viewModel<StudyplusSyncTermsOfServiceViewModel>(factory = viewModelFactory)
             StudyplusSyncTermsOfServiceScreen(
                 viewModel = viewModel,
-                onNavigationBackClick = onNavigationBackClick,
-                onDidAgreeClick = backAndOpenStudyplus,
+                onCloseButtonClick = onNavigationBackClick,
+                backAndOpenStudyplus = backAndOpenStudyplus,
                 onDisagreeClick = onDisagreeClick,
                 webViewCommonDelegate = webViewCommonDelegate
             )

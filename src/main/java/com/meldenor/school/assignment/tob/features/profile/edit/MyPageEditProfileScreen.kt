@@ -159,7 +159,7 @@ private fun MyPageEditProfileBody(
                 menuItems = listOf(
                     AppBar.MenuItem.createTextItem(
                         text = stringResource(R.string.edit_profile_menu_item),
-                        onClick = { shouldShowCheckPasswordDialog = true },
+                        action = { shouldShowCheckPasswordDialog = true },
                     ),
                 ),
             )

@@ -31,8 +31,8 @@ data class MainInformationUiModel private constructor(
      * and 1.
      */
     val birthdayText = birthday?.let { safeBirthday ->
-        StringSource.of(
-            id = R.string.birthday_format,
+        StringSource.fromFormat(
+            R.string.birthday_format,
             safeBirthday.year,
             safeBirthday.monthValue,
             safeBirthday.dayOfMonth,
@@ -43,8 +43,8 @@ data class MainInformationUiModel private constructor(
      * The full name needs both parts and passes the last name first.
      */
     val fullName = if (firstName != null && lastName != null) {
-        StringSource.of(
-            id = R.string.full_name_format,
+        StringSource.fromFormat(
+            R.string.full_name_format,
             lastName.value,
             firstName.value,
         )
@@ -53,8 +53,8 @@ data class MainInformationUiModel private constructor(
     }
 
     val fullNameKana = if (firstNameKana != null && lastNameKana != null) {
-        StringSource.of(
-            id = R.string.full_name_format,
+        StringSource.fromFormat(
+            R.string.full_name_format,
             lastNameKana.value,
             firstNameKana.value,
         )

@@ -38,9 +38,9 @@ data class NotificationSettingsUiModel(
          * There are three states: null means not set, which is distinct from denied.
          */
         private fun toPermissionText(permission: Boolean?) = when (permission) {
-            null -> StringSource.of(R.string.permission_not_set)
-            true -> StringSource.of(R.string.permission_allowed)
-            false -> StringSource.of(R.string.permission_denied)
+            null -> StringSource.fromResource(R.string.permission_not_set)
+            true -> StringSource.fromResource(R.string.permission_allowed)
+            false -> StringSource.fromResource(R.string.permission_denied)
         }
     }
 }

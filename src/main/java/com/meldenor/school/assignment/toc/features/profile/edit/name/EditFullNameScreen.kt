@@ -70,9 +70,9 @@ fun EditFullNameScreen(
         topBar = {
             AppBar.Centered(
                 title = stringResource(title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.ofText(text = stringResource(com.meldenor.school.assignment.students.mypage.R.string.save)) {
+                    AppBar.MenuItem.createTextItem(text = stringResource(com.meldenor.school.assignment.students.mypage.R.string.save)) {
                         // Nothing is saved here; if validation fails, no event is sent and the
                         // error texts in Content are shown instead.
                         viewModel.validateName()
