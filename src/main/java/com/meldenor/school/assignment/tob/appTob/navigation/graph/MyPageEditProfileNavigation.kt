@@ -34,7 +34,7 @@ fun NavGraphBuilder.myPageEditProfileGraph(
     // The literal start route is shared with the composable destination below, so rename both
     // together.
     addNestedGraph(
-        topLevelRoute = ToBNavigationRoute.MY_PAGE_EDIT_PROFILE,
+        graph = ToBNavigationRoute.MY_PAGE_EDIT_PROFILE,
         startDestination = "my_page_editor_route",
     ) {
         // The route string must stay identical to startDestination above, or the nested graph has
@@ -43,19 +43,19 @@ fun NavGraphBuilder.myPageEditProfileGraph(
         composable("my_page_editor_route") { backStackEntry ->
             MyPageEditProfileScreen(
                 viewModel = viewModel<MyPageEditProfileViewModel>(factory = viewModelFactory),
-                navBackStackEntry = backStackEntry,
+                backStackEntry = backStackEntry,
                 onClickFaq = onClickFaq,
-                navigateToEditUserName = navController::navigateToEditUserName,
-                navigateToEditUserPassword = navController::navigateToChangePassword,
-                navigateToEditPhoneNumber = navController::navigateToEditPhoneNumber,
-                navigateToEditMailAddress = navController::navigateToEditEmail,
-                navigateToFromAppNotificationSettingsEditor = navController::navigateToFromAppNotificationSettingsEditor,
-                navigateToWebDmNotificationSettingsEditor = navController::navigateToWebDmNotification,
-                navigateToDepartmentCategoryChoice = navController::navigateToDepartmentCategory,
-                navigateToSetMyPagePrefecture = navController::navigateToSelectFirstChoicePrefecture,
-                navigateToSelectSchoolBook = navController::navigateToSelectSchoolBook,
-                navigateToUniversityChoice = navController::navigateToUniversityChoice,
-                finishActivity = finishActivity,
+                navigateToEditUserNameScreen = navController::navigateToEditUserName,
+                navigateToChangePasswordScreen = navController::navigateToChangePassword,
+                navigateToEditPhoneNumberScreen = navController::navigateToEditPhoneNumber,
+                navigateToEditEmailScreen = navController::navigateToEditEmail,
+                navigateToFromAppNotificationScreen = navController::navigateToFromAppNotificationSettingsEditor,
+                navigateToWebDMNotificationScreen = navController::navigateToWebDmNotification,
+                navigateToDepartmentCategoryScreen = navController::navigateToDepartmentCategory,
+                navigateToSelectPrefectureScreen = navController::navigateToSelectFirstChoicePrefecture,
+                navigateToSelectSchoolBookScreen = navController::navigateToSelectSchoolBook,
+                navigateToUniversityChoiceScreen = navController::navigateToUniversityChoice,
+                onBack = finishActivity,
             )
         }
         // Destinations supplied by the caller are added inside the same nested graph, after the

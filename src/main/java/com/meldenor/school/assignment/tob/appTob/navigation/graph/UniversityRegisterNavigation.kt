@@ -33,13 +33,13 @@ fun NavGraphBuilder.universityRegisterGraph(
             UniversityRegisterScreen(
                 viewModel = viewModel,
                 backStackEntry = backStackEntry,
-                navigateToUniversityChoiceScreen = { args ->
+                navigateToChoiceScreen = { args ->
                     navController.navigateToUniversityChoice(args)
                 },
-                navigateToDepartmentCategoryScreen = { args ->
+                navigateToCategoryOfInterestScreen = { args ->
                     navController.navigateToDepartmentCategory(args)
                 },
-                finishActivity = finishActivity,
+                onCloseScreen = finishActivity,
             )
         }
         // Caller-supplied destinations are added inside this nested graph, so they sit under the

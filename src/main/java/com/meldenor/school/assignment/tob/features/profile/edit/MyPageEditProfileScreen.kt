@@ -46,10 +46,18 @@ import com.meldenor.school.assignment.core.ui.ext.consumeScreenResult
 import com.meldenor.school.assignment.core.ui.ext.lockPortraitOrientation
 import com.meldenor.school.assignment.core.ui.model.ParcelableList
 import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
+import com.meldenor.school.assignment.students.mypage.CategoryOfInterest
 import com.meldenor.school.assignment.students.mypage.RegisteredUniversityInfo
 import com.meldenor.school.assignment.students.mypage.UniversityInfo
+import com.meldenor.school.assignment.students.mypage.args.ChangePasswordArgs
 import com.meldenor.school.assignment.students.mypage.args.DepartmentCategoryArgs
+import com.meldenor.school.assignment.students.mypage.args.EditEmailScreenArgs
+import com.meldenor.school.assignment.students.mypage.args.EditPhoneNumberArgs
+import com.meldenor.school.assignment.students.mypage.args.EditUserNameScreenArgs
+import com.meldenor.school.assignment.students.mypage.args.FromAppNotificationSettingsArgs
+import com.meldenor.school.assignment.students.mypage.args.SelectSchoolBookArgs
 import com.meldenor.school.assignment.students.mypage.args.UniversityChoiceArgs
+import com.meldenor.school.assignment.students.mypage.args.WebDmNotificationSettingsArgs
 import com.meldenor.school.assignment.students.mypage.profile.components.AccountInfo
 import com.meldenor.school.assignment.students.mypage.profile.components.InputPasswordDialog
 import com.meldenor.school.assignment.students.mypage.profile.components.MainInformation
@@ -62,6 +70,7 @@ import com.meldenor.school.assignment.students.mypage.profile.components.simpleI
 import com.meldenor.school.assignment.students.mypage.profile.edit.BirthdayPickerDialog
 import com.meldenor.school.assignment.students.mypage.profile.edit.SubjectCode
 import com.meldenor.school.assignment.students.mypage.profile.edit.prefecture.PrefectureUiModel
+import com.meldenor.school.assignment.students.mypage.profile.edit.user.GenderType
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.MainInformationUiModel
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.NotificationSettingsUiModel
 
@@ -75,27 +84,27 @@ private fun MyPageEditProfileBodyPreview() {
     val gender = Gender.FEMALE
     val profile = Profile(
         phoneNumber = "+81 70 0000 0000",
-        yearOfBirth = 2003,
-        monthOfBirth = 1,
-        dateOfBirth = 1,
+        birthYear = 2003,
+        birthMonth = 1,
+        birthDay = 1,
         firstNameKana = "firstNameKana",
         lastNameKana = "lastNameKana",
-        notifyToDm = false,
+        receiveLatestInfo = false,
     )
     val user = User(
-        guuid = "userName",
+        username = "userName",
         displayName = "fullName",
         email = "email@school.example",
         gender = gender,
-        profile = profile,
-        xp = true,
+        aya = profile,
+        paid = true,
     )
 
     MyPageEditProfileBody(
         state = MyPageEditProfileViewModel.ViewState.Content(
             user,
-            MainInformationUiModel.createFrom(user),
-            NotificationSettingsUiModel.createFrom(user),
+            MainInformationUiModel.fromUser(user),
+            NotificationSettingsUiModel.fromUser(user),
             null,
             listOf(RegisteredUniversityInfo.Empty(1)),
             null,
@@ -152,7 +161,7 @@ private fun MyPageEditProfileBody(
     Scaffold(
         topBar = {
             AppBar.Centered(
-                headline = stringResource(R.string.edit_profile_title),
+                title = stringResource(R.string.edit_profile_title),
                 navigationButton = AppBar.NavigationButton.Back(
                     onClick = onBack,
                 ),
@@ -170,19 +179,19 @@ private fun MyPageEditProfileBody(
                 MyPageEditProfileContent(
                     content = state,
                     values = paddingValues,
-                    onClickUserName = { onClickUserName(state.mainInformationUiModel.userName) },
-                    onClickPassword = { onClickPassword(state.mainInformationUiModel.userName) },
-                    onClickPhoneNumber = { onClickPhoneNumber(state.mainInformationUiModel.phoneNumber) },
-                    onClickEmail = { onClickEmail(state.mainInformationUiModel.email) },
+                    onClickUserName = { onClickUserName(state.mainInformationUiModel.username) },
+                    onClickPassword = { onClickPassword(state.mainInformationUiModel.username) },
+                    onClickPhoneNumber = { onClickPhoneNumber(state.mainInformationUiModel.phoneNumber.orEmpty()) },
+                    onClickEmail = { onClickEmail(state.mainInformationUiModel.email.orEmpty()) },
                     onChangeGender = onChangeGender,
                     onChangeBirthday = onChangeBirthday,
                     onClickFromAppNotification = {
-                        onClickFromAppNotification(state.notificationSettingsUiModel.shouldNotifyFromApp)
+                        onClickFromAppNotification(state.notificationSettingsUiModel.shouldShowFromApp)
                     },
                     onClickPrefecture = onClickPrefecture,
                     onClickSchoolBook = onClickSchoolBook,
                     onClickWebDmNotification = {
-                        onClickWebDmNotification(state.notificationSettingsUiModel.shouldNotifyWebDm)
+                        onClickWebDmNotification(state.notificationSettingsUiModel.shouldShowFromUniversity)
                     },
                     onClickUniversity = { index ->
                         onClickUniversity(index, state.registeredUniversityInfoList)
@@ -198,10 +207,10 @@ private fun MyPageEditProfileBody(
                     InputPasswordDialog(
                         isError = state.isPasswordError,
                         onClickFaq = onClickFaq,
-                        onConfirm = { password ->
+                        onClickSend = { password ->
                             onConfirmPassword(password, state.user)
                         },
-                        onDismiss = { shouldShowCheckPasswordDialog = false },
+                        onClickCancel = { shouldShowCheckPasswordDialog = false },
                     )
                 }
 
@@ -272,16 +281,24 @@ private fun MyPageEditProfileContent(
         item { Spacer(modifier = Modifier.height(16.dp)) }
         item {
             AccountInfo(
-                mainInformationUiModel = content.mainInformationUiModel,
-                onClickUserName = onClickUserName,
-                onClickPassword = onClickPassword,
+                userName = content.mainInformationUiModel.username,
+                onUserNameClick = onClickUserName,
+                onPasswordClick = onClickPassword,
             )
         }
         item { Spacer(modifier = Modifier.height(16.dp)) }
         item {
             MainInformation(
                 mainInformationUiModel = content.mainInformationUiModel,
-                onChangeGender = onChangeGender,
+                onClickGender = { genderType ->
+                    onChangeGender(
+                        when (genderType) {
+                            GenderType.MALE -> Gender.MALE
+                            GenderType.FEMALE -> Gender.FEMALE
+                            GenderType.NOT_SELECTED -> null
+                        },
+                    )
+                },
                 onClickPhoneNumber = onClickPhoneNumber,
                 onClickEmail = onClickEmail,
                 onClickBirthday = { showBirthdayPicker = true },
@@ -291,23 +308,23 @@ private fun MyPageEditProfileContent(
         item {
             NotificationSettings(
                 notificationSettingsUiModel = content.notificationSettingsUiModel,
-                onClickFromAppNotification = onClickFromAppNotification,
-                onClickWebDmNotification = onClickWebDmNotification,
+                onClickFromApp = onClickFromAppNotification,
+                onClickFromUniversity = onClickWebDmNotification,
             )
         }
         item { Spacer(modifier = Modifier.height(16.dp)) }
         item {
             SchoolInfo(
-                grade = content.user.profile?.grade,
-                schoolName = content.mainInformationUiModel.schoolName,
-                prefecture = content.mainInformationUiModel.prefectureName,
-                department = content.mainInformationUiModel.departmentName,
-                schoolBook = content.mainInformationUiModel.schoolBookName,
+                grade = content.user.aya?.grade,
+                schoolName = content.user.schoolName,
+                prefecture = content.user.aya?.firstChoicePrefecture?.name,
+                department = content.user.aya?.className,
+                schoolBook = null,
             )
         }
         // The two checks are independent: high-school status is read from the user, junior-high
         // from the grade. A user matching neither sees the list end after the school info.
-        if (content.user.isHighSchool()) {
+        if (content.user.isHighSchool) {
             highSchoolAndAboveItems(
                 content,
                 onClickUniversity,
@@ -315,7 +332,7 @@ private fun MyPageEditProfileContent(
             )
         }
         // A null profile or grade counts as not junior high, so these items are skipped.
-        if (content.user.profile?.grade?.isJuniorHighSchool() == true) {
+        if (content.user.aya?.grade?.isJuniorHighSchool() == true) {
             juniorHighSchoolItems(
                 content,
                 onClickPrefecture,
@@ -363,14 +380,14 @@ private fun LazyListScope.highSchoolAndAboveItems(
         }
 
         simpleInfoRow(
-            title = stringResource(R.string.department_category),
+            label = stringResource(R.string.department_category),
             value = categoryDepartmentsName,
-            valueTextColor = if (viewState.selectedStudyOfInterestList?.isEmpty() == true) {
+            color = if (viewState.selectedStudyOfInterestList?.isEmpty() == true) {
                 Color.shade5
             } else {
                 Color.shade11
             },
-            showArrow = true,
+            enabled = true,
             onClick = { onClickDepartmentCategory() },
         )
         // The divider sits inside the same item, so it scrolls with the row above it.
@@ -391,7 +408,7 @@ private fun LazyListScope.juniorHighSchoolItems(
 
     item {
         ProfileFirstChoicePrefecture(
-            firstChoicePrefecture = content.user.profile?.firstChoicePrefecture?.name,
+            prefecture = content.user.aya?.firstChoicePrefecture?.name,
             onClick = onClickPrefecture,
         )
     }
@@ -402,78 +419,78 @@ private fun LazyListScope.juniorHighSchoolItems(
         // Each subject shows the first Book of its subtype. If schoolBooks is null or has no such
         // book, both the name and the publisher are null.
         TextBookSettings(
-            subject = stringResource(R.string.school_book_japanese),
-            currentTextBook = content.schoolBooks
+            label = stringResource(R.string.school_book_japanese),
+            value = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Japanese }?.name,
-            publisher = content.schoolBooks
+            detail = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Japanese }?.publisherName,
-            onClickTextBookSelection = { onClickSchoolBook(SubjectCode.Japanese) },
+            onClick = { onClickSchoolBook(SubjectCode.JAPANESE) },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
     }
     item {
         TextBookSettings(
-            subject = stringResource(R.string.school_book_math),
-            currentTextBook = content.schoolBooks
+            label = stringResource(R.string.school_book_math),
+            value = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Math }?.name,
-            publisher = content.schoolBooks
+            detail = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Math }?.publisherName,
-            onClickTextBookSelection = { onClickSchoolBook(SubjectCode.Math) },
+            onClick = { onClickSchoolBook(SubjectCode.MATH) },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
     }
     item {
         TextBookSettings(
-            subject = stringResource(R.string.school_book_english),
-            currentTextBook = content.schoolBooks
+            label = stringResource(R.string.school_book_english),
+            value = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.English }?.name,
-            publisher = content.schoolBooks
+            detail = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.English }?.publisherName,
-            onClickTextBookSelection = { onClickSchoolBook(SubjectCode.English) },
+            onClick = { onClickSchoolBook(SubjectCode.ENGLISH) },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
     }
     item {
         TextBookSettings(
-            subject = stringResource(R.string.school_book_science),
-            currentTextBook = content.schoolBooks
+            label = stringResource(R.string.school_book_science),
+            value = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Science }?.name,
-            publisher = content.schoolBooks
+            detail = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Science }?.publisherName,
-            onClickTextBookSelection = { onClickSchoolBook(SubjectCode.Science) },
+            onClick = { onClickSchoolBook(SubjectCode.SCIENCE) },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
     }
     item {
         TextBookSettings(
-            subject = stringResource(R.string.school_book_geography),
-            currentTextBook = content.schoolBooks
+            label = stringResource(R.string.school_book_geography),
+            value = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Geography }?.name,
-            publisher = content.schoolBooks
+            detail = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Geography }?.publisherName,
-            onClickTextBookSelection = { onClickSchoolBook(SubjectCode.Geography) },
+            onClick = { onClickSchoolBook(SubjectCode.GEOGRAPHY) },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
     }
     item {
         TextBookSettings(
-            subject = stringResource(R.string.school_book_history),
-            currentTextBook = content.schoolBooks
+            label = stringResource(R.string.school_book_history),
+            value = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.History }?.name,
-            publisher = content.schoolBooks
+            detail = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.History }?.publisherName,
-            onClickTextBookSelection = { onClickSchoolBook(SubjectCode.History) },
+            onClick = { onClickSchoolBook(SubjectCode.HISTORY) },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
     }
     item {
         TextBookSettings(
-            subject = stringResource(R.string.school_book_civics),
-            currentTextBook = content.schoolBooks
+            label = stringResource(R.string.school_book_civics),
+            value = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Civics }?.name,
-            publisher = content.schoolBooks
+            detail = content.schoolBooks
                 ?.firstOrNull { it is MyPageEditProfileViewModel.Book.Civics }?.publisherName,
-            onClickTextBookSelection = { onClickSchoolBook(SubjectCode.Civics) },
+            onClick = { onClickSchoolBook(SubjectCode.CIVICS) },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
     }
@@ -496,10 +513,10 @@ private fun LazyListScope.universityItems(
             is RegisteredUniversityInfo.Existing -> {
                 Column {
                     infoWithTwoLinesRow(
-                        title = stringResource(R.string.university_choice_order)
+                        label = stringResource(R.string.university_choice_order)
                             .format(item.order),
-                        value1 = item.college.name,
-                        value2 = item.department.name,
+                        value = item.college.name,
+                        detail = item.department.name,
                         onClick = { onClickItem(index) },
                     )
                     Divider(thickness = 1.dp, color = Color.shade1)
@@ -509,12 +526,12 @@ private fun LazyListScope.universityItems(
             is RegisteredUniversityInfo.Empty -> {
                 Column {
                     simpleInfoRow(
-                        title = stringResource(R.string.university_choice_empty_order).format(
+                        label = stringResource(R.string.university_choice_empty_order).format(
                             item.order,
                         ),
                         value = stringResource(R.string.university_choice_empty),
-                        valueTextColor = Color.shade2,
-                        showArrow = true,
+                        color = Color.shade2,
+                        enabled = true,
                         onClick = { onClickItem(index) },
                     )
                     Divider(thickness = 1.dp, color = Color.shade1)
@@ -534,15 +551,15 @@ fun MyPageEditProfileScreen(
     viewModel: MyPageEditProfileViewModel,
     backStackEntry: NavBackStackEntry,
     onClickFaq: () -> Unit,
-    navigateToEditUserNameScreen: (String) -> Unit,
-    navigateToChangePasswordScreen: (String) -> Unit,
-    navigateToEditPhoneNumberScreen: (String) -> Unit,
-    navigateToEditEmailScreen: (String) -> Unit,
-    navigateToFromAppNotificationScreen: (shouldNotify: Boolean) -> Unit,
-    navigateToWebDMNotificationScreen: (shouldNotify: Boolean) -> Unit,
+    navigateToEditUserNameScreen: (EditUserNameScreenArgs) -> Unit,
+    navigateToChangePasswordScreen: (ChangePasswordArgs) -> Unit,
+    navigateToEditPhoneNumberScreen: (EditPhoneNumberArgs) -> Unit,
+    navigateToEditEmailScreen: (EditEmailScreenArgs) -> Unit,
+    navigateToFromAppNotificationScreen: (FromAppNotificationSettingsArgs) -> Unit,
+    navigateToWebDMNotificationScreen: (WebDmNotificationSettingsArgs) -> Unit,
     navigateToDepartmentCategoryScreen: (DepartmentCategoryArgs) -> Unit,
     navigateToSelectPrefectureScreen: () -> Unit,
-    navigateToSelectSchoolBookScreen: (SubjectCode) -> Unit,
+    navigateToSelectSchoolBookScreen: (SelectSchoolBookArgs) -> Unit,
     navigateToUniversityChoiceScreen: (UniversityChoiceArgs) -> Unit,
     onBack: () -> Unit,
 ) {
@@ -578,18 +595,18 @@ fun MyPageEditProfileScreen(
     // Each result sent back by a child screen is read from this back stack entry and forwarded to
     // the ViewModel. The type argument must match the type stored under that key.
     backStackEntry.consumeScreenResult<UniversityInfo>(key = ScreenResultKey.MY_PAGE_UNIVERSITY_CHOICE_UNIVERSITY_INFO) { newUniversityInfo ->
-        viewModel.replaceRegisteredUniversityInfo(newUniversityInfo)
+        viewModel.replaceRegisterUniversityInfoItem(newUniversityInfo)
     }
     backStackEntry.consumeScreenResult<Int>(key = ScreenResultKey.MY_PAGE_UNIVERSITY_CHOICE_DELETE_INDEX) { deletingIndex ->
-        viewModel.deleteRegisteredUniversityInfoItem(deletingIndex)
+        viewModel.deleteRegisterUniversityInfoItem(deletingIndex)
     }
     backStackEntry.consumeScreenResult<ParcelableList>(key = ScreenResultKey.DEPARTMENT_CATEGORY_LIST) { updatedSelectedStudyOfInterestList ->
-        viewModel.updateSelectedStudyOfInterestList(updatedSelectedStudyOfInterestList)
+        viewModel.updateSelectedStudyOfInterestList(updatedSelectedStudyOfInterestList.filterIsInstance<CategoryOfInterest>())
     }
     backStackEntry.consumeScreenResult<DomainSchoolBook>(key = ScreenResultKey.SELECT_SCHOOL_BOOK) { updatedSchoolBook ->
         viewModel.updateSchoolBook(updatedSchoolBook)
     }
-    backStackEntry.consumeScreenResult<PrefectureUiModel>(key = ScreenResultKey.SELECT_PREFECTURE) { updatedFirstChoice ->
+    backStackEntry.consumeScreenResult<PrefectureUiModel>(key = ScreenResultKey.SELECT_FIRST_CHOICE_PREFECTURE) { updatedFirstChoice ->
         viewModel.updatePrefecture(updatedFirstChoice)
     }
     backStackEntry.consumeScreenResult<Boolean>(key = ScreenResultKey.FROM_APP_NOTIFICATION_SHOULD_NOTIFY) { updatedFlag ->
@@ -622,16 +639,16 @@ fun MyPageEditProfileScreen(
             viewModel.cancelPasswordConfirmation()
         },
         onClickUserName = {
-            navigateToEditUserNameScreen(MyPageEditProfileViewModel.editUserNameArg(it))
+            navigateToEditUserNameScreen(MyPageEditProfileViewModel.createEditUserNameScreenArgs(it))
         },
         onClickPassword = {
-            navigateToChangePasswordScreen(MyPageEditProfileViewModel.changePasswordArg(it))
+            navigateToChangePasswordScreen(MyPageEditProfileViewModel.createChangePasswordArgs(it))
         },
         onClickPhoneNumber = {
-            navigateToEditPhoneNumberScreen(MyPageEditProfileViewModel.editPhoneNumberArg(it))
+            navigateToEditPhoneNumberScreen(MyPageEditProfileViewModel.createEditPhoneNumberArgs(it))
         },
         onClickEmail = {
-            navigateToEditEmailScreen(MyPageEditProfileViewModel.editEmailArg(it))
+            navigateToEditEmailScreen(MyPageEditProfileViewModel.createEditEmailScreenArgs(it))
         },
         onChangeGender = { gender ->
             viewModel.updateGender(gender)
@@ -642,13 +659,13 @@ fun MyPageEditProfileScreen(
         onClickPrefecture = navigateToSelectPrefectureScreen,
         onClickSchoolBook = { navigateToSelectSchoolBookScreen(viewModel.buildSelectSchoolBookArgs(it)) },
         onClickFromAppNotification = {
-            navigateToFromAppNotificationScreen(MyPageEditProfileViewModel.fromAppNotificationArg(it))
+            navigateToFromAppNotificationScreen(MyPageEditProfileViewModel.createFromAppNotificationSettingsArgs(it))
         },
         onClickWebDmNotification = {
-            navigateToWebDMNotificationScreen(MyPageEditProfileViewModel.webDmNotificationArg(it))
+            navigateToWebDMNotificationScreen(MyPageEditProfileViewModel.createWebDmNotificationSettingsArgs(it))
         },
         onClickUniversity = { index, registeredUniversityInfo ->
-            val args = MyPageEditProfileViewModel.universityChoiceArgs(index, registeredUniversityInfo)
+            val args = MyPageEditProfileViewModel.createUniversityChoiceArgs(index, registeredUniversityInfo)
             navigateToUniversityChoiceScreen(args)
         },
         onClickDepartmentCategory = {
@@ -677,31 +694,31 @@ private fun SchoolInfo(
         horizontalAlignment = Alignment.Start,
     ) {
         simpleInfoRow(
-            title = stringResource(R.string.school_info_grade),
+            label = stringResource(R.string.school_info_grade),
             value = grade?.label,
         )
         Divider(thickness = 1.dp, color = Color.shade1)
 
         simpleInfoRow(
-            title = stringResource(R.string.school_info_school_name),
+            label = stringResource(R.string.school_info_school_name),
             value = schoolName,
         )
         Divider(thickness = 1.dp, color = Color.shade1)
 
         simpleInfoRow(
-            title = stringResource(R.string.school_info_prefecture),
+            label = stringResource(R.string.school_info_prefecture),
             value = prefecture,
         )
         Divider(thickness = 1.dp, color = Color.shade1)
 
         simpleInfoRow(
-            title = stringResource(R.string.school_info_department),
+            label = stringResource(R.string.school_info_department),
             value = department?.ifEmpty { null },
         )
         Divider(thickness = 1.dp, color = Color.shade1)
 
         simpleInfoRow(
-            title = stringResource(R.string.school_info_school_book),
+            label = stringResource(R.string.school_info_school_book),
             value = schoolBook,
         )
     }

@@ -21,7 +21,6 @@ import com.meldenor.school.assignment.core.data.repository.user.UserRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.core.ui.R
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
-import com.meldenor.school.assignment.core.ui.ext.updateState
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.students.mypage.CategoryOfInterest
 import com.meldenor.school.assignment.students.mypage.Department
@@ -39,6 +38,18 @@ import com.meldenor.school.assignment.students.mypage.profile.edit.SubjectCode
 import com.meldenor.school.assignment.students.mypage.profile.edit.prefecture.PrefectureUiModel
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.MainInformationUiModel
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.NotificationSettingsUiModel
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateBirthday
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateEmail
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateFirstChoicePrefecture
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateFromAppSettings
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateGender
+import com.meldenor.school.assignment.students.mypage.profile.ext.updatePassword
+import com.meldenor.school.assignment.students.mypage.profile.ext.updatePhoneNumber
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateSchoolBook
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateSelectedStudyOfInterestList
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateSelectedUniversity
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateUsername
+import com.meldenor.school.assignment.students.mypage.profile.ext.updateWebDmSettings
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -110,8 +121,22 @@ class MyPageEditProfileViewModel(
         departmentCategoriesState,
         passwordConfirmationState,
         errorState,
-    ) { _, _, _, _, _, _, _ ->
-        ViewState.Idle
+    ) { user, books, universities, selectedCategories, _, passwordConfirmationStatus, error ->
+        // Content needs the user being edited; the other states may still be loading.
+        if (user == null) {
+            ViewState.Idle
+        } else {
+            ViewState.Content(
+                user = user,
+                mainInformationUiModel = MainInformationUiModel.fromUser(user),
+                notificationSettingsUiModel = NotificationSettingsUiModel.fromUser(user),
+                schoolBooks = books,
+                registeredUniversityInfoList = universities.orEmpty(),
+                selectedStudyOfInterestList = selectedCategories,
+                passwordConfirmationStatus = passwordConfirmationStatus,
+                error = error,
+            )
+        }
     }
 
     private fun fetchColleges() {
@@ -125,7 +150,7 @@ class MyPageEditProfileViewModel(
 
     private fun fetchDepartmentCategoryList() {
         viewModelScope.launch {
-            when(val result = departmentCategoryRepository.fetchDepartmentCategories()) {
+            when(val result = departmentCategoryRepository.fetchDepartmentCategoryList()) {
                 is RequestResult.Complete -> {}
                 is RequestResult.Error -> errorState.update { result.throwable  }
             }
@@ -165,7 +190,7 @@ class MyPageEditProfileViewModel(
         // label depends on isSet(): a set book with no name shows isSetStringRes.
         return if (!book.code.isNullOrEmpty() && !name.isNullOrEmpty()) {
             name
-        } else if (!book.isSet()) {
+        } else if (!book.isSet) {
             notEnteredStringRes
         } else {
             isSetStringRes
@@ -187,8 +212,8 @@ class MyPageEditProfileViewModel(
                             nameKana = college.college.nameKana,
                         ),
                         collegeDepartment = College.Department(
-                            id = college.department.departmentId,
-                            name = college.department.departmentName,
+                            id = college.department.id,
+                            name = college.department.name,
                         )
                     )
                 }.toMutableList()
@@ -315,7 +340,7 @@ class MyPageEditProfileViewModel(
 
             registeredUniversityState.update { list }
 
-            userState.updateState { user -> user.updateSelectedUniversity(list) }
+            userState.update { user -> user?.updateSelectedUniversity(list) }
         }
     }
 
@@ -374,7 +399,7 @@ class MyPageEditProfileViewModel(
      * @param day is the existing/new birth day of user.
      */
     fun updateBirthDay(year: Int, month: Int, day: Int) {
-        userState.updateState { it.updateBirthday(year, month, day) }
+        userState.update { it?.updateBirthday(year, month, day) }
     }
 
     /**
@@ -382,11 +407,11 @@ class MyPageEditProfileViewModel(
      * @param editEmail is the new email
      */
     fun updateEmail(editEmail: String) {
-        userState.updateState { it.updateEmail(email = editEmail) }
+        userState.update { it?.updateEmail(email = editEmail) }
     }
 
     fun updateFromAppNotificationSettings(shouldNotify: Boolean) {
-        userState.updateState { it.updateFromAppSettings(shouldNotify) }
+        userState.update { it?.updateFromAppSettings(shouldNotify) }
     }
 
     /**
@@ -394,7 +419,7 @@ class MyPageEditProfileViewModel(
      * @param updatedGender is the updated gender.
      */
     fun updateGender(updatedGender: Gender?) {
-        userState.updateState { it.updateGender(gender = updatedGender) }
+        userState.update { it?.updateGender(gender = updatedGender) }
     }
 
     /**
@@ -402,7 +427,7 @@ class MyPageEditProfileViewModel(
      * @param editPassword is the new password.
      */
     fun updatePassword(editPassword: String) {
-        userState.updateState { it.updatePassword(password = editPassword) }
+        userState.update { it?.updatePassword(password = editPassword) }
     }
 
     /**
@@ -410,7 +435,7 @@ class MyPageEditProfileViewModel(
      * @param phoneNumber is the existing/new phone number of user
      */
     fun updatePhoneNumber(phoneNumber: String) {
-        userState.updateState { it.updatePhoneNumber(phoneNumber = phoneNumber) }
+        userState.update { it?.updatePhoneNumber(phoneNumber = phoneNumber) }
     }
 
     /**
@@ -418,10 +443,9 @@ class MyPageEditProfileViewModel(
      * @param prefectureUiModel is the existing/new prefecture of user
      */
     fun updatePrefecture(prefectureUiModel: PrefectureUiModel) {
-        userState.updateState {
-            it.updateFirstChoicePrefecture(
+        userState.update {
+            it?.updateFirstChoicePrefecture(
                 prefecture = Prefecture(
-                    id = prefectureUiModel.id,
                     code = prefectureUiModel.code,
                     name = prefectureUiModel.name
                 )
@@ -430,8 +454,8 @@ class MyPageEditProfileViewModel(
     }
 
     fun updateSchoolBook(book: DomainSchoolBook) {
-        userState.updateState { user ->
-            user.updateSchoolBook(newBook = book)
+        userState.update { user ->
+            user?.updateSchoolBook(newBook = book)
         }
     }
 
@@ -443,7 +467,7 @@ class MyPageEditProfileViewModel(
         selectedCategoriesState.update { list }
 
         // Update the selected IDs to userState
-        userState.updateState { it.updateSelectedStudyOfInterestList(selectedIds = list.map(CategoryOfInterest::id)) }
+        userState.update { it?.updateSelectedStudyOfInterestList(selectedIds = list.map(CategoryOfInterest::id)) }
     }
 
     /**
@@ -451,11 +475,11 @@ class MyPageEditProfileViewModel(
      * @param editUsername is the new username.
      */
     fun updateUsername(editUsername: String) {
-        userState.updateState { it.updateUsername(name = editUsername) }
+        userState.update { it?.updateUsername(name = editUsername) }
     }
 
     fun updateWebDmNotificationSettings(shouldNotify: Boolean) {
-        userState.updateState { it.updateWebDmSettings(shouldNotify) }
+        userState.update { it?.updateWebDmSettings(shouldNotify) }
     }
 
     override fun onCleared() {
@@ -490,8 +514,8 @@ class MyPageEditProfileViewModel(
                         // differ.
                         val schoolBookList: List<SelectedSchoolbook> = userState.value?.aya?.schoolBooks.orEmpty().map { schoolBook ->
                             SelectedSchoolbook(
-                                subjectCode = schoolBook.subjectCode,
-                                bookCode = schoolBook.code.orEmpty()
+                                name = schoolBook.subjectCode,
+                                value = schoolBook.code.orEmpty()
                             )
                         }
                         // Minutes are sorted ascending before mapping, so entries of 90 and 30
@@ -507,9 +531,9 @@ class MyPageEditProfileViewModel(
                             ?: user.aya?.firstChoicePrefecture?.code
 
                         val settings = JuniorHighStudentSettingsParams(
-                            schoolBooks = schoolBookList,
-                            sleepTimes = sleepTimeList,
-                            prefecture = prefecture
+                            userSchoolbooks = schoolBookList,
+                            availableMinutesInWeek = sleepTimeList,
+                            prefectureCode = prefecture
                         )
                         // A failure here only sets errorState; the code still goes on to push the
                         // edited user below.
@@ -520,8 +544,8 @@ class MyPageEditProfileViewModel(
                             }
                         }
                     }
-                    // Push the user together with the confirmed password
-                    val updatedUser = user.copy(password = password)
+                    // Push the user together with the confirmed current password
+                    val updatedUser = user.copy(currentPassword = password)
                     pushEditingUser(updatedUser)
                 }
                 is RequestResult.Error -> passwordConfirmationState.update { PasswordConfirmationStatus.FAILED }
@@ -570,7 +594,7 @@ class MyPageEditProfileViewModel(
         val updatedList = placeholder.toList()
         registeredUniversityState.update { updatedList }
 
-        userState.updateState { user -> user.updateSelectedUniversity(updatedList) }
+        userState.update { user -> user?.updateSelectedUniversity(updatedList) }
     }
 
     companion object {
@@ -596,7 +620,7 @@ class MyPageEditProfileViewModel(
                     )
                 }
             }
-            return UniversityChoiceArgs(index = selectedIndex, list = list)
+            return UniversityChoiceArgs(selectedUniversityInfoIndex = selectedIndex, registeredUniversityInfoList = list)
         }
 
         fun createEditEmailScreenArgs(email: String): EditEmailScreenArgs {
@@ -631,9 +655,9 @@ class MyPageEditProfileViewModel(
             val user: User,
             val mainInformationUiModel: MainInformationUiModel,
             val notificationSettingsUiModel: NotificationSettingsUiModel,
-            val books: List<Book>?,
-            val registeredUniversityList: List<RegisteredUniversityInfo>,
-            val selectedCategory: List<CategoryOfInterest>?,
+            val schoolBooks: List<Book>?,
+            val registeredUniversityInfoList: List<RegisteredUniversityInfo>,
+            val selectedStudyOfInterestList: List<CategoryOfInterest>?,
             private val passwordConfirmationStatus: PasswordConfirmationStatus,
             val error: Throwable?
         ) : ViewState {
@@ -649,8 +673,8 @@ class MyPageEditProfileViewModel(
             /**
              * Only FAILED and LOADING are exposed; IDLE and SUCCESS both leave these flags false.
              */
-            val isPasswordFailed: Boolean = passwordConfirmationStatus == PasswordConfirmationStatus.FAILED
-            val isPasswordLoading: Boolean = passwordConfirmationStatus == PasswordConfirmationStatus.LOADING
+            val isPasswordError: Boolean = passwordConfirmationStatus == PasswordConfirmationStatus.FAILED
+            val isLoading: Boolean = passwordConfirmationStatus == PasswordConfirmationStatus.LOADING
         }
     }
 
@@ -665,43 +689,22 @@ class MyPageEditProfileViewModel(
     sealed class Book {
         private val id: String = ""
 
-        abstract fun bookName(): String
-        abstract fun publisherName(): String?
+        abstract val name: String
+        abstract val publisherName: String?
 
-        data class Japanese(private val name: String, private val publisherName: String?) : Book() {
-            override fun bookName() = name
-            override fun publisherName() = publisherName
-        }
+        data class Japanese(override val name: String, override val publisherName: String?) : Book()
 
-        data class English(private val name: String, private val publisherName: String?) : Book() {
-            override fun bookName() = name
-            override fun publisherName() = publisherName
-        }
+        data class English(override val name: String, override val publisherName: String?) : Book()
 
-        data class Math(private val name: String, private val publisherName: String?) : Book() {
-            override fun bookName() = name
-            override fun publisherName() = publisherName
-        }
+        data class Math(override val name: String, override val publisherName: String?) : Book()
 
-        data class Science(private val name: String, private val publisherName: String?) : Book() {
-            override fun bookName() = name
-            override fun publisherName() = publisherName
-        }
+        data class Science(override val name: String, override val publisherName: String?) : Book()
 
-        data class Geography(private val name: String, private val publisherName: String?) : Book() {
-            override fun bookName() = name
-            override fun publisherName() = publisherName
-        }
+        data class Geography(override val name: String, override val publisherName: String?) : Book()
 
-        data class History(private val name: String, private val publisherName: String?) : Book() {
-            override fun bookName() = name
-            override fun publisherName() = publisherName
-        }
+        data class History(override val name: String, override val publisherName: String?) : Book()
 
-        data class Civics(private val name: String, private val publisherName: String?) : Book() {
-            override fun bookName() = name
-            override fun publisherName() = publisherName
-        }
+        data class Civics(override val name: String, override val publisherName: String?) : Book()
     }
 
 }

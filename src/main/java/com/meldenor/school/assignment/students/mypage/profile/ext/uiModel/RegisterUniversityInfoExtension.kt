@@ -16,13 +16,13 @@ internal fun List<RegisteredUniversityInfo>.toChosenColleges() =
                 order = universityInfo.order,
                 college =
                     College(
-                        code = universityInfo.college.code,
+                        id = universityInfo.college.id,
                         name = universityInfo.college.name,
-                        tag = universityInfo.college.tag,
+                        nameKana = universityInfo.college.nameKana,
                     ),
-                department =
+                collegeDepartment =
                     College.Department(
-                        code = universityInfo.department.code,
+                        id = universityInfo.department.id,
                         name = universityInfo.department.name,
                     ),
             )
