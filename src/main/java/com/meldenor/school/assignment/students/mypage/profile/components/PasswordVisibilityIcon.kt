@@ -12,7 +12,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Color
 /**
  * Reads state.value during composition, so a toggle redraws the icon.
  */
-private class PasswordVisibilityIcon(private val state: MutableState<Boolean>) : @Composable () -> Unit {
+internal class PasswordVisibilityIcon(private val state: MutableState<Boolean>) : @Composable () -> Unit {
     @Composable
     override fun invoke() = drawVisibilityIcon()
 

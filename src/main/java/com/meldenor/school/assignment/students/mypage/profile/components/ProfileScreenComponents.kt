@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.students.mypage.profile.components
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -101,7 +102,7 @@ fun AccountInfo(
         // email row with no trailing divider.
         if (onPasswordClick != null) {
             HorizontalDivider(thickness = 1.dp, color = Color.shade6)
-            clickableTextInfoRow(
+            ClickableTextInfoRow(
                 label = stringResource(R.string.S),
                 onClick = onPasswordClick,
             )
@@ -338,9 +339,9 @@ fun NotificationSettingsBody(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(Color.white)
-                .clickableWithIndication(
-                    remember { MutableInteractionSource() },
-                    ripple(),
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = ripple(),
                 ) {
                     // Each row always reports its fixed choice, even when that choice is already
                     // selected.
@@ -374,9 +375,9 @@ fun NotificationSettingsBody(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(Color.white)
-                .clickableWithIndication(
-                    remember { MutableInteractionSource() },
-                    ripple(),
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = ripple(),
                 ) {
                     onClick(false)
                 }
@@ -428,7 +429,7 @@ fun InputPasswordDialog(
     val textFieldValue = rememberSaveable { mutableStateOf("") }
     // Dismissing the dialog from outside goes through the same onClickCancel as the cancel button.
     WideDialog(
-        onDismissal = onClickCancel
+        onDismiss = onClickCancel
     ) {
         Column(
             modifier = Modifier
@@ -567,7 +568,7 @@ private fun PasswordTextField(
             IconButton(onClick = {
                 passwordVisibility.value = !passwordVisibility.value
             }) {
-                drawVisibilityIcon(passwordVisibility = passwordVisibility)
+                PasswordVisibilityIcon(passwordVisibility).invoke()
             }
         },
         visualTransformation = if (passwordVisibility.value)
@@ -644,15 +645,14 @@ private fun MainInformationPreview() {
     MainInformation(
         mainInformationUiModel = MainInformationUiModel(
             username = "user-g12-005",
-            firstName = FirstName.fromValue("太郎"),
-            lastName = LastName.fromValue("山田"),
-            firstNameKana = FirstName.fromValue("タロウ"),
-            lastNameKana = LastName.fromValue("ヤマダ"),
+            firstName = FirstName("太郎"),
+            lastName = LastName("山田"),
+            firstNameKana = FirstName("タロウ"),
+            lastNameKana = LastName("ヤマダ"),
             genderType = GenderType.NOT_SELECTED,
             phoneNumber = "090-1234-5678",
             email = "user@mail.example",
             birthday = LocalDate.of(2000, 1, 1),
-            birthdayText = null
         ),
         onClickFullName = {},
         onClickFullNameKana = {},

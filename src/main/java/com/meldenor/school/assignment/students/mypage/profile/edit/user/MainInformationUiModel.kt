@@ -8,9 +8,9 @@ import com.meldenor.school.assignment.students.mypage.R
 import java.time.LocalDate
 
 /**
- * The constructor is private, so instances are built through fromUser.
+ * Screens build instances through fromUser; previews call the constructor directly.
  */
-data class MainInformationUiModel private constructor(
+data class MainInformationUiModel internal constructor(
     val username: String,
 
     val firstName: FirstName?,
