@@ -58,8 +58,8 @@ private fun ErrorScreen(onRetry: () -> Unit) {
         )
 
         Spacer(modifier = Modifier.height(Spacing.SIZE_24.size))
-        MainButton.Primary.small(
-            title = stringResource(R.string.other_settings_retry),
+        MainButton.Primary.Small(
+            label = stringResource(R.string.other_settings_retry),
             onClick = onRetry
         )
     }
@@ -96,7 +96,7 @@ private fun OtherSettingsBody(
         topBar = {
             AppBar.Centered(
                 title = stringResource(R.string.other_settings_title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems =
                 if (viewState is OtherSettingsViewModel.ViewState.Contents) {
                     listOf(

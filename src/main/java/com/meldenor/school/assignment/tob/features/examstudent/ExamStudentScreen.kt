@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.tob.features.examstudent
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -57,20 +58,20 @@ private val tabTypes = listOf(TabType.TAKE_EXAM, TabType.SEE_RESULTS)
 fun ExamStudentScreen(
     viewModel: ExamStudentViewModel,
     onNavigationBackClick: () -> Unit,
-    openUri: (WebUrlType) -> Unit
+    openUri: (Uri) -> Unit
 ) {
     // The view model turns link clicks into OpenUri events, and the caller's openUri runs only
     // here.
-    collectEventInLaunchedEffect(viewModel.events) { event ->
+    viewModel.events.collectEventInLaunchedEffect { event ->
         when (event) {
             is ExamStudentViewModel.ViewEvent.OpenUri -> openUri(event.uri)
         }
     }
     // Clicks go to the view model, not straight to openUri, so opening a link always passes
-    // through onClickLink.
+    // through openWebUrl.
     ExamStudentBody(
         onNavigationBackClick = onNavigationBackClick,
-        openUri = viewModel::onClickLink
+        openUri = viewModel::openWebUrl
     )
 }
 
@@ -100,7 +101,7 @@ private fun ExamStudentBody(
         topBar = {
             AppBar.Centered(
                 title = stringResource(R.string.examStudentTitle),
-                navigationButton = AppBar.NavigationButton.Back(onNavigationBackClick = onNavigationBackClick)
+                navigationButton = AppBar.NavigationButton.Back(onNavigationBackClick)
             )
         }
     ) { paddingValues ->
@@ -213,32 +214,32 @@ private fun TakeExam(
                 style = Typography.Regular.style().copy(color = Color.shade2, lineHeight = 21.sp)
             )
             Row {
-                TextButton.Primary.medium(
+                TextButton.Primary.Medium(
                     modifier = Modifier
                         .paddingEach(
                             start = Spacing.SIZE_4,
                             end = Spacing.SIZE_16
                         ),
                     onClick = { openUri(WebUrlType.ExamStudentTutorialJapanese) },
-                    text = stringResource(R.string.examStudentTutorialJapanese)
+                    label = stringResource(R.string.examStudentTutorialJapanese)
                 )
-                TextButton.Primary.medium(
+                TextButton.Primary.Medium(
                     modifier = Modifier
                         .paddingEach(
                             start = Spacing.SIZE_10,
                             end = Spacing.SIZE_16
                         ),
                     onClick = { openUri(WebUrlType.ExamStudentTutorialMath) },
-                    text = stringResource(R.string.examStudentTutorialMath)
+                    label = stringResource(R.string.examStudentTutorialMath)
                 )
-                TextButton.Primary.medium(
+                TextButton.Primary.Medium(
                     modifier = Modifier
                         .paddingEach(
                             start = Spacing.SIZE_10,
                             end = Spacing.SIZE_16
                         ),
                     onClick = { openUri(WebUrlType.ExamStudentTutorialEnglish) },
-                    text = stringResource(R.string.examStudentTutorialEnglish)
+                    label = stringResource(R.string.examStudentTutorialEnglish)
                 )
             }
             Text(
@@ -253,10 +254,10 @@ private fun TakeExam(
         Column(
             modifier = Modifier.background(Color.shade7).padding(Spacing.SIZE_16)
         ) {
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { openUri(WebUrlType.ExamStudentTakeExam) },
-                text = stringResource(R.string.examStudentTakeExamButton)
+                label = stringResource(R.string.examStudentTakeExamButton)
             )
         }
     }
@@ -296,10 +297,10 @@ private fun SeeResults(
         Column(
             modifier = Modifier.background(Color.shade7).padding(Spacing.SIZE_16)
         ) {
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = { openUri(WebUrlType.ExamStudentSeeResults) },
-                text = stringResource(R.string.examStudentSeeResultsButton)
+                label = stringResource(R.string.examStudentSeeResultsButton)
             )
         }
     }

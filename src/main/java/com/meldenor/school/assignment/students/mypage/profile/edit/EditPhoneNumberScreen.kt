@@ -64,12 +64,12 @@ internal fun EditPhoneNumberScreen(
         topBar = {
             AppBar.Centered(
                 title = stringResource(id = R.string.phone_number_editor_title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems =
                     listOf(
-                        AppBar.MenuItem.textItem(
+                        AppBar.MenuItem.createTextItem(
                             text = stringResource(id = R.string.menu_save),
-                            onClick = { viewModel.validatePhoneNumber() },
+                            action = { viewModel.validatePhoneNumber() },
                         ),
                     ),
             )
@@ -106,8 +106,8 @@ internal fun EditPhoneNumberScreen(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        horizontal = Spacing.SIZE_16.value,
-                                        vertical = Spacing.SIZE_8.value,
+                                        horizontal = Spacing.SIZE_16.size,
+                                        vertical = Spacing.SIZE_8.size,
                                     ),
                             style =
                                 Typography.Regular
