@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.lib.ext.appGraph
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -19,7 +19,7 @@ class SettingsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before restored
         // fragments are recreated.
-        appGraph().component().injectSettingsActivity(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
         super.onCreate(savedInstanceState)
 

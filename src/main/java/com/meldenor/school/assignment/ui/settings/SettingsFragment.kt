@@ -10,7 +10,7 @@ import com.meldenor.school.assignment.databinding.FragmentSettingsBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.requireAppGraph
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.model.session.AbstractDashboardSession
 import com.meldenor.school.assignment.model.session.SettingsSession
 import com.meldenor.school.assignment.ui.settings.about.AboutActivity
@@ -51,7 +51,7 @@ class SettingsFragment : BaseFragment(), AbstractDashboardSession.Callback {
 
         // Injection happens on attach so the session and navigator are set before onViewCreated
         // and onStart use them.
-        requireAppGraph().component().injectSettingsFragment(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment(), AbstractDashboardSession.Callback {
                 .run { root }
     }
 
-    override fun screenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.SETTINGS
     }
 
@@ -158,7 +158,7 @@ class SettingsFragment : BaseFragment(), AbstractDashboardSession.Callback {
         // visible.
         if (settingsSession.isOnlineCoachingEnabled) {
             titleView.visibility = View.VISIBLE
-            titleView.setOnClickListener({ CoachingSubjectsActivity.start(requireContext()) })
+            titleView.setOnClickListener({ startActivity(CoachingSubjectsActivity.createIntent(requireContext())) })
         } else {
             titleView.visibility = View.GONE
         }

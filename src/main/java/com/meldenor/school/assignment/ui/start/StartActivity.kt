@@ -51,7 +51,7 @@ class StartActivity : AppCompatActivity() {
     }
 
     private fun getLastCheckTimestamp(): Long =
-        getQLearnApp().appPreferences.lastUpdateCheckTimestamp
+        getQLearnApp().applicationSharedValuePreference.lastUpdateCheckTimestamp
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -89,17 +89,17 @@ class StartActivity : AppCompatActivity() {
                 }
             }
         } else {
-            getQLearnApp().setPushDestination(launchTrigger)
-            getQLearnApp().setNotificationUuid(intent.getStringExtra("notification_uuid"))
+            getQLearnApp().pushDestination = launchTrigger
+            getQLearnApp().notificationUuid = intent.getStringExtra("notification_uuid")
             launchTrigger = "by_push"
         }
         if (launchTrigger != null) {
-            getQLearnApp().setLaunchTrigger(launchTrigger)
+            getQLearnApp().launchTrigger = launchTrigger
         }
     }
 
     private fun saveLastCheckTimestamp(value: Long) {
-        getQLearnApp().appPreferences.lastUpdateCheckTimestamp = value
+        getQLearnApp().applicationSharedValuePreference.lastUpdateCheckTimestamp = value
     }
 
     companion object {
@@ -277,14 +277,14 @@ class StartActivity : AppCompatActivity() {
     }
 
     private fun routeIntent(intent: Intent) {
-        val isFirstLaunch = !getQLearnApp().appPreferences.isFirstLaunchCompleted
-        getQLearnApp().appPreferences.isFirstLaunchCompleted = true
+        val isFirstLaunch = !getQLearnApp().applicationSharedValuePreference.isFinishFirstLaunch
+        getQLearnApp().applicationSharedValuePreference.isFinishFirstLaunch = true
         val locationAtA = listOf(
             intent.getStringExtra("a_for_24_47_0_and_above"),
             intent.getStringExtra("a"),
         ).firstNotNullOfOrNull { it }
         val initialPageId: Int = locationAtA?.let { destinationPageIds.get(it) } ?: -1
-        val signedInUser: User? = getQLearnApp().userRepository.currentUser
+        val signedInUser: User? = getQLearnApp().authenticatedUserProvider.currentUser
         var launchIntent = intent.getParcelableExtraCompat("nextIntent", Intent::class.java)
             ?.takeIf { isOwnActivityIntent(it) }
         val urlToOpen = intent.getStringExtra("u") ?: ""
@@ -355,9 +355,9 @@ class StartActivity : AppCompatActivity() {
             startActivityForResult(
                 LauncherActivity.createIntent(
                     context = this,
-                    startAt = LauncherNavigationGraph.Login,
-                    from = nextIntent,
-                    pageId = initialPageId,
+                    graph = LauncherNavigationGraph.Login,
+                    nextIntent = nextIntent,
+                    initialPageId = initialPageId,
                 ),
                 0,
             )

@@ -8,9 +8,9 @@ import timber.log.Timber
  * to decide which kind of update is needed.
  */
 class UpdateRequest(
-    private val currentVer: String,
-    private val minSupportedVer: String,
-    private val latestVer: String,
+    private val currentVersionString: String,
+    private val minSupportedVersionString: String,
+    private val latestVersionString: String,
 ) : Serializable {
 
     /**
@@ -94,9 +94,9 @@ class UpdateRequest(
     }
 
     fun determineUpdateType(): Type {
-        val pCurrentVersion = currentVer.split(".")
-        val pMinSupported = minSupportedVer.split(".")
-        val pLatestVersion = latestVer.split(".")
+        val pCurrentVersion = currentVersionString.split(".")
+        val pMinSupported = minSupportedVersionString.split(".")
+        val pLatestVersion = latestVersionString.split(".")
 
         // An unreadable current version never prompts an update; only malformed remote values are
         // logged.

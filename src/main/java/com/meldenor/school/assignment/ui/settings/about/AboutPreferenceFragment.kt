@@ -15,7 +15,7 @@ import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.requireQLearnApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.prefs.MultilineTitlePreference
 import com.meldenor.school.assignment.ui.prefs.MultilineTitlePreferenceCategory
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class AboutPreferenceFragment : PreferenceFragmentCompat() {
 
     private fun setupAppVersionPreference() {
         // The version text is a fixed literal and does not change with the installed build.
-        findPreference<MultilineTitlePreference>("about_app_version")?.apply { F0("25.03.00") }
+        findPreference<MultilineTitlePreference>("about_app_version")?.apply { summary = "25.03.00" }
     }
 
     private fun setupCopyrightPreference() {
@@ -65,7 +65,7 @@ class AboutPreferenceFragment : PreferenceFragmentCompat() {
                 .getString(RemoteConfigKey.PrivacyPolicyRevisionDate)
             // The revision date is appended straight after the resource text, with no separator
             // added here.
-            F0(getString(R.string.b) + revisionDate)
+            summary = getString(R.string.b) + revisionDate
             setOnPreferenceClickListener { openPrivacyPolicy(it) }
         }
     }
@@ -127,7 +127,7 @@ class AboutPreferenceFragment : PreferenceFragmentCompat() {
         // Members of an Aya organization do not see the application status category
         if (user.hasAyaOrganizationMembership()) {
             findPreference<MultilineTitlePreferenceCategory>("application_status_category")?.apply {
-                G0(false)
+                isVisible = false
             }
         }
 
@@ -166,8 +166,8 @@ class AboutPreferenceFragment : PreferenceFragmentCompat() {
         return true
     }
 
-    override fun P3() {
-        super.P3()
+    override fun onResume() {
+        super.onResume()
 
         Logger.getInstance().logScreen(ScreenNames.SETTINGS_ABOUT)
     }
@@ -199,6 +199,6 @@ class AboutPreferenceFragment : PreferenceFragmentCompat() {
         super.onAttach(context)
 
         // Fields must be injected here, before onCreate, which calls onCreatePreferences.
-        requireQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 }

@@ -21,15 +21,15 @@ class CoachingSubjectsActivity : AppCompatActivity() {
 
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            t(true)
-            A(R.string.J4)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(R.string.J4)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate, so fields are set before any fragments restored
         // there run.
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a)
@@ -40,8 +40,8 @@ class CoachingSubjectsActivity : AppCompatActivity() {
         // on first creation to avoid a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .b(R.id.I1, CoachingSubjectsViewFragment.newInstance())
-                .i()
+                .add(R.id.I1, CoachingSubjectsViewFragment.newInstance())
+                .commit()
         }
     }
 

@@ -55,7 +55,7 @@ class CoachingSubjectsViewFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -89,26 +89,26 @@ class CoachingSubjectsViewFragment : BaseFragment() {
         }
         viewModel.profile.observe(viewLifecycleOwner) { profile ->
             if (profile != null && !profile.isLacked) {
-                binding.scrollV.visibility = View.VISIBLE
-                binding.emptyV.visibility = View.GONE
-                binding.addButton.i()
+                binding.scrollView.visibility = View.VISIBLE
+                binding.blankView.visibility = View.GONE
+                binding.addButton.hide()
 
                 bindColleges(profile.preferredColleges)
                 initSubjects(
                     profile.centerExamSubjects.filter { it.forCenter },
-                    binding.centerExamFL,
-                    binding.centerExamContainerV,
+                    binding.tagsLayout,
+                    binding.tagsContainer,
                 )
                 initSubjects(
                     profile.secondExamSubjects.filter { it.forSecond },
-                    binding.secondExamFL,
-                    binding.secondExamContainerV,
+                    binding.footerTagsLayout,
+                    binding.footerContainer,
                 )
             } else {
-                binding.scrollV.visibility = View.GONE
-                binding.emptyV.q()
-                binding.emptyV.visibility = View.VISIBLE
-                binding.addButton.n()
+                binding.scrollView.visibility = View.GONE
+                binding.blankView.showEmptyState()
+                binding.blankView.visibility = View.VISIBLE
+                binding.addButton.show()
             }
         }
 

@@ -20,7 +20,7 @@ class CoachingSubjectsViewModel @Inject constructor(
     /**
      * Exposes the repository's LiveData directly; this class only reports fetch failures.
      */
-    val profile: LiveData<CoachingProfile?> get() = repository.profile
+    val profile: LiveData<CoachingProfile> get() = repository.profile
 
     /**
      * Runs on the IO dispatcher, so failures must be posted with postValue rather than set
@@ -28,7 +28,7 @@ class CoachingSubjectsViewModel @Inject constructor(
      */
     fun fetchProfile(): Job = viewModelScope.launch(Dispatchers.IO) {
         try {
-            repository.fetchCoachingProfile()
+            repository.fetch()
         } catch (t: Throwable) {
             errorSource.postValue(t)
         }

@@ -18,8 +18,7 @@ class FeedbackCompleteFragment : BaseFragment() {
         }
     }
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.FEEDBACK_COMPLETE
+    override fun getScreenNames(): ScreenNames = ScreenNames.FEEDBACK_COMPLETE
 
     /**
      * Dashboard is started before this activity finishes, so the feedback screens are not left in

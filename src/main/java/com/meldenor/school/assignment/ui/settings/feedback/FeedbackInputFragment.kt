@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.core.data.datastore.activeuser.ActiveUserHolder
+import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentFeedbackInputBinding
 import com.meldenor.school.assignment.firebase.analytics.Event
@@ -26,8 +26,8 @@ import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.ext.fragmentComponent
-import com.meldenor.school.assignment.lib.onTextChanged
+import com.meldenor.school.assignment.lib.addAfterTextChangedListener
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.schema.User
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -74,8 +74,7 @@ class FeedbackInputFragment : BaseFragment() {
      */
     private val getBinding: FragmentFeedbackInputBinding get() = this.binding!!
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.FEEDBACK_INPUT
+    override fun getScreenNames(): ScreenNames = ScreenNames.FEEDBACK_INPUT
 
     private val rating: Float
         get() {
@@ -92,7 +91,7 @@ class FeedbackInputFragment : BaseFragment() {
 
         getBinding.submitButton.setOnClickListener { onSendClick(it) }
 
-        getBinding.feedbackEditText.onTextChanged {
+        getBinding.feedbackEditText.addAfterTextChangedListener {
             // 空のテキストを送信不可に
             getBinding.submitButton.isEnabled = it.isNotEmpty()
         }
@@ -112,7 +111,7 @@ class FeedbackInputFragment : BaseFragment() {
         // the FAQ click unbound.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                activeUserHolder.userFlow
+                activeUserHolder.observeActiveUser()
                     .catch {}
                     .collect {
                         // Each new user replaces the click listener, so the FAQ target follows the
@@ -138,9 +137,9 @@ class FeedbackInputFragment : BaseFragment() {
             requireActivity(),
             UriNavigator.Destination.WebView.Pattern(pattern),
         )
-        Logger.tracker().logEvent(
-            Event.builder()
-                .type(Event.Type.FEEDBACK_FAQ_CLICKED)
+        Logger.getInstance().log(
+            Event.newBuilder()
+                .setType(Event.Type.FEEDBACK_FAQ_CLICKED)
         )
     }
 
@@ -149,13 +148,13 @@ class FeedbackInputFragment : BaseFragment() {
 
         // Injected here so uriNavigator and activeUserHolder are set before onCreateView and later
         // callbacks read them.
-        fragmentComponent.injector().inject(this@FeedbackInputFragment)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this@FeedbackInputFragment)
 
         // The host must implement SendFeedbackCallback; onSendClick needs callback to be set.
         if (context is SendFeedbackCallback) {
             this.callback = context
         } else {
-            Timber.a.c("callback is not found.")
+            Timber.e("callback is not found.")
         }
     }
 
@@ -168,7 +167,7 @@ class FeedbackInputFragment : BaseFragment() {
             R.string.feedback_note_second to getBinding.subtitleText,
             R.string.feedback_note_third to getBinding.labelText,
         ).forEach { (resId, textView) ->
-            val string = SpannableString(Util.formatText(getString(resId)))
+            val string = SpannableString(Util.fromHtml(getString(resId)))
             // Spanning the whole string puts the bullet before the first line. Gap and radius come
             // from dimension resources.
             string.setSpan(
@@ -193,7 +192,7 @@ class FeedbackInputFragment : BaseFragment() {
         if (getBinding.feedbackEditText.text.isNullOrEmpty()) {
             requireActivity().finish()
         } else {
-            Logger.tracker().logScreen(ScreenNames.FEEDBACK_DRAFT_DISCARD_DIALOG)
+            Logger.getInstance().logScreen(ScreenNames.FEEDBACK_DRAFT_DISCARD_DIALOG)
             AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
                 .setTitle(R.string.feedback_discard_dialog_title)
                 .setMessage(R.string.feedback_discard_dialog_message)
@@ -242,9 +241,9 @@ class FeedbackInputFragment : BaseFragment() {
     }
 
     private fun logEvent(type: Event.Type) {
-        Logger.tracker().logEvent(
-            Event.builder()
-                .type(type)
+        Logger.getInstance().log(
+            Event.newBuilder()
+                .setType(type)
         )
     }
 
@@ -255,12 +254,12 @@ class FeedbackInputFragment : BaseFragment() {
             return
         }
 
-        Logger.tracker().logEvent(
-            Event.builder()
-                .type(Event.Type.ASO_CLICKED)
-                .count(1)
-                .rating(rating)
-                .query(query)
+        Logger.getInstance().log(
+            Event.newBuilder()
+                .setType(Event.Type.ASO_CLICKED)
+                .setCount(1)
+                .setRating(rating)
+                .setQuery(query)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.ui.settings.feedback;
 
-import com.meldenor.school.assignment.core.data.datastore.activeuser.ActiveUserHolder;
+import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder;
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator;
 
 /**

@@ -12,7 +12,7 @@ import com.meldenor.schema.NotificationSettings
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.ext.component
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class AppPreferenceActivity : AppCompatActivity(), SharedPreferences.OnSharedPre
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        component.viewModelComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_preference)
         setUpActionBar()
@@ -72,7 +72,7 @@ class AppPreferenceActivity : AppCompatActivity(), SharedPreferences.OnSharedPre
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to this screen counts as a new view.
-        Logger.instance.screen().log(ScreenNames.SETTINGS_NOTIFICATION)
+        Logger.getInstance().logScreen(ScreenNames.SETTINGS_NOTIFICATION)
     }
 
     override fun onSharedPreferenceChanged(

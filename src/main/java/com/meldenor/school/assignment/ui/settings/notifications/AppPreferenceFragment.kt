@@ -29,7 +29,7 @@ class AppPreferenceFragment : PreferenceFragmentCompat() {
         // store the new value.
         useInAppBrowser?.setOnPreferenceChangeListener { _, o ->
             val boolValue: Boolean = o as Boolean
-            val firebaseAnalyticsHandler = FirebaseAnalyticsHandler.instance()
+            val firebaseAnalyticsHandler = FirebaseAnalyticsHandler.getInstance()
             firebaseAnalyticsHandler.setCollectionEnabled(boolValue)
             true
         }

@@ -19,27 +19,27 @@ public class StudentGroupListActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean O0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ((QLearnApp)getApplication()).getAppComponent().inject(this);
+        ((QLearnApp)getApplication()).getOrCreateLoginUserComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setting_base_activity);
 
-        F0().t(true);
-        F0().A(R.string.student_group_list_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.student_group_list_title);
 
         // Adds the fragment only on first creation. On recreation the restored fragment is reused
         // instead of being added twice.
         if (savedInstanceState == null) {
             final StudentGroupListFragment fragment = new StudentGroupListFragment();
-            final FragmentTransaction transaction = r0().s();
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.i();
+            final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
         }
     }
 }

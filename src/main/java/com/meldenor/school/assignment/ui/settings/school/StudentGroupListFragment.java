@@ -41,7 +41,7 @@ public class StudentGroupListFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ((QLearnApp)m2().getApplication()).getAppComponent().inject(this);
+        ((QLearnApp)requireActivity().getApplication()).getOrCreateLoginUserComponent().inject(this);
     }
 
     @Override
@@ -52,11 +52,11 @@ public class StudentGroupListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_student_group_list, container, false);
-        binding.setLifecycleOwner(Z2());
-        // The blank message starts in the state d() sets, until the first non-loading state
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        // The blank message starts in the no-items state, until the first non-loading state
         // decides its visibility.
-        binding.blankMessageView.d();
-        return binding.u();
+        binding.blankMessageView.showNoItems();
+        return binding.getRoot();
     }
 
     @Override
@@ -66,21 +66,21 @@ public class StudentGroupListFragment extends BaseFragment {
         // The view model is scoped to this fragment, so it survives view recreation while the
         // fragment lives.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StudentGroupListViewModel.class);
-        viewModel.getViewState().observe(Z2(), (state) -> {
+        viewModel.getViewState().observe(getViewLifecycleOwner(), (state) -> {
             renderState(state);
         });
 
         // The layout manager is set after the fetch starts but still on this call, before any
         // layout pass.
         viewModel.fetchStudentGroups();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(s2()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
     }
 
     /**
      * Every state gets a fresh adapter over that state's list.
      */
     private void renderState(StudentGroupListViewModel.ViewState state) {
-        adapter = new StudentGroupListAdapter(s2(), state.getStudentGroups());
+        adapter = new StudentGroupListAdapter(requireContext(), state.getStudentGroups());
         binding.recyclerView.setAdapter(adapter);
 
         // While loading, only the progress bar is touched. The list and blank message keep their
@@ -98,21 +98,21 @@ public class StudentGroupListFragment extends BaseFragment {
     }
 
     @Override
-    public void P3() {
-        // Refetches on every P3, then calls u() on the adapter from the last rendered state.
-        super.P3();
+    public void onResume() {
+        // Refetches on every resume, then refreshes the adapter from the last rendered state.
+        super.onResume();
 
         viewModel.fetchStudentGroups();
-        adapter.u();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void B3() {
-        // Disposables are cleared and the binding is dropped before super.B3. Any later use of
-        // binding meets null.
-        disposables.e();
+    public void onDestroyView() {
+        // Disposables are cleared and the binding is dropped before super.onDestroyView. Any later
+        // use of binding meets null.
+        disposables.clear();
         binding = null;
-        super.B3();
+        super.onDestroyView();
     }
 
     private static class StudentGroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -128,7 +128,7 @@ public class StudentGroupListFragment extends BaseFragment {
         }
 
         @Override
-        public int p() {
+        public int getItemCount() {
             return items.size();
         }
 
@@ -137,13 +137,13 @@ public class StudentGroupListFragment extends BaseFragment {
          * directly.
          */
         @Override
-        public int r(int position) {
+        public int getItemViewType(int position) {
             return R.layout.listitem_student_group;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((ViewHolder) holder).bind((StudentGroupListViewModel.StudentGroup) items.get(position), position, p());
+            ((ViewHolder) holder).bind((StudentGroupListViewModel.StudentGroup) items.get(position), position, getItemCount());
         }
 
         @Override
@@ -157,7 +157,7 @@ public class StudentGroupListFragment extends BaseFragment {
         private final ListitemStudentGroupBinding binding;
 
         public ViewHolder(ListitemStudentGroupBinding binding) {
-            super(binding.u());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -165,7 +165,7 @@ public class StudentGroupListFragment extends BaseFragment {
             // The background depends on the item's place in the list, so position and total must
             // be current.
             int background = ViewHelper.getItemBackground(position, total, false);
-            binding.u().setBackgroundResource(background);
+            binding.getRoot().setBackgroundResource(background);
             binding.titleView.setText(item.getName());
             // The count is passed twice: once to pick the plural form, once as the format
             // argument.

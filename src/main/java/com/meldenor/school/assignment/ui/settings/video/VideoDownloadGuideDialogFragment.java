@@ -20,21 +20,21 @@ import com.meldenor.school.assignment.ui.BaseDialogFragment;
 public class VideoDownloadGuideDialogFragment extends BaseDialogFragment {
 
     private void onCloseClick(View v) {
-        Y4();
+        dismiss();
     }
 
     /**
      * The class name is the tag, so every dialog shown through this method carries the same tag.
      */
     public static void show(FragmentManager fm) {
-        new VideoDownloadGuideDialogFragment().m5(fm, VideoDownloadGuideDialogFragment.class.getName());
+        new VideoDownloadGuideDialogFragment().show(fm, VideoDownloadGuideDialogFragment.class.getName());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        DialogVideoDownloadGuideBinding binding = DataBindingUtil.a(view);
-        binding.N(this);
+        DialogVideoDownloadGuideBinding binding = DataBindingUtil.bind(view);
+        binding.setLifecycleOwner(this);
         // The title text is the only view given a click listener here, and tapping it runs
         // onCloseClick.
         binding.titleText.setOnClickListener(this::onCloseClick);
@@ -46,9 +46,9 @@ public class VideoDownloadGuideDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void u3(Bundle savedInstanceState) {
-        super.u3(savedInstanceState);
-        k5(1, R.style.DialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.DialogTheme);
     }
 
     @Override

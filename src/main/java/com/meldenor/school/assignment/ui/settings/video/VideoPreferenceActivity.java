@@ -20,15 +20,15 @@ public final class VideoPreferenceActivity extends AppCompatActivity {
     }
 
     private void setupActionBar() {
-        ActionBar actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
 
         // With no action bar, title and Up setup are skipped rather than failing.
         if (actionBar == null) {
             return;
         }
 
-        actionBar.A(R.string.video_settings_title);
-        actionBar.t(true);
+        actionBar.setTitle(R.string.video_settings_title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -41,9 +41,9 @@ public final class VideoPreferenceActivity extends AppCompatActivity {
         // Only on a fresh start; after recreation the restored fragment is already there, and
         // adding again would stack a second copy.
         if (savedInstanceState == null) {
-            FragmentTransaction transaction = r0().s();
-            transaction.b(R.id.fragment_container, VideoPreferenceFragment.newInstance());
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, VideoPreferenceFragment.newInstance());
+            transaction.commit();
         }
     }
 

@@ -35,9 +35,9 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
      * value is not a Boolean.
      */
     private static boolean onAutomaticClearChanged(Preference preference, Object newValue) {
-        Logger.getInstance().log(Event.builder()
-                .type(Event.Type.AUTOMATIC_CLEAR_VIDEOS)
-                .value((Boolean) newValue));
+        Logger.getInstance().log(Event.newBuilder()
+                .setType(Event.Type.AUTOMATIC_CLEAR_VIDEOS)
+                .setAutomaticClearVideos((Boolean) newValue));
         return true;
     }
 
@@ -46,18 +46,18 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
         String value = String.valueOf(item);
         // The list value is mapped to a Quality, and the enum name, not the raw list value, is
         // what gets saved.
-        Quality quality = Quality.fromListValue(value);
-        switchValuePreference.setVideoQuality(quality.name());
-        preference.a1(value);
-        String summary = T2(quality.getLabelRes());
-        preference.C0(summary);
+        Quality quality = Quality.parseOrMiddle(value);
+        switchValuePreference.setDownloadVideoQuality(quality.name());
+        preference.setValue(value);
+        String summary = getString(quality.getLabelRes());
+        preference.setSummary(summary);
         return false;
     }
 
     private boolean onGuideClicked(Preference preference) {
-        // The guide opens only when k3() holds; otherwise the click does nothing.
-        if (k3()) {
-            VideoDownloadGuideDialogFragment.show(H2());
+        // The guide opens only while the fragment is added; otherwise the click does nothing.
+        if (isAdded()) {
+            VideoDownloadGuideDialogFragment.show(getParentFragmentManager());
         }
         return false;
     }
@@ -81,12 +81,12 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
      * Videos are deleted only from the positive button, never directly on click.
      */
     private void showClearConfirmDialog() {
-        new AlertDialog.Builder(s2())
-                .m(R.string.clear_videos_dialog_title)
-                .e(R.string.clear_videos_dialog_message)
+        new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.clear_videos_dialog_title)
+                .setMessage(R.string.clear_videos_dialog_message)
                 .setPositiveButton(R.string.ok, this::onClearConfirmed)
                 .setNegativeButton(R.string.cancel, VideoPreferenceFragment::onClearCancelled)
-                .n();
+                .show();
     }
 
     /**
@@ -94,7 +94,7 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
      * toast appears before deletion starts.
      */
     private void clearVideos() {
-        Toast.makeText(s2(), R.string.clearing_videos, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), R.string.clearing_videos, Toast.LENGTH_SHORT).show();
         videoManager.deleteAll();
         updateStorageSummary();
     }
@@ -108,29 +108,29 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
     }
 
     private void setupClearVideosPreference() {
-        Preference preference = g0(T2(R.string.pref_key_clear_videos));
-        preference.z0(this::onClearVideosClicked);
+        Preference preference = findPreference(getString(R.string.pref_key_clear_videos));
+        preference.setOnPreferenceClickListener(this::onClearVideosClicked);
     }
 
     private void setupAutoClearPreference() {
-        Preference preference = g0(T2(R.string.pref_key_automatic_clear_videos));
-        preference.y0(VideoPreferenceFragment::onAutomaticClearChanged);
+        Preference preference = findPreference(getString(R.string.pref_key_automatic_clear_videos));
+        preference.setOnPreferenceChangeListener(VideoPreferenceFragment::onAutomaticClearChanged);
     }
 
     private void setupQualityPreference() {
-        ListPreference preference = (ListPreference) g0(T2(R.string.pref_key_video_quality));
+        ListPreference preference = (ListPreference) findPreference(getString(R.string.pref_key_video_quality));
         // The saved value is an enum name, so the list is given current.name() rather than a list
         // value.
-        Quality current = Quality.fromSavedValue(switchValuePreference.getVideoQuality());
-        preference.a1(current.name());
-        preference.C0(T2(current.getLabelRes()));
-        preference.S0(R.string.video_quality_title);
-        preference.y0((p, i) -> onQualityChanged(preference, p, i));
+        Quality current = Quality.parseOrMiddle(switchValuePreference.getDownloadVideoQuality());
+        preference.setValue(current.name());
+        preference.setSummary(getString(current.getLabelRes()));
+        preference.setDialogTitle(R.string.video_quality_title);
+        preference.setOnPreferenceChangeListener((p, i) -> onQualityChanged(preference, p, i));
     }
 
     private void setupGuidePreference() {
-        Preference preference = g0(T2(R.string.pref_key_video_download_guide));
-        preference.z0(this::onGuideClicked);
+        Preference preference = findPreference(getString(R.string.pref_key_video_download_guide));
+        preference.setOnPreferenceClickListener(this::onGuideClicked);
     }
 
     /**
@@ -138,14 +138,14 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
      * read.
      */
     private void updateStorageSummary() {
-        Preference preference = g0(T2(R.string.pref_key_video_storage));
+        Preference preference = findPreference(getString(R.string.pref_key_video_storage));
 
-        if (FileUtils.getCachesDir(s2()) != null) {
-            preference.F0(U2(R.string.video_storage_usage_format,
+        if (FileUtils.getCachesDir(requireContext()) != null) {
+            preference.setTitle(getString(R.string.video_storage_usage_format,
                     formatSize(UnitUtil.bytesToMegabytes(videoManager.totalFileSize()))));
-            preference.B0(false);
+            preference.setSelectable(false);
         } else {
-            preference.E0(R.string.video_storage_unavailable);
+            preference.setTitle(R.string.video_storage_unavailable);
         }
     }
 
@@ -156,8 +156,8 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        k5(R.xml.video_preferences, rootKey);
-        ((QLearnApp) s2().getApplicationContext()).getOrCreateLoginUserComponent().inject(this);
+        setPreferencesFromResource(R.xml.video_preferences, rootKey);
+        ((QLearnApp) requireContext().getApplicationContext()).getOrCreateLoginUserComponent().inject(this);
         // Injection above must run first, because quality setup and the storage summary use the
         // injected fields.
         setupQualityPreference();
