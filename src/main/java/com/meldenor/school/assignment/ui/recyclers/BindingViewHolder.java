@@ -14,6 +14,6 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.V
 
     public BindingViewHolder(View itemView) {
         super(itemView);
-        this.binding = DataBindingUtil.a(itemView);
+        this.binding = DataBindingUtil.bind(itemView);
     }
 }

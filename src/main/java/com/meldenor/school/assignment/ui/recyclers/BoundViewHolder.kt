@@ -8,4 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class BoundViewHolder<MODEL, BINDING : ViewDataBinding>(
     val binding: BINDING
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Shows [model] in this holder's views; the adapter calls it on every bind.
+     */
+    abstract fun bind(model: MODEL)
+}

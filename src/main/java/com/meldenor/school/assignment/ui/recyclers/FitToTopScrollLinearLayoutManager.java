@@ -36,19 +36,19 @@ public class FitToTopScrollLinearLayoutManager extends LinearLayoutManager {
             super(recyclerView.getContext());
             // The list height is read once here. A resize during the scroll is not seen.
             this.viewHeight = recyclerView.getHeight();
-            p(position);
+            setTargetPosition(position);
         }
 
         /**
          * The box bounds and snap preference pass through unchanged. Only viewEnd is clamped, and
-         * only when B() returns true.
+         * only when the list scrolls vertically.
          */
         @Override
         public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
             // Items taller than the list are treated as one list height tall, so their start stays in view
-            final RecyclerView.LayoutManager lm = e();
+            final RecyclerView.LayoutManager lm = getLayoutManager();
             return super.calculateDtToFit(viewStart,
-                    lm != null && lm.B() ? Math.min(viewEnd, viewStart + viewHeight) : viewEnd,
+                    lm != null && lm.canScrollVertically() ? Math.min(viewEnd, viewStart + viewHeight) : viewEnd,
                     boxStart, boxEnd, snapPreference);
         }
     }
