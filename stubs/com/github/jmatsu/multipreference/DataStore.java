@@ -29,6 +29,9 @@ public interface DataStore {
 
     void beginTransaction();
 
+    /** Writes what an open transaction has gathered, and ends it. */
+    void flush();
+
     /** Writes the gathered values when commit is true, else drops them; true when they were written. */
     Boolean endTransaction(Boolean commit);
 }

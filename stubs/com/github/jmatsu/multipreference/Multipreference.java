@@ -78,6 +78,11 @@ public final class Multipreference {
         }
 
         @Override
+        public synchronized void flush() {
+            endTransaction(true);
+        }
+
+        @Override
         public synchronized Boolean endTransaction(Boolean commit) {
             SharedPreferences.Editor editor = transaction;
             transaction = null;
