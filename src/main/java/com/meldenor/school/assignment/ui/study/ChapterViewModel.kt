@@ -65,12 +65,12 @@ abstract class ChapterViewModel(
      * Analytics logging
      */
     protected fun logChapterView() {
-        Logger.getLogger().logEvent(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.VIEWS_CHAPTER)
                 .setAction(Event.Action.VIEWS_CHAPTER)
-                .setContext(topicId)
-                .setLabel(chapterId)
+                .setTopicId(topicId)
+                .setChapterId(chapterId)
         )
     }
 

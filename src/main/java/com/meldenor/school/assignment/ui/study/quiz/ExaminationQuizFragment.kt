@@ -27,7 +27,7 @@ import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.isNotNull
 import com.meldenor.school.assignment.lib.observeOnce
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.ui.media.PlaybackRate
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import com.meldenor.school.assignment.ui.study.LessonsViewModel
@@ -333,7 +333,7 @@ class ExaminationQuizFragment : BaseFragment(),
 
         // The factory must be injected before the lazy view model delegates are first read in
         // onViewCreated.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     /**
@@ -498,7 +498,7 @@ class ExaminationQuizFragment : BaseFragment(),
     private fun finishExam() {
         // The completion event is tracked before the submission starts, so it is logged even when
         // the commit fails.
-        Analytics.instance
+        Analytics
             .trackEvent(CompleteTopic)
         examinationQuizViewModel.submitTopicAttempt()
     }
@@ -511,7 +511,7 @@ class ExaminationQuizFragment : BaseFragment(),
             else -> R.string.error_general
         }
 
-        requireContext().showToast(message)
+        requireContext().showResToast(message)
 
         // Only single-choice answers have their selection cleared after a failure. Other types
         // keep what the user entered.
@@ -528,7 +528,7 @@ class ExaminationQuizFragment : BaseFragment(),
         val answerType = examinationQuizViewModel.getAnswerType(currentQuestionId())
         // The hint click is logged after the dialog is shown, with the answer type of this
         // question.
-        Logger.instance.tracker().logEvent(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.CLICK_HINT_BUTTON)
                 .setAnswer(answerType, currentTopicId(), currentQuestionId())
