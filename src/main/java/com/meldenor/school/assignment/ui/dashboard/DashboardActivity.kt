@@ -151,6 +151,7 @@ class DashboardActivity : AppCompatActivity() {
     private val sapumonEntranceViewModel: SharedDashboardSapumonEntranceViewModel by viewModels { viewModelFactory }
     private val myPageSchoolViewModel: SharedDashboardMyPageSchoolViewModel by viewModels { viewModelFactory }
     private val courseGalleryViewModel: SharedCourseGalleryViewModel by viewModels { viewModelFactory }
+    private val badgeConversationViewModel: SharedDashboardBadgeConversationViewModel by viewModels { viewModelFactory }
 
     private val commitCallback = object : CommitPusher.Callback {
         override fun onBatchSent(commits: CommitPusher.CommitResult) = Unit
@@ -192,6 +193,7 @@ class DashboardActivity : AppCompatActivity() {
         observeIabStatus()
         observeCoachingConversation()
         observeSapumonEntrance()
+        badgeConversationViewModel.unreadConversationsCount.observe(this, ::updateMessageBadge)
 
         dashboardViewModel.fetchUserCourses()
         iabStatusViewModel.init()
@@ -298,7 +300,7 @@ class DashboardActivity : AppCompatActivity() {
             binding.viewPager.setCurrentItem(index, false)
             true
         }
-        updateMessageBadge(user)
+        updateMessageBadge(user.unreadConversationsCount)
     }
 
     /**
@@ -315,18 +317,22 @@ class DashboardActivity : AppCompatActivity() {
                         binding.bottomNavigation.selectedItemId = selectedItemId
                     }
                 } else {
-                    updateMessageBadge(user)
+                    updateMessageBadge(user.unreadConversationsCount)
                 }
             }
             .launchIn(lifecycleScope)
     }
 
-    private fun updateMessageBadge(user: User) {
-        if (pagerAdapter.findTabById(R.id.tab_message) == null) return
-        if (user.unreadConversationsCount > 0) {
-            binding.bottomNavigation.getOrCreateBadge(R.id.tab_message).number = user.unreadConversationsCount
+    /**
+     * The badge goes on the coach's message tab, or for school users on the school tab that holds
+     * the messages.
+     */
+    private fun updateMessageBadge(unreadConversationsCount: Int) {
+        val tabId = listOf(R.id.tab_message, R.id.tab_school).firstOrNull { pagerAdapter.findTabById(it) != null } ?: return
+        if (unreadConversationsCount > 0) {
+            binding.bottomNavigation.getOrCreateBadge(tabId).number = unreadConversationsCount
         } else {
-            binding.bottomNavigation.removeBadge(R.id.tab_message)
+            binding.bottomNavigation.removeBadge(tabId)
         }
     }
 

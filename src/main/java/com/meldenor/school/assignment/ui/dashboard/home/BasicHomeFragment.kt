@@ -56,7 +56,7 @@ import com.xwray.groupie.GroupieViewHolder
  * Home screen for a signed-in user. The list sections are rebuilt each time study plan data
  * arrives, and the news toolbar items follow the shared news view model.
  */
-internal class BasicHomeFragment : BaseFragment() {
+class BasicHomeFragment : BaseFragment() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
