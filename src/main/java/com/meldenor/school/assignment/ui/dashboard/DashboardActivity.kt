@@ -342,7 +342,7 @@ class DashboardActivity : AppCompatActivity() {
             schoolBookRepository,
             bootstrapRepository,
             getQLearnApp().authenticatedUserProvider,
-        ).start()
+        ).reset()
     }
 
     private fun handleIntent(intent: Intent) {

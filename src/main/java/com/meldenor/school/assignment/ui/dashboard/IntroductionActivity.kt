@@ -23,7 +23,7 @@ class IntroductionActivity : AppCompatActivity() {
 
         val transaction = supportFragmentManager.beginTransaction()
 
-        transaction.r(R.id.fragment_container, IntroductionFragment.newInstance())
+        transaction.replace(R.id.fragment_container, IntroductionFragment.newInstance())
         // commit() schedules the transaction, so the fragment is attached after this call returns,
         // not during it.
         transaction.commit()

@@ -66,7 +66,7 @@ class IntroductionFragment : BaseFragment(), MediaPresenter.Callbacks.Provider {
             }
         })
 
-        viewModel.state.observe(viewLifecycleOwner) { state -> renderState(state) }
+        viewModel.getState().observe(viewLifecycleOwner) { state -> renderState(state) }
         // Runs on every view creation, including when the view is recreated.
         viewModel.requestTopicVideo()
     }

@@ -79,8 +79,8 @@ class IntroductionViewModel(
             }
             runCatching {
                 val topicResult = topicRepository.loadTopic(
-                    programId = AYA_BASIC_PROGRAM_ID,
-                    schedule = "!DUMMY_SCHEDULE_ID"
+                    topicId = AYA_BASIC_PROGRAM_ID,
+                    scheduleId = "!DUMMY_SCHEDULE_ID"
                 ).observeOn(Schedulers.io())
                     .await()
                 // Only the first chapter of the first lesson is used. No lessons, no chapters or a

@@ -54,7 +54,7 @@ class BannerItemViewHolder(
             // The listener is set again on each bind because the binding's banner view may be
             // recycled.
             bannerViewAdapter.setOnClickItemListener(::onBannerClicked)
-            adapter = bannerViewAdapter
+            setAdapter(bannerViewAdapter)
         }
     }
 }

@@ -41,7 +41,7 @@ class BasicHomeItemViewHolder(
         viewBinding.viewState = state
         viewBinding.subtitle = title
 
-        val shimmer = viewBinding.topicRecommendPlaceholder.shimmerLayout
+        val shimmer = viewBinding.topicRecommendPlaceholder.shimmerView
         // The shimmer runs only in LOADING and is stopped otherwise, because the binding may be
         // recycled while it is animating.
         if (viewBinding.viewState == BasicItemViewState.LOADING)

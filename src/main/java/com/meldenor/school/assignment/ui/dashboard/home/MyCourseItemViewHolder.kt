@@ -50,14 +50,14 @@ class MyCourseItemViewHolder(
 
     override fun bind(viewBinding: ItemDashboardMycourseBinding, position: Int) {
         // The empty view appears only for GuideSurvey and NoSupport.
-        viewBinding.showEmpty =
-            studyPlanType == StudyPlanType.GuideSurvey || studyPlanType == StudyPlanType.NoSupport
-        viewBinding.recyclerView.apply {
+        viewBinding.setShowEmpty(
+            studyPlanType == StudyPlanType.GuideSurvey || studyPlanType == StudyPlanType.NoSupport)
+        viewBinding.courseList.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         }
         // クリックリスナーの処理
-        viewBinding.showAllMyCourse.setOnClickListener { onShowAllMyCourseClicked() }
+        viewBinding.actionText.setOnClickListener { onShowAllMyCourseClicked() }
         // Opens the study plan when there is one (GuidanceLesson or ShowStudyPlan), otherwise the
         // course gallery.
         viewBinding.priceText.setOnClickListener {
@@ -69,8 +69,8 @@ class MyCourseItemViewHolder(
             }
         }
         viewBinding.emptyText.setOnClickListener { refresh() }
-        viewBinding.showPlaceholder =
-            studyPlanType is StudyPlanType.GuidanceLesson || studyPlanType is StudyPlanType.ShowStudyPlan
+        viewBinding.setShowPlaceholder(
+            studyPlanType is StudyPlanType.GuidanceLesson || studyPlanType is StudyPlanType.ShowStudyPlan)
         // Stored last, so later setState calls update this binding.
         this.viewBinding = viewBinding
     }
@@ -79,20 +79,20 @@ class MyCourseItemViewHolder(
         state: State
     ) {
         viewBinding?.run {
-            recyclerView.isVisible = state is State.Loaded
-            placeholderBinding.setShowPlaceholder(state is State.Loading)
+            courseList.isVisible = state is State.Loaded
+            placeholderBinding.setLoading(state is State.Loading)
             // "Show all" only appears for a Loaded list with items. An empty Loaded list shows
             // messageContainer instead.
-            showAllMyCourse.isVisible =
+            actionText.isVisible =
                 ((state as? State.Loaded)?.items?.hasItems() == true)
-            showAllMyCourseArrow.isVisible =
+            iconView.isVisible =
                 ((state as? State.Loaded)?.items?.hasItems() == true)
-            messageContainer.isVisible =
+            contentLayout.isVisible =
                 state is State.Loaded && state.items.isEmpty()
-            errorBg.isVisible = state is State.Error
+            frameContainer.isVisible = state is State.Error
             // PresetCourseViewHolderのコンテンツをセット;
             (state as? State.Loaded)?.items?.let { items ->
-                recyclerView.adapter = GroupAdapter<GroupieViewHolder>().apply {
+                courseList.adapter = GroupAdapter<GroupieViewHolder>().apply {
                     // 最大6件まで表示する
                     items
                         .take(6)

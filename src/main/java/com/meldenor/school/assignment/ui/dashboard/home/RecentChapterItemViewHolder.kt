@@ -43,7 +43,7 @@ internal class RecentChapterItemViewHolder(
     override fun bind(viewBinding: ListitemDashboardRecentVideosBinding, position: Int) {
         // Rebuilt on every bind from the history given to the constructor.
         val model = Model(chapterUsageHistory)
-        viewBinding.model = model
+        viewBinding.setModel(model)
         // The click passes the topic id and chapter index, not the chapter id.
         viewBinding.thumbnailImage.setOnClickListener { onClick(model.topicId, model.chapterIndex) }
     }

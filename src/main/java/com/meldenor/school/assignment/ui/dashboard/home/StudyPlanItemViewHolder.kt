@@ -28,28 +28,28 @@ internal class StudyPlanItemViewHolder(
     }
 
     override fun bind(viewBinding: ItemDashboardStudyPlanBinding, position: Int) {
-        viewBinding.studyPlanType = studyPlanType
+        viewBinding.setStudyPlanType(studyPlanType)
         (studyPlanType as? StudyPlanType.GuidanceLesson)?.let { lesson ->
             // 現在の学習指導の授業セットを表示する
             val topic = lesson.topic
-            viewBinding.topic = topic
+            viewBinding.setTopic(topic)
             // The image is loaded only when the URL is neither null nor empty. Otherwise the
             // thumbnail view is left untouched.
             if (topic.thumbnailUrl.isNotNullOrEmpty()) {
                 Picasso
                     .get()
                     .load(topic.thumbnailUrl)
-                    .placeholder(R.drawable.thumbnail_default).into(viewBinding.guidanceLessonLayout.thumbnailImage)
+                    .placeholder(R.drawable.thumbnail_default).into(viewBinding.guidanceLessonLayout.iconImage)
             }
             // 動画のクリックイベントを設定
-            viewBinding.guidanceLessonLayout.lessonContainer.setOnClickListener {
+            viewBinding.guidanceLessonLayout.root.setOnClickListener {
                 onGuidanceLessonClicked(topic.topicId)
             }
         }
         // All three sub-layouts get their listeners on every bind, whatever the type.
-        viewBinding.guideStudyPlanLayout.guideButton.setOnClickListener { onStudyPlanGuideClicked() }
-        viewBinding.guidanceLessonLayout.showAllCourseButton.setOnClickListener { onGuidanceShowAllCourseClicked.invoke() }
-        viewBinding.showStudyPlanLayout.ganttButton.setOnClickListener { onShowStudyPlanGanttClicked.invoke() }
+        viewBinding.guideStudyPlanLayout.root.setOnClickListener { onStudyPlanGuideClicked() }
+        viewBinding.guidanceLessonLayout.accentLabel.setOnClickListener { onGuidanceShowAllCourseClicked.invoke() }
+        viewBinding.showStudyPlanLayout.root.setOnClickListener { onShowStudyPlanGanttClicked.invoke() }
     }
 
     /**

@@ -36,8 +36,8 @@ class TopicRecommendContainerViewHolder(
 
     override fun bind(viewBinding: ItemTopicRecommendContainerBinding, position: Int) {
         viewBinding.viewState = viewState
-        viewBinding.text = title
-        val shimmer = viewBinding.placeholder.shimmerLayout
+        viewBinding.setText(title)
+        val shimmer = viewBinding.placeholder.shimmerView
         // The shimmer is stopped in every other state so a rebound view never keeps animating.
         if (viewBinding.viewState == ViewState.LOADING) {
             shimmer.startShimmer()

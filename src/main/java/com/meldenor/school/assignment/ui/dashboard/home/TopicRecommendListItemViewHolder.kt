@@ -22,7 +22,7 @@ class TopicRecommendListItemViewHolder(
     override fun bind(viewBinding: ListitemTopicRecommendBinding, position: Int) {
         val context = viewBinding.root.context
 
-        viewBinding.topic = item
+        viewBinding.setTopic(item)
 
         // Nothing is loaded when posterUrl is null.
         item.posterUrl?.let { posterUrl ->

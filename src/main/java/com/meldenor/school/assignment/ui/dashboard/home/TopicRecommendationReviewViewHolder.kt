@@ -20,7 +20,7 @@ class TopicRecommendationReviewViewHolder(
     }
 
     override fun bind(viewBinding: ItemTopicReviewRecommendationBinding, position: Int) {
-        viewBinding.viewModel = topicReviewViewModel
-        viewBinding.listener = onClickTopicRecommendationReviewsListener
+        viewBinding.setViewModel(topicReviewViewModel)
+        viewBinding.setListener(onClickTopicRecommendationReviewsListener)
     }
 }

@@ -94,7 +94,7 @@ class YuiHomeFragment : BaseFragment(), CourseView.InteractionListener {
 
         // Ends with Unit so the lambda has the () -> Unit type the coaching section expects.
         val onTopIconClickListener = {
-            requireBinding.recyclerView.v1(0)
+            requireBinding.recyclerView.smoothScrollToPosition(0)
             viewModel.refreshMessage()
             Unit
         }

@@ -32,8 +32,8 @@ class YuiHomeItemCoachingMenuViewHolder(
      */
     override fun refresh() {
         binding?.run {
-            messageContentView.isGone = true
-            messageErrorView.isGone = true
+            detailsGroup.isGone = true
+            statusGroup.isGone = true
             progressBar.isVisible = true
         }
         refreshListener()
@@ -44,8 +44,8 @@ class YuiHomeItemCoachingMenuViewHolder(
         val binding = binding ?: return
 
         // When conversation is null, both content and error stay hidden.
-        binding.messageContentView.isVisible = conversation is YuiHomeViewModel.Conversation.Content
-        binding.messageErrorView.isVisible = conversation is YuiHomeViewModel.Conversation.Error
+        binding.detailsGroup.isVisible = conversation is YuiHomeViewModel.Conversation.Content
+        binding.statusGroup.isVisible = conversation is YuiHomeViewModel.Conversation.Error
 
         message?.let {
             ViewHelper.loadCircleImage(authenticatedImageDownloader.load(it))
@@ -56,8 +56,8 @@ class YuiHomeItemCoachingMenuViewHolder(
 
         when (val cache = conversation) {
             is YuiHomeViewModel.Conversation.Content -> {
-                binding.iconReadV.isVisible = cache.showDefaultIcon
-                binding.messageContentView.isVisible = true
+                binding.trailingIcon.isVisible = cache.showDefaultIcon
+                binding.detailsGroup.isVisible = true
                 binding.badgeText.text = cache.title.getString(binding.root.context)
                 binding.titleText.text = cache.content.getString(binding.root.context)
                 binding.secondSeparator.setOnClickListener { messageClickListener(cache) }
@@ -78,8 +78,8 @@ class YuiHomeItemCoachingMenuViewHolder(
 
     private fun applySurveyVisibility(isSurveyVisible: Boolean) {
         // The first and second variants are always opposite, so exactly one is shown.
-        binding?.isFirstVisible = isSurveyVisible
-        binding?.isSecondVisible = !isSurveyVisible
+        binding?.setFirstVisible(isSurveyVisible)
+        binding?.setSecondVisible(!isSurveyVisible)
     }
 
     fun setSurveyVisible(value: Boolean) {

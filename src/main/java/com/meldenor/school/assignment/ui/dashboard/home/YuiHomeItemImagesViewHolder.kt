@@ -37,7 +37,7 @@ class YuiHomeItemImagesViewHolder(
     }
 
     override fun bind(viewBinding: ItemYuiHomeImagesBinding, position: Int) {
-        viewBinding.showAllTV.setOnClickListener(::onViewAllClick)
+        viewBinding.footerText.setOnClickListener(::onViewAllClick)
         viewBinding.subtitleText.setOnClickListener(::onRetryClick)
 
         binding = viewBinding
@@ -53,17 +53,17 @@ class YuiHomeItemImagesViewHolder(
         val binding = binding ?: return
 
         val groups = listOf(
-            binding.errorG,
-            binding.emptyG,
-            binding.imagesContainerHSV,
-            binding.showAllTV,
+            binding.captionGroup,
+            binding.imagesGroup,
+            binding.scrollView,
+            binding.footerText,
         )
 
         groups.forEach {
             it.isVisible = false
         }
 
-        binding.loadingV.isVisible = state
+        binding.frameContainer.isVisible = state
     }
 
     fun showError() {
@@ -72,10 +72,10 @@ class YuiHomeItemImagesViewHolder(
 
         val binding = binding ?: return
 
-        binding.imagesContainerHSV.isVisible = false
-        binding.emptyG.isVisible = false
-        binding.showAllTV.isVisible = false
-        binding.errorG.isVisible = true
+        binding.scrollView.isVisible = false
+        binding.imagesGroup.isVisible = false
+        binding.footerText.isVisible = false
+        binding.captionGroup.isVisible = true
     }
 
     fun setImages(value: List<MessageImage>) {
@@ -122,12 +122,12 @@ class YuiHomeItemImagesViewHolder(
         val binding = binding ?: return
 
         binding.imagesContainer.removeAllViews()
-        // The strip and show-all link stay visible even when the list is empty. emptyG is shown
+        // The strip and show-all link stay visible even when the list is empty. imagesGroup is shown
         // alongside them.
-        binding.imagesContainerHSV.isVisible = true
-        binding.errorG.isVisible = false
-        binding.showAllTV.isVisible = true
-        binding.emptyG.isVisible = if (isEmpty) true else false
+        binding.scrollView.isVisible = true
+        binding.captionGroup.isVisible = false
+        binding.footerText.isVisible = true
+        binding.imagesGroup.isVisible = if (isEmpty) true else false
     }
 
     private fun onViewAllClick(view: View) {

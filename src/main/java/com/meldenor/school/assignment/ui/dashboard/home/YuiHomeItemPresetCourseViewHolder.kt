@@ -19,12 +19,12 @@ class YuiHomeItemPresetCourseViewHolder(
 
     override fun bind(viewBinding: ItemYuiHomePresetCourseBinding, position: Int) {
         viewBinding.courseView.run {
-            isBookmarkVisible = false
+            setBookmarkVisible(false)
             setInteractionListener(interactionListener)
         }
         // isTransparent is passed to the layout's isSelected variable.
-        viewBinding.isSelected = isTransparent
-        viewBinding.data = item
+        viewBinding.setSelected(isTransparent)
+        viewBinding.setData(item)
         // Applies the bound data at once, not on the next frame, so a recycled course view never
         // shows the previous item.
         viewBinding.executePendingBindings()

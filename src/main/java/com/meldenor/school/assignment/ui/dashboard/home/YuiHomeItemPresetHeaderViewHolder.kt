@@ -29,19 +29,19 @@ internal class YuiHomeItemPresetHeaderViewHolder(
             // the current layout rather than a cached one.
             if (scrollView.width >= segmentControl.width) {
                 // タブが画面一杯に表示されているような状況では両方ともシャドウを消す
-                binding.scrollIndicatorLeftG.visibility = View.GONE
-                binding.scrollIndicatorRightG.visibility = View.GONE
+                binding.firstGroup.visibility = View.GONE
+                binding.secondGroup.visibility = View.GONE
             } else {
                 val scrollX = scrollView.scrollX
                 if (scrollX == 0) {
-                    binding.scrollIndicatorLeftG.visibility = View.GONE
-                    binding.scrollIndicatorRightG.visibility = View.VISIBLE
+                    binding.firstGroup.visibility = View.GONE
+                    binding.secondGroup.visibility = View.VISIBLE
                 } else if (scrollX == segmentControl.width - scrollView.width) {
-                    binding.scrollIndicatorLeftG.visibility = View.VISIBLE
-                    binding.scrollIndicatorRightG.visibility = View.GONE
+                    binding.firstGroup.visibility = View.VISIBLE
+                    binding.secondGroup.visibility = View.GONE
                 } else {
-                    binding.scrollIndicatorLeftG.visibility = View.VISIBLE
-                    binding.scrollIndicatorRightG.visibility = View.VISIBLE
+                    binding.firstGroup.visibility = View.VISIBLE
+                    binding.secondGroup.visibility = View.VISIBLE
                 }
             }
         }
@@ -64,7 +64,7 @@ internal class YuiHomeItemPresetHeaderViewHolder(
         this.recommendedTabTypes.forEach { tabType ->
             val tab = SegmentControlTab.create(
                 segmentControl.context,
-                tabType.titleRes
+                tabType.getTitleResId()
             )
             segmentControl.addTab(tab)
         }

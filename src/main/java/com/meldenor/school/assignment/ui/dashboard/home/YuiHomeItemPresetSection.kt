@@ -4,7 +4,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.my.recommended.Recomm
 import com.meldenor.school.assignment.ui.views.CourseView
 import com.xwray.groupie.Section
 
-internal class YuiHomeItemPresetSection(
+class YuiHomeItemPresetSection(
     private val interactionListener: CourseView.InteractionListener,
     private val recommendedTabTypes: List<RecommendedTabType>,
     private val onLoadRequest: (YuiHomeItemPresetSection, RecommendedTabType) -> Unit,

@@ -14,7 +14,7 @@ fun User?.resolveRecommendedTabTypes(): List<RecommendedTabType> {
         return emptyList()
     }
     val tabTypes =
-        if (this != null && this.hasFeatureAyaYuiOnlineCoaching() && this.aya?.grade?.isJuniorHighSchool == true) {
+        if (this != null && this.hasFeatureAyaYuiOnlineCoaching() && this.aya?.grade?.isJuniorHighSchool() == true) {
             listOf(
                 tabType,
                 TabType.MULTI_TAB_YUI
@@ -30,10 +30,10 @@ private fun User?.resolveTabType(): TabType {
     // empty list.
     val grade = this?.aya?.grade ?: return TabType.SINGLE_TAB
     return when {
-        grade.isElementarySchoolG4toG6 -> TabType.MULTI_TAB_G4_G6
+        grade.isElementarySchoolG4toG6() -> TabType.MULTI_TAB_G4_G6
         // Checked before isJuniorHighSchool, so a grade matching both maps to MULTI_TAB_G9.
-        grade.isJuniorHighSchoolThirdYear -> TabType.MULTI_TAB_G9
-        grade.isJuniorHighSchool -> TabType.MULTI_TAB_G7_G8
+        grade.isJuniorHighSchoolThirdYear() -> TabType.MULTI_TAB_G9
+        grade.isJuniorHighSchool() -> TabType.MULTI_TAB_G7_G8
         else -> TabType.SINGLE_TAB
     }
 }

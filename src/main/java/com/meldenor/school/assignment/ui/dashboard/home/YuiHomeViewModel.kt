@@ -63,7 +63,7 @@ class YuiHomeViewModel(
             val content: StringSource,
             val showDefaultIcon: Boolean,
             val replyableStatus: ReplyableStatus,
-        ) : Conversation() {
+        ) : YuiHomeViewModel.Conversation() {
             sealed class ReplyableStatus {
                 object Enable : ReplyableStatus()
 
@@ -80,7 +80,7 @@ class YuiHomeViewModel(
         data class Error(
             val throwable: Throwable,
             val retryBlock: () -> Unit,
-        ) : Conversation()
+        ) : YuiHomeViewModel.Conversation()
     }
 
     private val surveyVisible = MutableLiveData<Boolean>()

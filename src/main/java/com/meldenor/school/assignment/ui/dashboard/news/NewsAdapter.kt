@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.meldenor.school.assignment.databinding.ListitemNewsItemBinding
 import com.meldenor.school.assignment.lib.DoubleTap
-import com.meldenor.school.assignment.ui.dashboard.news.NewsViewModel.News
+import com.meldenor.school.assignment.ui.dashboard.news.SharedNewsViewModel.News
 import com.meldenor.school.assignment.ui.recyclers.BoundViewHolder
 import jp.ellanix.android.R
 
@@ -36,10 +36,10 @@ class NewsAdapter(val handler: NewsHandler?) : ListAdapter<News, NewsAdapter.Vie
         holder.bind(editorial)
         holder.bindPanel(panelBackground, object : View.OnClickListener {
             override fun onClick(view: View) {
-                if (doubleTap.b()) {
+                if (doubleTap.isDoubleTap()) {
                     return
                 }
-                doubleTap.c()
+                doubleTap.tap()
                 // Uses the item captured at bind time. A rebind after a list change replaces this
                 // listener.
                 handler?.onNewsClicked(editorial.id)
@@ -86,7 +86,7 @@ class NewsAdapter(val handler: NewsHandler?) : ListAdapter<News, NewsAdapter.Vie
     }
 
     class ViewHolder(binding: ListitemNewsItemBinding) : BoundViewHolder<News, ListitemNewsItemBinding>(binding) {
-        public override fun bind(model: News) {
+        override fun bind(model: News) {
             binding.setNews(model)
 
             // Immediate execution
@@ -94,8 +94,8 @@ class NewsAdapter(val handler: NewsHandler?) : ListAdapter<News, NewsAdapter.Vie
         }
 
         fun bindPanel(@DrawableRes backgroundRes: Int, listener: View.OnClickListener) {
-            binding.panel.setBackgroundResource(backgroundRes)
-            binding.panel.setOnClickListener(listener)
+            binding.cardView.setBackgroundResource(backgroundRes)
+            binding.cardView.setOnClickListener(listener)
 
             // Immediate execution
             binding.executePendingBindings()

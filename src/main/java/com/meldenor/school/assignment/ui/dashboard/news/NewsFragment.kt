@@ -29,7 +29,7 @@ import timber.log.Timber
  */
 class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
     private lateinit var binding: FragmentDashboardNewsBinding
-    private lateinit var viewModel: NewsViewModel
+    private lateinit var viewModel: SharedNewsViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -52,17 +52,17 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
      * Initializes the view.
      */
     private fun initViews() {
-        binding.refreshV.apply {
-            setColorSchemeColors(ContextCompat.getColor(context, R.color.primary))
+        binding.refreshLayout.apply {
+            setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.primary))
             setOnRefreshListener { viewModel.refresh() }
         }
 
-        binding.itemsRV.apply {
+        binding.itemsList.apply {
             setHasFixedSize(true)
-            addItemDecoration(MiddleDividerItemDecoration(context))
+            addItemDecoration(MiddleDividerItemDecoration(requireContext()))
 
-            layoutManager = LinearLayoutManager(context).apply {
-                H1(true)
+            layoutManager = LinearLayoutManager(requireContext()).apply {
+                isSmoothScrollbarEnabled = true
             }
 
             adapter = this@NewsFragment.adapter
@@ -72,15 +72,15 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
             viewLifecycleOwner,
             Observer {
                 when (it) {
-                    is NewsViewModel.ViewEffect.RequestDataFailed -> {
+                    is SharedNewsViewModel.ViewEffect.RequestDataFailed -> {
                         if (it.throwable.isHandledError()) {
                             handleError()
                         } else {
-                            ViewHelper.showMessage(t3(), R.string.common_error_unknown)
+                            ViewHelper.showMessage(requireContext(), R.string.common_error_unknown)
                         }
                         // Stops the spinner here, since a failure may not be followed by a new
                         // view state.
-                        binding.refreshV.isRefreshing = false
+                        binding.refreshLayout.isRefreshing = false
                     }
                     else -> {
                     }
@@ -88,25 +88,25 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
             }
         )
 
-        viewModel.viewStates.observe(
+        viewModel.viewState.observe(
             viewLifecycleOwner,
             Observer {
                 // The spinner shows only while the state is Loading, and every other state hides
                 // it.
-                binding.refreshV.isRefreshing = it.screenState is NewsViewModel.ScreenState.Loading
+                binding.refreshLayout.isRefreshing = it.screenState is SharedNewsViewModel.ScreenState.Loading
 
-                if (it.screenState is NewsViewModel.ScreenState.Contents) {
+                if (it.screenState is SharedNewsViewModel.ScreenState.Contents) {
                     val items = it.news
 
-                    binding.itemsRV.visibility = View.VISIBLE
-                    binding.emptyV.visibility = if (items.isNotEmpty()) View.GONE else View.VISIBLE
+                    binding.itemsList.visibility = View.VISIBLE
+                    binding.emptyView.visibility = if (items.isNotEmpty()) View.GONE else View.VISIBLE
                     // Pull-to-refresh is disabled while the list is empty.
-                    binding.refreshV.isEnabled = items.isNotEmpty()
+                    binding.refreshLayout.isEnabled = items.isNotEmpty()
                     adapter.submitList(items)
                     if (it.isTargetUniversityEmpty) {
-                        binding.emptyV.showAction(
+                        binding.emptyView.showAction(
                             View.OnClickListener {
-                                if (j2()) {
+                                if (isAdded) {
                                     // Does nothing when the host does not implement
                                     // InteractionListener.
                                     interactionListener?.onRetry()
@@ -114,7 +114,7 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
                             }
                         )
                     } else {
-                        binding.emptyV.hideAction()
+                        binding.emptyView.hideAction()
                     }
                 }
             }
@@ -133,7 +133,7 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
     }
 
     override fun onNewsClicked(newsId: String) {
-        if (!k2()) {
+        if (!isStateSaved) {
             NewsContentLoadAndStartFragment.newInstance(newsId).show(parentFragmentManager, "newsContentLoading")
         }
     }
@@ -145,7 +145,7 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
             interactionListener = context
         } else {
             // If this branch is taken, interactionListener stays null.
-            Timber.c("Context must implement NewsFragment.InteractionListener")
+            Timber.w("Context must implement NewsFragment.InteractionListener")
         }
     }
 
@@ -155,7 +155,7 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
-        ).get(NewsViewModel::class.java)
+        ).get(SharedNewsViewModel::class.java)
         initViews()
 
         return binding.root

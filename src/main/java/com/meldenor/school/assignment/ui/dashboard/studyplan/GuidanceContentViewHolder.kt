@@ -37,34 +37,34 @@ data class GuidanceContentViewHolder(
 
   override fun bind(viewBinding: ItemGuidanceLessonContentBinding, position: Int) {
     val context = viewBinding.root.context
-    viewBinding.topic = guidanceTopic
+    viewBinding.setTopic(guidanceTopic)
     viewBinding.root.setOnClickListener(::handleItemClick)
 
     // Fall back to a placeholder when the topic has no thumbnail
     guidanceTopic.thumbnailUrl?.let {
-      viewBinding.thumbnail.loadImageWithPlaceholder(it)
-    } ?: viewBinding.thumbnail.setImageResource(R.drawable.img_thumbnail_placeholder)
+      viewBinding.iconView.loadImageWithPlaceholder(it)
+    } ?: viewBinding.iconView.setImageResource(R.drawable.img_thumbnail_placeholder)
 
     // Reset visibility first, since a recycled row may have been hidden by an unknown status.
-    viewBinding.topicStatus.visibility = View.VISIBLE
+    viewBinding.arrowView.visibility = View.VISIBLE
 
     val status = guidanceTopic.status
     // Status is compared with lowercase names, so capitals or null fall to else and hide the icon.
     when (status) {
       "IN_PROGRESS".lowercase(Locale.ENGLISH) -> {
-        viewBinding.topicStatus.setImageDrawable(
+        viewBinding.arrowView.setImageDrawable(
             ContextCompat.getDrawable(context, R.drawable.ic_topic_status_in_progress))
       }
       "TRY_IT_AGAIN".lowercase(Locale.ENGLISH) -> {
-        viewBinding.topicStatus.setImageDrawable(
+        viewBinding.arrowView.setImageDrawable(
             ContextCompat.getDrawable(context, R.drawable.ic_topic_status_try_it_again))
       }
       "MASTERED".lowercase(Locale.ENGLISH) -> {
-        viewBinding.topicStatus.setImageDrawable(
+        viewBinding.arrowView.setImageDrawable(
             ContextCompat.getDrawable(context, R.drawable.ic_topic_status_mastered))
       }
       else -> {
-        viewBinding.topicStatus.visibility = View.GONE
+        viewBinding.arrowView.visibility = View.GONE
       }
     }
   }

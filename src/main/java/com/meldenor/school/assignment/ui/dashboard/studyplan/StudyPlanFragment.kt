@@ -61,7 +61,7 @@ class StudyPlanFragment : BaseFragment() {
      * The banner and the title always come first. A null list leaves only those two items.
      */
     private fun updateAdapterItems(guidanceTopics: List<Group>?) {
-        groupAdapter.h0(buildList<Group> {
+        groupAdapter.replaceAll(buildList<Group> {
             add(studyPlanBannerViewHolder)
             add(guidanceTitleViewHolder)
             guidanceTopics?.let { addAll(it) }
@@ -96,14 +96,14 @@ class StudyPlanFragment : BaseFragment() {
                 }
 
                 override fun onPrepareMenu(menu: Menu) {
-                    (requireActivity() as AppCompatActivity).supportActionBar?.z(null)
+                    (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(null as CharSequence?)
                 }
 
                 override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                     menuInflater.inflate(R.menu.menu_study_plan, menu)
-                    // Depends on binding.isEnqueteNeeded being set before the menu is invalidated.
+                    // Depends on binding.isEnabled being set before the menu is invalidated.
                     // Before the first emission, it reads the binding's default value.
-                    menu.findItem(R.id.action_study_plan_gantt_chart).isVisible = !binding.isEnqueteNeeded
+                    menu.findItem(R.id.action_study_plan_gantt_chart).isVisible = !binding.isEnabled
                 }
             },
             viewLifecycleOwner,
@@ -117,7 +117,7 @@ class StudyPlanFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must run before the viewModels delegate is first read, because that delegate
         // uses the lateinit viewModelFactory.
-        getQLearnApp().appComponent.inject(this@StudyPlanFragment)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this@StudyPlanFragment)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -129,7 +129,7 @@ class StudyPlanFragment : BaseFragment() {
 
         groupAdapter = GroupAdapter()
 
-        binding.emptyView.applyDisposeStrategy {
+        binding.composeView.applyDisposeStrategy {
             setContent {
                 StudyPlanEmptyScreen {
                     uriNavigator.navigate(requireActivity(), UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.StudyPlanEnquete))
@@ -155,7 +155,7 @@ class StudyPlanFragment : BaseFragment() {
         }
 
         studyPlanBannerViewHolder = StudyPlanBannerViewHolder {
-            Logger.getInstance().log(Event.builder().type(Event.Type.APP_STUDYPLAN_CLICK))
+            Logger.getInstance().log(Event.newBuilder().setType(Event.Type.APP_STUDYPLAN_CLICK))
             uriNavigator.navigate(requireActivity(), UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.StudyPlanGanttChart))
         }
 
@@ -172,9 +172,9 @@ class StudyPlanFragment : BaseFragment() {
 
         setupToolbarMenu()
 
-        viewModel.enqueteNeededFlow
+        viewModel.getEnqueteNeededFlow()
             .onEach { isEnqueteNeeded ->
-                binding.isEnqueteNeeded = isEnqueteNeeded
+                binding.isEnabled = isEnqueteNeeded
                 // Recreates the menu so that onCreateMenu reads the flag just stored on the
                 // binding. The Gantt chart item stays hidden while the enquete is needed.
                 activity?.invalidateOptionsMenu()
@@ -187,7 +187,7 @@ class StudyPlanFragment : BaseFragment() {
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.statusLiveData.observe(viewLifecycleOwner) { status ->
+        viewModel.getStatusLiveData().observe(viewLifecycleOwner) { status ->
             when (status) {
                 // Initial loading status
                 is FetchGuidanceStatus.Loading -> {

@@ -187,7 +187,7 @@ class ActiveTodoTabFragment : Fragment() {
     private fun setupToolbarMenu() {
         // Only valid after onCreateView has set binding, which is why it is called from
         // onViewCreated.
-        val toolbar: Toolbar = binding!!.toolbarLayout
+        val toolbar: Toolbar = binding!!.toolbar
         setToolbar(toolbar)
 
         val menuProvider = object : MenuProvider {

@@ -341,7 +341,7 @@ class TodoItemFragment : BaseFragment(),
         todoItemInfo: TodoItemInfo
     ) {
         // Closed items go through the confirmation dialog instead of opening the lesson directly.
-        if (todoItemInfo.isClosed) {
+        if (todoItemInfo.isSubmissionClosed) {
             ClosedTodoConfirmationDialogFragment.show(
                 childFragmentManager,
                 Args.Assignment(topicId, scheduleId, todoItemInfo.studentGroupId)

@@ -128,7 +128,7 @@ class TodoItemListViewModel(
                 // toList waits for the student group flow to complete, and only the first Success
                 // result is used. The user counts as a member with an organisation membership or a
                 // non-empty group.
-                val studentGroup = (studentGroupRepository.fetchStudentGroups()
+                val studentGroup = (studentGroupRepository.getStudentGroups()
                     .toList()
                     .filterIsInstance<DataResult.Success<*>>()
                     .firstOrNull()

@@ -139,7 +139,7 @@ class TodoListItemAdapter(
         }
 
         val uiModel = interactionListener.items[position]
-        holder.listItemBinding.uiModel = uiModel
+        holder.listItemBinding.setUiModel(uiModel)
         holder.listItemBinding.executePendingBindings()
 
         // On rebind, expand(false) and collapse(false) restore the state from selectedIds without
@@ -149,15 +149,15 @@ class TodoListItemAdapter(
             val subItemView = holder.listItemBinding.subItemView
             bindSubItems(uiModel, subItemView)
             holder.listItemBinding.expandableLayout.expand(false)
-            if (!uiModel.isSelected) {
-                uiModel.isSelected = true
+            if (!uiModel.selected) {
+                uiModel.selected = true
                 interactionListener.expandItem(uiModel.todoItemInfo)
             } else {
-                uiModel.isSelected = false
+                uiModel.selected = false
             }
         } else {
             holder.listItemBinding.expandableLayout.collapse(false)
-            uiModel.isSelected = false
+            uiModel.selected = false
         }
 
         // The click listener is replaced on every bind so it always refers to the current uiModel.
@@ -224,8 +224,8 @@ class TodoListItemAdapter(
             bindSubItems(uiModel, subItemView)
             val adapterPosition = holder.bindingAdapterPosition
             holder.listItemBinding.expandableLayout.expand()
-            if (!uiModel.isSelected) {
-                uiModel.isSelected = true
+            if (!uiModel.selected) {
+                uiModel.selected = true
             }
             interactionListener.expandItem(
                 uiModel.todoItemInfo,
