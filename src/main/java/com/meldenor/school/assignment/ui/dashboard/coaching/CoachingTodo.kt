@@ -122,3 +122,8 @@ sealed class CoachingTodo {
      */
     object LevelCheckBanner : CoachingTodo()
 }
+
+/**
+ * True for an empty list or one holding no Assignment entries.
+ */
+fun List<CoachingTodo>.hasNoAssignments(): Boolean = filterIsInstance<CoachingTodo.Assignment>().isEmpty()

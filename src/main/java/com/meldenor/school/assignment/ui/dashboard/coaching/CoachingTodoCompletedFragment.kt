@@ -14,7 +14,7 @@ import com.meldenor.school.assignment.databinding.FragmentCoachingTodoCommonBind
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showDefaultErrorToast
+import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
 import com.meldenor.school.assignment.ui.recyclers.FitToTopScrollLinearLayoutManager
@@ -54,7 +54,7 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
     private val onMainItemClickListener: (CoachingTodo.Assignment.MainContents, Boolean) -> Unit =
         { coachingTodo, checked ->
             if (checked) {
-                viewModel.fetchContentsDetail(coachingTodo.contentsId)
+                viewModel.requestTodoDetail(coachingTodo.scheduleId)
             }
         }
 
@@ -71,10 +71,10 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
             when (subItem) {
                 is CoachingTodo.Assignment.SubContents.ScheduledTopic ->
                     startForResult(
-                        LessonActivityLauncher.createTopicIntent(
+                        LessonActivityLauncher.createScheduleIntent(
                             context = requireContext(),
-                            programId = subItem.programId,
-                            taskId = subItem.taskId
+                            topicId = subItem.id,
+                            scheduleId = subItem.scheduleId
                         )
                     ) {
                         execBlock()
@@ -87,15 +87,15 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
                         CoachingTodoCourseOverviewFragment.show(
                             activity = requireActivity(),
                             courseId = requireNotNull(subItem.courseId),
-                            programId = subItem.programId,
-                            topicId = subItem.topicId
+                            courseName = subItem.courseName,
+                            courseDescription = subItem.courseDescription
                         )
                     } else {
-                        showDefaultErrorToast(requireContext())
-                        Timber.h("CourseId is null.")
+                        requireContext().showToast()
+                        Timber.w("CourseId is null.")
                     }
                 is CoachingTodo.Assignment.SubContents.CloseButton ->
-                    adapter.closeItem(subItem.contentsId)
+                    adapter.collapseGroup(subItem.scheduleId)
             }
         }
 
@@ -111,22 +111,22 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
                 refreshContents()
             }
             swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.y))
-            itemsRV.itemAnimator?.x(240L)
+            recyclerView.itemAnimator?.changeDuration = 240L
 
-            itemsRV.apply {
-                addItemDecoration(createCoachingTodoListItemDecoration(requireContext()))
+            recyclerView.apply {
+                addItemDecoration(createItemDecoration(requireContext()))
                 layoutManager = FitToTopScrollLinearLayoutManager(context)
                 adapter = this@CoachingTodoCompletedFragment.adapter
             }
 
-            emptyV.setOnButtonClickListener {
+            blankMessageView.showActionState {
                 showCompletedTab(it)
             }
         }
     }
 
     private fun refreshContents() {
-        viewModel.setContents(sharedViewModel.filters.requireValue(), true)
+        viewModel.requestTodoItems(sharedViewModel.filters.requireValue(), true)
     }
 
     private fun showCompletedTab(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -138,25 +138,25 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
             requireBinding.apply {
                 // A null items list means nothing has loaded yet, so the whole container stays
                 // hidden rather than showing an empty view.
-                container.visibility = state.items?.let { View.VISIBLE } ?: View.GONE
+                constraintLayout.visibility = state.assignments?.let { View.VISIBLE } ?: View.GONE
 
-                state.items?.let { items ->
+                state.assignments?.let { items ->
                     // Filterが一つも設定されていなければ、Guidanceを表示する
                     val isNoFilter = sharedViewModel.filters.requireValue().isEmpty()
 
-                    itemsRV.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+                    recyclerView.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
 
-                    if (state.items.isEmpty()) {
+                    if (items.isEmpty()) {
                         // 表示アイテムがなければ、Filterの状態に応じて表示を切り替える
-                        emptyV.visibility = if (isNoFilter) View.VISIBLE else View.GONE
+                        blankMessageView.visibility = if (isNoFilter) View.VISIBLE else View.GONE
                         filterEmptyViewBinding.root.visibility = if (isNoFilter) View.GONE else View.VISIBLE
                     } else {
                         // 表示アイテムがあれば、GuidanceもFilterの空表示も非表示にする
-                        emptyV.visibility = View.GONE
+                        blankMessageView.visibility = View.GONE
                         filterEmptyViewBinding.root.visibility = View.GONE
                         // Items are only submitted when the list is non-empty. An empty result
                         // leaves the old items in the adapter and just hides the list.
-                        adapter.submitItems(adapter.createGroups(items))
+                        adapter.update(adapter.createGroups(items))
                     }
                 }
             }
@@ -168,27 +168,27 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
         }
 
         // Not filtered with distinctUntilChanged, so two equal effects in a row are each handled.
-        viewModel.viewEffect.observe(viewLifecycleOwner) { effect ->
+        viewModel.viewEffects.observe(viewLifecycleOwner) { effect ->
             when (effect) {
                 is CoachingTodoCompletedViewModel.ViewEffect.FetchContentsDetailCompleted ->
-                    adapter.updateFetchedSubItems(effect.contentsId, effect.subItems)
+                    adapter.updateFetchedSubItems(effect.scheduleId, effect.detail)
                 is CoachingTodoCompletedViewModel.ViewEffect.FetchContentsFailed -> {
-                    Logger.logEvent(
+                    Logger.logError(
                         TAG,
                         "GetAyaCoachingCompletedTodoItemsFailureEvent",
-                        effect.error
+                        effect.throwable
                     )
-                    showDefaultErrorToast(requireContext())
+                    requireContext().showToast()
                 }
                 is CoachingTodoCompletedViewModel.ViewEffect.FetchContentsDetailFailed ->
-                    adapter.showFetchDetailError(effect.contentsId)
+                    adapter.showScheduledTopicError(effect.scheduleId)
             }
         }
 
         // LiveData re-delivers the current filters when the view starts, so this runs on top of
         // refresh() in onViewCreated. A null value crashes here.
         sharedViewModel.filters.distinctUntilChanged().observe(viewLifecycleOwner) { filters ->
-            viewModel.setContents(filters!!, true)
+            viewModel.requestTodoItems(filters!!, true)
         }
     }
 
@@ -200,7 +200,7 @@ class CoachingTodoCompletedFragment : BaseFragment(), CoachingItemRefreshable {
      * Omits the second argument, unlike pull-to-refresh and filter changes, which pass true.
      */
     override fun refresh() {
-        viewModel.setContents(sharedViewModel.filters.requireValue())
+        viewModel.requestTodoItems(sharedViewModel.filters.requireValue())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -10,6 +10,7 @@ import com.meldenor.schema.ayacoaching.CoachingTodoItem
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.ext.updateValue
 import com.meldenor.school.assignment.model.TodoItemInfo
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.repository.CoachingCompletedTodoItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -162,12 +163,12 @@ class CoachingTodoCompletedViewModel(
     private fun updateViewStateContents(items: List<TodoItemInfo>) {
         // Entries whose item is not a CoachingTodoItem are dropped.
         val assignments = items.mapNotNull { item ->
-            val it = item.item as? CoachingTodoItem ?: return@mapNotNull null
-            coachingAssignmentsConverter.toAssignment(application, it, item.subItems, DUE_DATE_TYPE)
+            val it = item.todoItem as? CoachingTodoItem ?: return@mapNotNull null
+            coachingAssignmentsConverter.toAssignment(application, it, item.subItems.filterIsInstance<TodoSubItemInfo>(), DUE_DATE_TYPE)
         }
 
         mutableViewState.updateValue {
-            copy(assignments = assignments)
+            it.copy(assignments = assignments)
         }
     }
 

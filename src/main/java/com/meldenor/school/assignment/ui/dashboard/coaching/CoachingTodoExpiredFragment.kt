@@ -16,7 +16,7 @@ import com.meldenor.school.assignment.databinding.FragmentCoachingTodoCommonBind
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showErrorMessage
+import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
 import com.meldenor.school.assignment.ui.recyclers.FitToTopScrollLinearLayoutManager
@@ -73,13 +73,13 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
                 val context: Context = requireContext()
                 val intent: Intent = LessonActivityLauncher.createScheduleIntent(
                     context,
-                    clickedContents.scheduleId,
-                    clickedContents.topicId
+                    clickedContents.id,
+                    clickedContents.scheduleId
                 )
 
                 // Notify the parent whether the lesson returned a result or not
                 val execBlock = {
-                    onCoachingTodoTabInteractionListener.onLessonFinished()
+                    onCoachingTodoTabInteractionListener.onSeeAllClicked()
                 }
                 // Both success and failure run the same block, so the parent is notified however
                 // the lesson ends.
@@ -96,16 +96,16 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
                     CoachingTodoCourseOverviewFragment.show(
                         requireActivity(),
                         courseId,
-                        clickedContents.title,
-                        clickedContents.message
+                        clickedContents.courseName,
+                        clickedContents.courseDescription
                     )
                 } else {
-                    showErrorMessage(requireContext())
-                    Timber.h("CourseId is null.")
+                    requireContext().showToast()
+                    Timber.w("CourseId is null.")
                 }
             }
             is CoachingTodo.Assignment.SubContents.CloseButton -> {
-                adapter.collapse(clickedContents.scheduleId)
+                adapter.collapseGroup(clickedContents.scheduleId)
             }
             else -> {}
         }
@@ -116,7 +116,7 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
      * earlier it would capture them as null.
      */
     private val adapter = CoachingTodoListAdapter(
-        onMainItemClickListener = onMainItemClickListener,
+        onMainItemListener = onMainItemClickListener,
         onSubItemClickListener = onSubItemClickListener
     )
 
@@ -125,7 +125,7 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
     }
 
     private fun openExpiredTab(view: View) {
-        onCoachingTodoTabInteractionListener.onEmptyActionClicked(CoachingTodoFragment.Page.EXPIRED)
+        onCoachingTodoTabInteractionListener.onPageSelected(CoachingTodoFragment.Page.EXPIRED)
     }
 
     private fun setupViews() {
@@ -136,13 +136,13 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
         }
         binding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.primary))
 
-        binding.itemsRV.apply {
-            itemAnimator?.x(240)
+        binding.recyclerView.apply {
+            itemAnimator?.changeDuration = 240
             addItemDecoration(createItemDecoration(requireContext()))
             layoutManager = FitToTopScrollLinearLayoutManager(context)
             adapter = this@CoachingTodoExpiredFragment.adapter
         }
-        binding.emptyV.setOnActionClickListener {
+        binding.blankMessageView.showActionState {
             openExpiredTab(it)
         }
     }
@@ -150,7 +150,7 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
     private fun observeLiveData() {
         // Consecutive equal states are not re-rendered.
         viewModel.viewState.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
-            requireBinding().container.isVisible = state.assignments != null
+            requireBinding().constraintLayout.isVisible = state.assignments != null
 
             val assignments: List<CoachingTodo.Assignment>? = state.assignments
             if (assignments != null) {
@@ -158,19 +158,19 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
                 // filter-specific empty view shows instead.
                 val shouldDisplayList = sharedFilterViewModel.filters.requireValue().isEmpty()
 
-                requireBinding().itemsRV.isVisible = assignments.isNotEmpty()
+                requireBinding().recyclerView.isVisible = assignments.isNotEmpty()
 
                 if (assignments.isEmpty()) {
-                    requireBinding().emptyV.isVisible = shouldDisplayList
+                    requireBinding().blankMessageView.isVisible = shouldDisplayList
                     requireBinding().filterEmptyViewBinding.root.isVisible = !shouldDisplayList
                 } else {
-                    requireBinding().emptyV.isVisible = false
+                    requireBinding().blankMessageView.isVisible = false
                     requireBinding().filterEmptyViewBinding.root.isVisible = false
 
                     // Only non-empty lists are submitted. On an empty result the adapter keeps its
                     // old items, but the list is hidden.
-                    adapter.submitList(
-                        adapter.toListItems(assignments)
+                    adapter.update(
+                        adapter.createGroups(assignments)
                     )
                 }
             }
@@ -183,7 +183,7 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
         viewModel.viewEffects.observe(viewLifecycleOwner) { effect ->
             when (effect) {
                 is CoachingTodoExpiredViewModel.ViewEffect.FetchContentsDetailCompleted -> {
-                    adapter.updateDetail(effect.scheduleId, effect.detail)
+                    adapter.updateFetchedSubItems(effect.scheduleId, effect.detail)
                 }
                 is CoachingTodoExpiredViewModel.ViewEffect.FetchContentsFailed -> {
                     Logger.logError(
@@ -192,10 +192,10 @@ class CoachingTodoExpiredFragment : BaseFragment(), CoachingItemRefreshable {
                         effect.throwable
                     )
 
-                    showErrorMessage(requireContext())
+                    requireContext().showToast()
                 }
                 is CoachingTodoExpiredViewModel.ViewEffect.FetchContentsDetailFailed -> {
-                    adapter.showDetailError(effect.scheduleId)
+                    adapter.showScheduledTopicError(effect.scheduleId)
                 }
                 else -> Unit
             }

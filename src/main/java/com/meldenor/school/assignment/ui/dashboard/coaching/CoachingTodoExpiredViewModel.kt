@@ -11,6 +11,7 @@ import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.ext.updateValue
 import com.meldenor.school.assignment.model.TodoItemInfo
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.repository.CoachingExpiredTodoItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +113,7 @@ class CoachingTodoExpiredViewModel(
                     // Emit cached items first when they load; a failure here is ignored
                     runCatching {
                         coachingExpiredTodoItemRepository
-                            .getTodoItemList()
+                            .getCachedTodoItems()
                             .await()
                     }
                         .getOrNull()
@@ -145,7 +146,7 @@ class CoachingTodoExpiredViewModel(
             .onEach { result ->
                 result.fold(
                     onSuccess = { updateViewStateContents(it!!) },
-                    onFailure = { postFetchError(it) },
+                    onError = { postFetchError(it) },
                 )
                 // This runs after both success and failure, so the loading state always ends even
                 // when the fetch fails.
@@ -165,18 +166,18 @@ class CoachingTodoExpiredViewModel(
     private fun updateViewStateContents(todoItemList: List<TodoItemInfo>) {
         // Items whose item is not a CoachingTodoItem are dropped from the assignments.
         val assignments = todoItemList.mapNotNull { todoItemInfo ->
-            val todoItem = todoItemInfo.item as? CoachingTodoItem
+            val todoItem = todoItemInfo.todoItem as? CoachingTodoItem
             todoItem?.let {
                 coachingAssignmentsConverter.toAssignment(
                     context = application,
-                    item = it,
-                    subtasks = todoItemInfo.subItems,
-                    copyDueDateType = defaultDueDateType,
+                    coachingTodoItem = it,
+                    subItems = todoItemInfo.subItems.filterIsInstance<TodoSubItemInfo>(),
+                    dueDateType = defaultDueDateType,
                 )
             }
         }
         _viewState.updateValue {
-            withAssignments(assignments)
+            it.withAssignments(assignments)
         }
     }
 
@@ -204,7 +205,7 @@ class CoachingTodoExpiredViewModel(
                 .collect { todoDetail ->
                     val subContents = coachingAssignmentsConverter.toFetchedSubContents(
                         assignments = _viewState.requireValue().assignments.orEmpty(),
-                        item = todoDetail.item,
+                        coachingTodoItem = todoDetail.item,
                     )
                     _viewEffects.postValue(
                         ViewEffect.FetchContentsDetailCompleted(

@@ -157,7 +157,7 @@ class CoachingTodoFragment : BaseFragment(), OnCoachingTodoTabInteractionListene
                 }
             }
 
-        sharedCoachingTodoThisWeekCountViewModel.count.distinctUntilChanged()
+        sharedCoachingTodoThisWeekCountViewModel.getCount().distinctUntilChanged()
             .observe(viewLifecycleOwner) { count ->
                 val position = requireBinding.tabs.selectedTabPosition
                 // The model is rebuilt with the current tab position so that a new count keeps the
@@ -233,7 +233,7 @@ class CoachingTodoFragment : BaseFragment(), OnCoachingTodoTabInteractionListene
             setupWithViewPager(requireBinding.pager)
 
             // Assumes the count already holds a value when the view is built.
-            val count = sharedCoachingTodoThisWeekCountViewModel.count.requireValue()
+            val count = sharedCoachingTodoThisWeekCountViewModel.getCount().requireValue()
             // If the first tab is missing, the method returns before observeViewModel. The
             // observers need thisWeekTabBinding, which would still be uninitialised.
             getTabAt(0)?.let { tab ->
@@ -258,7 +258,7 @@ class CoachingTodoFragment : BaseFragment(), OnCoachingTodoTabInteractionListene
 
         val bundle = arguments
         if (bundle != null) {
-            bundle.getParcelableCompat(ARGUMENTS, InputParams::class.java)
+            (bundle.getParcelableCompat(ARGUMENTS, InputParams::class.java) as InputParams?)
                 ?.let { params ->
                     CourseDetailActivity.launchFromFragment(
                         this,

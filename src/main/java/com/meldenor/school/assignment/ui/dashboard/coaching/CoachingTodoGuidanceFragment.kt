@@ -15,7 +15,7 @@ import com.meldenor.school.assignment.databinding.FragmentCoachingTodoCommonBind
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showErrorToast
+import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
 import com.meldenor.school.assignment.ui.recyclers.FitToTopScrollLinearLayoutManager
 import com.meldenor.school.assignment.ui.study.LessonActivityLauncher
@@ -40,7 +40,7 @@ class CoachingTodoGuidanceFragment: BaseFragment(), CoachingItemRefreshable {
         if (isFirst) {
             // The detail is fetched only on the first click of a main item; later clicks on the
             // same item do not fetch it again.
-            viewModel.fetchContentsDetail(clickedContents.id)
+            viewModel.requestTodoDetail(clickedContents.scheduleId)
         }
     }
 
@@ -50,11 +50,11 @@ class CoachingTodoGuidanceFragment: BaseFragment(), CoachingItemRefreshable {
             is CoachingTodo.Assignment.SubContents.ScheduledTopic -> {
                 // notify the parent once the lesson screen returns, whatever its result
                 val execBlock = {
-                    onCoachingTodoTabInteractionListener.onLessonClosed()
+                    onCoachingTodoTabInteractionListener.onSeeAllClicked()
                 }
                 // The parent is told the lesson closed both when a result returns and when the
                 // launch fails, so it is notified either way.
-                startForResult(LessonActivityLauncher.createScheduleIntent(requireContext(), clickedContents.topicId, clickedContents.scheduleId)) {
+                startForResult(LessonActivityLauncher.createScheduleIntent(requireContext(), clickedContents.id, clickedContents.scheduleId)) {
                     execBlock()
                 }.onFailed {
                     execBlock()
@@ -69,14 +69,14 @@ class CoachingTodoGuidanceFragment: BaseFragment(), CoachingItemRefreshable {
                         requireActivity(),
                         courseId,
                         clickedContents.courseName,
-                        clickedContents.announceId
+                        clickedContents.courseDescription
                     )
                 } else {
-                    requireContext().showErrorToast()
-                    Timber.h("CourseId is null.")
+                    requireContext().showToast()
+                    Timber.w("CourseId is null.")
                 }
             }
-            is CoachingTodo.Assignment.SubContents.CloseButton -> adapter.closeSubContents(clickedContents.mainContentsId)
+            is CoachingTodo.Assignment.SubContents.CloseButton -> adapter.collapseGroup(clickedContents.scheduleId)
         }
     }
 
@@ -94,34 +94,34 @@ class CoachingTodoGuidanceFragment: BaseFragment(), CoachingItemRefreshable {
     private fun setupViews() {
         binding.swipeRefreshLayout.setOnRefreshListener {
             // A swipe passes true, while refresh() passes false for the same fetch.
-            viewModel.fetchContents(true)
+            viewModel.fetchTodoItems(true)
         }
         binding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.refresh_indicator))
-        binding.itemsRV.apply {
-            itemAnimator?.x(240L)
+        binding.recyclerView.apply {
+            itemAnimator?.changeDuration = 240L
             addItemDecoration(createItemDecoration(requireContext()))
             layoutManager = FitToTopScrollLinearLayoutManager(context)
             adapter = this@CoachingTodoGuidanceFragment.adapter
         }
-        binding.emptyV.setOnActionClickListener {
-            onCoachingTodoTabInteractionListener.gotoCourses(CoachingTodoFragment.Page.GUIDANCE)
+        binding.blankMessageView.showActionState {
+            onCoachingTodoTabInteractionListener.onPageSelected(CoachingTodoFragment.Page.GUIDANCE)
         }
     }
 
     private fun observeLiveData() {
         viewModel.viewState.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
-            binding.container.isVisible = state.items != null
+            binding.constraintLayout.isVisible = state.assignments != null
 
-            state.items?.let {
-                binding.itemsRV.isVisible = it.isNotEmpty()
+            state.assignments?.let {
+                binding.recyclerView.isVisible = it.isNotEmpty()
 
                 // An empty list is not submitted, so the adapter keeps its previous rows while the
                 // list view is hidden.
-                if (state.items.isEmpty()) {
-                    binding.emptyV.isVisible = true
+                if (it.isEmpty()) {
+                    binding.blankMessageView.isVisible = true
                 } else {
-                    binding.emptyV.isVisible = false
-                    adapter.submitList(adapter.toListItems(it))
+                    binding.blankMessageView.isVisible = false
+                    adapter.update(adapter.createGroups(it))
                 }
             }
         }
@@ -135,14 +135,14 @@ class CoachingTodoGuidanceFragment: BaseFragment(), CoachingItemRefreshable {
         viewModel.viewEffect.observe(viewLifecycleOwner) { viewEffect ->
             when (viewEffect) {
                 is CoachingTodoGuidanceViewModel.ViewEffect.FetchContentsDetailCompleted -> {
-                    adapter.updateContentsDetail(viewEffect.contentsId, viewEffect.detail)
+                    adapter.updateFetchedSubItems(viewEffect.scheduleId, viewEffect.detail)
                 }
                 is CoachingTodoGuidanceViewModel.ViewEffect.FetchContentsFailed -> {
-                    Logger.logError(TAG, "GetAyaCoachingGuidanceTodoItemsFailureEvent", viewEffect.error)
-                    requireContext().showErrorToast()
+                    Logger.logError(TAG, "GetAyaCoachingGuidanceTodoItemsFailureEvent", viewEffect.throwable)
+                    requireContext().showToast()
                 }
                 is CoachingTodoGuidanceViewModel.ViewEffect.FetchContentsDetailFailed -> {
-                    adapter.showContentsDetailError(viewEffect.contentsId)
+                    adapter.showScheduledTopicError(viewEffect.scheduleId)
                 }
             }
         }
@@ -168,7 +168,7 @@ class CoachingTodoGuidanceFragment: BaseFragment(), CoachingItemRefreshable {
     }
 
     override fun refresh() {
-        viewModel.fetchContents(false)
+        viewModel.fetchTodoItems(false)
     }
 
     override fun onAttach(context: Context) {

@@ -13,6 +13,7 @@ import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.ext.updateValue
 import com.meldenor.school.assignment.model.TodoItemInfo
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.repository.CoachingGuidanceTodoItemRepository
 
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +86,7 @@ class CoachingTodoGuidanceViewModel(
             if (shouldFetchFromCache) {
                 // A failed cache read is ignored; the fresh request below still runs.
                 val cached = runCatching {
-                    repository.getTodoItemList().await()
+                    repository.getCachedTodoItems().await()
                 }.getOrNull()
                 if (cached != null) {
                     emit(cached)
@@ -112,7 +113,7 @@ class CoachingTodoGuidanceViewModel(
                     onSuccess = {
                         updateViewStateContents(it)
                     },
-                    onFailure = {
+                    onError = {
                         sendFetchFailed(it)
                     }
                 )
@@ -129,17 +130,17 @@ class CoachingTodoGuidanceViewModel(
 
     private fun updateViewStateContents(items: List<TodoItemInfo>) {
         val assignments = items.mapNotNull { info ->
-            val item = info.item
+            val item = info.todoItem
             // Items that are not CoachingTodoItem are dropped from the list.
             if (item is CoachingTodoItem) {
-                converter.toAssignment(application, item, info.subItems, DEFAULT_DUE_DATE_TYPE)
+                converter.toAssignment(application, item, info.subItems.filterIsInstance<TodoSubItemInfo>(), DEFAULT_DUE_DATE_TYPE)
             } else {
                 null
             }
         }
 
         mutableViewState.updateValue {
-            copy(assignments = assignments)
+            it.copy(assignments = assignments)
         }
     }
 

@@ -39,7 +39,7 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
         ownerProducer = { requireParentFragment() },
         factoryProducer = { viewModelFactory }
     )
-    override val screenName = ScreenNames.TODO_AYA_COACHING_NOT_YET_STARTED
+    override fun getScreenNames(): ScreenNames = ScreenNames.TODO_AYA_COACHING_NOT_YET_STARTED
 
     private var _binding: FragmentCoachingTodoCommonBinding? = null
     /**
@@ -91,17 +91,17 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
 
     private fun setupViews() {
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.fetchItems(requireValue(sharedViewModel.filters), true)
+            viewModel.fetchTodoItems(sharedViewModel.filters.requireValue(), true)
         }
         binding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.swipe_refresh_color))
-        with(binding.itemsRV) {
+        with(binding.recyclerView) {
             // item animation duration
-            itemAnimator?.x(240L)
+            itemAnimator?.changeDuration = 240L
             addItemDecoration(createItemDecoration(requireContext()))
             layoutManager = FitToTopScrollLinearLayoutManager(context)
             adapter = this@CoachingTodoNotYetStartedFragment.adapter
         }
-        binding.emptyV.setOnButtonClickListener {
+        binding.blankMessageView.showActionState {
             // The empty-state button asks the parent to select the NOT_YET_STARTED page.
             onCoachingTodoTabInteractionListener.onPageSelected(CoachingTodoFragment.Page.NOT_YET_STARTED)
         }
@@ -113,24 +113,24 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
         viewModel.viewState.distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 // Null items means nothing has loaded yet, so the whole container stays hidden.
-                binding.container.isVisible = it.items != null
-                it.items?.let { items ->
-                    val isFiltering = requireValue(sharedViewModel.filters).isNotEmpty()
+                binding.constraintLayout.isVisible = it.assignments != null
+                it.assignments?.let { items ->
+                    val isFiltering = sharedViewModel.filters.requireValue().isNotEmpty()
 
-                    binding.itemsRV.isVisible = items.isNotEmpty()
+                    binding.recyclerView.isVisible = items.isNotEmpty()
 
                     // An empty result shows the filter-specific empty view when filters are
                     // active, otherwise the general one.
-                    if (it.items.isEmpty()) {
-                        binding.emptyV.isVisible = !isFiltering
+                    if (items.isEmpty()) {
+                        binding.blankMessageView.isVisible = !isFiltering
                         binding.filterEmptyViewBinding.root.isVisible = isFiltering
                     } else {
-                        binding.emptyV.isVisible = false
+                        binding.blankMessageView.isVisible = false
                         binding.filterEmptyViewBinding.root.isVisible = false
                         // Groups are rebuilt only for a non-empty list; an empty result hides the
                         // list without clearing the adapter.
                         val groups = adapter.createGroups(items)
-                        adapter.j0(groups)
+                        adapter.update(groups)
                     }
                 }
             }
@@ -142,16 +142,16 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
         viewModel.viewEffect.observe(viewLifecycleOwner) {
             when (it) {
                 is CoachingTodoNotYetStartedViewModel.ViewEffect.FetchContentsDetailCompleted -> {
-                    adapter.updateFetchedSubItems(it.contentsId, it.subItems)
+                    adapter.updateFetchedSubItems(it.scheduleId, it.detail)
                 }
                 is CoachingTodoNotYetStartedViewModel.ViewEffect.FetchContentsFailed -> {
                     // The spinner is also cleared here so a failure never leaves it spinning.
                     binding.swipeRefreshLayout.isRefreshing = false
-                    Logger.logFailure(TAG, "GetAyaCoachingNotYetStartedTodoItemsFailureEvent", it.error)
+                    Logger.logError(TAG, "GetAyaCoachingNotYetStartedTodoItemsFailureEvent", it.throwable)
                     requireContext().showToast()
                 }
                 is CoachingTodoNotYetStartedViewModel.ViewEffect.FetchContentsDetailFailed -> {
-                    adapter.showScheduledTopicError(it.contentsId)
+                    adapter.showScheduledTopicError(it.scheduleId)
                 }
             }
         }
@@ -160,7 +160,7 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
         // refetching when an equal value is posted again.
         sharedViewModel.filters.distinctUntilChanged()
             .observe(viewLifecycleOwner) { filters ->
-                viewModel.fetchItems(filters, true)
+                viewModel.fetchTodoItems(filters, true)
             }
     }
 
@@ -170,14 +170,14 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
      */
     private val adapter: CoachingTodoListAdapter = CoachingTodoListAdapter(
         { contents, isChecked ->
-            if (isChecked) viewModel.fetchContentsDetail(contents.contentsId)
+            if (isChecked) viewModel.requestTodoDetail(contents.scheduleId)
         },
         { subContents ->
             when (subContents) {
                 is CoachingTodo.Assignment.SubContents.ScheduledTopic -> {
                     val intent = LessonActivityLauncher.createScheduleIntent(
                         requireContext(),
-                        subContents.topicId,
+                        subContents.id,
                         subContents.scheduleId
                     )
                     // The same callback runs whether the lesson screen returns a result or fails
@@ -190,18 +190,18 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
                 is CoachingTodo.Assignment.SubContents.Announce -> {
                     // The overview needs a courseId; without one the user only sees a toast.
                     if (subContents.courseId != null) {
-                        CoachingTodoCourseOverviewFragment.open(
+                        CoachingTodoCourseOverviewFragment.show(
                             requireActivity(),
                             subContents.courseId,
-                            subContents.category,
-                            subContents.groupName
+                            subContents.courseName,
+                            subContents.courseDescription
                         )
                     } else {
                         requireContext().showToast()
-                        Timber.h("CourseId is null.")
+                        Timber.w("CourseId is null.")
                     }
                 }
-                is CoachingTodo.Assignment.SubContents.CloseButton -> adapter.collapseGroup(subContents.groupId)
+                is CoachingTodo.Assignment.SubContents.CloseButton -> adapter.collapseGroup(subContents.scheduleId)
                 else -> Unit
             }
         }
@@ -210,7 +210,7 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
     // --- Function -----------------------------------------------------------------------------------------------------------------
 
     override fun refresh() {
-        viewModel.fetchItems(requireValue(sharedViewModel.filters), false)
+        viewModel.fetchTodoItems(sharedViewModel.filters.requireValue(), false)
     }
 
     companion object {

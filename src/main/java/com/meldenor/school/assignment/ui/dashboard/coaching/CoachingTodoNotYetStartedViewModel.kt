@@ -12,6 +12,7 @@ import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.ext.updateValue
 import com.meldenor.school.assignment.model.TodoItemInfo
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.repository.CoachingNotYetStartedTodoItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -147,7 +148,7 @@ class CoachingTodoNotYetStartedViewModel(
         }.onEach {
             it.fold(
                 onSuccess = ::updateViewStateContents,
-                onFailure = ::onFetchTodoItemsFailed,
+                onError = ::onFetchTodoItemsFailed,
             )
             // Contents is set after failures too, so Loading never stays up after an error.
             _screenState.value = ScreenState.Contents
@@ -161,10 +162,10 @@ class CoachingTodoNotYetStartedViewModel(
     private fun updateViewStateContents(items: List<TodoItemInfo>) {
         // Items whose item is not a CoachingTodoItem are left out of the assignments.
         val assignments = items.mapNotNull { info ->
-            (info.item as? CoachingTodoItem)?.let {
-                coachingAssignmentsConverter.toAssignment(application, it, info.subItems, DEFAULT_DUE_DATE_TYPE)
+            (info.todoItem as? CoachingTodoItem)?.let {
+                coachingAssignmentsConverter.toAssignment(application, it, info.subItems.filterIsInstance<TodoSubItemInfo>(), DEFAULT_DUE_DATE_TYPE)
             }
         }
-        _viewState.updateValue { copy(assignments = assignments) }
+        _viewState.updateValue { it.copy(assignments = assignments) }
     }
 }

@@ -48,10 +48,10 @@ class CoachingTodoSubjectFilterBottomSheetFragment : BaseBottomSheetDialogFragme
         super.onViewCreated(view, savedInstanceState)
         val groupAdapter = GroupAdapter<GroupieViewHolder>()
 
-        requireBinding().recyclerV.layoutManager = LinearLayoutManager(requireContext())
-        requireBinding().recyclerV.adapter = groupAdapter
+        requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().recyclerView.adapter = groupAdapter
 
-        requireBinding().reloadV.setOnClickListener {
+        requireBinding().reloadView.setOnClickListener {
             onReloadClicked()
         }
 
@@ -161,7 +161,7 @@ class CoachingTodoSubjectFilterBottomSheetFragment : BaseBottomSheetDialogFragme
 
         val constraintSet = ConstraintSet()
         constraintSet.clone(requireBinding().rootLayout)
-        constraintSet.constrainHeight(binding!!.recyclerV.id, height)
+        constraintSet.constrainHeight(binding!!.recyclerView.id, height)
         constraintSet.applyTo(requireBinding().rootLayout)
     }
 
@@ -172,18 +172,18 @@ class CoachingTodoSubjectFilterBottomSheetFragment : BaseBottomSheetDialogFragme
         } else {
             R.string.generic_error_message
         }
-        requireBinding().reloadV.apply {
+        requireBinding().reloadView.apply {
             setMessage(messageResId)
             setMessageVisibility(true)
         }
     }
 
     private fun showScreenState(state: CoachingTodoSubjectFilterBottomSheetViewModel.ViewState.ScreenState) {
-        requireBinding().recyclerV.visibility =
+        requireBinding().recyclerView.visibility =
             if (state is CoachingTodoSubjectFilterBottomSheetViewModel.ViewState.ScreenState.Contents) View.VISIBLE else View.GONE
-        requireBinding().reloadV.visibility =
+        requireBinding().reloadView.visibility =
             if (state is CoachingTodoSubjectFilterBottomSheetViewModel.ViewState.ScreenState.Error) View.VISIBLE else View.GONE
-        requireBinding().progressContainerV.visibility =
+        requireBinding().progressBar.visibility =
             if (state is CoachingTodoSubjectFilterBottomSheetViewModel.ViewState.ScreenState.Loading) View.VISIBLE else View.GONE
     }
 

@@ -40,24 +40,24 @@ class CoachingTodoSubjectFilterBottomSheetViewModel(
     viewModelScope.launch(ioDispatcher) {
       // Failures of either the refresh or the read go to the error branch below.
       val result = runCatching {
-        _viewState.updateValue { copy(screenState = ViewState.ScreenState.Loading) }
+        _viewState.updateValue { it.copy(screenState = ViewState.ScreenState.Loading) }
         // The refresh must finish before the first emission is read, so the list reflects
         // refreshed data.
         coachingTodoSubjectsRepository.refreshTodoSubjects().await()
-        coachingTodoSubjectsRepository.todoSubjects().awaitFirst()
+        coachingTodoSubjectsRepository.observeTodoSubjects().awaitFirst()
       }
 
       result.onSuccess {
         // A null item list is shown as no items.
         val items = (it.items ?: emptyList()).map { subject -> toItem(subject!!) }
         _viewState.updateValue {
-          copy(items = items, screenState = ViewState.ScreenState.Contents)
+          it.copy(items = items, screenState = ViewState.ScreenState.Contents)
         }
       }
       result.exceptionOrNull()?.let { throwable ->
         // An error screen is only shown when there is nothing to display yet
         if (_viewState.requireValue().items.isNotEmpty()) return@launch
-        _viewState.updateValue { copy(screenState = ViewState.ScreenState.Error(throwable)) }
+        _viewState.updateValue { it.copy(screenState = ViewState.ScreenState.Error(throwable)) }
       }
     }
   }
@@ -66,8 +66,8 @@ class CoachingTodoSubjectFilterBottomSheetViewModel(
    * An unknown id leaves every item unchanged.
    */
   fun toggleItemChecked(id: String) {
-    _viewState.updateValue {
-      copy(items = items.map {
+    _viewState.updateValue { state ->
+      state.copy(items = state.items.map {
         if (it.id == id) {
           it.copy(isSelected = !it.isSelected)
         } else it

@@ -48,7 +48,7 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
         if (isPrimaryClicked) {
             // Only a primary click fetches detail. The result comes back through
             // FetchContentsDetailCompleted and fills that item's sub items.
-            viewModel.requestTodoDetail(contents.id)
+            viewModel.requestTodoDetail(contents.scheduleId)
         }
     }
 
@@ -57,8 +57,8 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
             is CoachingTodo.Assignment.SubContents.ScheduledTopic -> {
                 val intent = LessonActivityLauncher.createScheduleIntent(
                     requireContext(),
+                    clickedContents.id,
                     clickedContents.scheduleId,
-                    clickedContents.topicId,
                 )
                 // Runs whether the lesson screen returns a result or fails
                 val execBlock = { onCoachingTodoTabInteractionListener.onSeeAllClicked() }
@@ -72,16 +72,16 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
                     CoachingTodoCourseOverviewFragment.show(
                         requireActivity(),
                         courseId,
-                        clickedContents.title,
-                        clickedContents.subtitle
+                        clickedContents.courseName,
+                        clickedContents.courseDescription
                     )
                 } ?: run {
                     requireContext().showToast()
-                    Timber.h("CourseId is null.")
+                    Timber.w("CourseId is null.")
                 }
             }
             is CoachingTodo.Assignment.SubContents.CloseButton -> {
-                adapter.collapseGroup(clickedContents.groupId)
+                adapter.collapseGroup(clickedContents.scheduleId)
             }
             else -> {
                 // do nothing.
@@ -131,13 +131,13 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
         swipeRefreshLayout.setColorSchemeColors(
             requireContext().getColor(R.color.colorLowerYId)
         )
-        recyclerView.itemAnimator?.x(240L)
-        recyclerView.j(
+        recyclerView.itemAnimator?.changeDuration = 240L
+        recyclerView.addItemDecoration(
             createItemDecoration(requireContext())
         )
         recyclerView.layoutManager = FitToTopScrollLinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
-        emptyV.setOnButtonClickListener {
+        blankMessageView.showActionState {
             onCoachingTodoTabInteractionListener.onPageSelected(CoachingTodoFragment.Page.THIS_WEEK)
         }
     }
@@ -145,34 +145,34 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
     private fun observeViewModel() = with(viewModel) {
         // Equal consecutive states are skipped, so the adapter list is not rebuilt for an
         // unchanged state.
-        viewState.distinctUntilChanged().observe(viewLifecycleOwner) { viewState ->
-            requireBinding.container.visibility =
+        viewStateLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { viewState ->
+            requireBinding.constraintLayout.visibility =
                 if (viewState.coachingTodoList != null) View.VISIBLE else View.GONE
 
             // A null list keeps the container hidden. A non-null but empty list shows the empty
             // view instead.
             viewState.coachingTodoList?.let { todoList ->
-                requireBinding.emptyV.visibility =
-                    if (isCoachingTodoEmpty(todoList)) View.VISIBLE else View.GONE
+                requireBinding.blankMessageView.visibility =
+                    if (todoList.hasNoAssignments()) View.VISIBLE else View.GONE
 
-                adapter.submitList(adapter.createGroups(todoList))
+                adapter.update(adapter.createGroups(todoList))
             }
         }
 
-        screenState.observe(viewLifecycleOwner) { screenState ->
+        screenStateLiveData.observe(viewLifecycleOwner) { screenState ->
             requireBinding.swipeRefreshLayout.isRefreshing = screenState is ScreenState.Loading
         }
 
-        viewEffect.observe(viewLifecycleOwner) { viewEffect ->
+        viewEffectLiveData.observe(viewLifecycleOwner) { viewEffect ->
             when (viewEffect) {
                 is ViewEffect.FetchContentsDetailCompleted -> {
                     adapter.updateFetchedSubItems(viewEffect.scheduleId, viewEffect.detail)
                 }
                 is ViewEffect.FetchContentsFailed -> {
-                    Logger.logEvent(
+                    Logger.logError(
                         TAG,
                         "GetAyaCoachingTodoThisTodoItemsFailureEvent",
-                        viewEffect.error
+                        viewEffect.throwable
                     )
                     requireContext().showToast()
                 }

@@ -11,6 +11,7 @@ import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.ext.updateValue
 import com.meldenor.school.assignment.model.TodoItemInfo
+import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.repository.CoachingThisWeekTodoItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -89,11 +90,11 @@ class CoachingTodoThisWeekViewModel(
         flow {
             // Cached items are emitted first when requested; a failing cache read is ignored.
             if (shouldFetchFromCache) {
-                runCatching { coachingThisWeekTodoItemRepository.cachedTodoItems().await() }
+                runCatching { coachingThisWeekTodoItemRepository.getCachedTodoItems().await() }
                     .getOrNull()
                     ?.let { emit(it) }
             }
-            emit(coachingThisWeekTodoItemRepository.todoItems().await())
+            emit(coachingThisWeekTodoItemRepository.getTodoItems().await())
         }.toResult()
             .flowOn(ioDispatcher)
             .onStart {
@@ -120,13 +121,13 @@ class CoachingTodoThisWeekViewModel(
     private fun updateViewStateContents(response: List<TodoItemInfo>) {
         val coachingTodoList = response.mapNotNull { info ->
             (info.todoItem as? CoachingTodoItem)?.let {
-                coachingAssignmentsConverter.toAssignment(application, it, info.subItems, assignmentDueDateType)
+                coachingAssignmentsConverter.toAssignment(application, it, info.subItems.filterIsInstance<TodoSubItemInfo>(), assignmentDueDateType)
             }
         }
         viewStateData.updateValue {
             // LevelCheckBanner is always first, so even an empty response yields a one-item list
             // instead of null.
-            copy(
+            it.copy(
                 coachingTodoList = listOf(CoachingTodo.LevelCheckBanner) + coachingTodoList
             )
         }
@@ -136,13 +137,13 @@ class CoachingTodoThisWeekViewModel(
         // This block runs on ioDispatcher, so results are delivered with postValue; setting value
         // off the main thread would throw.
         viewModelScope.launch(ioDispatcher) {
-            runCatching { coachingThisWeekTodoItemRepository.todoItem(scheduleId).await() }
+            runCatching { coachingThisWeekTodoItemRepository.getTodoItem(scheduleId).await() }
                 .onSuccess {
                     // If no list has loaded yet, no assignments are passed to the converter.
                     val coachingTodo = viewStateData.requireValue().coachingTodoList.orEmpty()
                     val fetchedSubContents = coachingAssignmentsConverter.toFetchedSubContents(
                         assignments = coachingTodo.filterIsInstance<CoachingTodo.Assignment>(),
-                        todoItem = it.item
+                        coachingTodoItem = it.item
                     )
                     viewEffectEvent.postValue(
                         ViewEffect.FetchContentsDetailCompleted(

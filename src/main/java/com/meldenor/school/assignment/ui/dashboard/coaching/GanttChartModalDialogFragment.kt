@@ -27,8 +27,7 @@ class GanttChartModalDialogFragment : CoroutinesDialogFragment<Unit>() {
     private val requireBinding: DialogGanttChartModalBinding
         get() = binding!!
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.EMPTY
+    override fun getScreenName(): ScreenNames = ScreenNames.EMPTY
 
     @Inject
     lateinit var envConstPreference: EnvConstPreference
@@ -53,17 +52,17 @@ class GanttChartModalDialogFragment : CoroutinesDialogFragment<Unit>() {
 
         val ganttChartUrl = envConstPreference.ayaCoachingGanttchartUrl
 
-        // The icon is disabled before Y4() so further taps do not call it again.
-        requireBinding.closeIcon.setOnClickListener { v ->
+        // The icon is disabled before dismiss() so further taps do not call it again.
+        requireBinding.chartClose.setOnClickListener { v ->
             v.isEnabled = false
-            Y4()
+            dismiss()
         }
 
         childFragmentManager.beginTransaction()
             .add(
-                requireBinding.chartContainer.id,
+                requireBinding.ganttChartFragment.id,
                 DialogWebViewFragment.newInstance(
-                    url = Uri.parse(ganttChartUrl)
+                    uri = Uri.parse(ganttChartUrl)
                 )
             )
             .commit()
@@ -101,9 +100,9 @@ class GanttChartModalDialogFragment : CoroutinesDialogFragment<Unit>() {
             .times(0.9f) // use percent of device height as dialog height
             .toInt())
         // The layout is requested only when the height actually differs.
-        if (requireBinding.chartContainer.layoutParams.height != contentHeight) {
-            requireBinding.chartContainer.layoutParams.height = contentHeight
-            requireBinding.chartContainer.requestLayout()
+        if (requireBinding.ganttChartFragment.layoutParams.height != contentHeight) {
+            requireBinding.ganttChartFragment.layoutParams.height = contentHeight
+            requireBinding.ganttChartFragment.requestLayout()
         }
     }
 

@@ -108,11 +108,11 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // set course title and description
-        binding.title.text = courseName
-        binding.description.text = Util.fromHtml(courseDescription).toString()
+        binding.titleTextView.text = courseName
+        binding.detailTextView.text = Util.fromHtml(courseDescription).toString()
 
         // assign back click listener
-        binding.backButton.setOnClickListener { dismiss() }
+        binding.iconImageView.setOnClickListener { dismiss() }
 
         // setup dialog layout
         updateDialogLayout()
@@ -148,10 +148,10 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
                 val screenState = viewState.screenState
                 // Reset before each state so Loading and Error never leave a stale player visible;
                 // only Contents turns it back on.
-                binding.videoV.isVisible = false
+                binding.leftFrameLayout.isVisible = false
                 when (screenState) {
                     is ViewState.ScreenState.Contents -> {
-                        binding.videoV.isVisible = viewState.courseOverview != null
+                        binding.leftFrameLayout.isVisible = viewState.courseOverview != null
                         viewState.courseOverview?.let(::bindOverview)
                     }
 
@@ -164,32 +164,29 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
                             ?: false
                         // isInvisible rather than isVisible, so the button keeps its layout space
                         // and the error text does not shift.
-                        binding.reloadB.isInvisible = !hasMatchingException
+                        binding.actionButton.isInvisible = !hasMatchingException
                         if (hasMatchingException) {
-                            binding.reloadB.setOnClickListener {
+                            binding.actionButton.setOnClickListener {
                                 screenState.onRetry?.invoke()
                             }
-                            binding.reloadTitleV.setText(R.string.error_connection_title)
-                            binding.reloadMessageV.setText(R.string.error_connection_desc)
+                            binding.labelTextView.setText(R.string.error_connection_title)
+                            binding.subtitleTextView.setText(R.string.error_connection_desc)
 
                             // add network change listener to retry after network is active
-                            NetworkStateLiveData
-                                .getInstance(requireContext())
+                            val networkState = NetworkStateLiveData(requireContext())
+                            networkState
                                 .observe(viewLifecycleOwner) {
                                     // Retry only once, when connectivity returns. Removing the
                                     // observers stops later network changes from firing repeated
                                     // retries while this error is still shown.
                                     if (it.isConnected) {
                                         screenState.onRetry?.invoke()
-                                        NetworkStateLiveData
-                                            .getInstance(
-                                                requireContext()
-                                            ).removeObservers(viewLifecycleOwner)
+                                        networkState.removeObservers(viewLifecycleOwner)
                                     }
                                 }
                         } else {
-                            binding.reloadTitleV.setText(R.string.error_something_went_wrong_title)
-                            binding.reloadMessageV.setText(R.string.error_something_went_wrong_desc)
+                            binding.labelTextView.setText(R.string.error_something_went_wrong_title)
+                            binding.subtitleTextView.setText(R.string.error_something_went_wrong_desc)
                         }
                     }
 
@@ -197,24 +194,23 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
                 }
 
                 // Loading Screen handling
-                binding.progressV.isVisible =
+                binding.progressBar.isVisible =
                     screenState is ViewState.ScreenState.Loading
 
                 // Error view handling
-                binding.reloadV.isVisible =
+                binding.bottomLayout.isVisible =
                     screenState is ViewState.ScreenState.Error
             }
     }
 
     private fun bindOverview(overview: CourseOverview) {
-        val presenter = MediaPresenter.from(context)
-            .setPlaybackSource(overview.toCoursePreview())
-            .setRetry(true)
+        val presenter = MediaPresenter.builder(context)
+            .setCoursePreview(overview.toCoursePreview())
             .build()
         // Clear any earlier player before attaching the new one, otherwise a rebind would stack
         // players in the container.
-        binding.videoV.removeAllViews()
-        presenter?.onCreate(this, binding.videoV.id)
+        binding.leftFrameLayout.removeAllViews()
+        presenter?.attachFragment(this, binding.leftFrameLayout.id)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -231,13 +227,13 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
     }
 
     private fun updateVideo() {
-        MediaPresenter.adjustLayoutParam(requireActivity(), binding.videoV.layoutParams)
-        binding.videoV.requestLayout()
+        MediaPresenter.applyVideoSize(requireActivity(), binding.leftFrameLayout.layoutParams)
+        binding.leftFrameLayout.requestLayout()
     }
 
     private fun CourseOverview.toCoursePreview(): CoursePreview {
         return CoursePreview(
-            presenter = Presenter(presenter.code, presenter.id, presenter.avatarKey),
+            presenter = Presenter(presenter.id, presenter.name, presenter.pictureUrl),
             videoId = videoId,
             videoType = videoType
         )

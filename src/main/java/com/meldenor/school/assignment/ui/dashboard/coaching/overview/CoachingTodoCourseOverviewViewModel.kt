@@ -18,7 +18,7 @@ class CoachingTodoCourseOverviewViewModel(
     val viewStateData: LiveData<ViewState> get() = viewState
 
     fun fetchCourseOverview(courseId: String) {
-        viewState.updateValue { copy(screenState = ViewState.ScreenState.Loading) }
+        viewState.updateValue { it.copy(screenState = ViewState.ScreenState.Loading) }
 
         // Each emission replaces the state, so later emissions keep the screen current. Each call
         // starts another collection in viewModelScope, which ends when the ViewModel is cleared.
@@ -27,15 +27,15 @@ class CoachingTodoCourseOverviewViewModel(
                 it.fold(
                     onSuccess = { course ->
                         viewState.updateValue {
-                            copy(
+                            it.copy(
                                 courseOverview = course?.toOverview(),
                                 screenState = ViewState.ScreenState.Contents
                             )
                         }
                     },
-                    onFailure = { throwable ->
+                    onError = { throwable ->
                         viewState.updateValue {
-                            copy(
+                            it.copy(
                                 screenState = ViewState.ScreenState.Error(throwable) { fetchCourseOverview(courseId) }
                             )
                         }
