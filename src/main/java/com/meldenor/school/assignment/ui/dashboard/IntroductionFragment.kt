@@ -89,8 +89,8 @@ class IntroductionFragment : BaseFragment(), MediaPresenter.Callbacks.Provider {
         binding.videoV.visibility = View.VISIBLE
         val presenter = MediaPresenter
             .builder(context)
-            .video(VideoProviderType.BRIGHTCOVE.value, video.id)
-            .autoPlay(true)
+            .setVideo(VideoProviderType.BRIGHTCOVE.value, video.id)
+            .setAutoPlay(true)
             .build()
         // Clears any earlier player, since the state can be re-delivered and showVideo would
         // otherwise attach a second one.

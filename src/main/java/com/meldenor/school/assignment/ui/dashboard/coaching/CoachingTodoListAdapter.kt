@@ -279,7 +279,7 @@ class CoachingTodoListAdapter(
         override fun bind(viewBinding: ListitemCoachingTodoLevelCheckBannerBinding, position: Int) {
             // The banner view gets a lifecycle only when an owner was set before this item was
             // created.
-            lifecycleOwner?.let { viewBinding.levelCheckBanner.setLifecycle(it.lifecycle) }
+            lifecycleOwner?.let { viewBinding.levelCheckBanner.registerLifecycle(it.lifecycle) }
             // Visibility follows the fetched level check status, so the container can hide itself
             // after bind.
             viewBinding.levelCheckBanner.setOnLevelCheckStatusFetchedListener {

@@ -51,9 +51,9 @@ class CoachingTodoSubjectFilterBottomSheetFragment : BaseBottomSheetDialogFragme
         requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
         requireBinding().recyclerView.adapter = groupAdapter
 
-        requireBinding().reloadView.setOnClickListener {
+        requireBinding().reloadView.setOnClickListener(View.OnClickListener {
             onReloadClicked()
-        }
+        })
 
         requireBinding().actionButton.setOnClickListener {
             onApplyFilterClicked(it)

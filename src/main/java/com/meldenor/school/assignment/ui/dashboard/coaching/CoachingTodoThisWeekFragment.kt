@@ -52,7 +52,7 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
         }
     }
 
-    private val onSubItemClickListener = { clickedContents: ClickableSubItem ->
+    private val onSubItemClickListener: (ClickableSubItem) -> Unit = { clickedContents: ClickableSubItem ->
         when (clickedContents) {
             is CoachingTodo.Assignment.SubContents.ScheduledTopic -> {
                 val intent = LessonActivityLauncher.createScheduleIntent(

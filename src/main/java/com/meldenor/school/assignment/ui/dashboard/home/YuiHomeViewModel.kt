@@ -47,7 +47,7 @@ class YuiHomeViewModel(
     private val activeUserHolder: ActiveUserHolder,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * The screen shows either the latest conversation or an error with a way to retry.
@@ -63,7 +63,7 @@ class YuiHomeViewModel(
             val content: StringSource,
             val showDefaultIcon: Boolean,
             val replyableStatus: ReplyableStatus,
-        ) : YuiHomeViewModel.Conversation() {
+        ) : Conversation() {
             sealed class ReplyableStatus {
                 object Enable : ReplyableStatus()
 
@@ -80,7 +80,7 @@ class YuiHomeViewModel(
         data class Error(
             val throwable: Throwable,
             val retryBlock: () -> Unit,
-        ) : YuiHomeViewModel.Conversation()
+        ) : Conversation()
     }
 
     private val surveyVisible = MutableLiveData<Boolean>()

@@ -104,7 +104,7 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
                     binding.refreshLayout.isEnabled = items.isNotEmpty()
                     adapter.submitList(items)
                     if (it.isTargetUniversityEmpty) {
-                        binding.emptyView.showAction(
+                        binding.emptyView.showActionState(
                             View.OnClickListener {
                                 if (isAdded) {
                                     // Does nothing when the host does not implement

@@ -79,11 +79,11 @@ object CoachingMessageDetailConverterImpl : CoachingMessageDetailConverter {
         return when {
             message.censored -> {
                 MessageDetail.Error(
-                    content = message.toSpannedContent(),
-                    id = message.id,
-                    date = date,
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    text = message.toSpannedContent(),
+                    messageId = message.id,
+                    createdDate = date,
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     attachedFile = message.toPdfAttachment(),
                     isRead = message.read,
                 )
@@ -92,38 +92,38 @@ object CoachingMessageDetailConverterImpl : CoachingMessageDetailConverter {
             // these roles is not shown.
             message.senderRole == "coaching_admin_bots" -> {
                 MessageDetail.TextAdmin(
-                    content = message.toSpannedContent(),
-                    formattedTime = DateUtil.formatTime(date),
-                    id = message.id,
-                    date = date,
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    text = message.toSpannedContent(),
+                    time = DateUtil.formatTime(date),
+                    messageId = message.id,
+                    createdDate = date,
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     attachedFile = message.toPdfAttachment(),
                     isRead = message.read,
                 )
             }
             message.senderRole == "coaching_activity_reporting_bots" -> {
                 MessageDetail.ActivityReport(
-                    content = message.toSpannedContent(),
-                    formattedTime = DateUtil.formatTime(date),
-                    id = message.id,
-                    date = date,
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    text = message.toSpannedContent(),
+                    time = DateUtil.formatTime(date),
+                    messageId = message.id,
+                    createdDate = date,
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     attachedFile = message.toPdfAttachment(),
                     isRead = message.read,
                 )
             }
             message.senderRole == "coaching_mascot_bots" && !isImage -> {
                 MessageDetail.TextMascot(
-                    profileImage = Util.buildProfileImageUrl(context, message.sender.id),
-                    senderName = message.sender.formatFullName(),
-                    formattedTime = DateUtil.formatTime(date),
-                    content = message.toSpannedContent(),
-                    id = message.id,
-                    date = date,
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    senderProfileUrl = Util.buildProfileImageUrl(context, message.sender.id),
+                    userName = message.sender.formatFullName(),
+                    time = DateUtil.formatTime(date),
+                    text = message.toSpannedContent(),
+                    messageId = message.id,
+                    createdDate = date,
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     attachedFile = message.toPdfAttachment(),
                     isRead = message.read,
                 )
@@ -131,68 +131,68 @@ object CoachingMessageDetailConverterImpl : CoachingMessageDetailConverter {
             // Mascot images use the same item as images from other users.
             message.senderRole == "coaching_mascot_bots" && isImage -> {
                 MessageDetail.ImageOthers(
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     isRead = message.read,
-                    id = message.id,
-                    senderName = message.sender.formatFullName(),
-                    profilePic = Util.buildProfileImageUrl(context, message.sender.id),
-                    image = message.toImageAttachment(),
-                    formattedTime = DateUtil.formatTime(date),
-                    date = date,
+                    messageId = message.id,
+                    userName = message.sender.formatFullName(),
+                    senderProfileUrl = Util.buildProfileImageUrl(context, message.sender.id),
+                    attachedImageFile = message.toImageAttachment(),
+                    time = DateUtil.formatTime(date),
+                    createdDate = date,
                 )
             }
             // Reached only for senders outside the bot roles above.
             !isMine && isImage -> {
                 MessageDetail.ImageOthers(
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     isRead = message.read,
-                    id = message.id,
-                    senderName = message.sender.formatFullName(),
-                    profilePic = Util.buildProfileImageUrl(context, message.sender.id),
-                    image = message.toImageAttachment(),
-                    formattedTime = DateUtil.formatTime(date),
-                    date = date,
+                    messageId = message.id,
+                    userName = message.sender.formatFullName(),
+                    senderProfileUrl = Util.buildProfileImageUrl(context, message.sender.id),
+                    attachedImageFile = message.toImageAttachment(),
+                    time = DateUtil.formatTime(date),
+                    createdDate = date,
                 )
             }
             isMine && !isImage -> {
                 MessageDetail.TextMine(
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     isRead = message.read,
-                    id = message.id,
-                    formattedTime = DateUtil.formatTime(date),
-                    content = message.toSpannedContent(),
+                    messageId = message.id,
+                    time = DateUtil.formatTime(date),
+                    text = message.toSpannedContent(),
                     attachedFile = message.toPdfAttachment(),
-                    date = date,
+                    createdDate = date,
                 )
             }
             // Own images carry no sender name, profile picture or PDF attachment.
             isMine && isImage -> {
                 MessageDetail.ImageMine(
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     isRead = message.read,
-                    id = message.id,
-                    formattedTime = DateUtil.formatTime(date),
-                    image = message.toImageAttachment(),
-                    date = date,
+                    messageId = message.id,
+                    time = DateUtil.formatTime(date),
+                    attachedImageFile = message.toImageAttachment(),
+                    createdDate = date,
                 )
             }
             else -> {
                 // Fallback for text from others, including any sender role not matched above.
                 MessageDetail.TextOthers(
-                    formattedDate = DateUtil.formatDateFromResource(context, date),
-                    shouldShowDate = !DateUtil.isSameDay(date, prevDate),
+                    date = DateUtil.formatDateFromResource(context, date),
+                    shouldDateVisible = !DateUtil.isSameDay(date, prevDate),
                     isRead = message.read,
-                    id = message.id,
-                    senderName = message.sender.formatFullName(),
-                    profilePic = Util.buildProfileImageUrl(context, message.sender.id),
-                    formattedTime = DateUtil.formatTime(date),
-                    content = message.toSpannedContent(),
+                    messageId = message.id,
+                    userName = message.sender.formatFullName(),
+                    senderProfileUrl = Util.buildProfileImageUrl(context, message.sender.id),
+                    time = DateUtil.formatTime(date),
+                    text = message.toSpannedContent(),
                     attachedFile = message.toPdfAttachment(),
-                    date = date,
+                    createdDate = date,
                 )
             }
         }

@@ -88,16 +88,16 @@ class CoachingMessageDetailFragment : BaseFragment() {
      * so this runs after the adapter is assigned in onViewCreated.
      */
     private fun observeViewModels() {
-        viewModel.observeSendMessageInfo().observe(viewLifecycleOwner) { sendMessageInfo ->
+        viewModel.observeSendMessageInfo.observe(viewLifecycleOwner) { sendMessageInfo ->
             if (sendMessageInfo != null) {
                 bindSendMessageInfo(sendMessageInfo)
             }
         }
-        viewModel.observeViewState().observe(viewLifecycleOwner) { viewState: ViewState ->
+        viewModel.observeViewState.observe(viewLifecycleOwner) { viewState: ViewState ->
             messageListAdapter.submitList(viewState.messageDetailList)
 
             // For loading
-            requireBinding().progressbar.isVisible = viewState.isInProgressPostMessage() || viewState.initLoadingState is ViewState.ScreenState.Loading
+            requireBinding().messageProgressBar.isVisible = viewState.inProgressPostMessage || viewState.initLoadingState is ViewState.ScreenState.Loading
 
             // show Empty Label if no message
             when (viewState.initLoadingState) {
@@ -105,12 +105,12 @@ class CoachingMessageDetailFragment : BaseFragment() {
                     // The empty label is only updated once the first load has ended, in Success or
                     // Error. While the state is Initial or Loading it keeps its current
                     // visibility.
-                    requireBinding().blankTV.isVisible = viewState.messageDetailList.isEmpty()
+                    requireBinding().bodyText.isVisible = viewState.messageDetailList.isEmpty()
                 }
                 else -> Unit
             }
         }
-        viewModel.observeViewEffects().observe(viewLifecycleOwner) { viewEffect: ViewEffect ->
+        viewModel.observeViewEffects.observe(viewLifecycleOwner) { viewEffect: ViewEffect ->
             when (viewEffect) {
                 is ViewEffect.FetchMessageFailed -> {
                     handleFetchMessageError(viewEffect.throwable)
@@ -120,7 +120,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
                 }
             }
         }
-        bottomSheetViewModel.getEvents().observe(viewLifecycleOwner) { event: BottomSheetClickEvent ->
+        bottomSheetViewModel.events.observe(viewLifecycleOwner) { event: BottomSheetClickEvent ->
             handleBottomSheetClick(event)
         }
     }
@@ -134,7 +134,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
 
         val data = event.inputData
         if (tag == TAG_IMAGE_CHOICE) {
-            data?.getParcelableCompat("submit_type_result", CoachingPostImageSubmitType::class.java)?.let { submitType ->
+            (data?.getParcelableCompat("submit_type_result", CoachingPostImageSubmitType::class.java) as CoachingPostImageSubmitType?)?.let { submitType ->
                 showPostImageDialogFragment(CoachingPostImagePickerType.from(event.id), submitType)
             }
         } else if (tag == TAG_SUBMITTING_CHOICE) {
@@ -164,15 +164,15 @@ class CoachingMessageDetailFragment : BaseFragment() {
     }
 
     private fun logSubjectSupporterClick(subject: String) {
-        Logger.getInstance().logEvent(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.CLICK_KAMOKU_SUPPORTER_SUBJECT)
-                .setSubject(subject)
+                .setSelectedSupportSubject(subject)
         )
     }
 
     private fun logSubjectSupporterButtonClick() {
-        Logger.getInstance().logEvent(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.CLICK_KAMOKU_SUPPORTER_BUTTON)
         )
@@ -231,7 +231,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
                 }
             }
 
-            override fun onClickSupportSubjectButton() {
+            override fun onAttach() {
                 logSubjectSupporterButtonClick()
                 // The chosen subject goes through onSend, so the empty-text check and input
                 // clearing apply to it too.
@@ -246,7 +246,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
      * This is read from the arguments on every access and is not cached.
      */
     private val conversationId: String
-        get() = getRequiredString(requireArguments(), KEY_CONVERSATION_ID)
+        get() = requireArguments().getRequiredString(KEY_CONVERSATION_ID)
 
     /**
      * Bundle.getBoolean returns false when the key is absent.
@@ -309,7 +309,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
     private fun handleFetchMessageError(throwable: Throwable) {
         Logger.logError(TAG, "MessageDetailFragment", throwable)
         if (ErrorUtil.isInterruptedIo(throwable)) {
-            Timber.h("The request was canceled. Is it intentional one?")
+            Timber.w("The request was canceled. Is it intentional one?")
         } else {
             ViewHelper.showToastRes(context, R.string.T0)
         }
@@ -333,10 +333,10 @@ class CoachingMessageDetailFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val layoutManager = LinearLayoutManager(requireActivity())
-        layoutManager.P2(true)
-        layoutManager.O2(true)
+        layoutManager.reverseLayout = true
+        layoutManager.stackFromEnd = true
         requireBinding().apply {
-            this.viewModel = this@CoachingMessageDetailFragment.viewModel
+            setViewModel(this@CoachingMessageDetailFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
             messageList.layoutManager = layoutManager
         }
@@ -367,20 +367,20 @@ class CoachingMessageDetailFragment : BaseFragment() {
         val attachedFileClickHandler = createAttachedFileClickHandler()
         // The adapter is built again for each view so that it holds the current
         // viewLifecycleOwner.
-        messageListAdapter = CoachingMessageListAdapter(attachedFileClickHandler, viewModel.observeScreenState(), onItemInsertedListener, uriNavigator, viewLifecycleOwner)
+        messageListAdapter = CoachingMessageListAdapter(attachedFileClickHandler, viewModel.observeScreenState, onItemInsertedListener, uriNavigator, viewLifecycleOwner)
         requireBinding().sendMessageView.setReplyable(isReplyable)
 
         // The title is only made visible when a warning message was passed. Otherwise it keeps its
         // layout state.
         getWarningMessage()?.let {
-            requireBinding().titleText.apply {
+            requireBinding().labelText.apply {
                 isVisible = true
                 text = it
             }
         }
 
-        requireBinding().subtitleText.setOnClickListener { view: View -> onExpandClicked(view) }
-        requireBinding().statusText.setOnClickListener { view: View -> onCollapseClicked(view) }
+        requireBinding().hintText.setOnClickListener { view: View -> onExpandClicked(view) }
+        requireBinding().countText.setOnClickListener { view: View -> onCollapseClicked(view) }
         requireBinding().messageList.apply {
             adapter = messageListAdapter
             addOnScrollListener(
@@ -389,11 +389,11 @@ class CoachingMessageDetailFragment : BaseFragment() {
                         // Paging only runs while scrolling with dy < 0 and while the screen state
                         // is Success or Initial, so scrolling during a load or after an error
                         // starts no request.
-                        if (dy < 0 && viewModel.observeScreenState().requireValue().let { it is ViewState.ScreenState.Success || it is ViewState.ScreenState.Initial }
+                        if (dy < 0 && viewModel.observeScreenState.requireValue().let { it is ViewState.ScreenState.Success || it is ViewState.ScreenState.Initial }
                         ) {
-                            val visibleItemCount = layoutManager.Z()
-                            val totalItemCount = layoutManager.a()
-                            val firstVisibleItemPosition = layoutManager.m2()
+                            val visibleItemCount = layoutManager.childCount
+                            val totalItemCount = layoutManager.itemCount
+                            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                             // Load older messages when scrolled close to the top of the list
                             if ((visibleItemCount + firstVisibleItemPosition >= totalItemCount - MAX_VISIBLE_ITEMS) && firstVisibleItemPosition >= 0) {
@@ -453,12 +453,12 @@ class CoachingMessageDetailFragment : BaseFragment() {
     private fun handlePostMessageError(throwable: Throwable) {
         Logger.logError(TAG, "PostMessageFailureEvent", throwable)
         // Network errors reuse the offline toast. Other post failures use a separate message.
-        val resId = if (isNetworkError(throwable)) {
+        val resId = if (throwable.isNetworkError()) {
             R.string.T0
         } else {
             R.string.X0
         }
-        showResToast(requireContext(), resId)
+        requireContext().showResToast(resId)
     }
 
     private fun showRepliesClosedDialog() {
@@ -476,7 +476,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
      */
     private fun showSubjectSupporterHelpDialog(onSubjectSelected: (String) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
-            val supportedSubjects = viewModel.observeSupportSubjects().value ?: return@launch
+            val supportedSubjects = viewModel.observeSupportSubjects.value ?: return@launch
             if (supportedSubjects.isEmpty()) return@launch
 
             val fragment = SubjectHelpDialogFragment.newInstance(supportedSubjects)

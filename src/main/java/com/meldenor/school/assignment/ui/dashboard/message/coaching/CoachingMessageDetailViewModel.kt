@@ -130,7 +130,7 @@ class CoachingMessageDetailViewModel(
         conversationRepository.searchMessages(
             conversationId = conversationId,
             message = message,
-            limit = 50,
+            perPage = 50,
         ).onStart {
             viewState.updateValue {
                 it.copy(inProgressPostMessage = true)
@@ -146,7 +146,7 @@ class CoachingMessageDetailViewModel(
 
                     refreshConversation(conversationId)
                 },
-                onFailure = {
+                onError = {
                     viewState.updateValue {
                         it.copy(inProgressPostMessage = false)
                     }
@@ -184,7 +184,7 @@ class CoachingMessageDetailViewModel(
         // An empty list has no head id to page from, so it falls back to a full initial load.
         viewState.requireValue().messageDetailList.firstOrNull()?.messageId.let {
             if (it == null) {
-                Timber.h("This state is not expected")
+                Timber.w("This state is not expected")
                 fetchInitialConversation(conversationId)
             } else {
                 internalFetchAfterConversation(conversationId)
@@ -206,10 +206,10 @@ class CoachingMessageDetailViewModel(
         if (pendingFetchKeys.contains(mapKeyString)) return
         val op = conversationRepository.getMessagesPage(
             conversationId = conversationId,
-            messageIdBefore = beforeMessageId,
-            messageIdAfter = null,
-            limit = 50,
-            includeLinkOgp = true,
+            beforeMessageId = beforeMessageId,
+            afterMessageId = null,
+            perPage = 50,
+            oldToNew = null,
         )
         op.onStart {
             screenState.value = ViewState.ScreenState.Loading
@@ -219,8 +219,8 @@ class CoachingMessageDetailViewModel(
                 onSuccess = { conversationFetchResult ->
                     val oldLastItem = viewState.requireValue().messageDetailList.lastOrNull()
                     val list = convertAndFixDateAttached(
-                        activeUserHolder.userId,
-                        conversationFetchResult.messageDetails.reversed(),
+                        activeUserHolder.getActiveUserId(),
+                        conversationFetchResult.messages.reversed(),
                     )
                     val targetBeforeId = list.firstOrNull()
                     if (targetBeforeId != null) {
@@ -236,7 +236,7 @@ class CoachingMessageDetailViewModel(
                         )
                     }
                 },
-                onFailure = {
+                onError = {
                     screenState.value = ViewState.ScreenState.Error(it) {
                         // The retry reads the tail again when it runs, so it pages from whatever
                         // the list holds at that time.
@@ -259,10 +259,10 @@ class CoachingMessageDetailViewModel(
         val mapKeyString = "$conversationId/initial"
         val op = conversationRepository.getMessagesPage(
             conversationId = conversationId,
-            limit = 50,
-            messageIdBefore = null,
-            messageIdAfter = null,
-            includeLinkOgp = true,
+            perPage = 50,
+            beforeMessageId = null,
+            afterMessageId = null,
+            oldToNew = null,
         )
         op.onStart {
             viewState.updateValue {
@@ -278,7 +278,7 @@ class CoachingMessageDetailViewModel(
             result.fold(
                 onSuccess = {
                     conversationReadAllUseCase.readAll(conversationId).launchIn(viewModelScope)
-                    val list = convertAndFixDateAttached(activeUserHolder.userId, it.messageDetails.reversed())
+                    val list = convertAndFixDateAttached(activeUserHolder.getActiveUserId(), it.messages.reversed())
                     viewState.updateValue { viewStateValue ->
                         viewStateValue.copy(
                             initLoadingState = ViewState.ScreenState.Success,
@@ -286,7 +286,7 @@ class CoachingMessageDetailViewModel(
                         )
                     }
                 },
-                onFailure = {
+                onError = {
                     viewState.updateValue { viewStateValue ->
                         viewStateValue.copy(
                             initLoadingState = ViewState.ScreenState.Error(it) {
@@ -314,10 +314,10 @@ class CoachingMessageDetailViewModel(
 
         conversationRepository.getMessagesPage(
             conversationId = conversationId,
-            messageIdBefore = null,
-            messageIdAfter = afterMessageId,
-            limit = 50,
-            includeLinkOgp = true,
+            beforeMessageId = null,
+            afterMessageId = afterMessageId,
+            perPage = 50,
+            oldToNew = null,
         ).onStart {
             pendingFetchKeys.add(mapKeyString)
         }.onEach { result ->
@@ -325,7 +325,7 @@ class CoachingMessageDetailViewModel(
                 onSuccess = {
                     val oldFirstItem = viewState.requireValue().messageDetailList.firstOrNull()
                     val afterMessageDetailList =
-                        convertAndFixDateAttached(activeUserHolder.userId, it.messageDetails.reversed())
+                        convertAndFixDateAttached(activeUserHolder.getActiveUserId(), it.messages.reversed())
                             .mapIndexed { index, messageDetail ->
                                 if (index == 0) messageDetail.updateIsDateVisibility(
                                     createdDateForPrev = oldFirstItem?.createdDate
@@ -339,7 +339,7 @@ class CoachingMessageDetailViewModel(
                         )
                     }
                 },
-                onFailure = {
+                onError = {
                     viewEffects.value = ViewEffect.FetchMessageFailed(it)
                 },
             )
@@ -352,7 +352,7 @@ class CoachingMessageDetailViewModel(
      * The date is shown when this message and the given one fall on different days.
      */
     private fun MessageDetail.updateIsDateVisibility(createdDateForPrev: Date?) {
-        isDateVisible = !DateUtil.isSameDay(createdDate, createdDateForPrev)
+        shouldDateVisible = !DateUtil.isSameDay(createdDate, createdDateForPrev)
     }
 
     // Each message is converted together with the message that follows it in the list
@@ -377,8 +377,8 @@ class CoachingMessageDetailViewModel(
                     onSuccess = {
                         supportSubjects.value = it
                     },
-                    onFailure = {
-                        Timber.g("fetchSupportSubjectsList failed: $it")
+                    onError = {
+                        Timber.w("fetchSupportSubjectsList failed: $it")
                     }
                 )
             }.launchIn(viewModelScope)

@@ -30,92 +30,92 @@ object MessageDetailConverterImpl : MessageDetailConverter {
         // Anything that is not an image counts as text, including a PDF attachment or no
         // attachment.
         val isTypeText = (message.attachedFile !is ConversationEntity.Message.AttachedFile.Image)
-        val messageDate = toDate(message.serverTs)
-        val prevDate = prevMessage?.let { toDate(it.serverTs) }
+        val messageDate = toDate(message.createdTs)
+        val prevDate = prevMessage?.let { toDate(it.createdTs) }
 
         // Order matters. isError wins over any type, and bot types are tested before the sender,
         // so bot messages are never rendered as the current user's.
-        return if (message.isError) {
+        return if (message.censored) {
             MessageDetail.Error(
-                spanned = toSpanned(message),
-                pdf = toPdfAttachment(message),
-                id = message.id,
-                date = messageDate,
-                dateString = DateUtil.formatDate(context, messageDate)!!,
-                isDateVisible = !DateUtil.isSameDay(messageDate, prevDate),
-                isRead = message.isRead
+                text = toSpanned(message),
+                attachedPdfFile = toPdfAttachment(message),
+                messageId = message.id,
+                createdDate = messageDate,
+                date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                shouldDateVisible = !DateUtil.isSameDay(messageDate, prevDate),
+                isRead = message.read
             )
-        } else if (message.type == "coaching_admin_bots") {
+        } else if (message.senderRole == "coaching_admin_bots") {
             MessageDetail.TextAdmin(
-                spanned = toSpanned(message),
+                text = toSpanned(message),
                 time = DateUtil.formatTime(messageDate)!!,
-                pdf = toPdfAttachment(message),
-                id = message.id,
-                date = messageDate,
-                dateString = DateUtil.formatDate(context, messageDate)!!,
-                isDateVisible = !DateUtil.isSameDay(messageDate, prevDate),
-                isRead = message.isRead
+                attachedPdfFile = toPdfAttachment(message),
+                messageId = message.id,
+                createdDate = messageDate,
+                date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                shouldDateVisible = !DateUtil.isSameDay(messageDate, prevDate),
+                isRead = message.read
             )
-        } else if (message.type == "coaching_activity_reporting_bots") {
+        } else if (message.senderRole == "coaching_activity_reporting_bots") {
             MessageDetail.ActivityReport(
-                spanned = toSpanned(message),
+                text = toSpanned(message),
                 time = DateUtil.formatTime(messageDate)!!,
-                pdf = toPdfAttachment(message),
-                id = message.id,
-                date = messageDate,
-                dateString = DateUtil.formatDate(context, messageDate)!!,
-                isDateVisible = !DateUtil.isSameDay(messageDate, prevDate),
-                isRead = message.isRead
+                attachedPdfFile = toPdfAttachment(message),
+                messageId = message.id,
+                createdDate = messageDate,
+                date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                shouldDateVisible = !DateUtil.isSameDay(messageDate, prevDate),
+                isRead = message.read
             )
         } else {
-            if (message.type == "coaching_mascot_bots" && isTypeText) {
+            if (message.senderRole == "coaching_mascot_bots" && isTypeText) {
                 MessageDetail.TextMascot(
-                    profileUrl = Util.profileUrl(context, message.sender.id)!!,
-                    name = getFullName(message.sender),
-                    spanned = toSpanned(message),
+                    senderProfileUrl = Util.buildProfileImageUrl(context, message.sender.id)!!,
+                    userName = getFullName(message.sender),
+                    text = toSpanned(message),
                     time = DateUtil.formatTime(messageDate)!!,
-                    pdf = toPdfAttachment(message),
-                    id = message.id,
-                    date = messageDate,
-                    dateString = DateUtil.formatDate(context, messageDate)!!,
-                    isDateVisible =
+                    attachedPdfFile = toPdfAttachment(message),
+                    messageId = message.id,
+                    createdDate = messageDate,
+                    date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                    shouldDateVisible =
                     !DateUtil.isSameDay(
                         messageDate,
                         prevDate
                     ),
-                    isRead = message.isRead
+                    isRead = message.read
                 )
-            } else if (message.type == "coaching_mascot_bots" && !isTypeText || isSender.not() && !isTypeText) {
+            } else if (message.senderRole == "coaching_mascot_bots" && !isTypeText || isSender.not() && !isTypeText) {
                 // Mascot images and other people's images share the others' layout.
                 MessageDetail.ImageOthers(
-                    name = getFullName(message.sender),
-                    profileUrl = Util.profileUrl(context, message.sender.id)!!,
+                    userName = getFullName(message.sender),
+                    senderProfileUrl = Util.buildProfileImageUrl(context, message.sender.id)!!,
                     time = DateUtil.formatTime(messageDate)!!,
-                    image = toImageAttachment(message),
-                    id = message.id,
-                    date = messageDate,
-                    dateString = DateUtil.formatDate(context, messageDate)!!,
-                    isDateVisible =
+                    attachedImageFile = toImageAttachment(message),
+                    messageId = message.id,
+                    createdDate = messageDate,
+                    date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                    shouldDateVisible =
                     !DateUtil.isSameDay(
                         messageDate,
                         prevDate
                     ),
-                    isRead = message.isRead
+                    isRead = message.read
                 )
             } else if (isSender && isTypeText) {
                 MessageDetail.TextMine(
                     time = DateUtil.formatTime(messageDate)!!,
-                    spanned = toSpanned(message),
-                    pdf = toPdfAttachment(message),
-                    id = message.id,
-                    date = messageDate,
-                    dateString = DateUtil.formatDate(context, messageDate)!!,
-                    isDateVisible =
+                    text = toSpanned(message),
+                    attachedPdfFile = toPdfAttachment(message),
+                    messageId = message.id,
+                    createdDate = messageDate,
+                    date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                    shouldDateVisible =
                     !DateUtil.isSameDay(
                         messageDate,
                         prevDate
                     ),
-                    isRead = message.isRead
+                    isRead = message.read
                 )
             } else {
                 // Only two cases reach here. A sender must have an image, and a non-sender must
@@ -123,33 +123,33 @@ object MessageDetailConverterImpl : MessageDetailConverter {
                 if (isSender) {
                     MessageDetail.ImageMine(
                         time = DateUtil.formatTime(messageDate)!!,
-                        image = toImageAttachment(message),
-                        id = message.id,
-                        date = messageDate,
-                        dateString = DateUtil.formatDate(context, messageDate)!!,
-                        isDateVisible =
+                        attachedImageFile = toImageAttachment(message),
+                        messageId = message.id,
+                        createdDate = messageDate,
+                        date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                        shouldDateVisible =
                         !DateUtil.isSameDay(
                             messageDate,
                             prevDate
                         ),
-                        isRead = message.isRead
+                        isRead = message.read
                     )
                 } else {
                     MessageDetail.TextOthers(
-                        profileUrl = Util.profileUrl(context, message.sender.id)!!,
-                        name = getFullName(message.sender),
-                        spanned = toSpanned(message),
+                        senderProfileUrl = Util.buildProfileImageUrl(context, message.sender.id)!!,
+                        userName = getFullName(message.sender),
+                        text = toSpanned(message),
                         time = DateUtil.formatTime(messageDate)!!,
-                        pdf = toPdfAttachment(message),
-                        id = message.id,
-                        date = messageDate,
-                        dateString = DateUtil.formatDate(context, messageDate)!!,
-                        isDateVisible =
+                        attachedPdfFile = toPdfAttachment(message),
+                        messageId = message.id,
+                        createdDate = messageDate,
+                        date = DateUtil.formatDateFromResource(context, messageDate)!!,
+                        shouldDateVisible =
                         !DateUtil.isSameDay(
                             messageDate,
                             prevDate
                         ),
-                        isRead = message.isRead
+                        isRead = message.read
                     )
                 }
             }
@@ -162,8 +162,8 @@ object MessageDetailConverterImpl : MessageDetailConverter {
     private fun buildHtmlBody(message: ConversationEntity.Message): String {
         // Only the first section is searched for anchors. With no sections, only line breaks
         // change.
-        val text = message.sections.firstOrNull()?.text.orEmpty()
-        var htmlBody = message.text
+        val text = message.body.firstOrNull()?.text.orEmpty()
+        var htmlBody = message.plainText
 
         val matcher = linkPattern.matcher(text)
         var startIndexFrom = 0
@@ -199,7 +199,7 @@ object MessageDetailConverterImpl : MessageDetailConverter {
      * Null for any attachment other than a PDF.
      */
     private fun toPdfAttachment(message: ConversationEntity.Message): MessageDetail.AttachedFile.Pdf? {
-        return (message.attachedFile as? ConversationEntity.Message.AttachedFile.Pdf)?.url
+        return (message.attachedFile as? ConversationEntity.Message.AttachedFile.Pdf)?.pdfUrl
             ?.let { MessageDetail.AttachedFile.Pdf(it) }
     }
 
@@ -207,7 +207,7 @@ object MessageDetailConverterImpl : MessageDetailConverter {
      * Null for any attachment other than an image.
      */
     private fun toImageAttachment(message: ConversationEntity.Message): MessageDetail.AttachedFile.Image? {
-        return (message.attachedFile as? ConversationEntity.Message.AttachedFile.Image)?.url
+        return (message.attachedFile as? ConversationEntity.Message.AttachedFile.Image)?.imageUrl
             ?.let { MessageDetail.AttachedFile.Image(it) }
     }
 
