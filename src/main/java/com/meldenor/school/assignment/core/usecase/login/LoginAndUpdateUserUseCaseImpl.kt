@@ -44,6 +44,7 @@ class LoginAndUpdateUserUseCaseImpl(
             logEvent(
                 Event.newBuilder()
                     .setType(Event.Type.LOGIN).setUserId(user.id)
+                    .build()
             )
         }.flush()
     }

@@ -22,7 +22,7 @@ internal class FirebaseRemoteConfigInitializerImpl(
                     setDefaultsAsync(R.xml.resourceId)
                 }
         }.also { result ->
-            result.onFailure { getCrashlyticsLogger().e(it) }
+            result.onFailure { getCrashlyticsLogger().recordException(it) }
         }
     }
 }

@@ -28,7 +28,7 @@ internal class DisplayFlagRepositoryImpl(private val dataSource: ApplicationView
         }
         // A read failure is logged and treated as already shown, so the dialog stays hidden; the
         // flow then completes.
-        return flow.catch { crashlyticsLogger.e(it);emit(false) }
+        return flow.catch { crashlyticsLogger.recordException(it);emit(false) }
     }
 
     override suspend fun update(parameter: DisplayFlagUpdateParameter): RequestResult {
@@ -46,7 +46,7 @@ internal class DisplayFlagRepositoryImpl(private val dataSource: ApplicationView
                 }
             }.fold(
                 onSuccess = { RequestResult.Complete },
-                onFailure = { crashlyticsLogger.e(it); RequestResult.Error(it) }
+                onFailure = { crashlyticsLogger.recordException(it); RequestResult.Error(it) }
             )
         }
     }

@@ -13,7 +13,7 @@ constructor(private val dataSource: AppSettingsDataSource, private val ioDispatc
     override fun getIsSystemSoundAppPreferenceEnabledFlow(): Flow<Boolean> = dataSource.isSystemSoundAppPreferenceEnabledFlow
         .catch {
             getCrashlyticsLogger()
-                .e(it)
+                .recordException(it)
             emit(false)
         }
 
@@ -24,7 +24,7 @@ constructor(private val dataSource: AppSettingsDataSource, private val ioDispatc
             RequestResult.Complete
         } catch (e: Throwable) {
             getCrashlyticsLogger()
-                .e(e)
+                .recordException(e)
             RequestResult.Error(e)
         }
     }

@@ -37,7 +37,7 @@ internal class LoginRemoteDataSourceImpl(
                     AuthorizationParameter.WithConsentTrail(
                             FIRST_AUTHORIZATION_VALUE,
                             SECOND_AUTHORIZATION_VALUE,
-                            ConsentTrailPresetCode.LEARN_ANDROID_LOGIN.getCode(),
+                            ConsentTrailPresetCode.LEARN_ANDROID_LOGIN.code,
                     )
                 },
         )

@@ -37,7 +37,7 @@ internal class RemoteConfigDataSourceImpl(
                 RequestResult.Complete
         }.getOrElse { exception ->
                 if (!(exception is FirebaseRemoteConfigClientException && exception.cause is UnknownHostException)) {
-                        getCrashlyticsLogger().e(exception)
+                        getCrashlyticsLogger().recordException(exception)
                 }
                 RequestResult.Error(exception)
         }
