@@ -231,7 +231,7 @@ def res(base, extra):
     open(stamp, 'w').close()
 
 def sources(base):
-    """links to every source file that tools/excludes.txt leaves in; one line a path from the
+    """links to every main and test source file that tools/excludes.txt leaves in; one line a path from the
     project root, a folder ending in / or an fnmatch pattern; # starts a comment"""
     import fnmatch
     lines = open(os.path.join(base, 'tools', 'excludes.txt')).read()
@@ -241,10 +241,10 @@ def sources(base):
     pats = [p for p in pats if p]
     def excluded(rel):
         return any(rel.startswith(p) if p.endswith('/') else fnmatch.fnmatchcase(rel, p) for p in pats)
-    out = os.path.join(base, 'target', 'included-src')
-    shutil.rmtree(out, ignore_errors=True)
     n = 0
-    for root in ('src/main/java', 'stubs'):
+    for root, tree in (('src/main/java', 'included-src'), ('stubs', 'included-src'), ('src/test/java', 'included-test-src')):
+        out = os.path.join(base, 'target', tree)
+        if root != 'stubs': shutil.rmtree(out, ignore_errors=True)
         for dirpath, _, files in os.walk(os.path.join(base, root)):
             for fn in files:
                 if not fn.endswith(('.kt', '.java')): continue
