@@ -83,7 +83,7 @@ public class DeviceImageRetriever extends Fragment {
                         .remove(fragment)
                         .commitAllowingStateLoss();
             } catch (IllegalStateException e) {
-                Logger.logException(TAG, "Ignored an exception", e);
+                Logger.logError(TAG, "Ignored an exception", e);
             }
         }
     }

@@ -18,7 +18,7 @@ public abstract class EventBusUtil {
                 eventBus.register(subscriber);
             }
         } catch (Throwable e) {
-            Logger.logException(TAG, "registerIfNeeded", e);
+            Logger.logError(TAG, "registerIfNeeded", e);
         }
     }
 
@@ -28,7 +28,7 @@ public abstract class EventBusUtil {
                 eventBus.unregister(subscriber);
             }
         } catch (Throwable e) {
-            Logger.logException(TAG, "unregisterIfNeeded", e);
+            Logger.logError(TAG, "unregisterIfNeeded", e);
         }
     }
 }

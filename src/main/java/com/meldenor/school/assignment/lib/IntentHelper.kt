@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager
 import com.meldenor.schema.ICourse
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.log.Crashlytics
-import com.meldenor.school.assignment.log.Logger
+import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.ui.web.WebViewActivity
 import java.util.Locale
 import jp.ellanix.android.R
@@ -160,7 +160,7 @@ object IntentHelper {
 
     fun openExternalLogged(activity: Activity, uri: Uri) {
         // Logged with no category, action or label, before launching.
-        Logger.requireInstance().logUrl(uri.toString(), null, null, null)
+        Logger.getInstance().logUrl(uri.toString(), null, null, null)
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
         } catch (e: ActivityNotFoundException) {
@@ -251,7 +251,7 @@ object IntentHelper {
      * ActivityNotFoundException falls back to WebViewActivity.
      */
     fun openCustomTab(activity: Activity, uri: Uri, eventCategory: String?, eventAction: String?, eventLabel: String?, newTask: Boolean) {
-        Logger.requireInstance().logUrl(uri.toString(), eventCategory, eventAction, eventLabel)
+        Logger.getInstance().logUrl(uri.toString(), eventCategory, eventAction, eventLabel)
 
         val sp = PreferenceManager.getDefaultSharedPreferences(activity)
         val flag = sp.getBoolean("use_in_app_browser", true)

@@ -43,7 +43,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      */
     protected fun logScreenView() {
         buildScreenViewEvent()?.let {
-            Logger.instance().log(it.build())
+            Logger.getInstance().log(it)
         }
     }
 }

@@ -41,7 +41,7 @@ abstract class BaseDialogFragment : DialogFragment() {
 
         val event = buildScreenViewEvent()
         event?.apply {
-            Logger.instance().log(event.build())
+            Logger.getInstance().log(event)
         }
     }
 }

@@ -2,9 +2,9 @@ package com.meldenor.school.assignment.ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.meldenor.school.assignment.log.Event;
-import com.meldenor.school.assignment.log.Logger;
-import com.meldenor.school.assignment.log.ScreenNames;
+import com.meldenor.school.assignment.firebase.analytics.Event;
+import com.meldenor.school.assignment.firebase.analytics.Logger;
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames;
 
 import java.util.List;
 
@@ -50,16 +50,16 @@ public abstract class BaseFragment extends Fragment {
         if (screenName == null) {
             return null;
         } else {
-            return Event.builder()
-                    .type(Event.Type.SCREEN_VIEWS)
-                    .screenName(screenName);
+            return Event.newBuilder()
+                    .setType(Event.Type.SCREEN_VIEWS)
+                    .setScreenName(screenName);
         }
     }
 
     public String getScreenName() {
         ScreenNames screenNames = getScreenNames();
         // EMPTY maps to null, which makes createScreenViewEvent return null, so nothing is logged.
-        return screenNames != ScreenNames.EMPTY ? screenNames.getScreenName() : null;
+        return screenNames != ScreenNames.EMPTY ? screenNames.toLowerCaseName() : null;
     }
 
     public final void sendScreenViewEvent() {

@@ -199,7 +199,7 @@ public class LoginHandlerFragment extends ProgressFragment {
 
         logger.setUser(user);
 
-        logger.logEvent(Event.builder()
+        logger.log(Event.newBuilder()
                 .setType(Event.Type.LOGIN)
                 .setUserId(user.id));
 

@@ -194,7 +194,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
     }
 
     private void onValidationFailed(Throwable throwable) {
-        Logger.error(LOG_TAG, "Validation error occurred.", throwable);
+        Logger.logError(LOG_TAG, "Validation error occurred.", throwable);
 
         // Only a message derived from the throwable is shown. When it is null, the failure is only
         // logged.

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Html
 import android.widget.TextView
-import com.meldenor.school.assignment.log.Logger
+import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

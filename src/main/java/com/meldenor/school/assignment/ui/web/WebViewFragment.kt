@@ -86,7 +86,7 @@ class WebViewFragment : BaseWebViewFragment() {
             fixedTitle?.let { binding.toolbar.title = it }
             binding.root
         } catch (e: Throwable) {
-            Logger.e(TAG, "This device doesn't have web view component", e)
+            Logger.logError(TAG, "This device doesn't have web view component", e)
             Toast.makeText(context, R.string.web_view_unavailable, Toast.LENGTH_SHORT).show()
             requireActivity().finish()
             null

@@ -58,14 +58,14 @@ public abstract class BaseFragment extends Fragment {
    */
   protected Event.EventBuilder createScreenViewEventBuilder() {
     String screenName = getScreenName2();
-    return (screenName != null) ? Event.builder().setType(Event.Type.SCREEN_VIEWS).setScreenName(screenName) :
+    return (screenName != null) ? Event.newBuilder().setType(Event.Type.SCREEN_VIEWS).setScreenName(screenName) :
         null;
   }
 
   protected final void logScreenView() {
     Event.EventBuilder builder = createScreenViewEventBuilder();
     if (builder != null) {
-      Logger.getInstance().log(builder.build());
+      Logger.getInstance().log(builder);
     }
   }
 
