@@ -29,7 +29,7 @@ public class FinishTaskCallback<T> implements ResponseCallback<T> {
     @Override
     public void onError(LegacyRetrofitError error) {
         Timber.w(error.toString());
-        Logger.logError(getClass().getSimpleName(), error.getMessage(), error);
+        Logger.logError(getClass().getSimpleName(), String.valueOf(error.getMessage()), error);
         // A false result raises the manager's error count, which turns the final report into
         // onFailure.
         taskManager.onTaskFinished(this, false);
