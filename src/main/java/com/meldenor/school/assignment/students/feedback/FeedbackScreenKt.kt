@@ -88,7 +88,7 @@ fun FeedbackScreen(
             AppBar.Centered(
                 title = stringResource(R.string.feedback_title),
                 navigationButton = AppBar.NavigationButton.Back(
-                    onPressed = {
+                    action = {
                         // Ask before discarding feedback that has already been typed
                         when {
                             // Any character counts here, including only spaces. Only a completely

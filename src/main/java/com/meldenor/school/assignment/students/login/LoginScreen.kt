@@ -158,7 +158,6 @@ private fun LoginBodyPreView() {
             password = UserPassword(""),
             privacyPolicyRevisionDate = "2024年4月改定",
             loadingState = LoginViewModel.ViewState.LoadingState.None,
-            message = null
         ),
         openUri = {},
         onUsernameChanged = {},

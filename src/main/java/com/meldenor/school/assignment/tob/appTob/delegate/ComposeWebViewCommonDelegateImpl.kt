@@ -17,15 +17,17 @@ class ComposeWebViewCommonDelegateImpl(
 
     override fun onShowFileChooser(
         context: Context,
-        filePathCallback: ValueCallback<Array<Uri>>,
+        filePathCallback: ValueCallback<*>,
         allowMultiple: Boolean,
     ): Boolean {
         // Returns false when the context is not a FragmentActivity, so the WebView falls back to
         // its own handling and this callback is never touched.
         val activity = context as? FragmentActivity ?: return false
-        fileChooserHandler.launchFileChooser(
+        // The WebView's file chooser callback takes the picked Uris.
+        @Suppress("UNCHECKED_CAST")
+        fileChooserHandler.openFileChooserAndHandleResult(
             activity,
-            filePathCallback,
+            filePathCallback as ValueCallback<Array<Uri>>,
             allowMultiple = allowMultiple,
         )
         // True tells the WebView that the handler now owns filePathCallback and must invoke it.

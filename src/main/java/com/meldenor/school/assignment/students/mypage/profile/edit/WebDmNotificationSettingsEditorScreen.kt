@@ -38,8 +38,8 @@ fun WebDmNotificationSettingsEditorScreen(
     Scaffold(
         topBar = {
             AppBar.Centered(
-                label = stringResource(R.string.web_dm_notification_settings_title),
-                navigation = AppBar.NavigationButton.Back(
+                title = stringResource(R.string.web_dm_notification_settings_title),
+                navigationButton = AppBar.NavigationButton.Back(
                     action = {
                         onBack()
                         viewModel.reset()

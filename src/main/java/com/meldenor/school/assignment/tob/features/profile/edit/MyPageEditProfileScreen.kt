@@ -163,7 +163,7 @@ private fun MyPageEditProfileBody(
             AppBar.Centered(
                 title = stringResource(R.string.edit_profile_title),
                 navigationButton = AppBar.NavigationButton.Back(
-                    onClick = onBack,
+                    onBack,
                 ),
                 menuItems = listOf(
                     AppBar.MenuItem.createTextItem(
@@ -346,7 +346,7 @@ private fun MyPageEditProfileContent(
     if (showBirthdayPicker) {
         BirthdayPickerDialog(
             date = content.mainInformationUiModel.birthday,
-            onSaveDate = { birthday ->
+            onClickOk = { birthday ->
                 onChangeBirthday(birthday.year, birthday.monthValue, birthday.dayOfMonth)
                 showBirthdayPicker = false
             },
