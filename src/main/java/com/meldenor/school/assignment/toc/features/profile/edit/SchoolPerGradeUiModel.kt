@@ -27,26 +27,26 @@ sealed interface SchoolPerGradeUiModel {
       registeredUniversity: List<Any>,
       selectedCategory: List<CategoryOfInterest>?,
     ): SchoolPerGradeUiModel? {
-      val grade = user.profile?.grade
+      val grade = user.aya?.grade
 
       return when {
         // Checked before the high school case, so a junior high grade always yields
         // JuniorHighSchool. A null grade falls through to the user's own high school check.
-        grade?.isJuniorHighSchool == true -> {
-          val books = user.profile?.schoolBooks ?: emptyList()
+        grade?.isJuniorHighSchool() == true -> {
+          val books = user.aya?.schoolBooks ?: emptyList()
           // Books follow the order of subjects. A subject missing from that list gets index -1 and
           // sorts first, and ties keep their incoming order.
           JuniorHighSchool(
-            isYuiUser = user.isYuiUser() && user.profile?.grade?.isJuniorHighSchool == true,
-            books = books.map { BookUiModel.from(it) }
+            isYuiUser = user.isYuiUser && user.aya?.grade?.isJuniorHighSchool() == true,
+            books = books.map { BookUiModel.fromSchoolBook(it) }
               .sortedBy { subjects.indexOf(it.subjectCode) },
             firstChoicePrefecture = user
-              .profile
+              .aya
               ?.firstChoicePrefecture
               ?.let { PrefectureUiModel.fromPrefecture(it) },
           )
         }
-        user.isHighSchool() -> HighSchool(registeredUniversity, selectedCategory)
+        user.isHighSchool -> HighSchool(registeredUniversity, selectedCategory)
         else -> null
       }
     }

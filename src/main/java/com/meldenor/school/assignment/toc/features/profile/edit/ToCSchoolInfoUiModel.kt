@@ -10,7 +10,7 @@ data class ToCSchoolInfoUiModel(
   /**
    * A null grade counts as inactive.
    */
-  val isGradeActive: Boolean = grade?.isHighSchool() ?: false
+  val isGradeActive: Boolean = grade?.isHighSchool ?: false
 
   /**
    * A null grade or flag gives false.
@@ -22,9 +22,9 @@ data class ToCSchoolInfoUiModel(
      * Without a profile, both fields are null.
      */
     fun from(user: User): ToCSchoolInfoUiModel = ToCSchoolInfoUiModel(
-      grade = user.profile?.grade
-        ?.let { grade -> GradeUiModel.from(grade) },
-      schoolName = user.profile?.enrolledSchool?.name,
+      grade = user.aya?.grade
+        ?.let { grade -> GradeUiModel.fromGrade(grade) },
+      schoolName = user.aya?.enrolledSchool?.name,
     )
   }
 }
