@@ -52,9 +52,9 @@ fun UniversityChoiceBody(
     showError: Boolean,
     onClickOkErrorDialog: () -> Unit,
     onBack: () -> Unit,
-    onClickComplete: (selectedUniversityInfo: UniversityChoiceViewModel.SelectedUniversityInfo) -> Unit,
+    onClickComplete: (selectedUniversityInfo: UniversityInfo) -> Unit,
     onClickChooseUniversity: () -> Unit,
-    onClickDeleteUniversityInfo: (selectedUniversityInfo: UniversityChoiceViewModel.SelectedUniversityInfo) -> Unit,
+    onClickDeleteUniversityInfo: (selectedUniversityInfo: UniversityInfo) -> Unit,
     onClickChooseDepartment: (department: Department) -> Unit,
     onErrorShown: () -> Unit,
 ) {
@@ -156,7 +156,7 @@ fun UniversityChoiceBody(
             Divider(color = Color.shade6)
             DepartmentsDropDown(
                 department = viewState.selectedUniversityInfo.department,
-                departments = viewState.departments,
+                departments = viewState.selectedCollegeDepartmentList,
                 onSelect = { onClickChooseDepartment(it) },
             )
             Divider(color = Color.shade6)
@@ -179,7 +179,7 @@ fun UniversityChoiceBody(
         // The dialog is emitted only while viewState.error is non-null. onErrorShown runs in the
         // same composition pass that emits it.
         viewState.error?.let {
-            NetworkErrorDialog(false, onOk = { onClickOkErrorDialog() })
+            NetworkErrorDialog(false, onConfirm = { onClickOkErrorDialog() })
             onErrorShown()
         }
     }
@@ -259,7 +259,7 @@ private fun DepartmentsDropDown(
             // Unlike the university row, only null counts as unselected here, and it is shown
             // greyed.
             Text(
-                text = department?.departmentName ?: stringResource(id = R.string.not_selected),
+                text = department?.name ?: stringResource(id = R.string.not_selected),
                 modifier = Modifier
                     .weight(3f)
                     .padding(horizontal = Spacing.SIZE_24.size, vertical = Spacing.SIZE_16.size),
@@ -300,7 +300,7 @@ private fun DepartmentsDropDown(
                         .paddingEach(start = Spacing.SIZE_16),
                     text = {
                         Text(
-                            text = it.departmentName,
+                            text = it.name,
                             style = Typography.Regular.item().copy(Color.shade2),
                         )
                     },

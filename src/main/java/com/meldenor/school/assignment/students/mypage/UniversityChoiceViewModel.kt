@@ -96,9 +96,9 @@ class UniversityChoiceViewModel(
         // Matching is by name only; a null selection matches any registered entry without a
         // department.
         val registeredDepartments = args.registeredUniversityInfoList
-            .map { it.department?.departmentName }
+            .map { it.department?.name }
 
-        val selectedValue = selectedUniversityInfo.value?.department?.departmentName
+        val selectedValue = selectedUniversityInfo.value?.department?.name
         return registeredDepartments.contains(selectedValue)
     }
 

@@ -34,6 +34,9 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 
 import com.meldenor.school.assignment.core.ui.compose.component.app_bar.AppBar
 import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingIndicator
@@ -42,6 +45,29 @@ import com.meldenor.school.assignment.core.ui.compose.token.Radius
 import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
 import com.meldenor.school.assignment.students.mypage.UniversitySearchViewModel.ViewState
+
+/**
+ * One row per college whose name or kana contains the search text, each handing its college to
+ * onItemClicked.
+ */
+private fun LazyListScope.collegeItems(
+    viewState: ViewState.Contents,
+    searchText: MutableState<String>,
+    onItemClicked: (College) -> Unit,
+) {
+    items(viewState.filterColleges(searchText.value)) { college ->
+        Text(
+            text = college.name,
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(Color.white)
+                .clickable { onItemClicked(college) }
+                .padding(Spacing.SIZE_16.size),
+            style = Typography.Regular.body().copy(color = Color.shade2),
+        )
+        Divider(color = Color.shade6)
+    }
+}
 
 @Composable
 internal fun UniversitySearchBody(
@@ -120,8 +146,8 @@ internal fun UniversitySearchBody(
                 // called each time, right after the dialog is composed.
                 viewState.error?.let {
                     NetworkErrorDialog(
-                        showDialog = false,
-                        dismiss = { onClickOkErrorDialog() }
+                        showDismissButton = false,
+                        onConfirm = { onClickOkErrorDialog() }
                     )
                     onErrorShown()
                 }
@@ -202,7 +228,7 @@ fun CustomSearchBar(
                         Box(
                             modifier = Modifier
                                 .size(Spacing.SIZE_24.size)
-                                .clip(RoundedCornerShape(Spacing.SIZE_18.size))
+                                .clip(RoundedCornerShape(18.dp))
                                 .background(Color.shade13)
                         ) {
                             Icon(
@@ -255,7 +281,7 @@ private fun UniversitySearchScreenPreview() {
     // scroll.
     for (i in 0..30) {
         val collegeTemp =
-            College(id = "$i", name = "東京大学", kana = "とうきょうだいがく")
+            College(id = "$i", name = "東京大学", nameKana = "とうきょうだいがく")
         list.add(collegeTemp)
     }
     // error is null here, so the preview never reaches the error branch.

@@ -92,8 +92,8 @@ private fun StudyOfInterestItem(
         // The checkbox forwards the same callback as the row, so selecting and deselecting both go
         // through onClickItem.
         CheckBox(
-            isChecked = isSelected,
-            isEnabled = interest.isEnabled,
+            checked = isSelected,
+            enabled = interest.isEnabled,
             onCheckedChange = {
                 onClick(interest)
             },

@@ -53,7 +53,7 @@ class UniversityStudyOfInterestViewModel(
 
     private fun fetchDepartmentCategories(){
         viewModelScope.launch {
-            val result = departmentCategoryRepository.fetchDepartmentCategories()
+            val result = departmentCategoryRepository.fetchDepartmentCategoryList()
             if (result is RequestResult.Error) {
                 errorFlow.value = result.error
             }
@@ -76,7 +76,7 @@ class UniversityStudyOfInterestViewModel(
         // an isOtherCode item O picked gives [O], and picking O again gives [].
         selectedStudyOfInterestFlow.value = selectedStudyOfInterestFlow.value.let { selected ->
             if (item !in selected) {
-                if (item.isOtherCode) {
+                if (item.isOtherCode()) {
                     listOf(item)
                 } else {
                     selected + item
@@ -88,7 +88,7 @@ class UniversityStudyOfInterestViewModel(
     private fun hasSelectableItems(): Boolean {
         // Returns true when a selected item is isOtherCode. While it is true, the other items are
         // shown as disabled.
-        return selectedStudyOfInterestFlow.value.any { it.isOtherCode }
+        return selectedStudyOfInterestFlow.value.any { it.isOtherCode() }
     }
 
     /**
@@ -101,7 +101,7 @@ class UniversityStudyOfInterestViewModel(
                 id= departmentCategory.id,
                 name= departmentCategory.name,
                 code= departmentCategory.code,
-                enabled= (!hasSelectableItems() ||departmentCategory.code=="99999") // isOtherCode の項目が選択中なら、コード"99999"以外はすべて無効
+                isEnabled= (!hasSelectableItems() ||departmentCategory.code=="99999") // isOtherCode の項目が選択中なら、コード"99999"以外はすべて無効
             )
         }
     }
@@ -110,10 +110,10 @@ class UniversityStudyOfInterestViewModel(
         // This updates the enabled flags on the list that is already loaded. While the list is
         // still null, nothing changes.
         studyOfInterestFlow.value = studyOfInterestFlow.value?.map {
-            if (hasSelectableItems() && !it.isOtherCode) {
-                it.copy(enabled = false)
+            if (hasSelectableItems() && !it.isOtherCode()) {
+                it.copy(isEnabled = false)
             } else {
-                it.copy(enabled = true)
+                it.copy(isEnabled = true)
             }
         }
     }

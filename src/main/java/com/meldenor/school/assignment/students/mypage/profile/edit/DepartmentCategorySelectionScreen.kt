@@ -20,18 +20,18 @@ internal fun DepartmentCategorySelectionScreen(
     // does not see stale state.
     UniversityStudyOfInterestBody(
         viewState = viewState,
-        onClearSelection = {
+        onBack = {
             viewModel.clearSelection()
             onBack()
         },
-        onUndo = {
+        onClickErrorButton = {
             viewModel.clearError()
             onBack()
         },
-        onClick = { item ->
+        onClickItem = { item ->
             viewModel.selectStudyOfInterest(item)
         },
-        onSubmit = { onComplete(it) },
+        onClickComplete = { onComplete(it) },
         onErrorShown = onErrorShown,
     )
 }

@@ -55,17 +55,17 @@ fun MyPageUniversityChoiceScreen(
             // selection before navigating away. Delete passes viewModel.order as read at click
             // time.
             UniversityChoiceBody(
-                contents = contents,
-                isSelectionComplete = viewModel.isSelectionComplete(),
-                onClearCollegeId = { viewModel.clearCollegeId() },
+                viewState = contents,
+                showError = viewModel.isSelectionComplete(),
+                onClickOkErrorDialog = { viewModel.clearCollegeId() },
                 onBack = {
                     viewModel.clearSelection()
                     onBack()
                 },
-                onCompleteUniversitySettings = onCompleteUniversitySettings,
+                onClickComplete = onCompleteUniversitySettings,
                 onClickChooseUniversity = onClickChooseUniversity,
-                onDeleteUniversitySettings = { onDeleteUniversitySettings(viewModel.order) },
-                onDepartmentSelected = { viewModel.selectDepartment(it) },
+                onClickDeleteUniversityInfo = { onDeleteUniversitySettings(viewModel.order) },
+                onClickChooseDepartment = { viewModel.selectDepartment(it) },
                 onErrorShown = onErrorShown
             )
         }
