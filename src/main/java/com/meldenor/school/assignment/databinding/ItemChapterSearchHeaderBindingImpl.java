@@ -66,6 +66,17 @@ public class ItemChapterSearchHeaderBindingImpl extends ItemChapterSearchHeaderB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setTitleResId((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void setTitleResId(Integer TitleResId) {
@@ -104,7 +115,7 @@ public class ItemChapterSearchHeaderBindingImpl extends ItemChapterSearchHeaderB
             titleResIdMboundView1AndroidStringChapterSearchHeaderTitle = mboundView1.getResources().getString(R.string.chapter_search_header_title, titleResId);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.c(this.mboundView1, titleResIdMboundView1AndroidStringChapterSearchHeaderTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, titleResIdMboundView1AndroidStringChapterSearchHeaderTitle);
             BindingAdaptersKt.setVisible(this.mboundView1, titleResIdHasValue);
         }
     }

@@ -54,11 +54,11 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
         this.timeText.setTag(null);
         setRootTag(root);
         // Called last, once dateLabelBinding is assigned, because w reaches into it.
-        w();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,8 +78,8 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
         // value setting
         if (dirtyFlagsLocal != 0) {
             this.dateLabelBinding.setDetail(mine);
-            TextViewBindingAdapter.c(this.contentText, spannedText);
-            TextViewBindingAdapter.c(this.timeText, timeText);
+            TextViewBindingAdapter.setText(this.contentText, spannedText);
+            TextViewBindingAdapter.setText(this.timeText, timeText);
         }
         // Runs every pass so the date label's pending changes are applied even when this row's
         // flags are clear.
@@ -87,30 +87,41 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces the all-ones starting value with 0x2.
             this.dirtyFlags = 0x2L;
         }
-        this.dateLabelBinding.w();
-        F();
+        this.dateLabelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (dateLabelBinding.u()) {
+        if (dateLabelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setMine((MessageDetail.TextMine) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
-    public boolean B(int index, Object value, int fieldId) {
+    public boolean onFieldChange(int index, Object value, int fieldId) {
         return false;
     }
 
@@ -121,8 +132,8 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
             // Raised only after the field is stored, so the next j reads the new value.
             this.dirtyFlags |= 0x1L;
         }
-        c(56);
-        super.F();
+        notifyPropertyChanged(56);
+        super.requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;

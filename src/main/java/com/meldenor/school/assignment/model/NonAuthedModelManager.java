@@ -4,11 +4,16 @@ import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
 import com.meldenor.schema.AyaSignupUser;
+import com.meldenor.schema.College;
+import com.meldenor.schema.DepartmentCategory;
+import com.meldenor.schema.Grade;
 import com.meldenor.schema.HighSchool;
 import com.meldenor.schema.HighSchoolInitialLetter;
 import com.meldenor.schema.ResendEmailParam;
 import com.meldenor.schema.SignUpUserResponse;
 import com.meldenor.schema.ValidateUserParams;
+import com.meldenor.schema.ValidateUserResponse;
+import com.meldenor.schema.EmailConfirmation;
 import com.meldenor.school.assignment.EnvConstPreference;
 import com.meldenor.school.assignment.api.QService;
 import com.meldenor.school.assignment.db.AppDatabase;
@@ -23,6 +28,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,23 +73,23 @@ public class NonAuthedModelManager {
 
     }
 
-    public Single getCollegeDepartments(String collegeId) {
+    public Single<List<College.Department>> getCollegeDepartments(String collegeId) {
         return qService.getCollegeDepartments(collegeId);
     }
 
-    public Single getColleges() {
+    public Single<List<College>> getColleges() {
         return qService.getColleges();
     }
 
 
-    public Single getHighSchoolInitialLetters(String prefectureCode) {
+    public Single<List<HighSchoolInitialLetter>> getHighSchoolInitialLetters(String prefectureCode) {
         // On success, every letter is stamped with the prefecture code it was requested for,
         // before subscribers receive the list.
         return qService.getHighSchoolInitialLetters(prefectureCode)
                 .doOnSuccess(it -> applyPrefectureCodeToAll(prefectureCode, it));
     }
 
-    public Single getHighSchools(String prefectureCode, String initial) {
+    public Single<List<HighSchool>> getHighSchools(String prefectureCode, String initial) {
         return qService.getHighSchools(prefectureCode, initial);
     }
 
@@ -105,6 +111,23 @@ public class NonAuthedModelManager {
         TypeToken<Map<String, ArrayList<HighSchool>>> typeToken = new TypeToken<Map<String, ArrayList<HighSchool>>>() {
         };
         return loadMap("ayaSchools", typeToken);
+    }
+
+    public Single<List<Grade>> fetchGrades() {
+        return qService.getGrades();
+    }
+
+    /**
+     * The grades saveGrades stored last, or an empty list when none were stored.
+     */
+    public List<Grade> loadCachedGrades() {
+        List<Grade> grades = (List<Grade>) loadValue("grades", new TypeToken<List<Grade>>() {
+        }.getType());
+        return grades != null ? grades : Collections.emptyList();
+    }
+
+    public void saveGrades(List<Grade> grades) {
+        saveValue("grades", grades);
     }
 
     public AyaSignupUser getSignupUser() {
@@ -134,6 +157,50 @@ public class NonAuthedModelManager {
         saveValue("ayaSchools", map);
     }
 
+    public Single<List<DepartmentCategory>> fetchDepartmentCategories() {
+        return qService.getDepartmentCategoriesOfInterest();
+    }
+
+    public void saveDepartmentCategories(List<DepartmentCategory> departmentCategories) {
+        saveValue("ayaDepartmentCategoriesOfInterest", departmentCategories);
+    }
+
+    /**
+     * The stored categories keyed by id, in stored order; empty when none are stored.
+     */
+    public Map<String, DepartmentCategory> getDepartmentCategories() {
+        List<DepartmentCategory> categories = (List<DepartmentCategory>) loadValue("ayaDepartmentCategoriesOfInterest",
+                new TypeToken<List<DepartmentCategory>>() {
+                }.getType());
+        Map<String, DepartmentCategory> map = new LinkedHashMap<>();
+        if (categories != null) {
+            for (DepartmentCategory category : categories) {
+                map.put(category.id, category);
+            }
+        }
+        return map;
+    }
+
+    /**
+     * The college with this id among the colleges refreshColleges stored, or null.
+     */
+    public College getCollege(String collegeId) {
+        List<College> colleges = (List<College>) loadValue("ayaColleges", new TypeToken<List<College>>() {
+        }.getType());
+        if (colleges != null) {
+            for (College college : colleges) {
+                if (college.getId().equals(collegeId)) {
+                    return college;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void saveList(String key, List list) {
+        saveValue(key, list);
+    }
+
     public void saveSignupUser(AyaSignupUser ayaSignupUser) {
         saveValue("signupUser", ayaSignupUser);
     }
@@ -151,7 +218,7 @@ public class NonAuthedModelManager {
         });
     }
 
-    public Single resendEmailConfirmation(ResendEmailParam resendEmailParam) {
+    public Single<EmailConfirmation> resendEmailConfirmation(ResendEmailParam resendEmailParam) {
         return qService.resendEmailConfirmation(resendEmailParam);
     }
 
@@ -168,7 +235,7 @@ public class NonAuthedModelManager {
         singletonDao.insertSingleton(singleton);
     }
 
-    public Single validateUser(ValidateUserParams validateUserParams) {
+    public Single<Map<String, ValidateUserResponse>> validateUser(ValidateUserParams validateUserParams) {
         return qService.validateUser(validateUserParams);
     }
 

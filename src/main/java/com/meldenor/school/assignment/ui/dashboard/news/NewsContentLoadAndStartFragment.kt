@@ -39,7 +39,7 @@ class NewsContentLoadAndStartFragment : AbstractLoadAndStartFragment<NewsContent
     super.onAttach(context)
     // Injected here so that viewModelFactory is set before onViewCreated first touches the
     // viewModels delegate.
-    this.getQLearnApp().appComponent.inject(this)
+    getQLearnApp().getOrCreateLoginUserComponent().inject(this)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,7 +57,7 @@ class NewsContentLoadAndStartFragment : AbstractLoadAndStartFragment<NewsContent
     viewModel.viewEffect.observe(viewLifecycleOwner) { effect ->
       if (effect is NewsContentLoadAndStartViewModel.ViewEffect.RequestDataFailed) {
         // Network errors get the default toast. Any other failure shows R.string.U0.
-        if (effect.throwable.isNetworkError()) showToast() else ViewHelper.showToast(requireContext(), R.string.U0)
+        if (effect.throwable.isNetworkError()) showToast() else ViewHelper.showToastRes(requireContext(), R.string.U0)
       }
     }
   }

@@ -28,10 +28,10 @@ import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ErrorUtil
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.ViewHelper
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getParcelableCompat
 import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.showResToast
-import com.meldenor.school.assignment.lib.ext.getApp
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.services.DownloadPdfService
 import com.meldenor.school.assignment.ui.BottomSheetClickEvent
@@ -419,7 +419,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must finish before viewModel is first read, since the viewModels delegate only
         // calls the lambda that reads viewModelFactory on first access.
-        getApp().getAppComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getStringArgument
 import com.meldenor.school.assignment.lib.setVisible
 import com.meldenor.school.assignment.log.ScreenNames
@@ -33,7 +33,7 @@ class CreateConversationFragment : CoroutinesDialogFragment<String>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context.applicationContext as QLearnApp).getOldAppComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
