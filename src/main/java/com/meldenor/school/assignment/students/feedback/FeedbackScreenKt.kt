@@ -1,6 +1,11 @@
 package com.meldenor.school.assignment.students.feedback
 
 import androidx.annotation.StringRes
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.bodyText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.boldButtonText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.captionText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.regularButtonText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.titleText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -119,7 +124,7 @@ fun FeedbackScreen(
                     goToFeedbackCompletedScreen()
                 },
                 openFAQ = {
-                    viewModel.logEvent(type = Event.Type.FEEDBACK_FAQ_CLICKED)
+                    viewModel.logEvent(event = Event.Type.FEEDBACK_FAQ_CLICKED)
                     openFAQ()
                 },
                 onTextChanged = { feedback ->
@@ -135,12 +140,12 @@ fun FeedbackScreen(
             // draft and the checkbox states untouched.
             CancelDialog(
                 onConfirm = {
-                    viewModel.logEvent(type = Event.Type.FEEDBACK_DISCARD_DRAFT_CLICKED)
+                    viewModel.logEvent(event = Event.Type.FEEDBACK_DISCARD_DRAFT_CLICKED)
                     shouldShowCancelDialog = false
                     onBack()
                 },
                 onDismiss = {
-                    viewModel.logEvent(type = Event.Type.FEEDBACK_CONTINUE_INPUT_CLICKED)
+                    viewModel.logEvent(event = Event.Type.FEEDBACK_CONTINUE_INPUT_CLICKED)
                     shouldShowCancelDialog = false
                 }
             )
@@ -241,7 +246,7 @@ private fun FeedbackBody(
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The label is marked only when both agreements are ticked, the same condition the
             // submit button uses.
-            RequiredLabel(isMarked = isNoAnswerChecked && isNoPrivateInfoChecked)
+            RequiredLabel(isOk = isNoAnswerChecked && isNoPrivateInfoChecked)
 
             horizontalSpacer(Spacing.SIZE_4)
 

@@ -3,22 +3,22 @@ package com.meldenor.school.assignment.students.settings
 import com.meldenor.school.assignment.core.model.parameters.NotificationSettingsParameter
 
 data class NotificationSettingsUiModel(
-    val isAssignmentOn: Boolean,
-    val isMessageOn: Boolean,
-    val isPromotionOn: Boolean,
+    val assignmentOn: Boolean,
+    val messageOn: Boolean,
+    val promotionOn: Boolean,
 ) {
 
     companion object {
 
         /**
          * Each flag is copied unchanged, e.g. assignments=true, messages=false, promotions=true
-         * gives isAssignmentOn=true, isMessageOn=false, isPromotionOn=true.
+         * gives assignmentOn=true, messageOn=false, promotionOn=true.
          */
         fun fromParameter(notificationSettingsParameter: NotificationSettingsParameter): NotificationSettingsUiModel =
             NotificationSettingsUiModel(
-                isAssignmentOn = notificationSettingsParameter.assignments,
-                isMessageOn = notificationSettingsParameter.messages,
-                isPromotionOn = notificationSettingsParameter.promotions
+                assignmentOn = notificationSettingsParameter.assignments,
+                messageOn = notificationSettingsParameter.messages,
+                promotionOn = notificationSettingsParameter.promotions
             )
 
         /**
@@ -27,9 +27,9 @@ data class NotificationSettingsUiModel(
          */
         fun toParameter(notificationSettingsUiModel: NotificationSettingsUiModel): NotificationSettingsParameter =
             NotificationSettingsParameter(
-                assignments = notificationSettingsUiModel.isAssignmentOn,
-                messages = notificationSettingsUiModel.isMessageOn,
-                promotions = notificationSettingsUiModel.isPromotionOn,
+                assignments = notificationSettingsUiModel.assignmentOn,
+                messages = notificationSettingsUiModel.messageOn,
+                promotions = notificationSettingsUiModel.promotionOn,
             )
     }
 }

@@ -32,7 +32,7 @@ import com.meldenor.school.assignment.core.ui.compose.component.buttons.MainButt
 import com.meldenor.school.assignment.core.ui.compose.component.form.Switch
 import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingDialog
 import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingIndicator
-import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialogSimple
+import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialog
 import com.meldenor.school.assignment.core.ui.compose.token.Color
 import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
@@ -128,15 +128,15 @@ private fun OtherSettingsBody(
                     // Cancelling the dialog calls cancelPatch. Whether an in-flight save still
                     // completes is up to the view model.
                     LoadingDialog(
-                        onCancel = onCancelPatch
+                        onDismissRequest = onCancelPatch
                     )
                 }
                 // Retry calls saveSettings again, which resends whatever the current settings are.
                 // Dismiss clears the error flag through clearError.
                 if (viewState.isPatchError) {
-                    NetworkErrorDialogSimple(
+                    NetworkErrorDialog(
                         onRetry = onSave,
-                        onDismiss = onClearError
+                        onDismissRequest = onClearError
                     )
                 }
             }

@@ -42,7 +42,7 @@ class OtherSettingsViewModel(
             val isPatching: Boolean,
             val isPatchError: Boolean,
             val isSystemSoundOn: Boolean,
-            val notificationSettingsUiModel: NotificationSettingsUiModel
+            val settingsUiModel: NotificationSettingsUiModel
         ) : ViewState
     }
 
@@ -72,7 +72,7 @@ class OtherSettingsViewModel(
                     isSystemSoundOn = isSystemSoundOn,
                     isPatching = isPatching,
                     isPatchError = error is ApiError.PatchNotificationSettings,
-                    notificationSettingsUiModel = settings.let {
+                    settingsUiModel = settings.let {
                         NotificationSettingsUiModel.fromParameter(it)
                     }
                 )
@@ -110,12 +110,12 @@ class OtherSettingsViewModel(
     fun saveSettings() {
         viewModelScope.launch {
             (viewState.value as? ViewState.Contents)?.let { state ->
-                val promotionOn = state.notificationSettingsUiModel.promotionOn
+                val promotionOn = state.settingsUiModel.promotionOn
                 // The local sound preference is written before the remote patch starts, so it is
                 // kept even if the patch fails.
                 appSettingsRepository.updateSystemSoundAppPreference(state.isSystemSoundOn)
                 //save to remote
-                patchNotificationSettings(state.notificationSettingsUiModel)
+                patchNotificationSettings(state.settingsUiModel)
                 // patchNotificationSettings returns once its job is launched, so this is tracked
                 // before the patch result is known, whether it succeeds or not.
                 Analytics.trackEvent(AnalyticsEvent.SetNotificationPromotions(promotionOn))
@@ -137,11 +137,7 @@ class OtherSettingsViewModel(
         patchingState.update { true }
         patchJob = viewModelScope.launch {
             val result = notificationSettingsRepository.patchNotificationSettings(
-                NotificationSettingsParameter(
-                    assignmentOn = notificationSettingsUiModel.assignmentOn,
-                    messageOn = notificationSettingsUiModel.messageOn,
-                    promotionOn = notificationSettingsUiModel.promotionOn
-                )
+                NotificationSettingsUiModel.toParameter(notificationSettingsUiModel)
             )
 
             when (result) {

@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.meldenor.school.assignment.core.ui.compose.component.app_bar.AppBar
 import com.meldenor.school.assignment.core.ui.compose.component.buttons.MainButton
 import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingDialog
-import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialogSimple
+import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialog
 import com.meldenor.school.assignment.core.ui.compose.component.widget.verticalScrollWithScrollbar
 import com.meldenor.school.assignment.core.ui.compose.component.widget.verticalSpacer
 import com.meldenor.school.assignment.core.ui.compose.token.Color
@@ -145,9 +145,9 @@ fun StudyplusSyncTopBody(
                     LoadingDialog(onDismiss = onDismissLoadingDialog)
                 }
                 if (viewState.showErrorDialog) {
-                    NetworkErrorDialogSimple(
+                    NetworkErrorDialog(
                         onRetry = onClickRetryButton,
-                        onDismiss = onDismissErrorDialog
+                        onDismissRequest = onDismissErrorDialog
                     )
                 }
             }
