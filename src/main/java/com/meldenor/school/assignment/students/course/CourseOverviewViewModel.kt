@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -50,7 +51,7 @@ class CourseOverviewViewModel(
      * false until its repository emits.
      */
     val viewState: StateFlow<ViewState> = stateInViewModel(
-        defaultValue = ViewState.Idle,
+        initialValue = ViewState.Idle,
         mutableOverview,
         mutableUsage,
         stateInViewModel(textbookSaleRepository.observeIsOnTextbookSale(), false),
@@ -64,7 +65,7 @@ class CourseOverviewViewModel(
                 isTextbookInSale = isTextbookInSale,
                 shouldShowBuyTextbook = user.paid
                     && usage?.hasAyaStudyGuide == true
-                    && user.isToCUser(),
+                    && user.isToCUser,
             )
         }
     }
@@ -80,6 +81,7 @@ class CourseOverviewViewModel(
             .onEach { usage ->
                 mutableUsage.update { usage }
             }
+            .filterNotNull()
             .map { course -> CourseOverviewUiModel.fromCourseWithUsage(course) }
             .onEach { overview ->
                 mutableOverview.update { overview }

@@ -125,11 +125,11 @@ private fun DownloadedVideoBody(
                 if (state.downloadedVideoList.isEmpty()) {
                     BlankMessageContent(
                         modifier = Modifier.padding(paddingValues),
-                        icon = painterResource(R.drawable.ic_downloaded_video_empty),
+                        painter = painterResource(R.drawable.ic_downloaded_video_empty),
                         title = stringResource(R.string.downloaded_video_empty_title),
-                        subtitle = stringResource(R.string.downloaded_video_empty_message),
-                        buttonTitle = null,
-                        buttonCallback = null,
+                        description = stringResource(R.string.downloaded_video_empty_message),
+                        buttonText = null,
+                        onButtonClick = null,
                     )
                 } else {
                     // The background is applied before the scaffold padding, so the shade also
@@ -181,7 +181,7 @@ private fun DownloadedVideoAppBar(
         AppBar.NavigationButton.Back(onBack)
     } else {
         AppBar.NavigationButton.Custom(
-            item = AppBar.MenuItem.createTextItem(stringResource(R.string.downloaded_video_cancel)) {
+            menuItem = AppBar.MenuItem.createTextItem(stringResource(R.string.downloaded_video_cancel)) {
                 // Goes through the caller's wrapper, so cancelling also clears the selection.
                 onEditModeChange(false)
             },
@@ -344,7 +344,7 @@ private fun DownloadedVideoItem(
             ) {
                 // Drawn first so the caption box that follows is painted on top of it.
                 AsyncImage(
-                    model = video.thumbnailUrl,
+                    model = video.thumbnailURL,
                     contentDescription = null,
                 )
 

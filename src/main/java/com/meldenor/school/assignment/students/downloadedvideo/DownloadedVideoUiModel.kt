@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.students.downloadedvideo
 
 import com.meldenor.schema.DownloadedVideoChapter
 
-internal sealed interface DownloadedVideoUiModel {
+sealed interface DownloadedVideoUiModel {
 
     data class Video(
         val courseName: String,

@@ -31,7 +31,7 @@ class DownloadedVideoViewModel(private val downloadedVideoRepository: Downloaded
             // No chapter list has been emitted yet
             if (downloadedVideoList == null) ViewState.Idle else {
                 ViewState.Contents(
-                    downloadedVideoList = DownloadedVideoUiModel.toUiModels(downloadedVideoList, isSorted, selectedList),
+                    downloadedVideoList = DownloadedVideoUiModel.toUiModelList(downloadedVideoList, isSorted, selectedList),
                     selectedVideoList = selectedList,
                     isEditModeEnabled = isEdit,
                     isSortEnabled = isSorted

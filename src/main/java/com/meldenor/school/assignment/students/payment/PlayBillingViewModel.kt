@@ -36,17 +36,17 @@ class PlayBillingViewModel(
   private fun onPurchased(purchaseResult: PurchaseResult) {
     getCrashlyticsLogger()
       .logMessages(
-        writeLog = false,
+        reportNow = false,
         "Purchase Token ${purchaseResult.purchase.purchaseToken}",
       )
     getCrashlyticsLogger()
       .logMessages(false, "Order ID ${purchaseResult.purchase.orderId}")
     getCrashlyticsLogger()
       .logMessages(
-        writeLog = true,
+        reportNow = true,
         "[IAB purchased] Token:" + purchaseResult.purchase.purchaseToken,
       )
-    Logger.getInstance().logEvent("purchased")
+    Logger.getInstance().logIabEvent("purchased")
     // Resets the last IAB warning dialog value once a purchase has succeeded.
     userSpecificValuePreference.setLastIabWarningDialogShown("")
     mutableEvents.update { Event(ViewEvent.Success(purchaseResult)) }
@@ -58,7 +58,7 @@ class PlayBillingViewModel(
     runCatching { action() }
       .onFailure { error ->
         getCrashlyticsLogger().recordException(error)
-        Logger.getInstance().logEvent("purchase_failed")
+        Logger.getInstance().logIabEvent("purchase_failed")
         mutableEvents.update { Event(ViewEvent.Failure(error)) }
       }
   }
@@ -68,14 +68,14 @@ class PlayBillingViewModel(
     consentTrailPresetCode: ConsentTrailPresetCode,
   ) {
     withErrorHandling {
-      Logger.getInstance().logEvent("purchase_start")
+      Logger.getInstance().logIabEvent("purchase_start")
       // Only the first offered subscription is bought. first() throws when none are offered, which
       // is reported as a Failure.
       val subscription =
         paymentsClient.queryAvailableSubscriptions().also { availableSubscriptions ->
           getCrashlyticsLogger()
             .logMessages(
-              writeLog = false,
+              reportNow = false,
               "Available Subscriptions $availableSubscriptions",
             )
         }.first()
@@ -84,15 +84,15 @@ class PlayBillingViewModel(
       // failure path.
       paymentsClient.launchPurchaseFlow(
         activity = activity,
-        target = subscription,
-        packageName = packageName,
+        subscription = subscription,
+        consentTrailPresetCode = packageName,
       ).also(::onPurchased)
     }
   }
 
   suspend fun startRestore() {
     withErrorHandling {
-      Logger.getInstance().logEvent("restore_start")
+      Logger.getInstance().logIabEvent("restore_start")
       // A restore goes through onPurchased, so it logs "purchased" and emits Success just like a
       // new purchase.
       paymentsClient.restorePurchase().also(::onPurchased)
