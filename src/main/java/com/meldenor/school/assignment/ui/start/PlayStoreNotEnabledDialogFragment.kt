@@ -19,8 +19,7 @@ class PlayStoreNotEnabledDialogFragment : CoroutinesDialogFragment<Unit>() {
     private val binding: DialogPlayStoreNotEnabledBinding
         get() = _binding!!
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.EMPTY
+    override fun getScreenName(): ScreenNames = ScreenNames.EMPTY
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +53,7 @@ class PlayStoreNotEnabledDialogFragment : CoroutinesDialogFragment<Unit>() {
         super.onViewCreated(view, savedInstanceState)
 
         // Logged every time the view is created, including after recreation.
-        Logger.get().track(
+        Logger.getInstance().log(
             Event.newBuilder().setType(Event.Type.GO_PLAY_STORE_FAILED)
         )
 
@@ -63,7 +62,7 @@ class PlayStoreNotEnabledDialogFragment : CoroutinesDialogFragment<Unit>() {
         binding.actionText.setOnClickListener(::onSkipClick)
         // On a forced update the retry action stays hidden, so skip is the only choice.
         if (!isForceUpdate) {
-            binding.divider.visibility = View.VISIBLE
+            binding.secondDivider.visibility = View.VISIBLE
             binding.titleText.apply {
                 visibility = View.VISIBLE
                 setOnClickListener(::onRetryClick)

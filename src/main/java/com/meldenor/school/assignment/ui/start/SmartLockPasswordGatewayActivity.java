@@ -18,6 +18,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.firebase.analytics.Logger;
+import com.meldenor.school.assignment.firebase.crashlytics.CrashlyticsLoggerInstanceKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +77,7 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
    * The only outlet for credentials: postCredentialEvent hands them to this bus, since the
    * activity never sets a result.
    */
-  public EventBus eventBus = EventBus.c();
+  public EventBus eventBus = EventBus.getDefault();
 
   ///////////////////////////////////////////////////////////////////////////
   // Receiving values
@@ -171,11 +172,11 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
   public final Credential buildCredential() {
     // Takes userName and password from the extras. A REQUEST start carries neither, so this is
     // meant only for the save and delete paths.
-    return new Credential.Builder(userName).b(password).a();
+    return new Credential.Builder(userName).setPassword(password).build();
   }
 
   public final void postCredentialEvent(Credential credential) {
-    eventBus.o(new GetGmsAuthCredentialEvent(credential));
+    eventBus.postSticky(new GetGmsAuthCredentialEvent(credential));
   }
 
   /**
@@ -198,22 +199,22 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
   public final void requestCredential() {
     // Cleared again in onRequestResult and persisted across recreation in onSaveInstanceState.
     isRequesting = true;
-    CredentialRequest request =  new CredentialRequest.Builder().b(true).a();
-    Auth.CredentialsApi.request(apiClient, request).d(this::onRequestResult);
+    CredentialRequest request =  new CredentialRequest.Builder().setPasswordLoginSupported(true).build();
+    Auth.CredentialsApi.request(apiClient, request).setResultCallback(this::onRequestResult);
   }
 
   /**
    * Credential Save
    */
   public final void saveCredential() {
-    Auth.CredentialsApi.c(apiClient, buildCredential()).d(this::onSaveResult);
+    Auth.CredentialsApi.save(apiClient, buildCredential()).setResultCallback(this::onSaveResult);
   }
 
   /**
    * Delete Credential
    */
   public final void deleteCredential() {
-    Auth.CredentialsApi.a(apiClient, buildCredential()).d(this::onDeleteResult);
+    Auth.CredentialsApi.delete(apiClient, buildCredential()).setResultCallback(this::onDeleteResult);
   }
 
   ///////////////////////////////////////////////////////////////////////////
@@ -221,20 +222,20 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
   ///////////////////////////////////////////////////////////////////////////
 
   public final void onSaveResult(@NonNull Status status) {
-    if (status.u()) {
-      Timber.b("Saved credential");
+    if (status.isSuccess()) {
+      Timber.d("Saved credential");
     } else {
-      Timber.b("Attempt to save credential failed: " + status.s() + " : " + status.o());
+      Timber.d("Attempt to save credential failed: " + status.getStatusMessage() + " : " + status.getStatusCode());
       resolveResult(status, RC_SAVE);
     }
     finish();
   }
 
   public final void onDeleteResult(@NonNull Status status) {
-    if (status.u()) {
-      Timber.b("Deleted credential");
+    if (status.isSuccess()) {
+      Timber.d("Deleted credential");
     } else {
-      Timber.b("Failed to delete credential");
+      Timber.d("Failed to delete credential");
     }
     finish();
   }
@@ -242,22 +243,22 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
   public final void onRequestResult(@NonNull CredentialRequestResult result) {
     // Cleared first so that every exit path below leaves the flag false.
     isRequesting = false;
-    Status status = result.f();
-    if (status.u()) {
+    Status status = result.getStatus();
+    if (status.isSuccess()) {
       // Posted before finish, so subscribers get the credential while the activity still exists.
-      postCredentialEvent(result.h());
+      postCredentialEvent(result.getCredential());
       finish();
     } else {
-      if (status.o() == CommonStatusCodes.RESOLUTION_REQUIRED) {
+      if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
         // Only this status starts a resolution. Here the activity stays open until
         // onActivityResult arrives with RC_REQUEST.
         resolveResult(status, RC_REQUEST);
-      } else if (status.o() == CommonStatusCodes.SIGN_IN_REQUIRED) {
+      } else if (status.getStatusCode() == CommonStatusCodes.SIGN_IN_REQUIRED) {
         // Closes without posting any event, so subscribers receive nothing.
-        Timber.b("Sign in required");
+        Timber.d("Sign in required");
         finish();
       } else {
-        Timber.h("Unrecognized status code: %s", status.o());
+        Timber.w("Unrecognized status code: %s", status.getStatusCode());
         finish();
       }
     }
@@ -267,17 +268,17 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
     // Stops a second resolution from starting while one is pending. The flag is cleared only in
     // onActivityResult.
     if (isResolving) {
-      Timber.h("resolveResult: already resolving.");
+      Timber.w("resolveResult: already resolving.");
       return;
     }
-    if (status.t()) {
+    if (status.hasResolution()) {
       try {
-        status.z(this, requestCode);
+        status.startResolutionForResult(this, requestCode);
         // Set only after the launch returned without throwing, so a failed send never leaves the
         // flag stuck true.
         isResolving = true;
       } catch (IntentSender.SendIntentException e) {
-        Logger.logQlError(TAG, "Failed to send resolution.", e);
+        Logger.logError(TAG, "Failed to send resolution.", e);
         // A resolution that cannot be sent ends the activity.
         finish();
       }
@@ -299,7 +300,7 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
   @Override
   public void onConnectionSuspended(int cause) {
     // Only logs; the activity stays open after a suspension.
-    Logger.getInstance().getRemoteLogger().log(TAG + ": Connection suspended cause:" + cause);
+    CrashlyticsLoggerInstanceKt.crashlyticsLogger().logMessages(false, TAG + ": Connection suspended cause:" + cause);
   }
 
   @Override
@@ -331,10 +332,10 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
     // logged, not rethrown.
     try {
       super.onActivityResult(requestCode, resultCode, data);
-      Timber.b("onActivityResult:" + requestCode + ":" + resultCode + ":" + data);
+      Timber.d("onActivityResult:" + requestCode + ":" + resultCode + ":" + data);
       switch (requestCode) {
         case RC_SAVE:
-          Timber.b("Credential Save: %b", resultCode == RESULT_OK);
+          Timber.d("Credential Save: %b", resultCode == RESULT_OK);
           break;
         case RC_REQUEST:
           if (resultCode == RESULT_OK) {
@@ -350,7 +351,7 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
       // matter.
       isResolving = false;
     } catch (Exception e) {
-      Logger.logQlError(TAG, "Unexpected error occurred.", e);
+      Logger.logError(TAG, "Unexpected error occurred.", e);
     } finally {
       finish();
     }
@@ -367,17 +368,17 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
     userName = getIntent().getStringExtra(EXTRA_USER_NAME);
     password = getIntent().getStringExtra(EXTRA_PASSWORD);
     apiClient = new GoogleApiClient.Builder(this)
-        .b(this)
-        .d(this, 0, this)
-        .a(Auth.b)
-        .c();
+        .addConnectionCallbacks(this)
+        .enableAutoManage(this, 0, this)
+        .addApi(Auth.CREDENTIALS_API)
+        .build();
     // Restores the flags after recreation so that a pending resolution is not launched a second
     // time.
     if (savedInstanceState != null) {
       isResolving = savedInstanceState.getBoolean(ARG_IS_RESOLVING);
       isRequesting = savedInstanceState.getBoolean(ARG_IS_REQUESTING);
     }
-    apiClient.d();
+    apiClient.connect();
   }
 
   @Override

@@ -87,14 +87,14 @@ class UpgradeDialogFragment : CoroutinesDialogFragment<Unit>() {
      * The forced variant hides Later and its divider, leaving only the update action.
      */
     private fun showForcedUpdate(currentVersion: String) = with(getBinding()) {
-        laterB.visibility = View.GONE
-        divider.visibility = View.GONE
+        titleText.visibility = View.GONE
+        secondDivider.visibility = View.GONE
         bodyText.text = getString(R.string.upgrade_dialog_force_message, currentVersion)
     }
 
     private fun showOptionalUpdate(currentVersion: String) = with(getBinding()) {
         // Later gets a listener only in the optional variant.
-        laterB.setOnClickListener(onLaterClick)
+        titleText.setOnClickListener(onLaterClick)
         bodyText.text = getString(R.string.upgrade_dialog_optional_message, currentVersion)
     }
 }

@@ -17,10 +17,11 @@ import com.meldenor.school.assignment.core.data.repository.web.WebUrlRepository
 import com.meldenor.school.assignment.core.model.web.WebUrlType
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentFirstLaunchBinding
+import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requestNotificationPermission
 import com.meldenor.school.assignment.students.appBase.LauncherActivity
 import com.meldenor.school.assignment.students.appBase.navigation.LauncherNavigationGraph
@@ -62,7 +63,7 @@ class FirstLaunchFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected here so the fields are set before onCreateView and the click handlers use them.
-        getApp().getAppComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -103,7 +104,12 @@ class FirstLaunchFragment : BaseFragment() {
     private fun onMembershipCodeClick(view: View) {
         val uri = webUrlRepository.getUrl(WebUrlType.SignUpWithMemberShipCode)
         // The screen view is logged with the target URL before navigating.
-        Logger.getInstance().logScreen(ScreenNames.FIRST_LAUNCH, uri.toString())
+        Logger.getInstance().logScreenView(
+            Event.newBuilder()
+                .setScreenName(ScreenNames.FIRST_LAUNCH.toLowerCaseName())
+                .setUrl(uri.toString())
+                .build()
+        )
         uriNavigator.navigate(requireActivity(), UriNavigator.Destination.WebView.Uri(uri))
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.lib.ext.getParcelableExtraCompat
+import com.meldenor.school.assignment.students.appBase.ext.getParcelableExtraCompat
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.start.SmartLockPasswordGatewayActivity
 

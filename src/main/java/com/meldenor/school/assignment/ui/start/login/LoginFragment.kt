@@ -18,6 +18,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.ext.setLinkNavigator
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentLoginBinding
+import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.firebase.remoteconfig.RemoteConfig
@@ -28,9 +29,9 @@ import com.meldenor.school.assignment.lib.EventBusUtil
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.Util
 import com.meldenor.school.assignment.lib.allNotNull
-import com.meldenor.school.assignment.lib.ext.appComponent
-import com.meldenor.school.assignment.lib.ext.showNetworkError
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.ext.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.model.LegacyRetrofitError
 import com.meldenor.school.assignment.ui.AnimUtils
 import com.meldenor.school.assignment.ui.start.SmartLockPasswordGatewayActivity
@@ -86,10 +87,10 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
 
         // Done submits only when both fields are non-blank. Returning false lets the keyboard
         // handle the action as usual.
-        binding.passwordV.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE &&
-                !binding.usernameV.text.isNullOrBlank() &&
-                !binding.passwordV.text.isNullOrBlank()) {
+                !binding.emailAutoComplete.text.isNullOrBlank() &&
+                !binding.passwordEditText.text.isNullOrBlank()) {
                 binding.loginButton.performClick()
                 true
             } else {
@@ -102,7 +103,12 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
         }
 
         binding.helperText.setOnClickListener {
-            Logger.getInstance().logEvent(ScreenNames.LOGIN, envConstPreference.signUpWithMembershipCode)
+            Logger.getInstance().logScreenView(
+                Event.newBuilder()
+                    .setScreenName(ScreenNames.LOGIN.toLowerCaseName())
+                    .setUrl(envConstPreference.signUpWithMembershipCode)
+                    .build()
+            )
             uriNavigator.navigate(
                 requireActivity(),
                 UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.SignUpWithMembershipCode)
@@ -110,7 +116,7 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
         }
     }
 
-    override fun getScreenName(): ScreenNames = ScreenNames.LOGIN
+    override fun getScreenNames(): ScreenNames = ScreenNames.LOGIN
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -147,9 +153,9 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
                     // An unresolved host gets the network-error UI. Every other failure gets a
                     // generic toast.
                     if (it is UnknownHostException) {
-                        showNetworkError()
+                        showToast()
                     } else {
-                        requireActivity().showToast(R.string.Z0)
+                        requireActivity().showResToast(R.string.Z0)
                     }
                 }
             }
@@ -189,8 +195,8 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
 
     fun attemptLogin() {
         // Both lookups run before the check, so both empty fields shake, not just the first.
-        val userNameOrEmail = getTextOrNull(binding.usernameV)
-        val password = getTextOrNull(binding.passwordV)
+        val userNameOrEmail = getTextOrNull(binding.emailAutoComplete)
+        val password = getTextOrNull(binding.passwordEditText)
 
         if (allNotNull(userNameOrEmail, password)) {
             // parentFragmentManager throws when the fragment is not added.
@@ -202,7 +208,7 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
                         show(this@LoginFragment.parentFragmentManager, "loginHandler")
                     }
             }
-            Util.hideKeyboard(binding.passwordV)
+            Util.hideKeyboard(binding.passwordEditText)
         }
     }
 
@@ -218,7 +224,7 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
         if (error != null) {
             binding.passwordLabel.apply {
                 visibility = View.VISIBLE
-                text = Util.fromHtml(Util.getErrorMessage(error, resources))
+                text = Util.fromHtml(Util.getThrowableMessage(error, resources))
                 movementMethod = LinkMovementMethod.getInstance()
             }
         }
@@ -230,17 +236,17 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserve(event: SmartLockPasswordGatewayActivity.GetGmsAuthCredentialEvent) {
-        eventBus.s(event)
+        eventBus.removeStickyEvent(event)
 
         event.credential?.let { credential ->
-            binding.usernameV.setText(credential.t())
-            binding.passwordV.setText(credential.F())
+            binding.emailAutoComplete.setText(credential.id)
+            binding.passwordEditText.setText(credential.password)
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appComponent().fragmentComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
 
         // The host activity must implement Callback.
         loginCallback = context as? Callback
@@ -256,12 +262,12 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
      * the view is live.
      */
     override fun onPause() {
-        EventBusUtil.unregister(eventBus, this)
+        EventBusUtil.unregisterIfNeeded(eventBus, this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        EventBusUtil.register(eventBus, this)
+        EventBusUtil.registerIfNeeded(eventBus, this)
     }
 }

@@ -13,7 +13,7 @@ import com.meldenor.school.assignment.databinding.DialogLoginSupportBinding
 import com.meldenor.school.assignment.legacy.navigation.ExternalUri
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.appComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class LoginSupportDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appComponent().fragmentComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -58,22 +58,22 @@ class LoginSupportDialogFragment : DialogFragment() {
         binding.lifecycleOwner = this
         _binding = binding
 
-        binding.tocButton.setOnClickListener {
+        binding.emailText.setOnClickListener {
             uriNavigator.navigate(
                 requireActivity(),
                 UriNavigator.Destination.ExternalBrowser.Pattern(ExternalUri.LoginSupportForToC)
             )
         }
-        binding.schoolButton.setOnClickListener {
+        binding.phoneText.setOnClickListener {
             uriNavigator.navigate(
                 requireActivity(),
                 UriNavigator.Destination.ExternalBrowser.Pattern(ExternalUri.LoginSupportForSchool)
             )
         }
-        binding.closeButton.setOnClickListener {
+        binding.closeText.setOnClickListener {
             dismiss()
         }
-        binding.forgotPasswordButton.setOnClickListener {
+        binding.supportText.setOnClickListener {
             uriNavigator.navigate(
                 requireActivity(),
                 UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ForgotPasswordUrl)
