@@ -17,7 +17,7 @@ class GradeListAdapter(
     context: Context
 ) : RecyclerView.Adapter<BindingViewHolder<*>>() {
     interface OnClickListener {
-        fun onGradeClick(itemId: String, position: Int)
+        fun onGradeClick(itemId: String?, position: Int)
     }
 
     private var grades: MutableList<Grade> = mutableListOf()
@@ -34,13 +34,13 @@ class GradeListAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         with(holder.binding as ListitemSignupGradeSelectionBinding) {
-            val button: RadioButton = gradeItemLabel
+            val button: RadioButton = gradeButton
             button.text = grades[position].label
             // Only the row at selectedPosition is checked. Other rows are redrawn only by the
             // listener's notifyDataSetChanged. That rebind runs on a later layout pass, after
             // selectedPosition has been set below.
             button.isChecked = selectedPosition == position
-            itemContainer.setOnClickListener {
+            gradeLayout.setOnClickListener {
                 // The position is captured at bind time, so a row must be rebound after the list
                 // shifts.
                 val itemId = grades[position].id

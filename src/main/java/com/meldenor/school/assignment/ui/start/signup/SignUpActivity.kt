@@ -104,7 +104,7 @@ class SignUpActivity :
 
                 is SignUpViewModel.ViewEvent.ShowToast -> {
                     hideProgress()
-                    showResToast(this@SignUpActivity, it.messageRes, Toast.LENGTH_LONG)
+                    showResToast(it.messageRes, Toast.LENGTH_LONG)
                 }
             }
         }
@@ -145,7 +145,7 @@ class SignUpActivity :
         appKind: AppKind,
         isSupported: Boolean,
     ): Boolean {
-        return ElementaryTaraRecommendationLargeFragment.isAlternative(
+        return ElementaryTaraRecommendationLargeFragment.isTaraElementaryAllowed(
             appKind,
             isSupported,
         )
@@ -155,7 +155,7 @@ class SignUpActivity :
         appKind: AppKind,
         isSupported: Boolean,
     ): Boolean {
-        return ElementaryTaraRecommendationFragment.isSupported(
+        return ElementaryTaraRecommendationFragment.isUnsupportedElementary(
             appKind,
             isSupported,
         )
@@ -164,7 +164,7 @@ class SignUpActivity :
     override fun isSkipped(
         appKind: AppKind,
     ): Boolean {
-        return JuniorHighTaraRecommendationFragment.isSkipped(
+        return JuniorHighTaraRecommendationFragment.isTaraJuniorHigh(
             appKind,
         )
     }
@@ -179,14 +179,14 @@ class SignUpActivity :
 
     /**
      * Both finishing the flow and dismissing the login error leave through
-     * StartActivity.startWithShutdown.
+     * StartActivity.launchWithShutdown.
      */
     override fun onNextStep() {
-        StartActivity.startWithShutdown(this)
+        StartActivity.launchWithShutdown(this)
     }
 
     override fun onErrorDismissed() {
-        StartActivity.startWithShutdown(this)
+        StartActivity.launchWithShutdown(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,7 +195,7 @@ class SignUpActivity :
         // Injection must come before anything reads viewModel or studentsDestinationFactory. The
         // viewModels delegate reads the lateinit factory on first access and would throw if it
         // were still unset.
-        getQLearnApp(this).appComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
 
         setContentView(R.layout.s)
 
@@ -272,8 +272,8 @@ class SignUpActivity :
         progressFragment = ProgressFragment.newInstance(false)
         progressFragment?.show(supportFragmentManager, "progress")
         viewModel.loginAsPrimary(
-            username = UserName.validateValue(ayaSignUpUser.email),
-            password = UserPassword.validateValue(ayaSignUpUser.password),
+            username = UserName(ayaSignUpUser.email),
+            password = UserPassword(ayaSignUpUser.password),
             registration = true,
         )
     }

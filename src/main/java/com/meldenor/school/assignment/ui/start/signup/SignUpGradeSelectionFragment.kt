@@ -11,17 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.databinding.FragmentSignupGradeSelectionBinding
 import com.meldenor.school.assignment.lib.ViewHelper
-import com.meldenor.school.assignment.log.ScreenNames
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import javax.inject.Inject
 import jp.ellanix.android.R
 
 class SignUpGradeSelectionFragment : SignUpBaseFragment(), GradeListAdapter.OnClickListener {
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.SIGNUP_GRADE_SELECTION
+    override fun getScreenNames(): ScreenNames = ScreenNames.SIGNUP_GRADE_SELECTION
 
     lateinit var binding: FragmentSignupGradeSelectionBinding
-    lateinit var vm: SignUpGradeSelectionViewModel
+    internal lateinit var vm: SignUpGradeSelectionViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,19 +53,19 @@ class SignUpGradeSelectionFragment : SignUpBaseFragment(), GradeListAdapter.OnCl
 
     private fun setupViews() {
         // The spinner stays visible until the first grade list arrives.
-        binding.progressContainerV.visibility = View.VISIBLE
+        binding.progressContainer.visibility = View.VISIBLE
 
-        binding.nextB.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // The selection is persisted before navigating, so the next step can read it.
             vm.persistSelection()
             navigateNext()
         }
 
-        binding.loadMoreB.setOnClickListener {
+        binding.loadMoreButton.setOnClickListener {
             vm.publishGradeList()
         }
 
-        binding.itemsRV.run {
+        binding.itemsList.run {
             layoutManager = LinearLayoutManager(this@SignUpGradeSelectionFragment.context).apply {
                 isAutoMeasureEnabled = true
             }
@@ -84,33 +83,33 @@ class SignUpGradeSelectionFragment : SignUpBaseFragment(), GradeListAdapter.OnCl
     private fun loadGrades() {
         // The observer is tied to the view lifecycle. An empty list shows a server error, but it
         // still hides the spinner and is passed on to the adapter.
-        vm.gradesLiveData.observe(viewLifecycleOwner) { gradeList ->
+        vm.getGradesLiveData().observe(viewLifecycleOwner) { gradeList ->
             if (gradeList.isEmpty()) {
-                ViewHelper.showMessage(context, R.string.common_message_server_error)
+                ViewHelper.showToastRes(context, R.string.common_message_server_error)
             }
-            binding.progressContainerV.visibility = View.GONE
+            binding.progressContainer.visibility = View.GONE
 
-            binding.loadMoreB.visibility =
+            binding.loadMoreButton.visibility =
                 if (vm.isGradeCountValid()) View.VISIBLE else View.GONE
 
-            val selectedGradeId = vm.selectedGradeId
+            val selectedGradeId = vm.getSelectedGradeId()
             // Next is enabled as soon as an earlier selection exists. Otherwise it keeps its
             // current state until a row is tapped.
             selectedGradeId?.let {
-                binding.nextB.isEnabled = true
+                binding.nextButton.isEnabled = true
             }
             val listAdapter =
-                binding.itemsRV.adapter as GradeListAdapter
+                binding.itemsList.adapter as GradeListAdapter
             listAdapter.updateGrades(gradeList, selectedGradeId)
         }
     }
 
-    override fun onGradeClick(itemId: String, position: Int) {
-        val listAdapter = binding.itemsRV.adapter as GradeListAdapter
+    override fun onGradeClick(itemId: String?, position: Int) {
+        val listAdapter = binding.itemsList.adapter as GradeListAdapter
         // All rows are redrawn so the previously checked radio button gets unchecked.
         listAdapter.notifyDataSetChanged()
 
-        binding.nextB.isEnabled = true
+        binding.nextButton.isEnabled = true
         // The adapter tracks the selected row for display. The ViewModel is told separately, so
         // persistSelection uses this position.
         vm.selectGradeAt(position)

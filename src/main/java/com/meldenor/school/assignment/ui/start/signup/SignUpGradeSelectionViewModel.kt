@@ -25,7 +25,7 @@ internal class SignUpGradeSelectionViewModel(private val gradeRepository: GradeR
 
     init {
         fetchGradeList()
-        selectedGradeId = gradeRepository.getSignupUser().grade?.id
+        selectedGradeId = gradeRepository.getSignUpUser()?.grade?.id
     }
 
     override fun onCleared() {
@@ -104,12 +104,12 @@ internal class SignUpGradeSelectionViewModel(private val gradeRepository: GradeR
     }
 
     fun saveSelectedGrade() {
-        gradeRepository.getSignupUser().also { updateUser ->
+        gradeRepository.getSignUpUser()?.also { updateUser ->
             updateUser.grade = selectedGradeId?.let { id ->
                 grades.value?.find { it.id == id }
             }
             updateUser.clientId = envConstPreference.getClientId()
-            gradeRepository.saveSignupUser(updateUser)
+            gradeRepository.saveSignUpUser(updateUser)
         }
     }
 

@@ -14,7 +14,7 @@ import com.meldenor.school.assignment.core.usecase.login.AlreadyLoggedInExceptio
 import com.meldenor.school.assignment.core.usecase.login.LoginAndUpdateUserUseCase
 import com.meldenor.school.assignment.firebase.crashlytics.getCrashlyticsLogger
 import com.meldenor.school.assignment.model.LegacyRetrofitError
-import com.meldenor.school.assignment.students.login.LoginViewModel
+import com.meldenor.school.assignment.students.login.LoginViewModel.Companion.toLegacyRetrofitError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -54,10 +54,10 @@ class SignUpViewModel(
     fun loginAsPrimary(
         username: UserName,
         password: UserPassword,
-        rememberMe: Boolean,
+        registration: Boolean,
     ) {
         viewModelScope.launch {
-            val result = loginAndUpdateUserUseCase.execute(username, password, rememberMe)
+            val result = loginAndUpdateUserUseCase.execute(username.value, password.value, registration)
             // A result that is neither Complete nor Error emits no event.
             when {
                 result is RequestResult.Complete ->
@@ -77,7 +77,7 @@ class SignUpViewModel(
 
                     is HttpException ->
                         mutableEvents.update {
-                            Event(ViewEvent.LoginFailed(LoginViewModel.handleError(error)))
+                            Event(ViewEvent.LoginFailed(error.toLegacyRetrofitError()))
                         }
 
                     is AlreadyLoggedInException -> {
@@ -85,7 +85,7 @@ class SignUpViewModel(
                             // The toast is emitted before the non-fatal is recorded.
                             Event(ViewEvent.ShowToast(R.string.u2))
                         }
-                        getCrashlyticsLogger().e(IllegalStateException("User is already logged in"))
+                        getCrashlyticsLogger().recordException(IllegalStateException("User is already logged in"))
                     }
 
                     else ->
@@ -106,7 +106,7 @@ class SignUpViewModel(
     ) {
         // Runs in viewModelScope, so the request is cancelled if this ViewModel is cleared first.
         viewModelScope.launch {
-            credentialManager.requestPasswordRegistration(activity, username, userPassword)
+            credentialManager.requestPasswordRegistration(activity, username.value, userPassword.value)
         }
     }
 }
