@@ -19,15 +19,15 @@ class UpsellActivity : AppCompatActivity() {
         setUpActionBar()
 
         binding = DataBindingUtil.setContentView<ActivityUpsellBinding>(this, R.layout.activity_upsell).apply {
-            supportFragmentManager.s().apply {
-                b(fragmentContainer.id, UpsellFragment.newInstance())
-            }.i()
+            supportFragmentManager.beginTransaction().apply {
+                add(fragmentContainer.id, UpsellFragment.newInstance())
+            }.commit()
         }
     }
 
     private fun setUpActionBar() {
         val actionBar = this.supportActionBar ?: return
-        actionBar.t(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         this.title = getString(R.string.upsell_title)
     }
 

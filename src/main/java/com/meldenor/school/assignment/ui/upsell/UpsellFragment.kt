@@ -17,7 +17,7 @@ import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ConsentTrailPresetCode
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.ext.getApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.start.signup.IABHandlerFragment
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.DialogResult
@@ -25,6 +25,7 @@ import com.meldenor.school.assignment.ui.views.coroutines.dialog.IABDialogCreato
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.IABResultDialogFragment.DialogOwner
 import java.time.LocalDate
 import javax.inject.Inject
+import jp.ellanix.client.errors.ConfigError
 import jp.ellanix.client.errors.PaymentError
 import jp.ellanix.client.errors.PlayError
 import jp.ellanix.client.errors.ServerError
@@ -88,7 +89,7 @@ class UpsellFragment :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.getApp().appComponent.inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onDestroyView() {
@@ -160,7 +161,7 @@ class UpsellFragment :
                     IABDialogCreator.createErrorDialog(
                         requireContext(),
                         DialogOwner.PARENT_FRAGMENT,
-                        error.isRetryable()
+                        error.isRetryable
                     )
                 }
             }
@@ -168,21 +169,30 @@ class UpsellFragment :
             is PlayError -> {
                 return
             }
+
+            is ConfigError.InvalidUserIdentifiers -> {
+
+                IABDialogCreator.createErrorDialog(
+                    requireContext(),
+                    DialogOwner.PARENT_FRAGMENT,
+                    false
+                )
+            }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            when (message.showAndAwait(childFragmentManager)) {
+            when (message.showAndAwaitResult(childFragmentManager)) {
                 DialogResult.Cancel -> {
                     openDashboard()
                 }
 
                 is DialogResult.Ok -> {
-                    Logger.instance.logEvent("upsell_retry_clicked")
+                    Logger.getInstance().logIabEvent("upsell_retry_clicked")
 
                     // リトライ
                     IABHandlerFragment.newPurchaseInstance(ConsentTrailPresetCode.LEARN_ANDROID_REGISTRATION_UPSELL)
-                        .m5(
+                        .show(
                             childFragmentManager,
-                            IABHandlerFragment.getTag()
+                            IABHandlerFragment.TAG
                         )
                 }
             }
@@ -195,7 +205,7 @@ class UpsellFragment :
                 requireContext(),
                 DialogOwner.PARENT_FRAGMENT
             )
-            dialog.showAndAwait(childFragmentManager)
+            dialog.showAndAwaitResult(childFragmentManager)
             openDashboard()
         }
     }
@@ -207,11 +217,11 @@ class UpsellFragment :
 
     private fun onPurchaseClicked(view: View) {
         logApplyButtonTouched()
-        Logger.instance.logEvent("upsell_purchase_clicked")
+        Logger.getInstance().logIabEvent("upsell_purchase_clicked")
         IABHandlerFragment.newPurchaseInstance(ConsentTrailPresetCode.LEARN_ANDROID_REGISTRATION_UPSELL)
-            .m5(
+            .show(
                 childFragmentManager,
-                IABHandlerFragment.getTag()
+                IABHandlerFragment.TAG
             )
     }
 
@@ -224,13 +234,12 @@ class UpsellFragment :
     private fun logApplyButtonTouched() {
         val event = Event.newBuilder()
             .setType(Event.Type.APP_VIEW_TOUCHED)
-            .setScreenName(screenNames.toLowerCaseName())
+            .setScreenName(getScreenNames().toLowerCaseName())
             .setComponentId("apply_button")
-        Logger.instance.sendEvent(event)
+        Logger.getInstance().log(event)
     }
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.UPSELL
+    override fun getScreenNames(): ScreenNames = ScreenNames.UPSELL
 
     companion object {
 

@@ -7,9 +7,9 @@ import com.meldenor.school.assignment.legacy.navigation.UriNavigator;
  */
 public abstract class UpsellFragment_MembersInjector {
   /**
-   * Writes the field directly, so UpsellFragment.navigator must stay visible to this package.
+   * Writes the field directly, so UpsellFragment.uriNavigator must stay visible to this package.
    */
   public static void injectNavigator(UpsellFragment instance, UriNavigator navigator) {
-    instance.navigator = navigator;
+    instance.uriNavigator = navigator;
   }
 }

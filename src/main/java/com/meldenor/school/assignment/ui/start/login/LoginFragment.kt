@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.meldenor.school.assignment.EnvConstPreference
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.core.ui.ext.setLinkNavigator
+import com.meldenor.school.assignment.core.ui.ext.installUriNavigatorMovement
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentLoginBinding
 import com.meldenor.school.assignment.firebase.analytics.Event
@@ -77,7 +77,7 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
         }
 
         binding.emailLabel.apply {
-            setLinkNavigator(this@LoginFragment.uriNavigator)
+            installUriNavigatorMovement(this@LoginFragment.uriNavigator)
             text = Util.fromHtml(getString(R.string.W2))
         }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.lib.ConsentTrailPresetCode
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showConnectionError
+import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.students.payment.PlayBillingViewModel
 import com.meldenor.school.assignment.ui.ProgressFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -35,9 +35,9 @@ class IABHandlerFragment : ProgressFragment() {
      * or the parent fragment
      */
     interface Callback {
-        fun onPurchaseResult(purchaseResult: PurchaseResult)
+        fun onPurchased(purchaseResult: PurchaseResult)
 
-        fun onPaymentError(error: PaymentError)
+        fun onFailure(error: PaymentError)
     }
 
     @Inject
@@ -62,7 +62,7 @@ class IABHandlerFragment : ProgressFragment() {
 
         // Injection must happen before playBillingViewModel is first read in onViewCreated,
         // because the viewModels delegate needs viewModelFactory.
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ class IABHandlerFragment : ProgressFragment() {
         // The dialog cannot be cancelled by the user. It closes only when a success or failure
         // event arrives.
         isCancelable = false
-        Logger.instance.logEvent("dialog_shown")
+        Logger.getInstance().logIabEvent("dialog_shown")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,13 +82,13 @@ class IABHandlerFragment : ProgressFragment() {
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
             .onEach { consume ->
-                val viewEvent = consume.getContentIfNotHandled() ?: return@onEach
+                val viewEvent = consume?.getContentIfNotHandled() ?: return@onEach
 
                 // The dialog is dismissed for both outcomes before the callback runs.
                 dismiss()
                 when (viewEvent) {
                     is PlayBillingViewModel.ViewEvent.Success -> {
-                        callback.onPurchaseResult(viewEvent.purchaseResult)
+                        callback.onPurchased(viewEvent.purchaseResult)
                     }
                     is PlayBillingViewModel.ViewEvent.Failure -> {
                         handleFailure(viewEvent.throwable)
@@ -129,7 +129,7 @@ class IABHandlerFragment : ProgressFragment() {
     }
 
     override fun onDestroyView() {
-        Logger.instance.logEvent("dialog_dismissed")
+        Logger.getInstance().logIabEvent("dialog_dismissed")
         super.onDestroyView()
     }
 
@@ -145,11 +145,11 @@ class IABHandlerFragment : ProgressFragment() {
         when (error) {
             is PlayError.ServiceDisconnected,
             is PlayError.NetworkError,
-            is PlayError.ServiceUnavailable -> activity?.showConnectionError()
+            is PlayError.ServiceUnavailable -> activity?.showToast()
             else -> Unit
         }
 
-        callback.onPaymentError(error)
+        callback.onFailure(error)
     }
 
     companion object {

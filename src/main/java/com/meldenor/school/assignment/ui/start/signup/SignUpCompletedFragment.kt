@@ -22,6 +22,7 @@ import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.DialogResult
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.IABDialogCreator
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.IABResultDialogFragment
+import jp.ellanix.client.errors.ConfigError
 import jp.ellanix.client.errors.PaymentError
 import jp.ellanix.client.errors.PlayError
 import jp.ellanix.client.errors.ServerError
@@ -63,11 +64,11 @@ class SignUpCompletedFragment : SignUpBaseFragment(), IABHandlerFragment.Callbac
     private fun onPurchaseClicked(@Suppress("UNUSED_PARAMETER") view: View) {
         // A click records both a touch event and a named analytics event.
         logTouchEvent(componentId = "apply_button")
-        Logger.getInstance().logEvent("signup_purchase_clicked")
+        Logger.getInstance().logIabEvent("signup_purchase_clicked")
         val fragment = IABHandlerFragment.newPurchaseInstance(
             ConsentTrailPresetCode.LEARN_ANDROID_REGISTRATION_PAID_ACCOUNTS
         )
-        fragment.show(childFragmentManager, IABHandlerFragment.tag)
+        fragment.show(childFragmentManager, IABHandlerFragment.TAG)
     }
 
     private fun onAgreementToggled(checkedTextView: CheckedTextView, @Suppress("UNUSED_PARAMETER") view: View) {
@@ -84,11 +85,11 @@ class SignUpCompletedFragment : SignUpBaseFragment(), IABHandlerFragment.Callbac
     }
 
     private fun logTouchEvent(componentId: String) {
-        val builder = Event.builder()
-            .type(Event.Type.APP_VIEW_TOUCHED)
-            .screenName(getScreenNames().screenName)
-            .componentId(componentId)
-        Logger.getInstance().sendEvent(builder)
+        val builder = Event.newBuilder()
+            .setType(Event.Type.APP_VIEW_TOUCHED)
+            .setScreenName(getScreenNames().toLowerCaseName())
+            .setComponentId(componentId)
+        Logger.getInstance().log(builder)
     }
     //endregion
 
@@ -139,6 +140,12 @@ class SignUpCompletedFragment : SignUpBaseFragment(), IABHandlerFragment.Callbac
                     IABResultDialogFragment.DialogOwner.PARENT_FRAGMENT,
                     error.isRetryable
                 )
+            is ConfigError.InvalidUserIdentifiers ->
+                IABDialogCreator.createServerErrorDialog(
+                    requireContext(),
+                    IABResultDialogFragment.DialogOwner.PARENT_FRAGMENT,
+                    false
+                )
         }
         // Cancel moves on to the next signup step without paying. Ok starts a new purchase with
         // the same consent preset. The coroutine runs in the view lifecycle scope, so if the view
@@ -150,11 +157,11 @@ class SignUpCompletedFragment : SignUpBaseFragment(), IABHandlerFragment.Callbac
                     goToNextStep()
                 }
                 is DialogResult.Ok -> {
-                    Logger.getInstance().logEvent("signup_retry_clicked")
+                    Logger.getInstance().logIabEvent("signup_retry_clicked")
                     val fragment = IABHandlerFragment.newPurchaseInstance(
                         ConsentTrailPresetCode.LEARN_ANDROID_REGISTRATION_PAID_ACCOUNTS
                     )
-                    fragment.show(childFragmentManager, IABHandlerFragment.tag)
+                    fragment.show(childFragmentManager, IABHandlerFragment.TAG)
                 }
             }
         }
@@ -204,7 +211,7 @@ class SignUpCompletedFragment : SignUpBaseFragment(), IABHandlerFragment.Callbac
         // タイトル
         activity?.also {
             it.title = it.resources.getString(R.string.signup_completed_title)
-            (it as AppCompatActivity).supportActionBar?.t(false)
+            (it as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         binding.completedBinding.also { subscriptionBinding ->

@@ -67,13 +67,13 @@ class SignUpVerificationEmailFragment : SignUpBaseFragment() {
 
         viewModel.logEmptyPassword("EmailFragment onViewCreated")
 
-        viewModel.viewEffects.observe(viewLifecycleOwner) { effect ->
+        viewModel.getViewEffects().observe(viewLifecycleOwner) { effect ->
             when (effect) {
                 is SignUpVerificationEmailViewModel.ViewEffect.ResendEmailSucceed -> {
-                    // The button is re-enabled and errorV shown only when the confirmation reports
+                    // The button is re-enabled and the error text shown only when the confirmation reports
                     // no success.
                     requireBinding.verificationButton.isEnabled = effect.emailConfirmation.success.not()
-                    requireBinding.errorV.visibility = if (effect.emailConfirmation.success)
+                    requireBinding.verificationTextView5.visibility = if (effect.emailConfirmation.success)
                         View.GONE else View.VISIBLE
                     requireContext().showTextToast(effect.emailConfirmation.message)
                 }
@@ -83,32 +83,31 @@ class SignUpVerificationEmailFragment : SignUpBaseFragment() {
                 }
             }
         }
-        viewModel.signUpResult.observe(viewLifecycleOwner) { result ->
+        viewModel.getSignUpResult().observe(viewLifecycleOwner) { result ->
             result?.errorMessages?.takeIf {
                 it.isEmpty().not()
             }?.let {
-                Util.hideKeyboard(requireBinding.verificationCodeET)
+                Util.hideKeyboard(requireBinding.verificationEditText)
                 requireBinding.verificationButton.isEnabled = true
-                requireBinding.errorContainer.apply {
+                requireBinding.verificationTextView8.apply {
                     visibility = View.VISIBLE
                     // For example, ["a", "b"] is shown as "・a\n・b".
                     text = it.joinToString(prefix = "・", separator = "\n・")
                 }
             } ?: run {
-                requireBinding.errorContainer.visibility = View.GONE
-                // processUser reads viewModel.signUpUser before resetSignUpState runs, so keep
+                requireBinding.verificationTextView8.visibility = View.GONE
+                // submitUser reads the view model's sign-up user before resetSignUpState runs, so keep
                 // this order.
-                processUser(viewModel.signUpUser)
+                submitUser(viewModel.getSignUpUser())
                 viewModel.resetSignUpState()
             }
         }
-        viewModel.navigationEvent.observe(viewLifecycleOwner) {
-            H2().i1()
+        viewModel.getNavigationEvent().observe(viewLifecycleOwner) {
+            parentFragmentManager.popBackStack()
         }
     }
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.SIGNUP_EMAIL_VERIFICATION
+    override fun getScreenNames(): ScreenNames = ScreenNames.SIGNUP_EMAIL_VERIFICATION
 
     private fun setupViews() {
         // setupViews runs from onCreateView, while the fragment is attached.
@@ -128,7 +127,7 @@ class SignUpVerificationEmailFragment : SignUpBaseFragment() {
             viewModel.validateUser()
         }
 
-        requireBinding.verificationCodeET.addAfterTextChangedListener {
+        requireBinding.verificationEditText.addAfterTextChangedListener {
             // isEmpty is true when the field holds text. It enables the button and label and picks
             // c1; otherwise they are disabled and k5 is used.
             val isEmpty = it.isNotEmpty()
@@ -136,18 +135,18 @@ class SignUpVerificationEmailFragment : SignUpBaseFragment() {
                 else context.resources.getString(R.string.k5)
             requireBinding.verificationButton.isEnabled = isEmpty
             requireBinding.verificationTextView2.isEnabled = isEmpty
-            viewModel.setVerificationCode(requireBinding.verificationCodeET.text.toString())
+            viewModel.setVerificationCode(requireBinding.verificationEditText.text.toString())
         }
         // The email is read once here, so the resend dialog shows this value even if
-        // viewModel.email changes later.
-        val email = viewModel.email
+        // the view model's email changes later.
+        val email = viewModel.getEmail()
         requireBinding.verificationTextView7.setOnClickListener {
             showResendDialog(context, email)
         }
         // A code already held by the view model is restored here. The text listener is attached
         // first, so setText also updates the button, the label and the view model.
-        if (viewModel.verificationCode.isNotEmpty()) {
-            requireBinding.verificationCodeET.setText(viewModel.verificationCode)
+        if (viewModel.getVerificationCode().isNotEmpty()) {
+            requireBinding.verificationEditText.setText(viewModel.getVerificationCode())
         }
         requireBinding.verificationTextView4.text = email
     }

@@ -46,16 +46,15 @@ class SignUpVerificationEmailViewModel(
     private val resendEmailParam: ResendEmailParam
             get() {
                 return ResendEmailParam(
-                    userIdentifier = getEmail(),
+                    email = getEmail(),
                     clientId = envConstPreference.clientId,
-                    shouldSendEmail = true
                 )
             }
 
     override fun onError(error: NonAuthedModelManager.LegacyRetrofitError?) {
-        val body = error?.getResponseBody()
+        val body = error?.extraMessage
         val response = if (!body.isNullOrBlank())
-            JsonUtil.fromJson(body, SignUpUserResponse::class.java)
+            JsonUtil.snakeCaseGson.fromJson(body, SignUpUserResponse::class.java)
         else
             SignUpUserResponse(arrayOf(application.applicationContext.resources.getString(R.string.unknown_error_message)), "unknown")
 
@@ -73,8 +72,8 @@ class SignUpVerificationEmailViewModel(
      * Clears both stored password values and the pending user so a new sign-up starts empty.
      */
     fun resetSignUpState() {
-        application.setPairValue(Pair("", ""))
-        nonAuthedModelManager.setAyaSignupUser(null)
+        application.pairValue = Pair("", "")
+        nonAuthedModelManager.saveSignupUser(null)
     }
 
     /**
@@ -83,14 +82,14 @@ class SignUpVerificationEmailViewModel(
      */
     fun getSignUpUser(): AyaSignupUser {
         logEmptyPassword("EmailViewModel.getAyaSignUpUser()")
-        val user = nonAuthedModelManager.getAyaSignupUser()
-        user.password = application.getPairValue().first
+        val user = nonAuthedModelManager.getSignupUser()
+        user.password = application.pairValue.first
         user.consentTrailPresetCode = ConsentTrailPresetCode.LEARN_ANDROID_SIGNUP.code
         return user
     }
 
     fun getEmail(): String {
-        return nonAuthedModelManager.getAyaSignupUser().email ?: throw AssertionError("Email can not be null.")
+        return nonAuthedModelManager.getSignupUser().email ?: throw AssertionError("Email can not be null.")
     }
 
     fun getSignUpResult(): MutableLiveData<SignUpUserResponse> {
@@ -164,7 +163,7 @@ class SignUpVerificationEmailViewModel(
     fun setVerificationCode(code: String) {
         val signUpUser = getSignUpUser()
         signUpUser.code = code
-        nonAuthedModelManager.setAyaSignupUser(signUpUser)
+        nonAuthedModelManager.saveSignupUser(signUpUser)
     }
 
     /**
@@ -172,8 +171,8 @@ class SignUpVerificationEmailViewModel(
      * only the first empty value is reported.
      */
     fun reportEmptyPassword(log: String) {
-        val passwordFirst = application.getPairValue().first
-        val passwordSecond = application.getPairValue().second
+        val passwordFirst = application.pairValue.first
+        val passwordSecond = application.pairValue.second
         if (passwordFirst.isNullOrEmpty()) {
             Crashlytics.logException(Throwable(log + "passwordFirst isNullOrEmpty"))
         } else if (passwordSecond.isNullOrEmpty()) {
@@ -182,8 +181,8 @@ class SignUpVerificationEmailViewModel(
     }
 
     fun logEmptyPassword(log: String) {
-        val passwordFirst = application.getPairValue().first
-        val passwordSecond = application.getPairValue().second
+        val passwordFirst = application.pairValue.first
+        val passwordSecond = application.pairValue.second
         if (passwordFirst.isNullOrEmpty()) {
             Crashlytics.log(log + "passwordFirst isNullOrEmpty")
         } else if (passwordSecond.isNullOrEmpty()) {
@@ -191,8 +190,8 @@ class SignUpVerificationEmailViewModel(
         }
     }
 
-    override fun onSuccess(signUpUserResponse: SignUpUserResponse, response: Response<*>?) {
-        signUpResult.value = signUpUserResponse
+    override fun onSuccess(signUpUserResponse: Any?, response: Response<*>?) {
+        signUpResult.value = signUpUserResponse as SignUpUserResponse
     }
 
     sealed class ViewEffect {
