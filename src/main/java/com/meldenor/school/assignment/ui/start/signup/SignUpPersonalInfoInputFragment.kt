@@ -26,7 +26,7 @@ import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.ext.showNetworkErrorDialog
+import com.meldenor.school.assignment.lib.ext.showToast
 import com.meldenor.school.assignment.lib.setTextFromRes
 import com.meldenor.school.assignment.model.SignUpErrorFieldName
 import com.meldenor.school.assignment.model.SignUpRequiredLabelStatus
@@ -89,57 +89,57 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
      */
     private fun bindListeners() = with(binding) {
 
-        submitButton.setOnClickListener(::onNextClick)
+        infoButton2.setOnClickListener(::onNextClick)
 
-        nameEditText.setOnFocusChangeListener { v, hasFocus -> onNameFocusLost(v, hasFocus) }
-        nameEditText2.setOnFocusChangeListener { v, hasFocus -> onNameFieldFocusLost(v, hasFocus) }
-        kanaEditText.setOnFocusChangeListener { v, hasFocus -> onKanaFocusLost(v, hasFocus) }
-        kanaEditText2.setOnFocusChangeListener { v, hasFocus -> onKanaFieldFocusLost(v, hasFocus) }
-        kanaEditText2.setOnEditorActionListener(::onKanaEditorAction)
+        lastNameInput.setOnFocusChangeListener { v, hasFocus -> onNameFocusLost(v, hasFocus) }
+        firstNameInput.setOnFocusChangeListener { v, hasFocus -> onNameFieldFocusLost(v, hasFocus) }
+        lastNameKanaInput.setOnFocusChangeListener { v, hasFocus -> onKanaFocusLost(v, hasFocus) }
+        firstNameKanaInput.setOnFocusChangeListener { v, hasFocus -> onKanaFieldFocusLost(v, hasFocus) }
+        firstNameKanaInput.setOnEditorActionListener(::onKanaEditorAction)
 
-        phoneEditText.setOnFocusChangeListener { v, hasFocus -> onPhoneFocusLost(v, hasFocus) }
-        emailEditText.setOnFocusChangeListener { v, hasFocus -> onEmailFocusLost(v, hasFocus) }
-        usernameEditText.setOnFocusChangeListener { v, hasFocus -> onUsernameFocusLost(v, hasFocus) }
-        randomPasswordCheckBox.setOnFocusChangeListener { v, hasFocus -> onPasswordFocusLost(v, hasFocus) }
-        passwordConfirmEditText.setOnFocusChangeListener { v, hasFocus -> onPasswordConfirmFocusLost(v, hasFocus) }
-        passwordConfirmEditText.setOnEditorActionListener(::onPasswordEditorAction)
+        phoneNumberInput.setOnFocusChangeListener { v, hasFocus -> onPhoneFocusLost(v, hasFocus) }
+        emailInput.setOnFocusChangeListener { v, hasFocus -> onEmailFocusLost(v, hasFocus) }
+        passwordFieldInput.setOnFocusChangeListener { v, hasFocus -> onUsernameFocusLost(v, hasFocus) }
+        passwordInput.setOnFocusChangeListener { v, hasFocus -> onPasswordFocusLost(v, hasFocus) }
+        passwordConfirmationInput.setOnFocusChangeListener { v, hasFocus -> onPasswordConfirmFocusLost(v, hasFocus) }
+        passwordConfirmationInput.setOnEditorActionListener(::onPasswordEditorAction)
 
-        birthdayButton.setOnClickListener(::onBirthdayClick)
+        infoButton1.setOnClickListener(::onBirthdayClick)
         // A non-blank value shows the date and marks the status label OK. A blank value only
         // restores the placeholder text and colour.
         viewModel.birthdayLiveData.observe(viewLifecycleOwner) { birthday ->
             if (!birthday.isNullOrBlank()) {
-                birthdayButton.text = birthday
-                birthdayButton.setTextColor(ContextCompat.getColor(birthdayButton.context, R.color.textPrimary))
-                binding.birthdayStatusTextView.apply {
+                infoButton1.text = birthday
+                infoButton1.setTextColor(ContextCompat.getColor(infoButton1.context, R.color.textPrimary))
+                binding.infoTextView2.apply {
                     isEnabled = true
                     text = context.getString(R.string.statusOk)
                 }
             } else {
-                birthdayButton.text = birthdayButton.context.resources.getString(R.string.selectSchool)
-                birthdayButton.setTextColor(ContextCompat.getColor(birthdayButton.context, R.color.textPlaceholder))
+                infoButton1.text = infoButton1.context.resources.getString(R.string.selectSchool)
+                infoButton1.setTextColor(ContextCompat.getColor(infoButton1.context, R.color.textPlaceholder))
             }
         }
 
-        prefectureButton.setOnClickListener(::onPrefectureClick)
-        schoolInitialButton.setOnClickListener(::onSchoolInitialClick)
-        schoolButton.setOnClickListener(::onSchoolClick)
+        prefectureSelector.setOnClickListener(::onPrefectureClick)
+        initialLetterSelector.setOnClickListener(::onSchoolInitialClick)
+        schoolSelector.setOnClickListener(::onSchoolClick)
 
         // Index 2 of the relative drawables is the end drawable. The safe call skips the tint when
         // none is set.
-        birthdayButton.compoundDrawablesRelative[2]?.setColorFilter(
+        infoButton1.compoundDrawablesRelative[2]?.setColorFilter(
             ContextCompat.getColor(requireContext(), R.color.textPlaceholder),
             PorterDuff.Mode.MULTIPLY
         )
 
-        setTextFromRes(passwordDescription, R.string.passwordDescription)
+        infoTextView22.setTextFromRes(R.string.passwordDescription)
         // A null emission throws at the !! check. The username is cleared before the field is
         // disabled, then revalidated so its label follows the checkbox state.
         viewModel.isRandomUsername.observe(viewLifecycleOwner) { isRandom ->
             if (isRandom!!) {
-                binding.usernameEditText.setText("")
+                binding.passwordFieldInput.setText("")
             }
-            binding.usernameEditText.isEnabled = !isRandom
+            binding.passwordFieldInput.isEnabled = !isRandom
             viewModel.validateField(SignUpErrorFieldName.USERNAME)
         }
 
@@ -147,7 +147,7 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
         // chosen.
         viewModel.agreementChecked.observe(viewLifecycleOwner) { checked ->
             viewModel.updateCanProceed()
-            binding.agreementStatusLabel.apply {
+            binding.infoTextView28.apply {
                 isEnabled = checked == true
                 text = context.getString(if (checked!!) R.string.statusOk else R.string.statusRequired)
             }
@@ -159,11 +159,11 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
             fieldErrors?.forEach { (fieldName, errorInfo) ->
                 findErrorContainer(binding, fieldName).apply {
                     visibility = if (errorInfo.isValid == false) View.VISIBLE else View.GONE
-                    text = "・${errorInfo.errorMessages.joinToString(separator = "\n・")}"
+                    text = "・${errorInfo.errorMessage.joinToString(separator = "\n・")}"
                     // The duplicate-address dialog appears at most once per non-null address. The
                     // address is marked before the dialog is shown, so a re-emission of
                     // fieldErrors does not stack a second dialog.
-                    if (fieldName == SignUpErrorFieldName.EMAIL && errorInfo.errorMessages.contains("\u30e1\u30fc\u30eb\u30a2\u30c9\u30ec\u30b9\u306f\u65e2\u306b\u5229\u7528\u3055\u308c\u3066\u3044\u307e\u3059") && duplicateEmailHandled[viewModel.email.value] != true) {
+                    if (fieldName == SignUpErrorFieldName.EMAIL && errorInfo.errorMessage.contains("\u30e1\u30fc\u30eb\u30a2\u30c9\u30ec\u30b9\u306f\u65e2\u306b\u5229\u7528\u3055\u308c\u3066\u3044\u307e\u3059") && duplicateEmailHandled[viewModel.email.value] != true) {
                         viewModel.email.value?.let { duplicateEmailHandled[it] = true }
                         EmailDuplicatedDialogFragment.show(requireActivity().supportFragmentManager, object : EmailDuplicatedDialogFragment.OnClickPositiveButtonListener {
                             override fun onClickPositiveButton() {
@@ -193,20 +193,20 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
         }
 
         // A null value counts as not allowed, so the button stays disabled.
-        viewModel.canProceed.observe(viewLifecycleOwner) { canProceed -> submitButton.isEnabled = canProceed == true }
+        viewModel.canProceedLiveData.observe(viewLifecycleOwner) { canProceed -> infoButton2.isEnabled = canProceed == true }
 
-        termsTextView.setOnClickListener(::onTermsClick)
-        privacyDateTextView.text = remoteConfigRepository.getString(RemoteConfigKey.PrivacyPolicyRevisionDate)
-        privacyPolicyTextView.setOnClickListener(::onPrivacyPolicyClick)
+        infoTextView7.setOnClickListener(::onTermsClick)
+        infoTextView5.text = remoteConfigRepository.getString(RemoteConfigKey.PrivacyPolicyRevisionDate)
+        infoTextView6.setOnClickListener(::onPrivacyPolicyClick)
 
         // Validates every field once so untouched fields get their initial labels and error state.
         viewModel.validateAll()
 
-        // A null exception throws. Network errors get the retry dialog and all others a generic
-        // toast.
+        // A null exception throws. Network errors get the network error toast and all others a
+        // generic toast.
         viewModel.exceptionEvents.observe(viewLifecycleOwner) { e ->
             if (e!!.isNetworkError()) {
-                showNetworkErrorDialog()
+                showToast()
             } else {
                 ViewHelper.showToastRes(this@SignUpPersonalInfoInputFragment.context, R.string.errorGeneric)
             }
@@ -298,10 +298,10 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
      */
     private fun onBirthdayClick(view: View?) {
         BirthdayPickerDialogFragment.show(
-            viewModel.getBirthdayOrDefault(DEFAULT_BIRTHDAY),
+            viewModel.getBirthday(DEFAULT_BIRTHDAY),
             parentFragmentManager,
             object : BirthdayPickerDialogFragment.Callback {
-                override fun onDateChosen(date: LocalDate?) {
+                override fun onDateChosen(date: LocalDate) {
                     if (date != null) {
                         viewModel.setBirthday(date)
                     }
@@ -409,13 +409,13 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
         binding: FragmentSignupPersonalInfoInputBinding,
         field: SignUpErrorFieldName
     ) = when (field) {
-        SignUpErrorFieldName.NAME -> binding.nameStatusLabel
-        SignUpErrorFieldName.NAME_KANA -> binding.kanaStatusLabel
-        SignUpErrorFieldName.PHONE_NUMBER -> binding.phoneStatusLabel
-        SignUpErrorFieldName.EMAIL -> binding.mailAddressStatusLabel
-        SignUpErrorFieldName.USERNAME -> binding.usernameStatusLabel
-        SignUpErrorFieldName.PASSWORD -> binding.passwordStatusLabel
-        SignUpErrorFieldName.SCHOOL -> binding.schoolStatusLabel
+        SignUpErrorFieldName.NAME -> binding.infoTextView18
+        SignUpErrorFieldName.NAME_KANA -> binding.infoTextView11
+        SignUpErrorFieldName.PHONE_NUMBER -> binding.infoTextView27
+        SignUpErrorFieldName.EMAIL -> binding.infoTextView13
+        SignUpErrorFieldName.USERNAME -> binding.infoTextView40
+        SignUpErrorFieldName.PASSWORD -> binding.infoTextView23
+        SignUpErrorFieldName.SCHOOL -> binding.infoTextView34
     }
 
     /**
@@ -425,13 +425,13 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
         binding: FragmentSignupPersonalInfoInputBinding,
         field: SignUpErrorFieldName
     ) = when (field) {
-        SignUpErrorFieldName.NAME -> binding.nameErrorContainer
-        SignUpErrorFieldName.NAME_KANA -> binding.kanaErrorContainer
-        SignUpErrorFieldName.PHONE_NUMBER -> binding.phoneErrorContainer
-        SignUpErrorFieldName.EMAIL -> binding.mailErrorContainer
-        SignUpErrorFieldName.USERNAME -> binding.usernameErrorContainer
-        SignUpErrorFieldName.PASSWORD -> binding.passwordErrorContainer
-        SignUpErrorFieldName.SCHOOL -> binding.schoolErrorContainer
+        SignUpErrorFieldName.NAME -> binding.infoTextView17
+        SignUpErrorFieldName.NAME_KANA -> binding.infoTextView10
+        SignUpErrorFieldName.PHONE_NUMBER -> binding.infoTextView26
+        SignUpErrorFieldName.EMAIL -> binding.infoTextView15
+        SignUpErrorFieldName.USERNAME -> binding.infoTextView39
+        SignUpErrorFieldName.PASSWORD -> binding.infoTextView21
+        SignUpErrorFieldName.SCHOOL -> binding.infoTextView33
     }
 
     /**
@@ -444,33 +444,33 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
     ) = when (info.first) {
         SignUpErrorFieldName.NAME -> {
             // Both name parts must be non-empty, as well as valid.
-            if (info.second.isValid && binding.nameEditText.text.isNotEmpty() && binding.nameEditText2.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
+            if (info.second.isValid && binding.lastNameInput.text.isNotEmpty() && binding.firstNameInput.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
         }
 
         SignUpErrorFieldName.NAME_KANA -> {
-            if (info.second.isValid && binding.kanaEditText.text.isNotEmpty() && binding.kanaEditText2.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
+            if (info.second.isValid && binding.lastNameKanaInput.text.isNotEmpty() && binding.firstNameKanaInput.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
         }
 
         SignUpErrorFieldName.PHONE_NUMBER -> {
-            if (info.second.isValid && binding.phoneEditText.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.OPTIONAL
+            if (info.second.isValid && binding.phoneNumberInput.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.OPTIONAL
         }
 
         SignUpErrorFieldName.EMAIL -> {
-            if (info.second.isValid && binding.emailEditText.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
+            if (info.second.isValid && binding.emailInput.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
         }
 
         SignUpErrorFieldName.USERNAME -> {
             // The checkbox wins because a random username leaves the text field cleared and
             // disabled.
-            if ((info.second.isValid && binding.usernameEditText.text.isNotEmpty()) || binding.randomUsernameCheckBox.isChecked) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
+            if ((info.second.isValid && binding.passwordFieldInput.text.isNotEmpty()) || binding.randomUsernameCheckBox.isChecked) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
         }
 
         SignUpErrorFieldName.PASSWORD -> {
-            if (info.second.isValid && binding.passwordEditText.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
+            if (info.second.isValid && binding.passwordInput.text.isNotEmpty()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.REQUIRED
         }
 
         SignUpErrorFieldName.SCHOOL -> {
-            if (info.second.isValid && !binding.schoolButton.text.isNullOrBlank()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.OPTIONAL
+            if (info.second.isValid && !binding.schoolSelector.text.isNullOrBlank()) SignUpRequiredLabelStatus.OK else SignUpRequiredLabelStatus.OPTIONAL
         }
     }
 
@@ -493,7 +493,7 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
             lifecycleOwner = viewLifecycleOwner
         }
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         activity?.setTitle(resources.getString(R.string.personalInfoTitle))
         bindListeners()
         return binding.root

@@ -3,8 +3,8 @@ package com.meldenor.school.assignment.ui.start.signup
 import android.content.res.AssetManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.hadilq.liveevent.LiveEvent
@@ -20,12 +20,12 @@ import com.meldenor.school.assignment.firebase.crashlytics.getCrashlyticsLogger
 import com.meldenor.school.assignment.lib.ConsentTrailPresetCode
 import com.meldenor.school.assignment.lib.JsonUtil
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.boolToInt
 import com.meldenor.school.assignment.lib.isNotNull
 import com.meldenor.school.assignment.lib.isNull
 import com.meldenor.school.assignment.lib.removeHyphens
 import com.meldenor.school.assignment.lib.removeWhitespace
 import com.meldenor.school.assignment.lib.runIfAllNotNull
+import com.meldenor.school.assignment.lib.toInt
 import com.meldenor.school.assignment.lib.toFullWidth
 import com.meldenor.school.assignment.lib.toHalfWidth
 import com.meldenor.school.assignment.lib.ext.formatJapaneseDate
@@ -137,8 +137,8 @@ class SignUpPersonalInfoInputViewModel(
      */
     private val isSchoolSelectionValid: Boolean
         get() = !isSchoolSelectionNeeded ||
-                selectedPrefecture.value.isNull ||
-                selectedSchool.value.isNotNull
+                selectedPrefecture.value.isNull() ||
+                selectedSchool.value.isNotNull()
 
     private val isUsernameValid: Boolean
         get() = if (isRandomUsername.value == true) {
@@ -148,7 +148,7 @@ class SignUpPersonalInfoInputViewModel(
         }
 
     // SignUpUserはrepositoryに持っている
-    private val signupUser: AyaSignupUser = repository.signUpUser
+    private val signupUser: AyaSignupUser = repository.getSignUpUser()!!
 
     val birthdayLiveData: MutableLiveData<String?>
         get() = birthday
@@ -159,15 +159,15 @@ class SignUpPersonalInfoInputViewModel(
     /**
      * Each access returns a new LiveData, so an observer should read this once and keep it.
      */
-    val selectedPrefectureLiveData: LiveData<Prefecture?>
-        get() = Transformations.distinctUntilChanged(selectedPrefecture)
+    val selectedPrefectureLive: LiveData<Prefecture?>
+        get() = selectedPrefecture.distinctUntilChanged()
 
 
-    val selectedInitialLetterLiveData: LiveData<HighSchoolInitialLetter?>
-        get() = Transformations.distinctUntilChanged(selectedInitialLetter)
+    val selectedInitialLetterLive: LiveData<HighSchoolInitialLetter?>
+        get() = selectedInitialLetter.distinctUntilChanged()
 
-    val selectedSchoolLiveData: LiveData<HighSchool?>
-        get() = Transformations.distinctUntilChanged(selectedSchool)
+    val selectedSchoolLive: LiveData<HighSchool?>
+        get() = selectedSchool.distinctUntilChanged()
 
     private val scope = viewModelScope + CoroutineExceptionHandler { _, ex ->
         handleError(ex)
@@ -194,7 +194,7 @@ class SignUpPersonalInfoInputViewModel(
             } catch (e: DateTimeException) {
                 // Impossible stored parts, such as month 13 or February 30, are logged and leave
                 // birthday unset.
-                getCrashlyticsLogger().e(e)
+                getCrashlyticsLogger().recordException(e)
             }
         }
 
@@ -310,8 +310,8 @@ class SignUpPersonalInfoInputViewModel(
                     val response = repository
                         .recordConsent(
                             email = email,
-                            consentClientUid = initiatorName!!,
-                            consentTrailPreset = ConsentTrailPresetCode.LEARN_ANDROID_SIGNUP.code
+                            clientId = initiatorName!!,
+                            consentTrailPresetCode = ConsentTrailPresetCode.LEARN_ANDROID_SIGNUP.getCode()
                         ).await()
 
                     // When success is false, no event is sent and no error is reported.
@@ -321,7 +321,7 @@ class SignUpPersonalInfoInputViewModel(
                     }
                 } catch (ex: Throwable) {
                     if (ex is HttpException) {
-                        val errorInfo = EmailConfirmationConverter.convert(ex)
+                        val errorInfo = EmailConfirmationConverter.parseConfirmation(ex)
                         Crashlytics.logException(RuntimeException("Error occurred during native/signup_verifications : ${errorInfo?.internalMessage}"))
                     }
                     handleError(ex)
@@ -356,7 +356,7 @@ class SignUpPersonalInfoInputViewModel(
                     checkNotNull(signupUser.birthDay)
                 )
             } catch (e: DateTimeException) {
-                getCrashlyticsLogger().e(e)
+                getCrashlyticsLogger().recordException(e)
                 defaultDate
             }
         } else {
@@ -375,8 +375,8 @@ class SignUpPersonalInfoInputViewModel(
     }
 
     fun buildSignupUser(): AyaSignupUser {
-        // This mutates the object returned by repository.signUpUser in place.
-        val user = repository.signUpUser.apply {
+        // This mutates the object returned by repository.getSignUpUser() in place.
+        val user = repository.getSignUpUser()!!.apply {
             lastName = this@SignUpPersonalInfoInputViewModel.lastName.value
             firstName = this@SignUpPersonalInfoInputViewModel.firstName.value
             lastNameKana = this@SignUpPersonalInfoInputViewModel.lastNameKana.value
@@ -415,8 +415,8 @@ class SignUpPersonalInfoInputViewModel(
             // to null.
             receiveLatestInfo = checkNotNull(this@SignUpPersonalInfoInputViewModel.receiveLatestInfo.value) {
                 "Must have a value since it is set in init"
-            }.boolToInt()
-            webdmRemindPermission = this@SignUpPersonalInfoInputViewModel.webdmRemindPermission.value?.boolToInt()
+            }.toInt()
+            webdmRemindPermission = this@SignUpPersonalInfoInputViewModel.webdmRemindPermission.value?.toInt()
         }
 
         return user
@@ -450,7 +450,7 @@ class SignUpPersonalInfoInputViewModel(
         validateSchoolSelections()
     }
 
-    private fun updateCanProceed() {
+    fun updateCanProceed() {
         val errors = fieldErrors.value
         canProceed.value = when {
             // Until some validation has filled fieldErrors, canProceed stays false. Birthday and
