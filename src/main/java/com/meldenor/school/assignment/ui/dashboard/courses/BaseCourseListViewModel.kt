@@ -11,10 +11,10 @@ import com.meldenor.schema.Course
 import com.meldenor.schema.CourseUsage
 import com.meldenor.school.assignment.core.common.noOp
 import com.meldenor.school.assignment.core.data.repository.usercourse.UserCourseRepository
-import com.meldenor.school.assignment.core.model.course.CourseId
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.core.model.usercourse.UserCourseModel
 import com.meldenor.school.assignment.lib.error.BookmarkErrorHandler
+import com.meldenor.school.assignment.lib.error.UserReadableError
 import com.meldenor.school.assignment.lib.error.toUserReadableError
 import com.meldenor.school.assignment.model.repository.CourseRepository
 import com.meldenor.school.assignment.ui.views.CourseView
@@ -25,8 +25,8 @@ abstract class BaseCourseListViewModel(
     protected val userCourseRepository: UserCourseRepository,
 ) : ViewModel(), BookmarkErrorHandler {
 
-    private val bookmarkErrors = MutableLiveData<String>()
-    val bookmarkErrorLiveData: LiveData<String> get() = bookmarkErrors
+    private val bookmarkErrors = MutableLiveData<UserReadableError>()
+    val bookmarkErrorLiveData: LiveData<UserReadableError> get() = bookmarkErrors
     /**
      * Course details, usage and bookmarks merged into one map keyed by course id; equal
      * consecutive maps are not re-emitted.
@@ -42,9 +42,9 @@ abstract class BaseCourseListViewModel(
             // The action follows the bookmark state the view showed: an unbookmarked course is
             // saved, a bookmarked one removed.
             val result = if (!courseViewData.isBookmarked) {
-                userCourseRepository.saveUserCourse(CourseId(courseViewData.courseId))
+                userCourseRepository.saveUserCourse(courseViewData.courseId)
             } else {
-                userCourseRepository.removeUserCourse(CourseId(courseViewData.courseId))
+                userCourseRepository.removeUserCourse(courseViewData.courseId)
             }
 
             // A completed request emits nothing here; only errors reach bookmarkErrorLiveData as
@@ -55,6 +55,11 @@ abstract class BaseCourseListViewModel(
             }
         }
     }
+
+    /**
+     * Subclasses clear the items they show; the shared course meta stays.
+     */
+    open fun clearData() {}
 
     data class CourseMeta(
         val course: Course,
@@ -120,7 +125,7 @@ abstract class BaseCourseListViewModel(
                 }
 
                 userCourseLiveData.value?.forEach { userCourse ->
-                    combinedData[userCourse.courseId]?.let {
+                    combinedData[userCourse.courseId.value]?.let {
                         it.userCourse = userCourse
                     }
                 }

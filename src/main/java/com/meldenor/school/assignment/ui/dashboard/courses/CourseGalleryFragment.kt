@@ -93,7 +93,7 @@ class CourseGalleryFragment : BaseFragment(),
         super.onAttach(context)
         // Injection happens before any view model is first read, because the lazy delegates use
         // viewModelFactory.
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -174,7 +174,7 @@ class CourseGalleryFragment : BaseFragment(),
             if (courseSets.isEmpty()) {
                 return@observe
             }
-            requireBinding.titleTV.visibility = View.VISIBLE
+            requireBinding.titleTextView.visibility = View.VISIBLE
 
             this.courseSets = courseSets
             showCourseSet(findSelectedCourseSet(courseSets))
@@ -193,14 +193,14 @@ class CourseGalleryFragment : BaseFragment(),
                 hideShimmer()
                 // The reload view only replaces content when no course list has ever loaded.
                 if (courseSets.isEmpty()) {
-                    titleTV.visibility = View.GONE
-                    reloadV.visibility = View.VISIBLE
-                    contentContainerV.visibility = View.GONE
+                    titleTextView.visibility = View.GONE
+                    reloadView.visibility = View.VISIBLE
+                    tabContainer.visibility = View.GONE
                 }
             }
         }
 
-        collectEventInFragment(sharedCourseGalleryViewModel.courseSetState) { courseSetParams ->
+        collectEventInFragment(this, sharedCourseGalleryViewModel.courseSetState) { courseSetParams ->
             if (courseSets.isEmpty()) {
                 // Courses have not loaded yet. The selection is kept and applied by the courses
                 // observer, both in findSelectedCourseSet and in setupTabs.
@@ -242,9 +242,9 @@ class CourseGalleryFragment : BaseFragment(),
                 tab.text = courseSetUiModels[position].courseSubset.name
             }.attach()
 
-            reloadV.visibility = View.GONE
+            reloadView.visibility = View.GONE
             hideShimmer()
-            contentContainerV.visibility = View.VISIBLE
+            tabContainer.visibility = View.VISIBLE
 
             viewPager.registerOnPageChangeCallback(onPageChangeCallback)
             // This jumps straight to the tab without a scroll animation.
@@ -274,21 +274,21 @@ class CourseGalleryFragment : BaseFragment(),
         showShimmer()
 
         with(requireBinding) {
-            reloadV.setOnClickListener {
+            reloadView.setOnClickListener {
                 val isNetworkAvailable = NetworkHelper.isNetworkAvailable(requireContext())
                 // Without a network connection, the tap does nothing and the reload view stays.
                 if (!isNetworkAvailable) {
                     return@setOnClickListener
                 }
-                reloadV.visibility = View.GONE
+                reloadView.visibility = View.GONE
                 showShimmer()
-                contentContainerV.visibility = View.GONE
+                tabContainer.visibility = View.GONE
             }
 
             // INVISIBLE keeps the title's space until courses arrive and the course observer shows
             // it.
-            titleTV.visibility = View.INVISIBLE
-            titleTV.setOnClickListener {
+            titleTextView.visibility = View.INVISIBLE
+            titleTextView.setOnClickListener {
                 val courseSetId = courseSet?.id ?: return@setOnClickListener
                 CourseSelectionFragment.newInstance(courseSetId, this@CourseGalleryFragment)
                     .show(requireActivity().supportFragmentManager, CourseSelectionFragment::class.java.name)
@@ -307,7 +307,7 @@ class CourseGalleryFragment : BaseFragment(),
 
     private fun showCourseSet(courseSet: CourseSet?) {
         this.courseSet = courseSet
-        requireBinding.titleTV.text = this.courseSet?.name
+        requireBinding.titleTextView.text = this.courseSet?.name
     }
 
     /**
@@ -342,7 +342,7 @@ class CourseGalleryFragment : BaseFragment(),
     private val menuProvider = object : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(R.menu.menu_course_gallery, menu)
-            addSapumonMenuItem(this@CourseGalleryFragment, menu, activeUserHolder.activeUser)
+            addSapumonMenuItem(this@CourseGalleryFragment, menu, activeUserHolder.getActiveUser())
         }
 
         override fun onPrepareMenu(menu: Menu) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
-import com.meldenor.schema.Course
+import com.meldenor.schema.CourseSet
 import com.meldenor.school.assignment.model.repository.CourseRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,8 +15,8 @@ class CourseGalleryViewModel(
     private val courseRepository: CourseRepository,
 ) : ViewModel() {
 
-    private val coursesMediator = MediatorLiveData<List<Course>>()
-    val courses: LiveData<List<Course>> get() = coursesMediator.distinctUntilChanged()
+    private val coursesMediator = MediatorLiveData<List<CourseSet>>()
+    val courses: LiveData<List<CourseSet>> get() = coursesMediator.distinctUntilChanged()
     private val errorLiveData = MutableLiveData<Throwable>()
     val errors: MutableLiveData<Throwable> get() = errorLiveData
 

@@ -116,8 +116,8 @@ class CourseSubsetAdapter(
                 // Create banner adapter
                 val context = binding.root.context
                 // A new pager adapter is built on every bind from the config captured at creation.
-                val adapter: BannerViewPagerAdapter = CourseBannerViewPagerAdapter(context, bannerConfig)
-                this.adapter = adapter
+                val adapter: BannerViewPagerAdapter<*> = CourseBannerViewPagerAdapter(context, bannerConfig!!)
+                setAdapter(adapter)
 
                 // Attach listeners
                 adapter.setOnClickItemListener { _, component ->
@@ -126,7 +126,7 @@ class CourseSubsetAdapter(
                 adapter.setBannerInteractionListener(listener)
 
                 // Update page selection to previously selected views
-                currentItem = currentPage
+                setCurrentItem(currentPage)
                 // Records the selected page so the next bind can restore it through currentItem.
                 addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -155,7 +155,7 @@ class CourseSubsetAdapter(
 
         override fun bind(model: CourseViewItem.Course) {
             binding.courseView.setInteractionListener(listener)
-            binding.course = model
+            binding.setCourse(model)
             binding.executePendingBindings()
         }
     }
@@ -172,7 +172,7 @@ class CourseSubsetAdapter(
     ) : BoundViewHolder<Any?, ListitemRecommendedCoursesButtonBinding>(binding) {
 
         override fun bind(model: Any?) {
-            binding.recommendedCoursesTV.apply {
+            binding.button.apply {
                 // Visibility is set before the pre-draw callback runs, so the check inside sees
                 // this bind's value.
                 visibility = if (shouldShowRecommendedCoursesButton) View.VISIBLE else View.GONE
@@ -181,7 +181,7 @@ class CourseSubsetAdapter(
                 doOnPreDraw {
                     // Report only when the button is actually shown
                     if (visibility != View.GONE) {
-                        listener.onRecommendedCoursesShown(binding.recommendedCoursesTV)
+                        listener.onRecommendedCoursesShown(binding.button)
                         // With no banner, a visible button triggers both callbacks: shown first,
                         // then hidden.
                         if (!bannerAvailable) {
@@ -231,7 +231,7 @@ class CourseSubsetAdapter(
             // Banner and button items have no identity of their own, so any two of the same kind
             // match. Only Course items are told apart, by courseId.
             override fun areItemsTheSame(oldItem: CourseViewItem, newItem: CourseViewItem): Boolean = when {
-                oldItem is CourseViewItem.Course && newItem is CourseViewItem.Course -> oldItem.data.courseId == newItem.data.courseId
+                oldItem is CourseViewItem.Course && newItem is CourseViewItem.Course -> oldItem.courseView.courseId == newItem.courseView.courseId
                 oldItem is CourseViewItem.Banner && newItem is CourseViewItem.Banner -> true
                 oldItem is CourseViewItem.RecommendedCoursesButton && newItem is CourseViewItem.RecommendedCoursesButton -> true
                 else -> false

@@ -219,7 +219,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
         dismissSpotlight()
     }
 
-    override fun onBannerRequestSucceeded() {
+    override fun onBannerClicked() {
         // viewLifecycleOwner throws when there is no view, so callbacks arriving outside the view
         // lifecycle are ignored.
         if (view == null) return
@@ -239,12 +239,12 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.refreshCourses()
     }
 
-    override fun onBookmarkClicked(data: CourseView.Data?) {
+    override fun onBookmarkClicked(data: CourseView.Data) {
         val context = requireContext()
-        if (showToastIfOffline(context)) return
+        if (context.showToastIfOffline()) return
         data?.let {
             viewModel.toggleBookmark(it)
             Analytics.trackEvent(
@@ -254,7 +254,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
                     screenName = getScreenNames().name
                 )
             )
-            Logger.instance.logEvent(
+            Logger.getInstance().log(
                 MeldenorEvent.newBuilder()
                     .setType(MeldenorEvent.Type.ADD_MY_COURSE)
                     .setCourseId(courseId)
@@ -266,7 +266,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
         }
     }
 
-    override fun onCourseClicked(data: CourseView.Data?) {
+    override fun onCourseClicked(data: CourseView.Data) {
         data?.let {
             CourseDetailActivity.launchFromFragment(
                 this,
@@ -277,10 +277,10 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.load(courseId, courseSubsetId)
+        viewModel.setCourseAndSubset(courseId, courseSubsetId)
         showShimmer()
 
-        val user = activeUserHolder.activeUser
+        val user = activeUserHolder.getActiveUser()
         val showRecommendedCoursesTextButton =
             user.isHighSchool || user.aya?.grade?.isHighSchoolGraduate() == true
 
@@ -296,9 +296,9 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
                 adapter = courseSubsetAdapter
                 (itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
             }
-            emptyV.setOnRetryClickListener {
+            emptyV.showRetryState {
                 val context = requireContext()
-                if (showToastIfOffline(context)) return@setOnRetryClickListener
+                if (context.showToastIfOffline()) return@showRetryState
                 emptyV.visibility = View.GONE
                 showShimmer()
                 viewModel.retry()
@@ -306,7 +306,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
             swipeRefreshLayout.apply {
                 setOnRefreshListener {
                     val context = requireContext()
-                    if (showToastIfOffline(context)) {
+                    if (context.showToastIfOffline()) {
                         // retry is skipped while offline, so the indicator has to be stopped here.
                         isRefreshing = false
                         return@setOnRefreshListener
@@ -317,7 +317,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
             }
         }
 
-        viewModel.courses.observe(viewLifecycleOwner) { courses ->
+        viewModel.courseItems.observe(viewLifecycleOwner) { courses ->
             if (!courses.isNullOrEmpty()) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     kotlin.runCatching {
@@ -353,7 +353,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
             }
         }
 
-        viewModel.loadError.observe(viewLifecycleOwner) {
+        viewModel.errors.observe(viewLifecycleOwner) {
             updateEmptyState()
         }
 
@@ -361,7 +361,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
             Toast.makeText(context, error.errorMsgResourceId, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
+        viewModel.loading.observe(viewLifecycleOwner) { refreshing ->
             requireBinding.swipeRefreshLayout.isRefreshing = refreshing
             // Banners are reconfigured whenever a refresh finishes, as well as once during setup.
             if (refreshing.not()) {
@@ -377,10 +377,10 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
         component: BannerComponent
     ) {
         config?.notifyHandlers(
-            context = requireActivity(),
-            component = component,
+            activity = requireActivity(),
+            bannerComponent = component,
             uriNavigator = uriNavigator,
-            luid = activeUserHolder.activeUserId
+            userId = activeUserHolder.getActiveUserId()
         )
     }
 
@@ -407,7 +407,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection has to happen before viewModel or bannerConfig is first used.
-        getQLearnApp().appComponent()
+        getQLearnApp().getOrCreateLoginUserComponent()
             .inject(this)
     }
 
@@ -415,8 +415,8 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
         // The first time the recommended row is bound, this marks it shown and keeps its view as
         // the anchor. The tooltip appears later, after a banner request succeeds or the row is
         // hidden.
-        if (viewModel.shouldShowRecommendedCourses() && activeUserHolder.activeUser.isSchoolUser.not()) {
-            viewModel.markRecommendedCoursesShown()
+        if (viewModel.shouldShowRecommendedCourseSpotlight && activeUserHolder.getActiveUser().isSchoolUser.not()) {
+            viewModel.dismissRecommendedCourseSpotlight()
             spotlightAnchor = view
         }
     }

@@ -79,11 +79,11 @@ class CourseSubsetViewModel(
                         val courseMeta = map[it.id]
                         courseMeta?.run {
                             CourseViewItem.Course(
-                                course = CourseViewDataGenerator.createCourseViewData(
+                                courseView = CourseViewDataGenerator.createCourseViewData(
                                     course = courseMeta.course,
                                     courseLite = it,
                                     courseUsage = courseMeta.courseUsage,
-                                    enrolled = courseMeta.userCourse != null
+                                    isBookmarked = courseMeta.userCourse != null
                                 )
                             )
                         }
@@ -105,8 +105,8 @@ class CourseSubsetViewModel(
                 // The two fetches run concurrently, and their results are not used here. The first
                 // failure is rethrown by awaitAll and caught below.
                 awaitAll(
-                    async { courseRepository.fetchCoursesUsageByIds(*courseIds).await() },
-                    async { courseRepository.fetchCoursesByIds(*courseIds).await() }
+                    async { courseRepository.fetchCoursesUsageByIds(courseIds).await() },
+                    async { courseRepository.fetchCoursesByIds(courseIds).await() }
                 )
             }
         } catch (e: Exception) {

@@ -109,7 +109,7 @@ object CourseViewDataGenerator {
         // while createCourseViewData passes the icon URL through as it is.
         val presenterText = buildPresenterText(course)
         return CourseView.Data(
-            userCourse.courseId,
+            userCourse.courseId.value,
             userCourse.name,
             StringSource.fromRaw(presenterText ?: "").plus(buildTopicsText(course)),
             true,

@@ -20,7 +20,7 @@ class RecommendedCourseDialogFragment : DialogFragment() {
         return ComposeView(requireContext()).setup {
             setContent {
                 RecommendedCourseDialog(
-                    onDismiss = { dismiss() }
+                    onClickCloseButton = { dismiss() }
                 )
             }
         }

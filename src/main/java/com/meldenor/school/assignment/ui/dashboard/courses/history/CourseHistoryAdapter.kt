@@ -66,7 +66,7 @@ class CourseHistoryAdapter(private val listener: CourseHistoryAdapter.OnClickLis
 
     class ViewHolder(binding: ListitemCourseHistoryBinding) :
         BoundViewHolder<CourseHistoryData, ListitemCourseHistoryBinding>(binding) {
-        override fun bindModel(model: CourseHistoryData) {
+        override fun bind(model: CourseHistoryData) {
             with(binding) {
                 setData(model)
                 // Picasso cancels any earlier request for this ImageView, so a recycled row never
@@ -84,7 +84,7 @@ class CourseHistoryAdapter(private val listener: CourseHistoryAdapter.OnClickLis
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)!!
-        holder.bindModel(item)
+        holder.bind(item)
         // The listener is set again on every bind because the holder is reused; it captures the
         // item bound at this position.
         holder.binding.root

@@ -45,7 +45,7 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
         // Must run before viewModel is first read, because the viewModels delegate uses
         // viewModelFactory lazily.
         getQLearnApp()
-            .appComponent
+            .getOrCreateLoginUserComponent()
             .inject(this)
     }
 
@@ -68,12 +68,12 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
         showShimmer()
         viewModel.fetchCourseHistory()
         with(viewModel) {
-            historyItems.observe(viewLifecycleOwner) {
+            getHistoryItems.observe(viewLifecycleOwner) {
                 if (it != null) {
                     // itemCount reflects the new list only after diffing finishes, so the empty
                     // view is updated in this commit callback.
                     adapter.submitList(it) {
-                        requireBinding().itemsRV.visibility = View.VISIBLE
+                        requireBinding().recyclerView.visibility = View.VISIBLE
                         updateEmptyView()
                     }
                 }
@@ -81,7 +81,7 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
 
             // On error the previous list is kept; the empty view appears only if no items were
             // loaded before.
-            errorsView.observe(viewLifecycleOwner) {
+            getErrorsView.observe(viewLifecycleOwner) {
                 Toast.makeText(activity, R.string.network_error, Toast.LENGTH_LONG).show()
                 updateEmptyView()
             }
@@ -121,7 +121,7 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
-            itemsRV.let {
+            recyclerView.let {
                 it.setLayoutManager(
                     LinearLayoutManager(
                         it.context
@@ -129,15 +129,15 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
                 )
                 it.adapter = this@CourseHistoryFragment.adapter
             }
-            itemsRV.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
-            emptyV.j()
+            recyclerView.addItemDecoration(MiddleDividerItemDecoration(requireContext()))
+            blankMessageView.showEmptyState()
         }
     }
 
     private fun updateEmptyView() {
         hideShimmer()
         val listItemCount = adapter.itemCount
-        // Zero items, including a first fetch that failed, shows emptyV over the empty background.
+        // Zero items, including a first fetch that failed, shows blankMessageView over the empty background.
         val backgroundColor = if (listItemCount > 0) {
             R.color.list_background
         } else {
@@ -145,7 +145,7 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
         }
         with(requireBinding()) {
             swipeRefreshLayout.isRefreshing = false
-            emptyV.visibility = if (listItemCount > 0) View.GONE else View.VISIBLE
+            blankMessageView.visibility = if (listItemCount > 0) View.GONE else View.VISIBLE
             swipeRefreshLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColor))
         }
     }

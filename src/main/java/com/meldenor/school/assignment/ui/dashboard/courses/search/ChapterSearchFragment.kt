@@ -19,7 +19,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentChapterSearchBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.ext.requireQLearnApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.dashboard.courses.details.TopicLockedDialogFragment
 import com.meldenor.school.assignment.ui.study.LessonActivityLauncher
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -59,7 +59,7 @@ class ChapterSearchFragment : BaseFragment() {
         super.onAttach(context)
 
         // Injection must finish before viewModelFactory is read on the next line.
-        requireQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         viewModel = viewModelProvider.get(ChapterSearchViewModel::class.java)
     }
@@ -139,10 +139,10 @@ class ChapterSearchFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().blankMessageView.reset()
+        requireBinding().blankMessageView.showNoItems()
         requireBinding().recyclerView.adapter = adapter
         adapter.registerAdapterDataObserver(adapterDataObserver)
-        requireBinding().reloadBinding.reloadButton
+        requireBinding().reloadBinding.retryButton
             .setOnClickListener {
                 // Passes no query text, only the caller name.
                 viewModel.search(callerScreenName)
@@ -194,9 +194,9 @@ class ChapterSearchFragment : BaseFragment() {
 
     // Scrolls back to the top when items are added at the start of the list
     private val adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
-                requireBinding().recyclerView.v1(0)
+                requireBinding().recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -208,9 +208,9 @@ class ChapterSearchFragment : BaseFragment() {
         if (item.isAvailable().not()) {
             // A null profile or flag counts as not for school use; only unpaid school-use users
             // get the plain alert, everyone else gets TopicLockedDialogFragment.
-            if ((user.profile?.forSchoolUse ?: false) && !user.paid) {
+            if ((user.aya?.forSchoolUse ?: false) && !user.paid) {
                 AlertDialog.Builder(requireContext())
-                        .e(R.string.locked_chapter_message)
+                        .setMessage(R.string.locked_chapter_message)
                         .setPositiveButton(R.string.dialog_positive_button, null)
                         .create()
                         .show()
@@ -229,7 +229,7 @@ class ChapterSearchFragment : BaseFragment() {
                 item.getTopicId(),
                 "!DUMMY_SCHEDULE_ID",
                 item.getLessonIndex(),
-                refValue = item.getRefValue()
+                chapterSearchReferrer = item.getRefValue()
             )
         )
     }

@@ -56,7 +56,7 @@ class CourseSelectionFragment : BaseDialogFragment(), CourseSelectionAdapter.OnS
         super.onAttach(context)
         // Injection must happen before the viewModel delegate is first read in onViewCreated,
         // because the delegate needs viewModelFactory.
-        getQLearnApp().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onDestroyView() {

@@ -66,7 +66,7 @@ class RecommendedCoursesViewModel(
                     course = courseMetaData.course,
                     courseLite = courseLite,
                     courseUsage = courseMetaData.courseUsage,
-                    isJoined = courseMetaData.userCourse != null
+                    isBookmarked = courseMetaData.userCourse != null
                 )
             }
         }
