@@ -44,6 +44,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.selection.CourseSelec
 import com.meldenor.school.assignment.ui.dashboard.news.NewsActivity
 import com.meldenor.school.assignment.ui.dashboard.news.SharedNewsViewModel
 import com.meldenor.school.assignment.uimodel.CourseSubsetUiModel
+import com.meldenor.school.assignment.ui.views.ReloadView
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 
@@ -274,16 +275,16 @@ class CourseGalleryFragment : BaseFragment(),
         showShimmer()
 
         with(requireBinding) {
-            reloadView.setOnClickListener {
+            reloadView.setOnClickListener(ReloadView.OnClickListener {
                 val isNetworkAvailable = NetworkHelper.isNetworkAvailable(requireContext())
                 // Without a network connection, the tap does nothing and the reload view stays.
                 if (!isNetworkAvailable) {
-                    return@setOnClickListener
+                    return@OnClickListener
                 }
                 reloadView.visibility = View.GONE
                 showShimmer()
                 tabContainer.visibility = View.GONE
-            }
+            })
 
             // INVISIBLE keeps the title's space until courses arrive and the course observer shows
             // it.

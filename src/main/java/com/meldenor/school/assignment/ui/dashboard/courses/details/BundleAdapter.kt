@@ -53,7 +53,7 @@ class BundleAdapter(
 
     init {
         // Any change reported by the view model triggers a full rebind through onChanged.
-        courseViewModel.setChangeCallback(this)
+        courseViewModel.changeCallback = this
     }
 
     private fun bindTopics(dataModel: BundleDataModel, containerView: LinearLayout) {
@@ -70,12 +70,12 @@ class BundleAdapter(
     private fun ListitemCourseTopicWithMarginBinding.bindTopicData(viewModel: TopicDataModel) {
         viewModel.metaTopic.let { metaTopic ->
             if (!metaTopic.available) {
-                topicStatusView.setUnavailable(metaTopic.name) {
+                topicStatusView.bindTopic(metaTopic.name) {
                     interactionListener.onUnavailableTopicClicked()
                 }
             } else {
                 val metaTopicId = metaTopic.id
-                topicStatusView.setTopicState(metaTopic.name, courseViewModel.getStudyStatus(metaTopicId)) {
+                topicStatusView.bindTopicWithStatus(metaTopic.name, courseViewModel.getStudyStatus(metaTopicId)) {
                     interactionListener.onTopicClicked(metaTopic.id)
                 }
                 // A missing download state is only logged. The row stays bound with its study
@@ -115,7 +115,7 @@ class BundleAdapter(
         val dataModel = getItem(position)
         binding.titleText.text = dataModel.title
 
-        ViewHelper.toCircleImage(
+        ViewHelper.loadCircleImage(
             authenticatedImageDownloader
                 .load(R.drawable.img_bundle)
         )
@@ -130,11 +130,11 @@ class BundleAdapter(
         if (expandedBundleIds.contains(dataModel.id)) {
             bindTopics(dataModel, binding.childrenV)
             ViewCompat.setBackground(binding.rightLayout, ResourcesCompat.getDrawable(resources, R.drawable.bg_bundle_header_expanded, null))
-            binding.expandIndicator.setExpanded(true, anim = false)
+            binding.expandIndicator.setExpanded(true, false)
             binding.childrenV.visibility = View.VISIBLE
         } else {
             ViewCompat.setBackground(binding.rightLayout, ResourcesCompat.getDrawable(resources, R.drawable.bg_bundle_header_collapsed, null))
-            binding.expandIndicator.setExpanded(false, anim = false)
+            binding.expandIndicator.setExpanded(false, false)
             binding.childrenV.visibility = View.GONE
         }
 
@@ -148,7 +148,7 @@ class BundleAdapter(
         if (expandedBundleIds.contains(dataModel.id)) {
             ViewHelper.animateExpandCollapse(holder.binding.childrenV, false, null, null)
             ViewCompat.setBackground(holder.binding.rightLayout, ResourcesCompat.getDrawable(resources, R.drawable.bg_bundle_header_collapsed, null))
-            holder.binding.expandIndicator.setExpanded(false, anim = true)
+            holder.binding.expandIndicator.setExpanded(false, true)
             expandedBundleIds.remove(dataModel.id)
         } else {
             // Captured before animating; it may be -1 if the holder is no longer bound, which
@@ -159,7 +159,7 @@ class BundleAdapter(
             bindTopics(dataModel, holder.binding.childrenV)
             ViewHelper.animateExpandCollapse(holder.binding.childrenV, true, expandAnimationListener, null)
             ViewCompat.setBackground(holder.binding.rightLayout, ResourcesCompat.getDrawable(resources, R.drawable.bg_bundle_header_expanded, null))
-            holder.binding.expandIndicator.setExpanded(true, anim = true)
+            holder.binding.expandIndicator.setExpanded(true, true)
             expandedBundleIds.add(dataModel.id)
         }
     }

@@ -29,8 +29,9 @@ import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.Util
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.setEndDrawableRes
-import com.meldenor.school.assignment.lib.showTextToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.ui.study.LessonActivityLauncher
+import com.meldenor.school.assignment.ui.views.ReloadView
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -61,7 +62,7 @@ class CourseDetailActivity : AppCompatActivity() {
 
         // Injection has to happen before courseViewModel is first read, because the viewModels
         // delegate reads viewModelFactory lazily. It is first read at setCourseId below.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_course_detail)
@@ -71,10 +72,10 @@ class CourseDetailActivity : AppCompatActivity() {
         // it.
         val courseId = intent.getBundleExtra("extra")?.getString("courseId")
             ?: throw IllegalStateException("Course ID provided is null")
-        courseViewModel.setCourseId(CourseId.wrap(courseId))
-        binding.viewModel = courseViewModel
+        courseViewModel.setCourseId(courseId)
+        binding.setViewModel(courseViewModel)
 
-        binding.reloadView.setOnClickListener { courseViewModel.requestCourse() }
+        binding.reloadView.setOnClickListener(ReloadView.OnClickListener { courseViewModel.requestCourse() })
         binding.myCourseRegistration.setOnClickListener { courseViewModel.toggleBookmark() }
 
         courseViewModel.requestCourse()
@@ -94,7 +95,7 @@ class CourseDetailActivity : AppCompatActivity() {
 
         // The callback can run again after reloadView triggers requestCourse. Each run rebuilds
         // the tabs and the options menu from the latest course.
-        courseViewModel.courseWithUsage.observe(this) {
+        courseViewModel.getCourseWithUsage().observe(this) {
             it ?: return@observe
             course = it
             supportActionBar?.title = course.name
@@ -109,14 +110,14 @@ class CourseDetailActivity : AppCompatActivity() {
 
                 bundle?.getString("topicId")?.let { topicId ->
                     if (topicId.isNotEmpty()) {
-                        startActivity(LessonActivityLauncher.createTopicIntent(this, topicId, fromCourseDetail = true))
+                        startActivity(LessonActivityLauncher.createReferrerIntent(this, topicId, fromCourseDetails = true))
                     }
                 }
             }
         }
         // Each data state shows exactly one of the three views. contentContainer is visible only
         // while loading.
-        courseViewModel.dataStateLiveData.observe(this) { dataState ->
+        courseViewModel.getDataStateLiveData().observe(this) { dataState ->
             binding.contentContainer.visibility =
                 if (dataState == CourseViewModel.CourseDataState.LOADING) View.VISIBLE else View.GONE
             binding.bottomLayout.visibility =
@@ -124,16 +125,16 @@ class CourseDetailActivity : AppCompatActivity() {
             binding.reloadView.visibility =
                 if (dataState == CourseViewModel.CourseDataState.ERROR) View.VISIBLE else View.GONE
         }
-        courseViewModel.isMyCourse.observe(this) { isMyCourse ->
+        courseViewModel.getIsMyCourse().observe(this) { isMyCourse ->
             setEndDrawableRes(
                 binding.myCourseRegistration,
                 if (isMyCourse) R.drawable.ic_my_course_added else R.drawable.ic_my_course_add
             )
         }
-        courseViewModel.studyGuideAccess.observe(this) {
+        courseViewModel.getStudyGuideAccess().observe(this) {
             invalidateOptionsMenu()
         }
-        courseViewModel.viewEvents.observe(this) { event ->
+        courseViewModel.getViewEvents().observe(this) { event ->
             when (event) {
                 is CourseViewModel.ViewEvent.SendBookmarkLog -> {
                     val courseId = event.courseId
@@ -142,12 +143,12 @@ class CourseDetailActivity : AppCompatActivity() {
                     // throws if the pager has no CourseDetailsPagerAdapter or that page is not a
                     // BaseFragment.
                     val adapter = requireNotNull((binding.viewPager.adapter as? CourseDetailsPagerAdapter))
-                    val fragment = requireNotNull(adapter.getFragment(binding.viewPager.currentItem) as? BaseFragment)
-                    Analytics.trackEvent(Event.AddMyCourse(courseId, type, fragment.screenNames.name, null))
-                    Logger.instance.log(
+                    val fragment = requireNotNull(adapter.getItem(binding.viewPager.currentItem) as? BaseFragment)
+                    Analytics.trackEvent(Event.AddMyCourse(courseId, type, fragment.screenNames.name))
+                    Logger.getInstance().log(
                         FirebaseEvent.newBuilder()
                             .setType(FirebaseEvent.Type.ADD_MY_COURSE)
-                            .setCourseId(event.courseId)
+                            .setCourseId(event.courseId.value)
                             .setMyCourseType(
                                 if (event.added) FirebaseEvent.MyCourseType.ADD else FirebaseEvent.MyCourseType.DELETE
                             )
@@ -155,7 +156,7 @@ class CourseDetailActivity : AppCompatActivity() {
                 }
 
                 is CourseViewModel.ViewEvent.ShowError -> {
-                    showTextToast(event.error.message)
+                    showResToast(event.error.errorMsgResourceId)
                 }
                 else -> {
                     // do nothing
@@ -182,7 +183,7 @@ class CourseDetailActivity : AppCompatActivity() {
 
         val id = if (isBookmarked) R.string.textbook_purchase_sale else R.string.textbook_purchase
         Util.setMenuItemTitle(menu, R.id.menu_purchase_textbook, id)
-        if (!courseViewModel.hasActiveUserStudyGuide() || !activeUserHolder.activeUser.isSchoolUser()) {
+        if (!courseViewModel.hasActiveUserStudyGuide() || !activeUserHolder.getActiveUser().isSchoolUser) {
             val menuItemChapterDocument = menu.findItem(R.id.menu_purchase_textbook)
             if (menuItemChapterDocument != null) {
                 menu.removeItem(R.id.menu_purchase_textbook)
@@ -327,7 +328,7 @@ class CourseDetailActivity : AppCompatActivity() {
         if (!::course.isInitialized) return
         // The first topic of the first bundle is opened. A missing bundle or topic does nothing.
         val topic = course.bundles?.firstOrNull()?.topics?.firstOrNull() ?: return
-        startActivity(LessonActivityLauncher.createTopicIntent(this, topic.id, null, true))
+        startActivity(LessonActivityLauncher.createReferrerIntent(this, topic.id, null, true))
     }
 
     companion object {

@@ -13,7 +13,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.databinding.FragmentCourseListBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.ext.requireApplication
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.recyclers.FitToTopScrollLinearLayoutManager
 import com.meldenor.school.assignment.ui.study.LessonActivityLauncher
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -41,14 +41,14 @@ class CourseListFragment : CourseDetailsPagerAdapter.BaseCourseFragment(), Bundl
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val screenNames get() = ScreenNames.MY_COURSE_COURSE_LIST
+    override fun getScreenNames() = ScreenNames.MY_COURSE_COURSE_LIST
 
     override fun onTopicClicked(topicId: String) {
         val refIntent = LessonActivityLauncher.createReferrerIntent(
             requireActivity(),
             topicId,
-            referrerId = null,
-            disableCustomTab = true,
+            referrerScreen = null,
+            fromCourseDetails = true,
         )
         startActivity(refIntent)
     }
@@ -57,7 +57,7 @@ class CourseListFragment : CourseDetailsPagerAdapter.BaseCourseFragment(), Bundl
         super.onAttach(context)
         // Must run before courseViewModel is first read, because its factory lambda uses the
         // injected viewModelFactory.
-        requireApplication().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -77,9 +77,9 @@ class CourseListFragment : CourseDetailsPagerAdapter.BaseCourseFragment(), Bundl
         }
 
         courseBundlesAdapter = BundleAdapter(
-            imageDownloader = authenticatedImageDownloader,
-            dataProvider = courseViewModel,
-            listener = this
+            authenticatedImageDownloader = authenticatedImageDownloader,
+            courseViewModel = courseViewModel,
+            interactionListener = this
         )
 
         requireBinding().apply {
@@ -103,10 +103,10 @@ class CourseListFragment : CourseDetailsPagerAdapter.BaseCourseFragment(), Bundl
         binding = null
     }
 
-    override fun onPositionExpanded(position: Int) = requireBinding().recyclerView.E1(position)
+    override fun onPositionExpanded(position: Int) = requireBinding().recyclerView.smoothScrollToPosition(position)
 
     override fun onUnavailableTopicClicked() {
-        val activeUser = activeUserHolder.activeUser
+        val activeUser = activeUserHolder.getActiveUser()
         // A null value counts as not for school use and takes the else branch.
         val isForS2U = activeUser.aya?.forSchoolUse == true
         if (isForS2U) {
@@ -125,7 +125,7 @@ class CourseListFragment : CourseDetailsPagerAdapter.BaseCourseFragment(), Bundl
 
     private fun showUnpaidUserDialog() {
         AlertDialog.Builder(requireContext())
-            .e(R.string.X)
+            .setMessage(R.string.X)
             .setPositiveButton(R.string.c1, null)
             .create().show()
     }
@@ -142,14 +142,14 @@ class CourseListFragment : CourseDetailsPagerAdapter.BaseCourseFragment(), Bundl
         // Runs after onCreateView, so the adapter exists. The adapter's state is replaced only
         // when the key was saved.
         savedInstanceState?.getStringArrayList(KEY_EXPANDED_GROUPS)?.let { bundleIds ->
-            courseBundlesAdapter.expandedBundleIds = bundleIds.toSet()
+            courseBundlesAdapter.expandedBundleIds = bundleIds.toMutableSet()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing with the view lifecycle removes the observer when the view is destroyed.
-        courseViewModel.courseWithUsage.observe(viewLifecycleOwner, ::bind)
+        courseViewModel.getCourseWithUsage().observe(viewLifecycleOwner, ::bind)
     }
 
     private fun bind(courseWithUsage: CourseWithUsage?) {

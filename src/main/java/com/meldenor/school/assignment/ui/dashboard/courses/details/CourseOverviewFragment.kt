@@ -15,7 +15,7 @@ import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.requireQLearnApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.students.course.CourseOverviewScreen
 import com.meldenor.school.assignment.students.course.CourseOverviewViewModel
 import com.meldenor.school.assignment.ui.media.MediaPresenter
@@ -60,7 +60,7 @@ class CourseOverviewFragment : CourseDetailsPagerAdapter.BaseCourseFragment() {
         super.onAttach(context)
         // Injection must happen here, because onAttach runs before onCreate, and onCreate already
         // resolves the view model through viewModelFactory.
-        requireQLearnApp().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class CourseOverviewFragment : CourseDetailsPagerAdapter.BaseCourseFragment() {
 
         // Tied to the view lifecycle, so a recreated view registers one fresh observer instead of
         // adding to an old one.
-        courseViewModel.courseWithUsage.observe(viewLifecycleOwner) { course ->
+        courseViewModel.getCourseWithUsage().observe(viewLifecycleOwner) { course ->
             if (course?.hasVideo() == true) {
                 course.preview?.let { showPreviewVideo(it) }
                 // Resizes whenever the course has video, even if there is no preview to show.
@@ -84,7 +84,7 @@ class CourseOverviewFragment : CourseDetailsPagerAdapter.BaseCourseFragment() {
                 lifecycleOwner = viewLifecycleOwner
                 composeView.setup {
                     setContent {
-                        CourseOverviewScreen(viewModel = courseOverviewViewModel, openPurchaseScreen = ::openPurchase)
+                        CourseOverviewScreen(viewModel = courseOverviewViewModel, onClickBuyTextbook = ::openPurchase)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class CourseOverviewFragment : CourseDetailsPagerAdapter.BaseCourseFragment() {
         super.onConfigurationChanged(newConfig)
         // Reads the latest value without observing. Before the course arrives this is null and
         // nothing is resized.
-        val course = courseViewModel.courseWithUsage.value
+        val course = courseViewModel.getCourseWithUsage().value
         if (course?.hasVideo() == true) {
             resizeVideo()
         }

@@ -184,7 +184,7 @@ class CourseViewModel(
      * Uses the same schedule key the states are stored under, so lookups match.
      */
     fun getTopicDownloadState(topicId: String): TopicDownloadState {
-        return topicDownloadHelper.getTopicDownloadState("!DUMMY_SCHEDULE_ID", topicId)
+        return topicDownloadHelper.getState("!DUMMY_SCHEDULE_ID", topicId)
     }
 
     fun resume() {
@@ -213,7 +213,7 @@ class CourseViewModel(
         if (usage == null) return@Observer
 
         viewModelScope.launch(dispatcher) {
-            topicDownloadHelper.clearTopicDownloadStates()
+            topicDownloadHelper.clear()
             usage.bundles?.forEach { bundle ->
                 for (topic in bundle.topics) {
                     val requestedUsage =
@@ -230,12 +230,12 @@ class CourseViewModel(
                         examTopicIds.remove(topic.id)
                     }
 
-                    val dually = TopicDownloadHelper.createTopicDownloadState(
+                    val dually = TopicDownloadHelper.createState(
                         "!DUMMY_SCHEDULE_ID",
                         topic.id
                     )
 
-                    topicDownloadHelper.setTopicDownloadState(dually.scheduleId, dually.topicId, dually)
+                    topicDownloadHelper.putState(dually.scheduleId, dually.topicId, dually)
                 }
             }
         }
@@ -249,7 +249,7 @@ class CourseViewModel(
      * must stay declared above this block, or they would still be null here.
      */
     init {
-        topicDownloadHelper.addCallback(this)
+        topicDownloadHelper.setListener(this)
 
         courseWithUsage.observeForever(usageObserver)
     }
@@ -263,7 +263,7 @@ class CourseViewModel(
     }
 
     fun hasActiveUserStudyGuide(): Boolean {
-        return hasStudyGuideAccess(activeUserHolder.activeUser)
+        return hasStudyGuideAccess(activeUserHolder.getActiveUser())
     }
 
     fun loadTopicUsage(bundle: Bundle) {
@@ -300,7 +300,7 @@ class CourseViewModel(
                         usages
                             .forEach { usage ->
 
-                                val dually = topicDownloadHelper.getTopicDownloadState(
+                                val dually = topicDownloadHelper.getState(
                                     usage.scheduleId,
                                     usage.topicId
                                 )
@@ -308,7 +308,7 @@ class CourseViewModel(
                                 // Topics missing from the response keep their previous status.
                                 topicStudyStatus[usage.topicId] = StudyStatus.fromUsage(usage)
 
-                                topicDownloadHelper.setTopicDownloadState(
+                                topicDownloadHelper.putState(
                                     usage.scheduleId,
                                     usage.topicId,
                                     dually
@@ -333,7 +333,7 @@ class CourseViewModel(
 
                     // Releasing the ids lets a later loadTopicUsage call ask for them again.
                     // Status and exam tracking are left as they were.
-                    override fun onFailure(error: LegacyRetrofitError) {
+                    override fun onError(error: LegacyRetrofitError) {
                         // we got error, so remove topicId from requestingTopicIds
                         requestingTopicIds.removeAll(chunk)
                     }
@@ -364,7 +364,7 @@ class CourseViewModel(
 
     private fun removeFromMyCourses(courseId: CourseId) = viewModelScope
         .launch {
-            when (val result = userCourseRepository.removeUserCourse(courseId)) {
+            when (val result = userCourseRepository.removeUserCourse(courseId.value)) {
                 RequestResult.Complete -> {
                     viewEvents.postValue(ViewEvent.SendBookmarkLog(courseId, false))
                 }
@@ -381,7 +381,7 @@ class CourseViewModel(
 
     private fun addToMyCourses(courseId: CourseId) = viewModelScope
         .launch {
-            when (val result = userCourseRepository.saveUserCourse(courseId)) {
+            when (val result = userCourseRepository.saveUserCourse(courseId.value)) {
                 RequestResult.Complete -> {
                     viewEvents.postValue(ViewEvent.SendBookmarkLog(courseId, true))
                 }
@@ -410,7 +410,7 @@ class CourseViewModel(
 
                 dataState.postValue(CourseDataState.LOADED)
             }.onFailure {
-                Timber.a.c(it.localizedMessage)
+                Timber.e(it.localizedMessage)
 
                 // ERROR is posted 300 ms after the failure is logged.
                 delay(300L)
@@ -438,7 +438,7 @@ class CourseViewModel(
      * Throws if no course id has been set.
      */
     private fun postLogDownloadText(clickedText: Document) {
-        Logger.getInstance().logEvent(
+        Logger.getInstance().log(
             Event
                 .newBuilder()
                 .setType(Event.Type.TEXT_DOWNLOADED)
@@ -455,7 +455,7 @@ class CourseViewModel(
     /**
      * Unlike usage results, download changes are not deferred while paused.
      */
-    override fun onTopicDownloadStateChanged(topicState: TopicDownloadState) {
+    override fun onStateChanged(topicState: TopicDownloadState) {
         changeCallback?.onChanged()
     }
 

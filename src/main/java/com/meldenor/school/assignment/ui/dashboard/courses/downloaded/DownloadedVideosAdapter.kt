@@ -79,7 +79,7 @@ class DownloadedVideosAdapter(val clickListener: OnClickListener) :
         fun bind(model: DownloadedVideosData) {
             val binding = binding
 
-            binding.videoData = model
+            binding.setVideoData(model)
             binding.executePendingBindings()
 
             // A non-empty thumbnailURL is loaded as a local file path. A missing or unreadable

@@ -20,7 +20,7 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentDownloadedVideosBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.Util
-import com.meldenor.school.assignment.lib.ext.findComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.itemdecoration.MiddleDividerItemDecoration
 import com.meldenor.school.assignment.ui.study.LessonActivityLauncher
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -47,8 +47,8 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    findComponent(this)
-      .component()
+    getQLearnApp()
+      .getOrCreateLoginUserComponent()
       .inject(this)
   }
 
@@ -75,7 +75,7 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
     showShimmer()
 
     // Setup Swipe Refresh
-    binding.swipeRefresh.apply {
+    binding.refreshLayout.apply {
       setColorSchemeColors(
         ContextCompat.getColor(context, R.color.w)
       )
@@ -85,7 +85,7 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
     }
 
     // Setup RecyclerView
-    binding.recyclerView.apply {
+    binding.videosList.apply {
       layoutManager = LinearLayoutManager(context)
       adapter = this@DownloadedVideosFragment.adapter
       addItemDecoration(
@@ -95,7 +95,7 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
     }
 
     // Initialize Empty View
-    binding.emptyV.initialize()
+    binding.blankMessageView.showEmptyState()
 
     // Register LiveData
     viewModelLazy.videos.observe(viewLifecycleOwner) { videos ->
@@ -106,11 +106,11 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
       // Update List & Empty View if success
       videos?.let {
         updateEmptyView(videos.size)
-        this.adapter.updateItems(videos)
+        this.adapter.submitList(videos)
       }
 
       // Hide Loading Swipe Refresh
-      binding.swipeRefresh.isRefreshing = false
+      binding.refreshLayout.isRefreshing = false
     }
 
     // Errors keep whatever list is already shown, so the empty view appears only when nothing has
@@ -124,7 +124,7 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
       updateEmptyView(adapter.itemCount)
 
       // Hide Loading Swipe Refresh
-      binding.swipeRefresh.isRefreshing = false
+      binding.refreshLayout.isRefreshing = false
     }
   }
 
@@ -145,8 +145,8 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
 
     // Reads the binding, so this must only run while the view exists; updateEmptyView invalidates
     // the menu after setting emptyV's visibility.
-    val isEmptyViewVisible = binding.emptyV.isVisible
-    val isVideoSelected = adapter.selectedVideoIds.isNotEmpty()
+    val isEmptyViewVisible = binding.blankMessageView.isVisible
+    val isVideoSelected = adapter.getSelectedVideoIds().isNotEmpty()
     // Show Delete Menu if Selection Mode is active and video selected at least 1
     Util.setMenuItemVisible(menu, R.id.i, selectionMode && !isEmptyViewVisible && isVideoSelected)
     // Selection can only start outside selection mode and when the list is not empty.
@@ -169,7 +169,7 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
     }
   }
 
-  override fun getScreenName() = ScreenNames.MY_COURSE_DOWNLOADED_VIDEO
+  override fun getScreenNames() = ScreenNames.MY_COURSE_DOWNLOADED_VIDEO
 
   /**
    * Re-checks the menu so the delete item follows the number of selected videos.
@@ -183,7 +183,7 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
       adapter.toggleSelection(data.videoId)
     } else {
       // Open the lesson without a schedule.
-      val intent = LessonActivityLauncher.createIntent(requireContext(), data.topicId, "!DUMMY_SCHEDULE_ID", data.chapterIndex)
+      val intent = LessonActivityLauncher.createChapterIntent(requireContext(), data.topicId, "!DUMMY_SCHEDULE_ID", data.chapterIndex)
       startActivity(intent)
     }
   }
@@ -203,12 +203,12 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
     selectionMode = !selectionMode
     if (selectionMode) {
       // Pull to refresh is off while selecting, so a refetch cannot start during a selection.
-      binding.swipeRefresh.isEnabled = false
+      binding.refreshLayout.isEnabled = false
 
       // Unselect all items when entering Selection mode
       adapter.deselectAll()
     } else {
-      binding.swipeRefresh.isEnabled = true
+      binding.refreshLayout.isEnabled = true
 
       // Reset Adapter chapter index
       adapter.resetChapterIndex()
@@ -223,14 +223,14 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
   }
 
   private fun showShimmer() {
-    (binding.shimmer as ShimmerFrameLayout).apply {
+    (binding.overlay as ShimmerFrameLayout).apply {
       isVisible = true
       startShimmer()
     }
   }
 
   private fun hideShimmer() {
-    (binding.shimmer as ShimmerFrameLayout).apply {
+    (binding.overlay as ShimmerFrameLayout).apply {
       stopShimmer()
       isVisible = false
     }
@@ -238,15 +238,15 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
 
   private fun updateEmptyView(itemCount: Int) {
     if (itemCount > 0) {
-      binding.emptyV.visibility = View.GONE
+      binding.blankMessageView.visibility = View.GONE
 
-      binding.swipeRefresh.setBackgroundColor(
+      binding.refreshLayout.setBackgroundColor(
         ContextCompat.getColor(requireContext(), R.color.p)
       )
     } else {
-      binding.emptyV.visibility = View.VISIBLE
+      binding.blankMessageView.visibility = View.VISIBLE
 
-      binding.swipeRefresh.setBackgroundColor(
+      binding.refreshLayout.setBackgroundColor(
         ContextCompat.getColor(requireContext(), R.color.a)
       )
     }
@@ -262,7 +262,7 @@ class DownloadedVideosFragment : BaseFragment(), DownloadedVideosAdapter.OnClick
         toggleSelectionMode()
         // Leaving selection mode never calls deselectAll, so selectedVideoIds still holds the
         // chosen videos when they are handed to the delete call.
-        viewModelLazy.deleteByIds(adapter.selectedVideoIds)
+        viewModelLazy.deleteByIds(adapter.getSelectedVideoIds())
         dialog.cancel()
       }
       .setNegativeButton(R.string.N0) { dialog, _ ->

@@ -64,7 +64,7 @@ class DownloadedVideosViewModel(
             // If deletion throws, the parent fails, the refetch is skipped and the error reaches
             // errors.
             val task = launch(Dispatchers.IO) {
-                downloadedVideoRepository.deleteVideos(videoIds)
+                downloadedVideoRepository.deleteDownloadedVideos(videoIds)
             }
 
             // Wait until the videos are deleted before fetching data again.
@@ -76,7 +76,7 @@ class DownloadedVideosViewModel(
     fun fetchDownloadedVideos() {
         scope.launch {
             val videoData = withContext(Dispatchers.IO) {
-                downloadedVideoRepository.getDownloadedVideoChapters()
+                downloadedVideoRepository.getDownloadedVideos()
             }
 
             // This runs back on viewModelScope's main dispatcher, so value can be set directly.
