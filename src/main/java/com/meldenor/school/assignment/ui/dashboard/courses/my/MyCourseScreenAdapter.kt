@@ -139,7 +139,7 @@ class MyCourseScreenAdapter(
 
     class CourseViewHolder(binding: ListitemUserCourseBinding) : BoundViewHolder<CourseView.Data, ListitemUserCourseBinding>(binding) {
         override fun bind(model: CourseView.Data) {
-            binding.courseData = model
+            binding.setCourseData(model)
             // Applies the new data right away so the row is measured with its current content.
             binding.executePendingBindings()
         }
@@ -151,7 +151,7 @@ class MyCourseScreenAdapter(
 
     class TitleViewHolder(binding: ListitemUserCourseSubsetNameBinding) : BoundViewHolder<String, ListitemUserCourseSubsetNameBinding>(binding) {
         override fun bind(model: String) {
-            binding.subsetName = model
+            binding.setSubsetName(model)
             binding.executePendingBindings()
         }
     }

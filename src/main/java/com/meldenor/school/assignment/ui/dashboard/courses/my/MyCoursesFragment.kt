@@ -58,11 +58,11 @@ class MyCoursesFragment :
 
     private val adapter = MyCourseScreenAdapter(this, this)
 
-    override val screenNames: ScreenNames get() = ScreenNames.MY_COURSE
+    override fun getScreenNames(): ScreenNames = ScreenNames.MY_COURSE
 
-    override fun getTrackingScreenName(): String = ScreenNames.MY_COURSE.screenName
+    override fun getScreenName2(): String = ScreenNames.MY_COURSE.toLowerCaseName()
 
-    override fun shouldLogScreenView(): Boolean = true
+    override fun isScreenTrackingEnabled(): Boolean = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -80,12 +80,12 @@ class MyCoursesFragment :
         viewModel.fetchStudyPlanUser()
     }
 
-    override fun onBookmarkClicked(data: CourseView.Data?) {
+    override fun onBookmarkClicked(data: CourseView.Data) {
         if (data != null) {
             viewModel.toggleBookmark(data)
             // isBookmarked is read as the state this click leaves: true is tracked as DELETE,
             // false as ADD. Both loggers use the same mapping.
-            Analytics.track(
+            Analytics.trackEvent(
                 Event.AddMyCourse(
                     CourseId(data.courseId),
                     if (data.isBookmarked) {
@@ -94,12 +94,11 @@ class MyCoursesFragment :
                         Event.AddMyCourse.Type.ADD
                     },
                     screenNames.name,
-                    null,
                 ),
             )
 
-            Logger.getInstance().logEvent(
-                FirebaseEvent.builder().type(FirebaseEvent.Type.ADD_MY_COURSE).courseId(data.courseId).myCourseType(
+            Logger.getInstance().log(
+                FirebaseEvent.newBuilder().setType(FirebaseEvent.Type.ADD_MY_COURSE).setCourseId(data.courseId).setMyCourseType(
                     if (data.isBookmarked) {
                         FirebaseEvent.MyCourseType.DELETE
                     } else {
@@ -110,7 +109,7 @@ class MyCoursesFragment :
         }
     }
 
-    override fun onCourseClicked(data: CourseView.Data?) {
+    override fun onCourseClicked(data: CourseView.Data) {
         if (data != null) {
             CourseDetailActivity.launchFromFragment(
                 this,
@@ -122,14 +121,14 @@ class MyCoursesFragment :
     override fun onVideoClicked(model: RecentVideosHeaderViewHolder.Model) {
         // If the fragment is detached there is no activity, and the click is ignored.
         activity?.let {
-            it.startActivity(LessonActivityLauncher.createIntent(requireContext(), model.topicId, "!DUMMY_SCHEDULE_ID", model.chapterIndex))
+            it.startActivity(LessonActivityLauncher.createChapterIntent(requireContext(), model.topicId, "!DUMMY_SCHEDULE_ID", model.chapterIndex))
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.courseRecycler.apply {
+        binding.recyclerView.apply {
             // Vertical, not reversed, so the first item sits at the top.
             layoutManager = FitToTopScrollLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(
@@ -151,7 +150,7 @@ class MyCoursesFragment :
             }
         }
 
-        binding.swipeRefresh.apply {
+        binding.swipeRefreshLayout.apply {
             setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.swipe_refresh_color))
             // A pull only refetches courses. Recent videos and study-plan state reload only in
             // onResume.
@@ -160,7 +159,7 @@ class MyCoursesFragment :
 
         // The observers are bound to viewLifecycleOwner, so they are dropped with the view and not
         // stacked when the view is recreated.
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             stateManager.setLoading(it)
         }
         viewModel.compositeData.observe(
@@ -186,7 +185,7 @@ class MyCoursesFragment :
         // Injection must happen before viewModel is first read, because its factory is a lateinit
         // field. The state manager must exist before onViewCreated registers the observers that
         // call it.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         stateManager = MyCoursesFragmentStateManager(this) { view -> openStudyPlanGanttChart(view) }
     }
 

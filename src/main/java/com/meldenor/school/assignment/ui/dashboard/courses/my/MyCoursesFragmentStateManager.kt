@@ -41,16 +41,16 @@ class MyCoursesFragmentStateManager(
     }
 
     private fun setRecyclerVisibility(b: FragmentMyCourseBinding, visibility: Int) {
-        b.courseRecycler.visibility = visibility
+        b.recyclerView.visibility = visibility
     }
 
     private fun setRefreshState(b: FragmentMyCourseBinding, visibility: Int, isRefreshing: Boolean) {
-        b.swipeRefresh.visibility = visibility
-        b.swipeRefresh.isRefreshing = isRefreshing
+        b.swipeRefreshLayout.visibility = visibility
+        b.swipeRefreshLayout.isRefreshing = isRefreshing
     }
 
     private fun updateEmptyView(b: FragmentMyCourseBinding, visibility: Int, withTopPadding: Boolean) {
-        b.blankMessageView.visibility = visibility
+        b.blankImageView.visibility = visibility
 
         if (withTopPadding) {
             // INVISIBLE keeps the spacer's space below the message. GONE in the other branch
@@ -58,17 +58,17 @@ class MyCoursesFragmentStateManager(
             b.bottomSpacer.visibility = View.INVISIBLE
 
             if (isStudyPlanUser) {
-                b.blankMessageView.showStudyPlanMessageWithTopPadding(emptyViewForStudyPlanUserClicked)
+                b.blankImageView.showStudyPlanMessageWithTopPadding(emptyViewForStudyPlanUserClicked)
             } else {
-                b.blankMessageView.showDefaultMessageWithTopPadding(dashboardClickListener)
+                b.blankImageView.showDefaultMessageWithTopPadding(dashboardClickListener)
             }
         } else {
             b.bottomSpacer.visibility = View.GONE
 
             if (isStudyPlanUser) {
-                b.blankMessageView.showStudyPlanMessage(emptyViewForStudyPlanUserClicked)
+                b.blankImageView.showStudyPlanMessage(emptyViewForStudyPlanUserClicked)
             } else {
-                b.blankMessageView.showDefaultMessage(dashboardClickListener)
+                b.blankImageView.showDefaultMessage(dashboardClickListener)
             }
         }
     }

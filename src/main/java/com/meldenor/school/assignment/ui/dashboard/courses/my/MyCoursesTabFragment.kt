@@ -100,7 +100,7 @@ class MyCoursesTabFragment :
         super.onAttach(context)
         // Injection must happen before the by-viewModels delegates are first read, since their
         // factory is an injected field.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,14 +128,14 @@ class MyCoursesTabFragment :
                 return when (menuItem.itemId) {
                     R.id.t -> {
                         val context = requireContext()
-                        context.startActivity(CourseHistoryActivity.newIntent(context))
+                        context.startActivity(CourseHistoryActivity.createIntent(context))
                         true
                     }
 
                     R.id.s-> {
                         // School users are sent through the ToB destination factory and all other
                         // users through the ToC one. Both open the downloaded-video route.
-                        if(activeUserHolder.getActiveUser().isSchoolUser()){
+                        if(activeUserHolder.getActiveUser().isSchoolUser){
                             toBDestinationFactory.apply {
                                 startActivity(createStudentsIntent(requireContext(), StudentsNavigationRoute.DOWNLOADED_VIDEO))
                             }
@@ -168,7 +168,7 @@ class MyCoursesTabFragment :
         requireActivity().addMenuProvider(menuProvider,viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    override fun getScreenName() = ScreenNames.EMPTY
+    override fun getScreenNames() = ScreenNames.EMPTY
 
     override fun isScreenTrackingEnabled(): Boolean {
         return true
@@ -187,19 +187,19 @@ class MyCoursesTabFragment :
         val fragment = if (tabType == TabType.SINGLE_TAB) {
             childFragmentManager.findFragmentByTag("MyCoursesFragment")
         } else {
-            (binding.contentVP.adapter as PagerAdapter?)?.getItem(binding.contentVP.currentItem)
+            (binding.viewPager.adapter as PagerAdapter?)?.getItem(binding.viewPager.currentItem)
         }
 
         fragment?.let {
             // Each shown child is cast to BaseFragment to read its screen name.
-            Logger.instance.logScreenName((it as BaseFragment).getScreenName())
+            Logger.getInstance().logScreen((it as BaseFragment).getScreenNames())
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The tab position is written only once a tab has been selected. Otherwise the restore
         // step falls back to the pager's default page.
-        viewModel.getSelectedTab()?.let { selectedTab ->
+        viewModel.selectedTab?.let { selectedTab ->
             outState.putInt("tab_position", selectedTab)
         }
         super.onSaveInstanceState(outState)
@@ -232,8 +232,8 @@ class MyCoursesTabFragment :
                         when (tabType) {
                             TabType.SINGLE_TAB -> {
                                 binding.run {
-                                    tabTL.isVisible = false
-                                    contentVP.isVisible = false
+                                    tabLayout.isVisible = false
+                                    viewPager.isVisible = false
                                 }
                                 val tag = "MyCoursesFragment"
                                 // An existing fragment is reused by tag, so a repeated user
@@ -246,7 +246,7 @@ class MyCoursesTabFragment :
                                     .commit()
                             }
                             else -> {
-                                binding.myCoursesContentV.isVisible = false
+                                binding.bottomContainer.isVisible = false
                                 // The YUI tab is added only for users with the online-coaching
                                 // feature. Otherwise only the grade-based tab type is passed on.
                                 val recommendedTabTypes = if (user.hasFeatureAyaYuiOnlineCoaching()) {
@@ -257,21 +257,21 @@ class MyCoursesTabFragment :
                                 val recommendedCourseTypes =
                                     RecommendedTabType.fromTabTypes(recommendedTabTypes)
                                 // Setup view pager and adapter
-                                val viewPager = binding.contentVP
+                                val viewPager = binding.viewPager
                                 val adapter = PagerAdapter(
                                     childFragmentManager,
                                     tabTitles,
                                     recommendedCourseTypes
                                 )
-                                binding.contentVP.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                                binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                                     override fun onPageScrollStateChanged(state: Int) {}
                                     override fun onPageSelected(position: Int) {
-                                        viewModel.setSelectedTab(position)
+                                        viewModel.selectedTab = position
                                         // Position 1 is the recommended-courses page, so its
                                         // screen name is logged on selection.
                                         if (position == 1) {
-                                            Logger.instance.logScreenName(
+                                            Logger.getInstance().logScreen(
                                                 ScreenNames.MY_COURSE_RECOMMENDATION
                                             )
                                         }
@@ -279,19 +279,19 @@ class MyCoursesTabFragment :
                                 })
                                 viewPager.adapter = adapter
                                 // Restore the selected tab from the ViewModel or saved instance state
-                                (viewModel.getSelectedTab() ?: savedInstanceState?.getInt("tab_position"))?.let {
-                                    binding.contentVP.currentItem = it
+                                (viewModel.selectedTab ?: savedInstanceState?.getInt("tab_position"))?.let {
+                                    binding.viewPager.currentItem = it
                                 }
-                                viewModel.getSelectedTab()?.let {
-                                    binding.contentVP.currentItem = it
+                                viewModel.selectedTab?.let {
+                                    binding.viewPager.currentItem = it
                                 }
                                 // Setup tab layout with the view pager
-                                binding.tabTL.apply {
+                                binding.tabLayout.apply {
                                     // setupWithViewPager takes the tab labels from the adapter's
                                     // getPageTitle.
                                     tabMode = TabLayout.MODE_FIXED
                                     tabGravity = TabLayout.GRAVITY_FILL
-                                    setupWithViewPager(binding.contentVP)
+                                    setupWithViewPager(binding.viewPager)
                                     addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                                         override fun onTabSelected(tab: TabLayout.Tab) = onTabUnselected(tab)
 

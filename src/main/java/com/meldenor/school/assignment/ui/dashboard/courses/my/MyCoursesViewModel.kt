@@ -74,7 +74,7 @@ class MyCoursesViewModel(
      * each yields false.
      */
     private fun BootstrapEntity.User.hasBasicStudyPlan(): Boolean {
-        return features.contains(BootstrapEntity.Feature.BASIC_STUDY_PLAN) && isRegularUser() &&
+        return features.contains(BootstrapEntity.Feature.BASIC_STUDY_PLAN) && isRegularUser &&
             studyPlanSetting.isEnabled()
     }
 
@@ -107,7 +107,7 @@ class MyCoursesViewModel(
             .forEach { (courseSet, course) ->
                 recentlyWatchedUserCourse
                     .orEmpty()
-                    .filter { userCourse -> userCourse.courseId == course.id }
+                    .filter { userCourse -> userCourse.courseId.value == course.id }
                     .forEach { userCourse ->
                         groupedCourses.computeIfAbsent(courseSet) { mutableListOf() }.add(userCourse)
                     }
@@ -137,7 +137,7 @@ class MyCoursesViewModel(
             // by no course rows.
             it.value.mapNotNull { userCourse ->
                 courseMeta
-                    .orEmpty()[userCourse.courseId]?.let { meta ->
+                    .orEmpty()[userCourse.courseId.value]?.let { meta ->
                         MyCourseScreenAdapter.CompositeModel.CourseData(
                             CourseViewDataGenerator.createUserCourseViewData(
                                 meta.course,
@@ -157,12 +157,12 @@ class MyCoursesViewModel(
             // The flow is only built here and handed back to the scope, not collected.
             userCourseRepository.observeUserCourses()
                 .onEach { courseList ->
-                    val courseIds = courseList.map { it.courseId }.toTypedArray()
+                    val courseIds = courseList.map { it.courseId.value }.toTypedArray()
                     // Both fetches run concurrently, and awaitAll rethrows the first failure.
                     listOf(
-                        async { courseRepository.fetchCoursesByIds(*courseIds).await() },
+                        async { courseRepository.fetchCoursesByIds(courseIds).await() },
                         async {
-                            courseRepository.fetchCoursesUsageByIds(*courseIds).await()
+                            courseRepository.fetchCoursesUsageByIds(courseIds).await()
                         }
                     ).awaitAll()
                 }
@@ -221,9 +221,9 @@ class MyCoursesViewModel(
         // studyPlanEnabled keeps its previous value.
         bootstrapRepository.fetchBootstrap()
             .onEach { result ->
-                result.fold(success = {
+                result.fold(onSuccess = {
                     _studyPlanEnabled.value = it.user.hasBasicStudyPlan()
-                }, failure = {
+                }, onError = {
                     Timber.d(it)
                 })
             }.launchIn(viewModelScope)

@@ -65,8 +65,7 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
         get() = tabTypes.getOrNull(selectedTabIndex)
             ?: RecommendedTabType.STARTER_COURSES
 
-    override val isScreenTrackingEnabled: Boolean
-        get() = true
+    override fun isScreenTrackingEnabled(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +78,7 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
         super.onAttach(context)
         // Injection must happen before viewModel is first read, because the viewModels delegate
         // needs viewModelFactory.
-        getQLearnApp().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -117,8 +116,8 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
             (itemAnimator as SimpleItemAnimator?)?.supportsChangeAnimations = false
         }
 
-        viewModel.courses.observe(viewLifecycleOwner, this::onCourseListChanged)
-        viewModel.errorLiveData.observe(viewLifecycleOwner, { error ->
+        viewModel.courseList.observe(viewLifecycleOwner, this::onCourseListChanged)
+        viewModel.error.observe(viewLifecycleOwner, { error ->
             when (error) {
                 is TextbookNotSelectedError -> {
                     updateEmptyView(shouldShowEmptyView = true, textbookNotSelected = true)
@@ -128,7 +127,7 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
                 }
             }
         })
-        viewModel.selectTab(selectedTabType)
+        viewModel.loadCoursesFor(selectedTabType)
     }
 
     override fun onDestroyView() {
@@ -137,16 +136,16 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
         _binding = null
     }
 
-    override fun onCourseClicked(data: CourseView.Data?) {
+    override fun onCourseClicked(data: CourseView.Data) {
         data?.let {
             CourseDetailActivity.launchFromFragment(
                 fragment = this,
-                course = CourseDetailActivity.createStartCourseArgs(it.courseId, 0)
+                bundle = CourseDetailActivity.createStartCourseArgs(it.courseId, 0)
             )
         }
     }
 
-    override fun onBookmarkClicked(data: CourseView.Data?) {
+    override fun onBookmarkClicked(data: CourseView.Data) {
         data?.let {
             viewModel.toggleBookmark(it)
             Analytics.trackEvent(
@@ -156,8 +155,8 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
                     screenName = screenNames.name
                 )
             )
-            Logger.instance
-                    .logEvent(FirebaseEvent.newBuilder()
+            Logger.getInstance()
+                    .log(FirebaseEvent.newBuilder()
                             .setType(FirebaseEvent.Type.ADD_MY_COURSE)
                             .setCourseId(it.courseId)
                             .setMyCourseType(if (it.isBookmarked) FirebaseEvent.MyCourseType.DELETE else FirebaseEvent.MyCourseType.ADD)
@@ -197,18 +196,18 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
         with(binding) {
             if (shouldShowEmptyView) {
                 if (textbookNotSelected) {
-                    emptyV.showTextbookNotSelected(this@RecommendedCoursesFragment::openTextbookSelection)
+                    emptyMessageView.showTextbookNotSelected(this@RecommendedCoursesFragment::openTextbookSelection)
                 } else {
-                    emptyV.showEmpty()
+                    emptyMessageView.showEmptyState()
                 }
             }
-            emptyV.visibility = if (shouldShowEmptyView) View.VISIBLE else View.GONE
+            emptyMessageView.visibility = if (shouldShowEmptyView) View.VISIBLE else View.GONE
         }
     }
 
     private fun openTextbookSelection(view: View) {
         uriNavigator.navigate(
-            activity = requireActivity(),
+            context = requireActivity(),
             destination = UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.JuniorHighSchoolTextbookSelection)
         )
     }
@@ -305,7 +304,7 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
                 removeAllViews()
 
                 tabTypes.forEach {
-                    addTab(SegmentControlTab.create(context, it.titleRes))
+                    addTab(SegmentControlTab.create(context, it.getTitleResId()))
                 }
                 setOnTabSelectedListener(this@HeaderViewHolder)
 
@@ -320,12 +319,12 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
 
         override fun onTabSelected(position: Int) {
             val tabType = tabTypes[position]
-            viewModel.selectTab(tabType)
+            viewModel.loadCoursesFor(tabType)
             // Updated before logging because screenNames is derived from selectedTabIndex; it is
             // also what onSaveInstanceState stores.
             selectedTabIndex = position
             // trigger FA screen event when switch tab
-            Logger.instance.logScreenView(screenNames)
+            Logger.getInstance().logScreen(screenNames)
         }
 
         // Shows the scroll indicators on the sides where more tabs are hidden
@@ -336,17 +335,17 @@ class RecommendedCoursesFragment : BaseFragment(), CourseView.InteractionListene
                 // shows only the right indicator, 200 only the left, and anything between shows
                 // both.
                 if (scrollView.width >= segmentControl.width) {
-                    scrollIndicatorLeftG.visibility = View.GONE
-                    scrollIndicatorRightG.visibility = View.GONE
+                    leftGroup.visibility = View.GONE
+                    bottomGroup.visibility = View.GONE
                 } else if (scrollView.scrollX == 0) {
-                    scrollIndicatorLeftG.visibility = View.GONE
-                    scrollIndicatorRightG.visibility = View.VISIBLE
+                    leftGroup.visibility = View.GONE
+                    bottomGroup.visibility = View.VISIBLE
                 } else if (scrollView.scrollX == (segmentControl.width - scrollView.width)) {
-                    scrollIndicatorLeftG.visibility = View.VISIBLE
-                    scrollIndicatorRightG.visibility = View.GONE
+                    leftGroup.visibility = View.VISIBLE
+                    bottomGroup.visibility = View.GONE
                 } else {
-                    scrollIndicatorLeftG.visibility = View.VISIBLE
-                    scrollIndicatorRightG.visibility = View.VISIBLE
+                    leftGroup.visibility = View.VISIBLE
+                    bottomGroup.visibility = View.VISIBLE
                 }
             }
         }
