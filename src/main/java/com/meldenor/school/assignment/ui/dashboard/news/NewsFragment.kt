@@ -16,7 +16,7 @@ import com.meldenor.school.assignment.databinding.FragmentDashboardNewsBinding
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.handleError
-import com.meldenor.school.assignment.log.ScreenNames
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.ui.BaseFragment
 import com.meldenor.school.assignment.ui.itemdecoration.MiddleDividerItemDecoration
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class CoachingMessageDetailActivity : AppCompatActivity() {
             // toast and closes.
             if (conversationId == null) {
                 // Should not happen
-                showToast(this, R.string.error_message)
+                showResToast(R.string.error_message)
                 finish()
                 return
             }
@@ -55,7 +55,7 @@ class CoachingMessageDetailActivity : AppCompatActivity() {
                     R.id.fragment_container,
                     CoachingMessageDetailFragment.newInstance(
                         conversationId = conversationId,
-                        warningMessageReason = intent.getStringExtra(EXTRA_WARNING_MESSAGE_REASON),
+                        warningMessage = intent.getStringExtra(EXTRA_WARNING_MESSAGE_REASON),
                         replyable = intent.getBooleanExtra(EXTRA_REPLYABLE, false),
                     )
                 )

@@ -113,10 +113,10 @@ class CoachingMessageDetailFragment : BaseFragment() {
         viewModel.observeViewEffects.observe(viewLifecycleOwner) { viewEffect: ViewEffect ->
             when (viewEffect) {
                 is ViewEffect.FetchMessageFailed -> {
-                    handleFetchMessageError(viewEffect.throwable)
+                    handleFetchMessageError(viewEffect.th)
                 }
                 is ViewEffect.PostMessageFailed -> {
-                    handlePostMessageError(viewEffect.throwable)
+                    handlePostMessageError(viewEffect.th)
                 }
             }
         }
@@ -493,7 +493,15 @@ class CoachingMessageDetailFragment : BaseFragment() {
      *
      * @param pdfUrl PDFのURL。
      */
-    private fun downloadPdf(pdfUrl: String) {
+    internal fun onPermissionDenied() {
+        requireContext().showResToast(R.string.permission_denied)
+    }
+
+    internal fun onNeverAskAgain() {
+        requireContext().showResToast(R.string.permission_denied)
+    }
+
+    internal fun downloadPdf(pdfUrl: String) {
         // The download service is only started when a network is available. Otherwise the offline
         // toast is shown.
         if (NetworkHelper.isNetworkAvailable(requireContext())) {

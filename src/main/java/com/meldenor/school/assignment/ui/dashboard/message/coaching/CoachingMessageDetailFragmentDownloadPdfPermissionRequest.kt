@@ -10,8 +10,19 @@ class CoachingMessageDetailFragmentDownloadPdfPermissionRequest(target: Coaching
      */
     private val weakTarget: WeakReference<CoachingMessageDetailFragment> = WeakReference(target)
 
-    override fun a() {
+    override fun grant() {
         val target = weakTarget.get() ?: return
         target.downloadPdf(pdfUrl)
+    }
+
+    /**
+     * Asks for the permission again.
+     */
+    override fun proceed() {
+        weakTarget.get()?.downloadPdfWithPermissionCheck(pdfUrl)
+    }
+
+    override fun cancel() {
+        weakTarget.get()?.onPermissionDenied()
     }
 }

@@ -30,7 +30,7 @@ internal fun CoachingMessageDetailFragment.onRequestPermissionsResult(requestCod
         REQUEST_DOWNLOADPDF -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 // Runs the stored download only when every requested permission was granted.
-                pendingRequest?.a()
+                pendingRequest?.grant()
             } else {
                 if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_DOWNLOADPDF)) {
                     onPermissionDenied()

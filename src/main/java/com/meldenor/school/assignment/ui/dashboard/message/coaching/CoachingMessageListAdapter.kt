@@ -137,8 +137,8 @@ class CoachingMessageListAdapter(
         }
 
         private fun updateVisibility() {
-            binding.progressV.visibility = if (screenState is CoachingMessageDetailViewModel.ViewState.ScreenState.Loading) View.VISIBLE else View.GONE
-            binding.pagingError.errorV.visibility = if (screenState is CoachingMessageDetailViewModel.ViewState.ScreenState.Error) View.VISIBLE else View.GONE
+            binding.progressBar.visibility = if (screenState is CoachingMessageDetailViewModel.ViewState.ScreenState.Loading) View.VISIBLE else View.GONE
+            binding.pagingError.rootLayout.visibility = if (screenState is CoachingMessageDetailViewModel.ViewState.ScreenState.Error) View.VISIBLE else View.GONE
             // The listener reads the field when tapped, so a later bind with a new state changes
             // what retry calls. It does nothing unless the state is Error.
             binding.pagingError.retryButton.setOnClickListener {
@@ -150,7 +150,7 @@ class CoachingMessageListAdapter(
     private fun linkifyText(view: TextView, item: MessageDetail) {
         view.installUriNavigatorMovement(uriNavigator, { uri ->
             // Opens the attached PDF when the tapped link is its URL
-            val pdf = (item as? PdfAttachable)?.pdf
+            val pdf = (item as? PdfAttachable)?.attachedFile
             // If the item has no PDF, the right side is null and a String never equals it, so
             // pdf!! below cannot throw.
             if (uri.toString() == pdf?.url) {
@@ -167,16 +167,16 @@ class CoachingMessageListAdapter(
         binding: ListitemCoachingMessageActivityReportBotBinding,
         item: MessageDetail.ActivityReport,
     ) {
-        linkifyText(view = binding.botTextTextTV, item = item)
-        binding.report = item
+        linkifyText(view = binding.firstText, item = item)
+        binding.setReport(item)
         // Binds now rather than on the next frame, so the row holds the new item before it is
         // measured.
         binding.executePendingBindings()
     }
 
     private fun bindError(binding: ListitemCoachingMessageErrorBinding, item: MessageDetail.Error) {
-        linkifyText(view = binding.botTextTextTV, item = item)
-        binding.error = item
+        linkifyText(view = binding.messageText, item = item)
+        binding.setError(item)
         binding.executePendingBindings()
     }
 
@@ -184,7 +184,7 @@ class CoachingMessageListAdapter(
         binding: ListitemCoachingMessageImageMineBinding,
         item: MessageDetail.ImageMine,
     ) {
-        binding.imageMine = item
+        binding.setImageMine(item)
         binding.executePendingBindings()
         binding.attachedImage.setOnClickListener {
             // A null file makes the tap do nothing.
@@ -196,7 +196,7 @@ class CoachingMessageListAdapter(
         binding: ListitemCoachingMessageImageOthersBinding,
         item: MessageDetail.ImageOthers,
     ) {
-        binding.imageOthers = item
+        binding.setImageOthers(item)
         binding.executePendingBindings()
         binding.attachedImage.setOnClickListener {
             item.attachedImageFile?.let { onClickAttachedFile(it) }
@@ -207,8 +207,8 @@ class CoachingMessageListAdapter(
         binding: ListitemCoachingMessageTextAdminBotBinding,
         item: MessageDetail.TextAdmin,
     ) {
-        linkifyText(view = binding.botTextTextTV, item = item)
-        binding.textAdmin = item
+        linkifyText(view = binding.bodyText, item = item)
+        binding.setTextAdmin(item)
         binding.executePendingBindings()
     }
 
@@ -216,34 +216,34 @@ class CoachingMessageListAdapter(
         binding: ListitemCoachingMessageTextMascotBotBinding,
         item: MessageDetail.TextMascot,
     ) {
-        linkifyText(view = binding.othersTextTextTV, item = item)
-        binding.textMascot = item
+        linkifyText(view = binding.bodyText, item = item)
+        binding.setTextMascot(item)
         binding.executePendingBindings()
 
         // Runs after executePendingBindings, so the bound values are already on the view.
-        ViewHelper.setMaxWidthFraction(binding.othersTextTextTV, 0.7f)
+        ViewHelper.setMaxWidthFraction(binding.bodyText, 0.7f)
     }
 
     private fun bindTextMine(
         binding: ListitemCoachingMessageTextMineBinding,
         item: MessageDetail.TextMine,
     ) {
-        linkifyText(view = binding.myTextTextTV, item = item)
-        binding.textMine = item
+        linkifyText(view = binding.bodyText, item = item)
+        binding.setTextMine(item)
         binding.executePendingBindings()
 
-        ViewHelper.setMaxWidthFraction(binding.myTextTextTV, 0.7f)
+        ViewHelper.setMaxWidthFraction(binding.bodyText, 0.7f)
     }
 
     private fun bindTextOthers(
         binding: ListitemCoachingMessageTextOthersBinding,
         item: MessageDetail.TextOthers,
     ) {
-        linkifyText(view = binding.othersTextTextTV, item = item)
-        binding.textOthers = item
+        linkifyText(view = binding.bodyText, item = item)
+        binding.setTextOthers(item)
         binding.executePendingBindings()
 
-        ViewHelper.setMaxWidthFraction(binding.othersTextTextTV, 0.7f)
+        ViewHelper.setMaxWidthFraction(binding.bodyText, 0.7f)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>, position: Int) {

@@ -70,13 +70,13 @@ class CoachingPostImageDialogFragment : CoroutinesDialogFragment<String>(), Devi
         _binding = DialogCoachingSendImageBinding.inflate(inflater, container, false).apply {
             setLifecycleOwner(this@CoachingPostImageDialogFragment)
             // Setup view/touch click
-            photoClickLayout.setOnClickListener {
+            photoWrapper.setOnClickListener {
                 pickImage(CoachingPostImagePickerType.GALLERY)
             }
-            cameraButton.setOnClickListener {
+            headerIcon.setOnClickListener {
                 pickImage(CoachingPostImagePickerType.CAMERA)
             }
-            sendButton.setOnClickListener {
+            sendType.setOnClickListener {
                 showConfirmDialog()
             }
         }
@@ -90,9 +90,9 @@ class CoachingPostImageDialogFragment : CoroutinesDialogFragment<String>(), Devi
             when (ve) {
                 is ViewEffect.PostImageSucceed -> complete(ve.conversationId)
                 is ViewEffect.PostImageFailed -> {
-                    Logger.logError(TAG, "PostMessageFailureEvent", ve.throwable)
+                    Logger.logError(TAG, "PostMessageFailureEvent", ve.th)
                     requireActivity().showResToast(ve.messageRes)
-                    completeWithError(ve.throwable)
+                    completeWithError(ve.th)
                 }
             }
         }
@@ -118,14 +118,14 @@ class CoachingPostImageDialogFragment : CoroutinesDialogFragment<String>(), Devi
     private fun showConfirmDialog() {
         val uri = binding.photoView.tag as Uri
         AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
-            .m(R.string.send_image_confirm_title)
-            .e(R.string.send_image_confirm_message)
+            .setTitle(R.string.send_image_confirm_title)
+            .setMessage(R.string.send_image_confirm_message)
             .setPositiveButton(R.string.send_image_confirm_positive) { _, _ ->
-                binding.progressContainerV.isVisible = true
+                binding.overlayImage.isVisible = true
                 viewModel.onImageUploadRequested(conversationId, uri, submitType)
             }
             .setNegativeButton(R.string.send_image_confirm_negative, null)
-            .n()
+            .show()
     }
 
     private fun launchPicker(pickerType: CoachingPostImagePickerType) {
@@ -168,7 +168,7 @@ class CoachingPostImageDialogFragment : CoroutinesDialogFragment<String>(), Devi
         fileSize: Long
     ) {
         binding.photoView.tag = fileUri
-        binding.progressContainerV.isVisible = true
+        binding.overlayImage.isVisible = true
 
         val (width, height) = Util.getScreenSize(requireContext())
             .let { point -> (0.9f * point.x).toInt() to (0.9f * point.y).toInt() }
@@ -176,11 +176,11 @@ class CoachingPostImageDialogFragment : CoroutinesDialogFragment<String>(), Devi
         Picasso.get()
             .load(fileUri)
             .resize(width, height)
-            .l()
-            .b()
+            .onlyScaleDown()
+            .centerInside()
             .into(binding.photoView, object : Callback {
                 override fun onSuccess() {
-                    binding.progressContainerV.isVisible = false
+                    binding.overlayImage.isVisible = false
                 }
                 override fun onError(e: Exception?) {
                     ViewHelper.showToastRes(context, R.string.error_load_image)
@@ -188,8 +188,8 @@ class CoachingPostImageDialogFragment : CoroutinesDialogFragment<String>(), Devi
                 }
             })
 
-        binding.sendButton.isEnabled = true
-        binding.sendButton.setTextColorRes(R.color.colorUpperLId)
+        binding.sendType.isEnabled = true
+        binding.sendType.setTextColorRes(R.color.colorUpperLId)
     }
 
     companion object {

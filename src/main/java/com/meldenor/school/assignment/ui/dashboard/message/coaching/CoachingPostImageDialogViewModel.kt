@@ -59,9 +59,9 @@ class CoachingPostImageDialogViewModel(
         ).onEach { result ->
             result.fold(
                 onSuccess = {
-                    _viewEffects.q(ViewEffect.PostImageSucceed(conversationId))
+                    _viewEffects.setValue(ViewEffect.PostImageSucceed(conversationId))
                 },
-                onFailure = {
+                onError = {
                     val messageRes = when (it) {
                         is ConversationPostImageException.InvalidFormat,
                         is ConversationPostImageException.UnsupportedFile -> {
@@ -80,7 +80,7 @@ class CoachingPostImageDialogViewModel(
                             }
                         }
                     }
-                    _viewEffects.q(ViewEffect.PostImageFailed(it, messageRes))
+                    _viewEffects.setValue(ViewEffect.PostImageFailed(it, messageRes))
                 }
             )
         }.launchIn(viewModelScope)

@@ -4,5 +4,5 @@ package com.meldenor.school.assignment.ui.dashboard.message.coaching
  * The result is nullable, so callers must handle having no PDF.
  */
 interface PdfAttachable {
-    fun getPdf(): MessageDetail.AttachedFile.Pdf?
+    val attachedFile: MessageDetail.AttachedFile.Pdf?
 }

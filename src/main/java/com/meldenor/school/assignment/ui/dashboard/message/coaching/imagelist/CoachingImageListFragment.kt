@@ -53,7 +53,7 @@ class CoachingImageListFragment : BaseFragment(), CoachingImageListAdapter.OnThu
         val adapter = CoachingImageListAdapter(this)
 
         requireBinding.apply {
-            viewModel = this@CoachingImageListFragment.viewModel
+            setViewModel(this@CoachingImageListFragment.viewModel)
             imageList.adapter = adapter
             imageList.layoutManager = run {
                 // The span count comes from resources, so it can vary by configuration.
@@ -75,7 +75,7 @@ class CoachingImageListFragment : BaseFragment(), CoachingImageListAdapter.OnThu
             // This code only ever shows the empty view. Nothing here hides it again.
             event.observe(viewLifecycleOwner) { isEmpty ->
                 if (isEmpty!!) {
-                    requireBinding.emptyViewGroup.visibility = View.VISIBLE
+                    requireBinding.emptyGroup.visibility = View.VISIBLE
                 }
             }
         }

@@ -30,7 +30,7 @@ class CoachingImageListViewModel constructor(
      * Every call assigns a new LiveData, so observers must subscribe again.
      */
     lateinit var imageData: LiveData<PagedList<MessageImage>>
-    private lateinit var mNetworkState: LiveData<Boolean>
+    private lateinit var mNetworkState: LiveData<Exception>
     private val _event: LiveEvent<Boolean> = LiveEvent()
     val event: LiveData<Boolean>
         get() = _event
@@ -42,25 +42,25 @@ class CoachingImageListViewModel constructor(
      * Each read wraps the current state again, so repeats of the same value are dropped. Reading
      * it before loadImages throws.
      */
-    val networkState: LiveData<Boolean>
+    val networkState: LiveData<Exception>
         get() = mNetworkState.distinctUntilChanged()
 
     fun loadImages(type: ImageListType) {
         val factory = MessageImageDataSourceFactory(repository, type)
         // The same page size of 20 goes into both settings.
         val pagedListConfig = PagedList.Config.Builder()
-            .c(LIMIT_DEFAULT)
-            .d(LIMIT_DEFAULT)
+            .setPageSize(LIMIT_DEFAULT)
+            .setInitialLoadSizeHint(LIMIT_DEFAULT)
             .build()
         imageData = LivePagedListBuilder(factory, pagedListConfig)
             .setBoundaryCallback(object : PagedList.BoundaryCallback<MessageImage>() {
                 // Notifies observers that the initial load returned no images
                 override fun onZeroItemsLoaded() {
-                    _event.q(true)
+                    _event.value = true
                 }
             })
             .build()
-        mNetworkState = factory.getDataSource().getNetworkState()
+        mNetworkState = factory.dataSource.errorLiveData
         // For any other type, the titles stay as they were before this call.
         when (type) {
             ImageListType.SENT -> {

@@ -28,15 +28,15 @@ class CoachingParticipantListActivity : AppCompatActivity() {
         val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID)
         // Injection runs before super.onCreate, because super.onCreate can recreate saved
         // fragments.
-        getQLearnApp().getAppComponent().injectParticipantListActivity(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_coaching_participant_list)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // On recreation the fragment manager restores the fragment itself, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                b(R.id.container, CoachingParticipantListFragment.newInstance(conversationId))
+                add(R.id.container, CoachingParticipantListFragment.newInstance(conversationId))
             }.commit()
         }
     }

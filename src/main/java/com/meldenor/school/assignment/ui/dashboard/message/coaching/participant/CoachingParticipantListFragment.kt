@@ -16,8 +16,8 @@ import com.meldenor.school.assignment.databinding.FragmentCoachingParticipantBin
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.showToast
-import com.meldenor.school.assignment.lib.ext.getHostApp
-import com.meldenor.school.assignment.lib.ext.showErrorToast
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.participant.CoachingParticipantListViewModel.ViewState
 import com.meldenor.school.assignment.ui.itemdecoration.DividerItemDecoration
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -45,10 +45,10 @@ class CoachingParticipantListFragment : BaseFragment() {
             when (val screenState = viewState.screenState) {
                 is ViewState.ScreenState.Initial -> return
                 is ViewState.ScreenState.Error -> {
-                    if (screenState.throwable.isNetworkError) {
-                        showErrorToast()
+                    if (screenState.throwable.isNetworkError()) {
+                        requireContext().showToast()
                     } else {
-                        showToast(requireActivity(), R.string.error_message)
+                        requireActivity().showResToast(R.string.error_message)
                     }
                 }
                 else -> Unit
@@ -58,7 +58,7 @@ class CoachingParticipantListFragment : BaseFragment() {
             val activity = requireActivity() as AppCompatActivity
             // The size is passed twice: once to pick the plural form and once as the format
             // argument. For example, 1 user picks the singular form and 3 users the plural form.
-            activity.supportActionBar?.B(
+            activity.supportActionBar?.setTitle(
                 resources.getQuantityString(
                     R.plurals.participant_count,
                     viewState.userList.size,
@@ -115,7 +115,7 @@ class CoachingParticipantListFragment : BaseFragment() {
         super.onAttach(context)
         // Must run before the viewModels delegate is first read in onViewCreated, since
         // viewModelFactory is lateinit.
-        getHostApp().getAppComponent().injectParticipantListFragment(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

@@ -56,12 +56,12 @@ class CoachingParticipantListViewModel(
           .filter { participant -> !participant.isBot }
           .map { user ->
           CoachingParticipantListUser(
-            userId = user.id,
-            fullName = user.fullName,
+            id = user.id,
+            fullName = "${user.lastName} ${user.firstName}",
           )
         }
         viewStateLiveData.updateValue {
-          copy(
+          it.copy(
             userList = users,
             screenState = ViewState.ScreenState.Contents
           )
@@ -70,8 +70,8 @@ class CoachingParticipantListViewModel(
         {
           // Only the screen state changes, so users from an earlier success stay in the list under
           // the error.
-          viewStateLiveData.updateValue {
-            copy(
+          viewStateLiveData.updateValue { state ->
+            state.copy(
               screenState = ViewState.ScreenState.Error(it)
             )
           }

@@ -18,7 +18,7 @@ class ParticipantListViewHolder(
         // fit() waits until the view is measured, then scales to its bounds. The circle is cut
         // from that centre crop. The same icon shows while loading and on failure.
         Picasso.get()
-            .load(Util.buildProfileImageUrl(imageView.context, user.userId))
+            .load(Util.buildProfileImageUrl(imageView.context, user.id))
             .fit()
             .centerCrop()
             .transform(CropCircleTransformation())
@@ -28,7 +28,7 @@ class ParticipantListViewHolder(
     }
 
     fun bind(participant: CoachingParticipantListUser) {
-        bindAvatar(binding.iconIV, participant)
+        bindAvatar(binding.avatar, participant)
         binding.selectionCheck.setText(participant.fullName)
     }
 }

@@ -34,8 +34,7 @@ class SubjectHelpDialogFragment: CoroutinesDialogFragment<String>() {
     private val requireBinding: DialogSubjectHelpBinding
         get() = binding!!
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.KAMOKU_SUPPORTER_DIALOG
+    override fun getScreenName(): ScreenNames = ScreenNames.KAMOKU_SUPPORTER_DIALOG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

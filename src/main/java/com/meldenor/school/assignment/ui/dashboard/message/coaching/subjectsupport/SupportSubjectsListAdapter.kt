@@ -8,7 +8,7 @@ import com.meldenor.school.assignment.databinding.ItemSupportSubjectBinding
 
 class SupportSubjectsListAdapter: RecyclerView.Adapter<SupportSubjectsListAdapter.ViewHolder>() {
     class ViewHolder(binding: ItemSupportSubjectBinding): RecyclerView.ViewHolder(binding.root) {
-        val button: Button = binding.supportSubjectB
+        val button: Button = binding.actionButton
     }
 
     private val subjects = mutableListOf<String>()

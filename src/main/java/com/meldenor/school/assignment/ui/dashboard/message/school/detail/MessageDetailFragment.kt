@@ -29,6 +29,7 @@ import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.requireBoolean
 import com.meldenor.school.assignment.lib.requireString
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.services.DownloadPdfService
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.imagelist.ImagePreviewDialogFragment
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListActivity
@@ -253,7 +254,15 @@ class MessageDetailFragment : BaseFragment() {
         }
     }
 
-    private fun downloadPdf(pdfUrl: String) {
+    internal fun onPermissionDenied() {
+        requireContext().showResToast(R.string.permission_denied)
+    }
+
+    internal fun onNeverAskAgain() {
+        requireContext().showResToast(R.string.permission_denied)
+    }
+
+    internal fun downloadPdf(pdfUrl: String) {
         // Without a network, no download service is started and only a general error toast is
         // shown.
         if (NetworkHelper.isNetworkAvailable(requireContext())) {
