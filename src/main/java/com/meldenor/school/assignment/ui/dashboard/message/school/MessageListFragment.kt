@@ -15,7 +15,7 @@ import com.meldenor.school.assignment.data.lib.isCriticalError
 import com.meldenor.school.assignment.databinding.FragmentMessageListBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.ext.setUpToolbar
+import com.meldenor.school.assignment.lib.ext.setToolbar
 import com.meldenor.school.assignment.lib.ext.showCriticalErrorDialog
 import com.meldenor.school.assignment.lib.paging.PagingState.Empty
 import com.meldenor.school.assignment.lib.paging.PagingState.Initial
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MessageListFragment : BaseFragment() {
 
-    override fun getScreenName(): ScreenNames = ScreenNames.MESSAGES
+    override fun getScreenNames(): ScreenNames = ScreenNames.MESSAGES
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -121,7 +121,7 @@ class MessageListFragment : BaseFragment() {
             }
         }
 
-        nonNullBinding.itemsRV.run {
+        nonNullBinding.messageListView.run {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(MiddleDividerItemDecoration(context))
             adapter = messageAdapter
@@ -144,16 +144,16 @@ class MessageListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpToolbar(nonNullBinding.toolbarLayout)
+        setToolbar(nonNullBinding.topAppBar)
 
         EventBus.getDefault().register(this)
 
         observeViewModel()
 
-        nonNullBinding.infoLayout.descriptionTv.apply {
+        nonNullBinding.cautionBox.messageText.apply {
             // Makes links in the description text clickable.
             movementMethod = LinkMovementMethod.getInstance()
-            highlightColor = resources.getColor(com.meldenor.school.assignment.R.color.tAnchorHighlightTextColor, context.theme)
+            highlightColor = resources.getColor(com.meldenor.school.assignment.R.color.tAnchorHighlightTextColor, requireContext().theme)
         }
     }
 
@@ -163,27 +163,27 @@ class MessageListFragment : BaseFragment() {
         }
         viewModel.pagingState.observe(viewLifecycleOwner) { pagingState ->
             nonNullBinding.swipeRefreshLayout.isRefreshing = pagingState is Initial || pagingState is InitialLoading
-            nonNullBinding.emptyV.visibility = if (pagingState is Empty) {
+            nonNullBinding.blankMessageView.visibility = if (pagingState is Empty) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            nonNullBinding.errorV.visibility = if (pagingState is InitialLoadFailure) {
+            nonNullBinding.cautionBox.root.visibility = if (pagingState is InitialLoadFailure) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            nonNullBinding.itemsRV.visibility =
+            nonNullBinding.messageListView.visibility =
                 if (
-                    nonNullBinding.emptyV.visibility == View.VISIBLE &&
-                    nonNullBinding.errorV.visibility == View.VISIBLE
+                    nonNullBinding.blankMessageView.visibility == View.VISIBLE &&
+                    nonNullBinding.cautionBox.root.visibility == View.VISIBLE
                 ) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
             (pagingState as? InitialLoadFailure)?.let { failureResult ->
-                nonNullBinding.retryButton.setOnClickListener { failureResult.retryBlock() }
+                nonNullBinding.cautionBox.root.setOnClickListener { failureResult.retryBlock() }
             }
             // The initial load failure takes precedence over a paging load failure.
             ((pagingState as? InitialLoadFailure)?.throwable
@@ -196,7 +196,7 @@ class MessageListFragment : BaseFragment() {
             }
         }
 
-        nonNullBinding.emptyV.initialize()
+        nonNullBinding.blankMessageView.showEmptyState()
     }
 
     override fun onResume() {

@@ -51,33 +51,33 @@ internal class MessageListPagingDataSource(
                 Message.Announcement(
                     id = id,
                     title = title,
-                    timeStamp = lastMessageSendAt,
-                    isRead = !isRead,
-                    groupId = studentGroup?.id,
-                    groupName = studentGroup?.name,
+                    lastMessageSendAt = lastMessageSentAt,
+                    isRead = !unread,
+                    studentGroupId = context?.id,
+                    studentGroupName = context?.name,
                 )
             }
             else -> {
-                val ownerLite = participants.find { it.userId == ownerId }
-                val image = ownerLite?.profileImage?.let {
+                val ownerLite = participants.find { it.id == lastSenderId }
+                val image = ownerLite?.profileImageUrl?.let {
                     Message.Conversation.Image.Url(it)
                 } ?: Message.Conversation.Image.Text(userName.first().uppercase().toString())
                 // With fewer than three participants the name is the first one who is not the
                 // current user, or empty if there is none. Larger groups list every non-hidden
                 // participant, the current user included.
                 val withName = if (participants.size < 3) {
-                    participants.find { it.userId != userId }?.formatName().orEmpty()
+                    participants.find { it.id != userId }?.formatName().orEmpty()
                 } else {
-                    participants.filter { !it.isHidden }
+                    participants.filter { !it.isBot }
                         .joinToString(", ") { it.formatName() }
                 }
                 Message.Conversation(
                     id = id,
                     title = title,
-                    timeStamp = lastMessageSendAt,
-                    isRead = !isRead,
-                    image = image,
-                    withName = withName,
+                    lastMessageSendAt = lastMessageSentAt,
+                    isRead = !unread,
+                    profileImage = image,
+                    participantsName = withName,
                 )
             }
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import java.util.Date
 
-internal class MessageListViewModel(
+class MessageListViewModel(
     private val conversationListRepository: ConversationListRepository,
     activeUserHolder: ActiveUserHolder,
 
@@ -64,16 +64,16 @@ internal class MessageListViewModel(
     val pagedList: LiveData<PagedList<Message>>
 
     init {
-        val activeUser = activeUserHolder.user
+        val activeUser = activeUserHolder.getActiveUser()
         pagingSourceFactory = MessageListPagingDataSource.Factory(
             conversationListRepository = conversationListRepository,
             userId = activeUser.id,
-            firstName = activeUser.username,
-            viewModelScope = viewModelScope
+            userName = activeUser.username,
+            scope = viewModelScope
         )
         // switchMap ties pagingState to whichever source sourceLiveData holds now, so a
         // replacement source's state replaces the old one.
-        pagingState = pagingSourceFactory.sourceLiveData.switchMap { it.state }
+        pagingState = pagingSourceFactory.liveData.switchMap { (it as MessageListPagingDataSource).pagingState }
 
         // With prefetch equal to page size, the next 20 items are requested once scrolling comes
         // within 20 items of the loaded end.
@@ -85,7 +85,7 @@ internal class MessageListViewModel(
     }
 
     fun invalidateSource() {
-        pagingSourceFactory.sourceLiveData.value?.invalidate()
+        pagingSourceFactory.liveData.value?.invalidate()
     }
 
     fun refreshIfNeeded() {
@@ -98,14 +98,14 @@ internal class MessageListViewModel(
 
         // Page 1 is fetched only to compare its first entry. On error the current list is kept as
         // it is.
-        conversationListRepository.conversationListFlow(page = 1, limit = null).onEach { listResource ->
-            listResource.handle(
+        conversationListRepository.fetchConversations(perPage = null, nextKey = null).onEach { listResource ->
+            listResource.fold(
                 onSuccess = { listPage ->
                     val firstLocalMessage = pagedList.value?.firstOrNull()
                     val firstServerMessage = listPage.conversations.firstOrNull()
 
                     if (firstLocalMessage?.id != firstServerMessage?.id ||
-                        firstLocalMessage?.lastMessageSendAt != firstServerMessage?.lastMessageSendAt
+                        firstLocalMessage?.lastMessageSendAt != firstServerMessage?.lastMessageSentAt
                     ) {
                         invalidateSource()
                     }

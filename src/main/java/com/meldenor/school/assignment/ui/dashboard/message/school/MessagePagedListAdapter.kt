@@ -45,7 +45,7 @@ internal class MessagePagedListAdapter(
             }
 
             // not to add footer item if state is not initialized
-            if (!newState.isLoadingOrSucceeded())
+            if (!newState.isLoadingOrSucceeded)
                 return@observe
 
             // By now itemCount already uses the new footer count, so a footer being removed was at
@@ -76,7 +76,7 @@ internal class MessagePagedListAdapter(
         // The footer sits past the PagedList's last item, so it is handled before getItem is
         // reached.
         if (holder is MessageViewHolder.PagingFooter) {
-            holder.bind(state.value)
+            state.value?.let { holder.bindState(it) }
             return
         }
         val item = getItem(position)
@@ -85,11 +85,12 @@ internal class MessagePagedListAdapter(
             is MessageViewHolder.Announce -> {
                 // The cast holds because getItemViewType picked this holder from the item's
                 // subclass.
-                holder.bind(item as MessageListViewModel.Message.Announcement, position, itemCount)
+                holder.bindItem(item as MessageListViewModel.Message.Announcement, itemCount, position)
             }
             is MessageViewHolder.Conversation -> {
-                holder.bind(item as MessageListViewModel.Message.Conversation, position, itemCount)
+                holder.bindItem(item as MessageListViewModel.Message.Conversation, itemCount, position)
             }
+            is MessageViewHolder.PagingFooter -> Unit
         }
     }
 

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.ui.dashboard.message.school
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.ListitemMessageAnnounceItemBinding
 import com.meldenor.school.assignment.databinding.ListitemMessageConversationItemBinding
 import com.meldenor.school.assignment.databinding.ListitemMessagePagingFooterBinding
@@ -24,7 +25,7 @@ sealed class MessageViewHolder<DB : ViewDataBinding>(val binding: DB) : Recycler
 
         fun bindItem(item: Message.Conversation, itemCount: Int, position: Int) {
             with(binding) {
-                message = item
+                setConversation(item)
                 // The background depends on where position falls within itemCount, so callers must
                 // pass the current list size.
                 layoutRoot.setBackgroundResource(ViewHelper.getItemBackground(position, itemCount, false))
@@ -35,7 +36,7 @@ sealed class MessageViewHolder<DB : ViewDataBinding>(val binding: DB) : Recycler
             // subtitle instead.
             when (val img = item.profileImage) {
                 is Message.Conversation.Image.Url -> {
-                    ViewHelper.withPlaceholder(authenticatedImageDownloader.load(img.url))
+                    authenticatedImageDownloader.load(img.url).placeholder(R.drawable.ic_account_circle_24)
                         .into(binding.imageAvatar)
                 }
                 is Message.Conversation.Image.Text -> {
@@ -52,7 +53,7 @@ sealed class MessageViewHolder<DB : ViewDataBinding>(val binding: DB) : Recycler
 
         fun bindItem(item: Message.Announcement, itemCount: Int, position: Int) {
             with(binding) {
-                announcement = item
+                setAnnouncement(item)
                 rootLayout.setBackgroundResource(ViewHelper.getItemBackground(position, itemCount, false))
 
                 rootLayout.setOnClickListener { onClick(item) }
@@ -66,12 +67,12 @@ sealed class MessageViewHolder<DB : ViewDataBinding>(val binding: DB) : Recycler
         private fun updateVisibility() {
             // INVISIBLE rather than GONE keeps the footer the same height across loading, failure
             // and idle states.
-            binding.progressV.visibility = if (state is PagingState.PagingLoading) View.VISIBLE else View.INVISIBLE
+            binding.progressBar.visibility = if (state is PagingState.PagingLoading) View.VISIBLE else View.INVISIBLE
 
-            binding.errorLayout.errorV.visibility = if (state is PagingState.PagingLoadFailure) View.VISIBLE else View.INVISIBLE
+            binding.errorBinding.rootLayout.visibility = if (state is PagingState.PagingLoadFailure) View.VISIBLE else View.INVISIBLE
             // The listener reads state when tapped, so a later bindState changes what retry does.
             // Outside a failure state the tap does nothing.
-            binding.errorLayout.retryButton.setOnClickListener {
+            binding.errorBinding.retryButton.setOnClickListener {
                 (state as? PagingState.PagingLoadFailure)?.retryBlock?.let { it() }
             }
         }
