@@ -10,7 +10,7 @@ import com.meldenor.school.assignment.core.data.datastore.activeuser.ActiveUserH
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationEntity
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationRepository
 import com.meldenor.school.assignment.lib.DateUtil
-import com.meldenor.school.assignment.lib.ext.currentValue
+import com.meldenor.school.assignment.lib.ext.requireValue
 import com.meldenor.school.assignment.lib.ext.updateValue
 import com.meldenor.school.assignment.usecase.conversationreadall.ConversationReadAllUseCase
 import kotlinx.coroutines.flow.catch
@@ -47,7 +47,7 @@ class MessageDetailViewModel(
     fun getViewEffects(): LiveData<ViewEffect> = viewEffects
     fun getViewState(): LiveData<ViewState> = viewState
 
-    fun toggleContactMessage(isExpanded: Boolean) = viewState.updateValue { copy(isExpandedCautionMessage = isExpanded) }
+    fun toggleContactMessage(isExpanded: Boolean) = viewState.updateValue { it.copy(isExpandedCautionMessage = isExpanded) }
 
     fun MessageDetail.updateExpanded(
         createdDateForPrev: Date
@@ -60,10 +60,10 @@ class MessageDetailViewModel(
     fun fetchInitialConversation(conversationId: String) {
         val loadingKey = "$conversationId/initial"
         conversationRepository
-            .fetchConversation(conversationId, null, null, 50, null)
+            .getMessagesPage(conversationId, null, null, 50, null)
             .onStart {
-                viewState.updateValue(cautionExpanded = false) {
-                    copy(initLoadingState = ViewState.ScreenState.Loading)
+                viewState.updateValue(doPostValue = false) {
+                    it.copy(initLoadingState = ViewState.ScreenState.Loading)
                 }
                 screenState.value = ViewState.ScreenState.Initial
                 loadingKeys += loadingKey
@@ -71,21 +71,21 @@ class MessageDetailViewModel(
             .onEach { result ->
                 result.fold(
                     onSuccess = { entity ->
-                        conversationReadAllUseCase.execute(conversationId)
+                        conversationReadAllUseCase.readAll(conversationId)
                             .launchIn(viewModelScope)
 
-                        val newConversation = toMessageDetails(activeUserHolder.requireUserId, entity.messages)
+                        val newConversation = toMessageDetails(activeUserHolder.getActiveUserId(), entity.messages)
 
-                        viewState.updateValue(cautionExpanded = false) {
-                            copy(
+                        viewState.updateValue(doPostValue = false) {
+                            it.copy(
                                 initLoadingState = ViewState.ScreenState.Success,
                                 messageDetailList = newConversation
                             )
                         }
                     },
-                    onFailure = {
-                        viewState.updateValue(cautionExpanded = false) {
-                            copy(
+                    onError = {
+                        viewState.updateValue(doPostValue = false) {
+                            it.copy(
                                 initLoadingState = ViewState.ScreenState.Error(
                                     throwable = it,
                                     retryBlock = { fetchInitialConversation(conversationId) }
@@ -103,7 +103,7 @@ class MessageDetailViewModel(
     }
 
     fun fetchBeforeConversation(conversationId: String) {
-        val lastMessage = viewState.currentValue.messageDetailList.lastOrNull()
+        val lastMessage = viewState.requireValue().messageDetailList.lastOrNull()
         // With an empty list there is no cursor, so nothing is fetched.
         val lastMessageId = lastMessage?.messageId ?: return
         // The key includes the cursor message, so each page has its own key and a new fetch is
@@ -113,7 +113,7 @@ class MessageDetailViewModel(
         if (loadingKeys.contains(loadingKey)) return
 
         conversationRepository
-            .fetchConversation(conversationId, lastMessageId, null, 50, null)
+            .getMessagesPage(conversationId, lastMessageId, null, 50, null)
             .onStart {
                 screenState.value = ViewState.ScreenState.Loading
                 loadingKeys += loadingKey
@@ -121,8 +121,8 @@ class MessageDetailViewModel(
             .onEach { result ->
                 result.fold(
                     onSuccess = { entity ->
-                        val lastMsgDetail = viewState.currentValue.messageDetailList.lastOrNull()
-                        val newConversation = toMessageDetails(activeUserHolder.requireUserId, entity.messages)
+                        val lastMsgDetail = viewState.requireValue().messageDetailList.lastOrNull()
+                        val newConversation = toMessageDetails(activeUserHolder.getActiveUserId(), entity.messages)
                         newConversation.firstOrNull()?.let {
                             // The first message of the new page is the neighbour the old last item
                             // lacked when it was converted, so its date-separator flag is
@@ -131,13 +131,13 @@ class MessageDetailViewModel(
                         }
 
                         screenState.value = ViewState.ScreenState.Success
-                        viewState.updateValue(cautionExpanded = false) {
-                            copy(
-                                messageDetailList = viewState.currentValue.messageDetailList + newConversation
+                        viewState.updateValue(doPostValue = false) {
+                            it.copy(
+                                messageDetailList = viewState.requireValue().messageDetailList + newConversation
                             )
                         }
                     },
-                    onFailure = {
+                    onError = {
                         screenState.value = ViewState.ScreenState.Error(
                             throwable = it,
                             retryBlock = { fetchBeforeConversation(conversationId) }
