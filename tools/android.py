@@ -239,8 +239,10 @@ def sources(base):
         lines = lines[:lines.index('# Not in the build yet')]
     pats = [l.split('#')[0].strip() for l in lines.splitlines()]
     pats = [p for p in pats if p]
-    def excluded(rel):
-        return any(rel.startswith(p) if p.endswith('/') else fnmatch.fnmatchcase(rel, p) for p in pats)
+    def hit(rel, p):
+        return rel.startswith(p) if p.endswith('/') else fnmatch.fnmatchcase(rel, p)
+    def excluded(rel):      # a line !PATTERN takes back in what an earlier line leaves out
+        return any(hit(rel, p) for p in pats if p[0] != '!') and not any(hit(rel, p[1:]) for p in pats if p[0] == '!')
     n = 0
     for root, tree in (('src/main/java', 'included-src'), ('stubs', 'included-src'), ('src/test/java', 'included-test-src')):
         out = os.path.join(base, 'target', tree)
