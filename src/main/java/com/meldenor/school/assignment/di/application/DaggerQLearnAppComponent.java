@@ -1333,21 +1333,21 @@ public abstract class DaggerQLearnAppComponent {
      */
     private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
       SignUpActivity_MembersInjector.injectStudentsDestinationFactory(instance, studentsDestinationFactoryImpl());
-      SignUpActivity_MembersInjector.injectViewModelProviderFactory(instance, nonAuthViewModelFactory());
+      SignUpActivity_MembersInjector.injectViewModelProviderFactory(instance, createNonAuthViewModelFactory());
       return instance;
     }
 
 
     private SignUpVerificationEmailFragment injectSignUpVerificationEmailFragment(
         SignUpVerificationEmailFragment instance) {
-      SignUpVerificationEmailFragment_MembersInjector.injectViewModelProviderFactory(instance, nonAuthViewModelFactory());
+      SignUpVerificationEmailFragment_MembersInjector.injectViewModelProviderFactory(instance, createNonAuthViewModelFactory());
       return instance;
     }
 
 
     private SignUpPersonalInfoInputFragment injectSignUpPersonalInfoInputFragment(
         SignUpPersonalInfoInputFragment instance) {
-      SignUpPersonalInfoInputFragment_MembersInjector.injectViewModelProviderFactory(instance, nonAuthViewModelFactory());
+      SignUpPersonalInfoInputFragment_MembersInjector.injectViewModelProviderFactory(instance, createNonAuthViewModelFactory());
       SignUpPersonalInfoInputFragment_MembersInjector.injectUriNavigator(instance, uriNavigatorProvider.get());
       SignUpPersonalInfoInputFragment_MembersInjector.injectRemoteConfigRepository(instance, remoteConfigRepositoryProvider.get());
       return instance;
@@ -1448,7 +1448,7 @@ public abstract class DaggerQLearnAppComponent {
       // The destination factory here comes from legacyDestinationFactoryProvider. LauncherActivity
       // uses legacyActivityDestinationFactoryProvider, which is a different binding.
       SignupGradeFragment_MembersInjector.injectDestinationFactory(instance, legacyDestinationFactoryProvider.get());
-      SignupGradeFragment_MembersInjector.injectViewModelFactory(instance, nonAuthViewModelFactory());
+      SignupGradeFragment_MembersInjector.injectViewModelFactory(instance, createNonAuthViewModelFactory());
       return instance;
     }
 
@@ -1494,7 +1494,7 @@ public abstract class DaggerQLearnAppComponent {
      * navigator come from the shared provider fields.
      */
     private LauncherActivity injectLauncherActivity(LauncherActivity instance) {
-      LauncherActivity_MembersInjector.injectViewModelFactory(instance, nonAuthViewModelFactory());
+      LauncherActivity_MembersInjector.injectViewModelFactory(instance, createNonAuthViewModelFactory());
       LauncherActivity_MembersInjector.injectDestinationFactory(instance, legacyActivityDestinationFactoryProvider.get());
       LauncherActivity_MembersInjector.injectUriNavigator(instance, uriNavigatorProvider.get());
       return instance;
@@ -1645,6 +1645,10 @@ public abstract class DaggerQLearnAppComponent {
     /**
      * A new factory on each call, with its members filled in before it is returned.
      */
+    private NonAuthViewModelFactory createNonAuthViewModelFactory() {
+      return nonAuthViewModelFactory();
+    }
+
     private NonAuthViewModelFactory nonAuthViewModelFactory() {
       return injectNonAuthViewModelFactory(NonAuthViewModelFactory_Factory.newInstance());
     }
@@ -2912,6 +2916,8 @@ public abstract class DaggerQLearnAppComponent {
      */
     private final QLearnAppComponentImpl appComponent;
 
+    private final QLearnAppComponentImpl qLearnAppComponentImpl;
+
         /**
          * The providers are raw dagger.internal.Provider fields, so every get() below needs a
          * cast. If a provider of the wrong type is stored here, the code still compiles and fails
@@ -3390,7 +3396,7 @@ public abstract class DaggerQLearnAppComponent {
 
 
     /**
-     * This raw field is distinct from viewModelFactory(), which the inject methods below use
+     * This raw field is distinct from createViewModelFactory(), which the inject methods below use
      * instead.
      */
     private Provider viewModelFactory;
@@ -3676,6 +3682,7 @@ public abstract class DaggerQLearnAppComponent {
       // Set before any init step, so the parent is available to all of them. Every app-level
       // dependency used by the inject methods below is reached through this reference.
       this.appComponent = appComponent;
+      this.qLearnAppComponentImpl = appComponent;
 
       initialize(loginUserModuleParam, loginUserScopeUseCaseModuleParam, loginUserScopeRepositoryModuleParam, loginUserScopeModelModuleParam, loginScopeDataModuleParam, userSpecificDatabaseModuleParam, commitModuleParam, authedNetworkProvidesModuleParam);
 
@@ -3737,7 +3744,7 @@ public abstract class DaggerQLearnAppComponent {
           inMemoryDataSourceProvider, QLearnAppComponentImpl.coroutineScopeProvider(appComponent)));
       // The GraphQL repositories share one Apollo client on the authenticated HTTP client.
       apolloClientBuilderProvider = DoubleCheck.provider(AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory.create(networkModule,
-          QLearnAppComponentImpl.envConstPreferenceProvider(appComponent),
+          QLearnAppComponentImpl.envConstPreferenceProvider(qLearnAppComponentImpl),
           apolloClientBuilderMemoryCacheProvider = DoubleCheck.provider(AuthedNetworkProvidesModule_ProvideApolloClientMemoryCacheFactory$network_releaseFactory.create(networkModule)),
           authenticatedHttpClientProvider));
       bindKobetunSubjectRepositoryProvider = DoubleCheck.provider(kobetunSubjectRepositoryImpl = KobetunSubjectRepositoryImpl_Factory.create(
@@ -3754,8 +3761,8 @@ public abstract class DaggerQLearnAppComponent {
         LoginScopeDataModule dataModule, UserSpecificDatabaseModule databaseModule, CommitModule commitModule,
         AuthedNetworkProvidesModule networkModule) {
       dataUserSpecificDatabaseProvider = DoubleCheck.provider(LoginScopeDataModule_ProvideUserSpecificDatabase$data_releaseFactory.create(dataModule,
-          QLearnAppComponentImpl.applicationContextProvider(appComponent), activeUserIdProvider,
-          QLearnAppComponentImpl.envConstPreferenceProvider(appComponent)));
+          QLearnAppComponentImpl.applicationContextProvider(qLearnAppComponentImpl), activeUserIdProvider,
+          QLearnAppComponentImpl.envConstPreferenceProvider(qLearnAppComponentImpl)));
       conversationListRepositoryProvider = DoubleCheck.provider(LoginScopeDataModule_ProvideConversationListRepository$data_releaseFactory.create(dataModule,
           conversationListServiceProvider = DoubleCheck.provider(LoginScopeDataModule_ProvideConversationListService$data_releaseFactory.create(dataModule, retrofitBuilderProvider)),
           dataUserSpecificDatabaseProvider));
@@ -4002,7 +4009,7 @@ public abstract class DaggerQLearnAppComponent {
     private ToCMainActivity injectToCMainActivity2(ToCMainActivity toCMainActivity) {
       // This activity gets its view-model factory from the stored
       // loginUserViewModelFactoryProvider, while the other screens below call
-      // viewModelFactory() on each injection. Changing one path does not change the other.
+      // createViewModelFactory() on each injection. Changing one path does not change the other.
       ToCMainActivity_MembersInjector.injectLegacyDestinationFactory(toCMainActivity, (LegacyDestinationFactory) QLearnAppComponentImpl.getLegacyDestinationFactory(appComponent).get());
       ToCMainActivity_MembersInjector.injectLoginUserViewModelFactory(toCMainActivity, loginUserViewModelFactoryProvider.get());
       // The cast is needed because the value comes through a provider that is not typed as
@@ -4024,9 +4031,9 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private CourseSubsetFragment injectCourseSubsetFragment(CourseSubsetFragment courseSubsetFragment) {
-      // viewModelFactory() is called once per injection rather than read from a stored
+      // createViewModelFactory() is called once per injection rather than read from a stored
       // provider field.
-      CourseSubsetFragment_MembersInjector.injectViewModelFactory(courseSubsetFragment, viewModelFactory());
+      CourseSubsetFragment_MembersInjector.injectViewModelFactory(courseSubsetFragment, createViewModelFactory());
       CourseSubsetFragment_MembersInjector.injectUriNavigator(courseSubsetFragment, (UriNavigator) QLearnAppComponentImpl.getUriNavigator(appComponent).get());
       CourseSubsetFragment_MembersInjector.injectActiveUserHolder(courseSubsetFragment, activeUserHolderProvider.get());
       CourseSubsetFragment_MembersInjector.injectCommonBannerUseCase(courseSubsetFragment, commonBannerUseCaseProvider.get());
@@ -4036,13 +4043,13 @@ public abstract class DaggerQLearnAppComponent {
 
     private CourseSelectionFragment injectCourseSelectionFragment2(
         CourseSelectionFragment courseSelectionFragment) {
-      CourseSelectionFragment_MembersInjector.injectViewModelFactory(courseSelectionFragment, viewModelFactory());
+      CourseSelectionFragment_MembersInjector.injectViewModelFactory(courseSelectionFragment, createViewModelFactory());
       return courseSelectionFragment;
     }
 
 
     private TodoItemActivity injectTodoItemActivity2(TodoItemActivity todoItemActivity) {
-      TodoItemActivity_MembersInjector.injectViewModelFactory(todoItemActivity, viewModelFactory());
+      TodoItemActivity_MembersInjector.injectViewModelFactory(todoItemActivity, createViewModelFactory());
       return todoItemActivity;
     }
 
@@ -4063,7 +4070,7 @@ public abstract class DaggerQLearnAppComponent {
       DashboardActivity_MembersInjector.injectUserSpecificValuePreference(dashboardActivity, userSpecificValuePreferenceProvider.get());
       DashboardActivity_MembersInjector.injectApplicationSharedValuePreference(dashboardActivity, (ApplicationSharedValuePreference) QLearnAppComponentImpl.getApplicationSharedValuePreference(appComponent).get());
       DashboardActivity_MembersInjector.injectCommitPusher(dashboardActivity, commitPusherProvider.get());
-      DashboardActivity_MembersInjector.injectViewModelFactory(dashboardActivity, viewModelFactory());
+      DashboardActivity_MembersInjector.injectViewModelFactory(dashboardActivity, createViewModelFactory());
       DashboardActivity_MembersInjector.injectUriNavigator(dashboardActivity, (UriNavigator) QLearnAppComponentImpl.getUriNavigator(appComponent).get());
       DashboardActivity_MembersInjector.injectToBDestinationFactory(dashboardActivity, QLearnAppComponentImpl.getToBDestinationFactory(appComponent));
       DashboardActivity_MembersInjector.injectDeepLinkToDestinationConverter(dashboardActivity, (DeepLinkToDestinationConverter) QLearnAppComponentImpl.deepLinkConverterProviderOf(appComponent).get());
@@ -4077,7 +4084,7 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private TodoItemFragment injectTodoItemFragment2(TodoItemFragment todoItemFragment) {
-      TodoItemFragment_MembersInjector.injectViewModelFactory(todoItemFragment, viewModelFactory());
+      TodoItemFragment_MembersInjector.injectViewModelFactory(todoItemFragment, createViewModelFactory());
       TodoItemFragment_MembersInjector.injectUriNavigator(todoItemFragment, (UriNavigator) QLearnAppComponentImpl.getUriNavigator(appComponent).get());
       return todoItemFragment;
     }
@@ -4089,7 +4096,7 @@ public abstract class DaggerQLearnAppComponent {
       // members are injected before subtype members. Keep this order if more base members are
       // added.
       BaseWebViewFragment_MembersInjector.injectUriNavigator(dialogWebViewFragment, (UriNavigator) QLearnAppComponentImpl.getUriNavigator(appComponent).get());
-      DialogWebViewFragment_MembersInjector.injectViewModelFactory(dialogWebViewFragment, viewModelFactory());
+      DialogWebViewFragment_MembersInjector.injectViewModelFactory(dialogWebViewFragment, createViewModelFactory());
       return dialogWebViewFragment;
     }
 
@@ -4140,7 +4147,7 @@ public abstract class DaggerQLearnAppComponent {
       // Uses the same appReviewHandlerProvider as DashboardActivity, so both receive whatever that
       // one provider returns.
       VideoChapterFragment_MembersInjector.injectActiveUserHolder(videoChapterFragment, activeUserHolderProvider.get());
-      VideoChapterFragment_MembersInjector.injectViewModelFactory(videoChapterFragment, viewModelFactory());
+      VideoChapterFragment_MembersInjector.injectViewModelFactory(videoChapterFragment, createViewModelFactory());
       VideoChapterFragment_MembersInjector.injectAppReviewHandler(videoChapterFragment, appReviewHandlerProvider.get());
       return videoChapterFragment;
     }
@@ -4193,7 +4200,7 @@ public abstract class DaggerQLearnAppComponent {
             // The remote config repository is not held by this component. It is read from the
             // parent on every injection, so whether two factories share one instance depends on
             // how the parent scopes it.
-            ViewModelFactory_MembersInjector.injectRemoteConfigRepository(factory, (RemoteConfigRepository) QLearnAppComponentImpl.getRemoteConfigRepository(appComponent).get());
+            ViewModelFactory_MembersInjector.injectRemoteConfigRepository(factory, (RemoteConfigRepository) QLearnAppComponentImpl.getRemoteConfigRepository(qLearnAppComponentImpl).get());
             // The imported NewsRepository is the data.news one. The core.data.repository.news
             // variant on the next call must come from coreNewsRepositoryProvider, not
             // newsRepositoryProvider.
@@ -4208,20 +4215,20 @@ public abstract class DaggerQLearnAppComponent {
             ViewModelFactory_MembersInjector.injectConversationRepository(factory, (ConversationRepository) conversationRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectSupportSubjectsListRepository(factory, (SupportSubjectsListRepository) supportSubjectsListRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTodoItemRepository(factory, (TodoItemRepository) todoItemRepositoryProvider.get());
-            ViewModelFactory_MembersInjector.injectAuthenticatedUserProvider(factory, (AuthenticatedUserProvider) QLearnAppComponentImpl.getAuthenticatedUserProvider(appComponent).get());
+            ViewModelFactory_MembersInjector.injectAuthenticatedUserProvider(factory, (AuthenticatedUserProvider) QLearnAppComponentImpl.getAuthenticatedUserProvider(qLearnAppComponentImpl).get());
             // The imported ChosenCollegeRepository is the model.repository one. The core variant
             // is injected separately further down from bindChosenCollegeRepositoryProvider.
             ViewModelFactory_MembersInjector.injectModelChosenCollegeRepository(factory, (ChosenCollegeRepository) chosenCollegeRepositoryProvider.get());
             // The grade repository comes from the parent, not from a field of this component, so
             // it is shared by every login component built on the same parent as far as the parent
             // keeps one instance.
-            ViewModelFactory_MembersInjector.injectGradeRepository(factory, (GradeRepository) QLearnAppComponentImpl.getGradeRepository(appComponent).get());
+            ViewModelFactory_MembersInjector.injectGradeRepository(factory, (GradeRepository) QLearnAppComponentImpl.getGradeRepository(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectKobetunSubjectRepository(factory, (KobetunSubjectRepository) bindKobetunSubjectRepositoryProvider.get());
             // This parent accessor uses the ...ProviderOf naming instead of get..., but like the
             // others it returns a provider that is then resolved with get().
-            ViewModelFactory_MembersInjector.injectDisplayFlagRepository(factory, (DisplayFlagRepository) QLearnAppComponentImpl.displayFlagRepositoryProviderOf(appComponent).get());
+            ViewModelFactory_MembersInjector.injectDisplayFlagRepository(factory, (DisplayFlagRepository) QLearnAppComponentImpl.displayFlagRepositoryProviderOf(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectStudyplusUserRepository(factory, (StudyplusUserRepository) bindStudyplusUserRepositoryProvider.get());
-            ViewModelFactory_MembersInjector.injectWebUrlRepository(factory, (WebUrlRepository) QLearnAppComponentImpl.getWebUrlRepository(appComponent).get());
+            ViewModelFactory_MembersInjector.injectWebUrlRepository(factory, (WebUrlRepository) QLearnAppComponentImpl.getWebUrlRepository(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectCollegeRepository(factory, (CollegeRepository) collegeRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectDepartmentRepository(factory, (DepartmentRepository) departmentRepositoryProvider.get());
             // Fully qualified because ChosenCollegeRepository is already imported from
@@ -4254,10 +4261,10 @@ public abstract class DaggerQLearnAppComponent {
             ViewModelFactory_MembersInjector.injectAvailableMinutesRepository(factory, (AvailableMinutesRepository) availableMinutesRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectModelSchoolBookRepository(factory, (SchoolBookRepository) schoolBookRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectAcrossAccountSwitchValuePreference(factory,
-                    (AcrossAccountSwitchValuePreference) QLearnAppComponentImpl.getAcrossAccountSwitchValuePreference(appComponent).get());
+                    (AcrossAccountSwitchValuePreference) QLearnAppComponentImpl.getAcrossAccountSwitchValuePreference(qLearnAppComponentImpl).get());
             // The environment constants preference is read from the parent, so every login
             // component on that parent sees the same source of environment values.
-            ViewModelFactory_MembersInjector.injectEnvConstPreference(factory, (EnvConstPreference) QLearnAppComponentImpl.getEnvConstPreference(appComponent).get());
+            ViewModelFactory_MembersInjector.injectEnvConstPreference(factory, (EnvConstPreference) QLearnAppComponentImpl.getEnvConstPreference(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectCoachingProfileRepository(factory, (CoachingProfileRepository) ayaCoachingRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectCoachingAssignmentConverter(factory, (CoachingAssignmentConverter) coachingAssignmentConverterProvider.get());
             ViewModelFactory_MembersInjector.injectCoachingTodoSubjectsRepository(factory, (CoachingTodoSubjectsRepository) coachingTodoSubjectsRepositoryProvider.get());
@@ -4274,19 +4281,19 @@ public abstract class DaggerQLearnAppComponent {
             // call comes from the parent. The factory therefore holds a per-login pusher next to
             // an app-wide handler.
             ViewModelFactory_MembersInjector.injectCommitPusher(factory, (CommitPusher) commitPusherProvider.get());
-            ViewModelFactory_MembersInjector.injectCommitHandler(factory, (CommitHandler) QLearnAppComponentImpl.getCommitHandler(appComponent).get());
+            ViewModelFactory_MembersInjector.injectCommitHandler(factory, (CommitHandler) QLearnAppComponentImpl.getCommitHandler(qLearnAppComponentImpl).get());
             // Passes the application object itself. A view-model factory built here holds a
             // reference to it for as long as the factory lives.
-            ViewModelFactory_MembersInjector.injectQLearnApp(factory, (QLearnApp) QLearnAppComponentImpl.getQLearnApp(appComponent).get());
+            ViewModelFactory_MembersInjector.injectQLearnApp(factory, (QLearnApp) QLearnAppComponentImpl.getQLearnApp(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectBootstrapRepository(factory, (BootstrapRepository) bootstrapRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTopicRecommendationRepository(factory, (TopicRecommendationRepository) topicRecommendationRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTopicRecommendationReviewsRepository(factory, (TopicRecommendationReviewsRepository) topicRecommendationReviewsRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTextbookSaleRepository(factory, (TextbookSaleRepository) textbookSaleRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectChapterSearchRepository(factory, (ChapterSearchRepository) chapterSearchRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectHighSchoolNameInitialLetterRepository(factory,
-                    (HighSchoolNameInitialLetterRepository) QLearnAppComponentImpl.getHighSchoolNameInitialLetterRepository(appComponent).get());
+                    (HighSchoolNameInitialLetterRepository) QLearnAppComponentImpl.getHighSchoolNameInitialLetterRepository(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectHighSchoolSelectionRepository(factory,
-                    (HighSchoolSelectionRepository) QLearnAppComponentImpl.getHighSchoolSelectionRepository(appComponent).get());
+                    (HighSchoolSelectionRepository) QLearnAppComponentImpl.getHighSchoolSelectionRepository(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectGuidanceTopicsRepository(factory, (GuidanceTopicsRepository) guidanceTopicsRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectGuidanceTopicRepository(factory, (GuidanceTopicRepository) featuredTopicRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectBasicStudyPlanRepository(factory, (BasicStudyPlanRepository) basicStudyPlanRepositoryProvider.get());
@@ -4296,24 +4303,24 @@ public abstract class DaggerQLearnAppComponent {
             ViewModelFactory_MembersInjector.injectQuizCommitAnswerUseCase(factory, (QuizCommitAnswerUseCase) quizCommitAnswerUseCaseProvider.get());
             ViewModelFactory_MembersInjector.injectStudyCommitLessonViewedUseCase(factory, (StudyCommitLessonViewedUseCase) studyCommitLessonViewedUseCaseProvider.get());
             ViewModelFactory_MembersInjector.injectStudyUpdateViewedChapterUseCase(factory, (StudyUpdateViewedChapterUseCase) studyUpdateViewedChapterUseCaseProvider.get());
-            ViewModelFactory_MembersInjector.injectSectionTranslator(factory, (SectionTranslator) QLearnAppComponentImpl.getSectionTranslator(appComponent).get());
-            ViewModelFactory_MembersInjector.injectQuizAnswerTranslator(factory, (QuizAnswerTranslator) QLearnAppComponentImpl.getQuizAnswerTranslator(appComponent).get());
+            ViewModelFactory_MembersInjector.injectSectionTranslator(factory, (SectionTranslator) QLearnAppComponentImpl.getSectionTranslator(qLearnAppComponentImpl).get());
+            ViewModelFactory_MembersInjector.injectQuizAnswerTranslator(factory, (QuizAnswerTranslator) QLearnAppComponentImpl.getQuizAnswerTranslator(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectCoachingMessageDetailConverter(factory,
-                    (CoachingMessageDetailConverter) QLearnAppComponentImpl.getCoachingMessageDetailConverter(appComponent).get());
+                    (CoachingMessageDetailConverter) QLearnAppComponentImpl.getCoachingMessageDetailConverter(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectNewsUseCase(factory, (NewsUseCase) newsUseCaseProvider.get());
-            ViewModelFactory_MembersInjector.injectAppSettingsRepository(factory, (AppSettingsRepository) QLearnAppComponentImpl.appSettingsRepositoryProviderOf(appComponent).get());
+            ViewModelFactory_MembersInjector.injectAppSettingsRepository(factory, (AppSettingsRepository) QLearnAppComponentImpl.appSettingsRepositoryProviderOf(qLearnAppComponentImpl).get());
             // The user-specific preference comes from this login component, while the
             // application-shared preference on the next call comes from the parent. Values kept
             // for one user are reached through the former, and values shared by the whole app
             // through the latter.
             ViewModelFactory_MembersInjector.injectUserSpecificValuePreference(factory, (UserSpecificValuePreference) userSpecificValuePreferenceProvider.get());
             ViewModelFactory_MembersInjector.injectApplicationSharedValuePreference(factory,
-                    (ApplicationSharedValuePreference) QLearnAppComponentImpl.getApplicationSharedValuePreference(appComponent).get());
+                    (ApplicationSharedValuePreference) QLearnAppComponentImpl.getApplicationSharedValuePreference(qLearnAppComponentImpl).get());
             ViewModelFactory_MembersInjector.injectPaymentsClient(factory, (PaymentsClient) paymentsClientProvider.get());
             // The same activeUserHolderProvider also feeds ElementaryTaraRecommendationActivity
             // below, so the factory and that activity read the active user from one provider.
             ViewModelFactory_MembersInjector.injectActiveUserHolder(factory, (ActiveUserHolder) activeUserHolderProvider.get());
-            ViewModelFactory_MembersInjector.injectFcmNotificationManager(factory, (FcmNotificationManager) QLearnAppComponentImpl.getFcmNotificationManager(appComponent).get());
+            ViewModelFactory_MembersInjector.injectFcmNotificationManager(factory, (FcmNotificationManager) QLearnAppComponentImpl.getFcmNotificationManager(qLearnAppComponentImpl).get());
             // Returns the same instance it was given, so callers can build and inject in one
             // expression.
             return factory;
@@ -4328,7 +4335,7 @@ public abstract class DaggerQLearnAppComponent {
         private ElementaryTaraRecommendationActivity injectElementaryTaraRecommendationActivity(ElementaryTaraRecommendationActivity activity) {
             ElementaryTaraRecommendationActivity_MembersInjector.injectActiveUserHolder(activity, (ActiveUserHolder) activeUserHolderProvider.get());
             ElementaryTaraRecommendationActivity_MembersInjector.injectUriNavigator(activity,
-                    (UriNavigator) QLearnAppComponentImpl.getUriNavigator(appComponent).get());
+                    (UriNavigator) QLearnAppComponentImpl.getUriNavigator(qLearnAppComponentImpl).get());
             ElementaryTaraRecommendationActivity_MembersInjector.injectSharedPreference(activity, (ApplicationSharedValuePreference) QLearnAppComponentImpl.getApplicationSharedValuePreference(appComponent).get());
             // viewModelFactory() is called once for each activity injection, so the activity holds
             // whatever that method returns at this moment. It is not cached in the activity
@@ -4345,7 +4352,7 @@ public abstract class DaggerQLearnAppComponent {
      */
     private WebDMDialogFragment injectWebDMDialogFragment(WebDMDialogFragment fragment) {
       WebDMDialogFragment_MembersInjector.injectUriNavigator(fragment,
-          (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
+          (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(qLearnAppComponentImpl).get());
       // viewModelFactory() builds a new factory on every call, so each fragment gets its own
       // ViewModelFactory instance. The repositories behind it are still the shared scoped ones.
       WebDMDialogFragment_MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -4402,7 +4409,7 @@ public abstract class DaggerQLearnAppComponent {
 
     private GanttChartModalDialogFragment injectGanttChartModalDialogFragment(GanttChartModalDialogFragment fragment) {
       GanttChartModalDialogFragment_MembersInjector.injectEnvConstPreference(fragment,
-          (EnvConstPreference) QLearnAppComponentImpl.envConstPreferenceProvider(appComponent).get());
+          (EnvConstPreference) QLearnAppComponentImpl.envConstPreferenceProvider(qLearnAppComponentImpl).get());
       return fragment;
     }
 
@@ -4410,6 +4417,10 @@ public abstract class DaggerQLearnAppComponent {
     /**
      * Not cached in a field. Each call creates and member-injects a fresh factory.
      */
+    private ViewModelFactory createViewModelFactory() {
+      return viewModelFactory();
+    }
+
     private ViewModelFactory viewModelFactory() {
       return injectViewModelFactory(ViewModelFactory_Factory.newInstance());
     }
@@ -4442,48 +4453,48 @@ public abstract class DaggerQLearnAppComponent {
           QLearnAppComponentImpl.applicationContextProvider(appComponent), activeUserIdProvider,
           QLearnAppComponentImpl.envConstPreferenceProvider(appComponent)));
       mediaManagerProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideMediaManager$app_releaseFactory.create(modelModule,
-          QLearnAppComponentImpl.mediaStorageProvider(appComponent), userSpecificDatabaseProvider,
+          QLearnAppComponentImpl.mediaStorageProvider(qLearnAppComponentImpl), userSpecificDatabaseProvider,
           QLearnAppComponentImpl.envConstPreferenceProvider(appComponent),
-          QLearnAppComponentImpl.mediaDownloadSettingsProvider(appComponent)));
+          QLearnAppComponentImpl.mediaDownloadSettingsProvider(qLearnAppComponentImpl)));
       // Must be set before qService, the Retrofit builder, the image downloader and the API
       // service, which all take this provider.
       authenticatedHttpClientProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideAuthenticatedHttpClient$app_releaseFactory.create(modelModule,
-          QLearnAppComponentImpl.baseHttpClientProvider(appComponent),
-          QLearnAppComponentImpl.authenticationStoreProvider(appComponent),
-          QLearnAppComponentImpl.networkConfigProvider(appComponent)));
+          QLearnAppComponentImpl.baseHttpClientProvider(qLearnAppComponentImpl),
+          QLearnAppComponentImpl.authenticationStoreProvider(qLearnAppComponentImpl),
+          QLearnAppComponentImpl.networkConfigProvider(qLearnAppComponentImpl)));
       // qServiceProvider is assigned inside this call so that it exists before
       // nativePopUpRepositoryProvider is built. Later providers (topic, usage, complete courses,
       // and those in initialize2) read the field and depend on this step.
       nativePopUpRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideNativePopUpRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider = DoubleCheck.provider(LoginUserModule_ProvideQService$app_releaseFactory.create(loginUserModule,
-          QLearnAppComponentImpl.envConstPreferenceProvider(appComponent), authenticatedHttpClientProvider)),
+          QLearnAppComponentImpl.envConstPreferenceProvider(qLearnAppComponentImpl), authenticatedHttpClientProvider)),
           userSpecificDatabaseProvider));
       // Nested assignments build the Retrofit builder, then the bootstrap service, then the
       // repository. Each inner field is set before the outer factory receives it.
       bootstrapRepositoryProvider = DoubleCheck.provider(LoginScopeDataModule_ProvideBootstrapRepository$data_releaseFactory.create(dataModule,
           bootstrapServiceProvider = DoubleCheck.provider(LoginScopeDataModule_ProvideBootstrapService$data_releaseFactory.create(dataModule,
           retrofitBuilderProvider = DoubleCheck.provider(LoginScopeDataModule_ProvideRetrofitBuilderFactory.create(dataModule,
-          QLearnAppComponentImpl.envConstPreferenceProvider(appComponent), authenticatedHttpClientProvider))))));
+          QLearnAppComponentImpl.envConstPreferenceProvider(qLearnAppComponentImpl), authenticatedHttpClientProvider))))));
       userSpecificValuePreferenceProvider = DoubleCheck.provider(LoginUserModule_ProvideUserSpecificValuePreference$app_releaseFactory.create(loginUserModule,
-          QLearnAppComponentImpl.applicationContextProvider(appComponent), activeUserIdProvider));
+          QLearnAppComponentImpl.applicationContextProvider(qLearnAppComponentImpl), activeUserIdProvider));
       // The local alias is the same provider as commitDaoProvider and is used just below for the
       // commit manager.
       Provider provider = commitDaoProvider = DoubleCheck.provider(CommitModule_ProvideCommitDao$commit_releaseFactory.create(commitModule,
-          QLearnAppComponentImpl.commitDatabaseProvider(appComponent)));
+          QLearnAppComponentImpl.commitDatabaseProvider(qLearnAppComponentImpl)));
       commitManagerProvider = DoubleCheck.provider(CommitModule_ProvideCommitManager$commit_releaseFactory.create(commitModule,
           activeUserIdProvider, provider));
       // The commit API client is built on the base HTTP client, not the authenticated one, so it
       // does not depend on authenticatedHttpClientProvider.
       Provider provider1 = commitApiClientProvider = DoubleCheck.provider(CommitModule_ProvideCommitApiClient$commit_releaseFactory.create(commitModule,
-          QLearnAppComponentImpl.commitApiConfigProvider(appComponent),
+          QLearnAppComponentImpl.commitApiConfigProvider(qLearnAppComponentImpl),
           QLearnAppComponentImpl.baseHttpClientProvider(appComponent),
           QLearnAppComponentImpl.networkConfigProvider(appComponent)));
       // Needs commitManagerProvider and the API client from the two steps above, so it must stay
       // after them.
       commitPusherProvider = DoubleCheck.provider(CommitModule_ProvideCommitPusher$commit_releaseFactory.create(commitModule,
-          commitManagerProvider, provider1, QLearnAppComponentImpl.networkStateProvider(appComponent)));
+          commitManagerProvider, provider1, QLearnAppComponentImpl.networkStateProvider(qLearnAppComponentImpl)));
       picassoProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideAuthenticatedImageDownloader$app_releaseFactory.create(modelModule,
-          QLearnAppComponentImpl.applicationContextProvider(appComponent), authenticatedHttpClientProvider));
+          QLearnAppComponentImpl.applicationContextProvider(qLearnAppComponentImpl), authenticatedHttpClientProvider));
       // provider2 aliases activeUserHolderProvider. Topic and usage repositories below both
       // receive this one holder.
       Provider provider2 = activeUserHolderProvider = DoubleCheck.provider(LoginUserModule_ProvideActiveUserHolder$app_releaseFactory.create(loginUserModule));
@@ -4491,7 +4502,7 @@ public abstract class DaggerQLearnAppComponent {
       topicRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideTopicRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider, mediaManagerProvider, provider2));
       videoManagerProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideVideoManager$app_releaseFactory.create(modelModule,
-          activeUserIdProvider, QLearnAppComponentImpl.videoDownloaderProvider(appComponent)));
+          activeUserIdProvider, QLearnAppComponentImpl.videoDownloaderProvider(qLearnAppComponentImpl)));
       Provider provider3 = usageRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideUsageRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider, userSpecificDatabaseProvider, activeUserHolderProvider));
       // Needs the topic and usage repositories, so it must follow both. The download helper then
@@ -4506,7 +4517,7 @@ public abstract class DaggerQLearnAppComponent {
       // the course-with-usage and notification data sources, so initialize has to run before
       // initialize2.
       userCourseRemoteDataSourceImplProvider = DoubleCheck.provider(userCourseRemoteDataSourceImplFactory = UserCourseRemoteDataSourceImpl_Factory.create(apiServiceProvider = DoubleCheck.provider(AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory.create(networkModule,
-          QLearnAppComponentImpl.envConstPreferenceProvider(appComponent), authenticatedHttpClientProvider))));
+          QLearnAppComponentImpl.envConstPreferenceProvider(qLearnAppComponentImpl), authenticatedHttpClientProvider))));
     }
 
 
@@ -4888,7 +4899,7 @@ public abstract class DaggerQLearnAppComponent {
 
     /**
      * Of all these screens, only this one takes its view-model factory from
-     * loginUserViewModelFactoryProvider rather than viewModelFactory().
+     * loginUserViewModelFactoryProvider rather than createViewModelFactory().
      */
     private AdaptiveLearningContainerFragment injectAdaptiveLearningContainerFragment2(AdaptiveLearningContainerFragment instance) {
       // The cast is needed because the accessor's provider is untyped.
@@ -5299,7 +5310,7 @@ public abstract class DaggerQLearnAppComponent {
         private TaraRecommendationActivity injectTaraRecommendationActivity2(TaraRecommendationActivity instance) {
             TaraRecommendationActivity_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
             TaraRecommendationActivity_MembersInjector.injectApplicationSharedValuePreference(instance,
-                    (ApplicationSharedValuePreference) QLearnAppComponentImpl.applicationSharedValuePreferenceProvider(appComponent).get());
+                    (ApplicationSharedValuePreference) QLearnAppComponentImpl.applicationSharedValuePreferenceProvider(qLearnAppComponentImpl).get());
             TaraRecommendationActivity_MembersInjector.injectActiveUserHolder(instance, (ActiveUserHolder) activeUserHolderProvider.get());
             TaraRecommendationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             return instance;
