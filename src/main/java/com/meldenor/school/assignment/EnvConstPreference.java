@@ -65,6 +65,20 @@ public class EnvConstPreference {
   }
 
   /**
+   * The site, ending with "/": the first value of the topic URL formats below.
+   */
+  public String getQlearnBaseUrl() {
+    return getQlearnSite();
+  }
+
+  /**
+   * The web page of the account's settings.
+   */
+  public String getPreferenceUrl() {
+    return getQlearnSite() + "preference";
+  }
+
+  /**
    * Requests to a URL that matches this get the user's token: all of them go to the endpoint.
    */
   public String getTokenUrlPattern() {

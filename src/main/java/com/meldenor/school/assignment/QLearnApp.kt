@@ -2,12 +2,14 @@ package com.meldenor.school.assignment
 
 import android.Manifest
 import android.app.Application
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.os.operando.garum.Configuration as GarumConfiguration
 import com.os.operando.garum.Garum
+import com.meldenor.schema.ChosenCollege
 import com.meldenor.schema.College
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.auth.AuthenticatedUserProvider
@@ -293,6 +295,37 @@ open class QLearnApp : Application(), Configuration.Provider {
   fun trackColleges(colleges: List<College?>?) {
     FirebaseAnalyticsHandler.getInstance().onListChanged(colleges)
   }
+
+  /**
+   * The colleges of the user's choices go to the same tracking as [trackColleges].
+   */
+  fun updateChosenColleges(chosenColleges: List<ChosenCollege>?) {
+    trackColleges(chosenColleges?.map { it.college })
+  }
+
+  fun setChosenColleges(chosenColleges: List<ChosenCollege>) {
+    updateChosenColleges(chosenColleges)
+  }
+
+  /**
+   * A page of the app's own site opened from the app carries, when [trackingParamsEnabled], the
+   * parameters that tell the site's analytics where the visit came from. Other hosts and URIs that
+   * already name a source are left as they are.
+   */
+  fun appendTrackingParams(uri: Uri, trackingParamsEnabled: Boolean): Uri {
+    val siteHost = Uri.parse(envConstPreference.qlearnSite).host
+    if (!trackingParamsEnabled || !uri.isHierarchical || uri.host != siteHost ||
+      uri.getQueryParameter("utm_source") != null
+    ) {
+      return uri
+    }
+    return uri.buildUpon()
+      .appendQueryParameter("utm_source", "app")
+      .appendQueryParameter("utm_medium", "android")
+      .build()
+  }
+
+  fun decorateUri(uri: Uri, trackingParamsEnabled: Boolean): Uri = appendTrackingParams(uri, trackingParamsEnabled)
 
   fun trackUserProperties(user: User?) {
     FirebaseAnalyticsHandler.getInstance().setUserProperties(user)

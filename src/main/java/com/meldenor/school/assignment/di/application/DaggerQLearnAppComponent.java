@@ -283,6 +283,8 @@ import com.meldenor.school.assignment.services.FlushCommitsWorker_MembersInjecto
 import com.meldenor.school.assignment.students.appBase.LauncherActivity;
 import com.meldenor.school.assignment.students.appBase.LauncherActivity_MembersInjector;
 import com.meldenor.school.assignment.students.appBase.navigation.StudentsActivityDestinationFactoryImpl;
+import com.meldenor.school.assignment.students.mypage.profile.edit.UniversityStudyOfInterestActivity;
+import com.meldenor.school.assignment.students.mypage.profile.edit.UniversityStudyOfInterestActivity_MembersInjector;
 import com.meldenor.school.assignment.students.appBase.navigation.StudentsDestinationFactoryImpl;
 import com.meldenor.school.assignment.students.appBase.navigation.StudentsFragmentDestinationFactoryImpl;
 import com.meldenor.school.assignment.students.registeruser.pages.apprecommendation.elementarytara.ElementaryTaraRecommendationFragment;
@@ -2176,6 +2178,11 @@ public abstract class DaggerQLearnAppComponent {
       injectQLearnWebView(materialCaptchaWebView);
     }
 
+
+    @Override
+    public NonAuthedModelManager getNonAuthedModelManager() {
+      return nonAuthedModelManagerProvider.get();
+    }
 
     @Override
     public LoginUserComponent.Builder getLoginUserComponentBuilder() {
@@ -5347,6 +5354,11 @@ public abstract class DaggerQLearnAppComponent {
          * LoginUserViewModelFactory from loginUserViewModelFactoryProvider. The other two members
          * come from the parent component.
          */
+        private UniversityStudyOfInterestActivity injectUniversityStudyOfInterestActivity2(UniversityStudyOfInterestActivity instance) {
+            UniversityStudyOfInterestActivity_MembersInjector.injectLoginUserViewModelFactory(instance, (LoginUserViewModelFactory) loginUserViewModelFactoryProvider.get());
+            return instance;
+        }
+
         private ToBMainActivity injectToBMainActivity2(ToBMainActivity instance) {
             ToBMainActivity_MembersInjector.injectDestinationFactory(instance, (LegacyDestinationFactory) QLearnAppComponentImpl.legacyDestinationFactoryProvider(appComponent).get());
             ToBMainActivity_MembersInjector.injectLoginUserViewModelFactory(instance, (LoginUserViewModelFactory) loginUserViewModelFactoryProvider.get());
@@ -5848,6 +5860,11 @@ public abstract class DaggerQLearnAppComponent {
         @Override
         public void inject(TextChapterFragment textChapterFragment) {
             injectTextChapterFragment2(textChapterFragment);
+        }
+
+        @Override
+        public void inject(UniversityStudyOfInterestActivity universityStudyOfInterestActivity) {
+            injectUniversityStudyOfInterestActivity2(universityStudyOfInterestActivity);
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.di.application
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.di.AppComponentOwner
 import com.meldenor.school.assignment.di.loginuser.LoginUserComponent
+import com.meldenor.school.assignment.model.NonAuthedModelManager
 import com.meldenor.school.assignment.model.VideoHttpCallExecutor
 import com.meldenor.school.assignment.services.FirebaseAnalyticsHandler
 
@@ -33,6 +34,11 @@ interface QLearnAppComponent : ActivityAcceptable, ServiceAcceptable, FragmentAc
      * @return Builder of LoginUserComponent
      */
     fun getLoginUserComponentBuilder(): LoginUserComponent.Builder
+
+    /**
+     * The app-wide model manager for the calls that need no signed-in user.
+     */
+    val nonAuthedModelManager: NonAuthedModelManager
 
     /**
      * Injects all functions related FirebaseAnalyticsHandler.

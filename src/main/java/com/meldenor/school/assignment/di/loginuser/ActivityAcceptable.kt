@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.di.loginuser
 
+import com.meldenor.school.assignment.students.mypage.profile.edit.UniversityStudyOfInterestActivity
 import com.meldenor.school.assignment.tob.appTob.ToBMainActivity
 import com.meldenor.school.assignment.toc.appToc.ToCMainActivity
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
@@ -46,6 +47,7 @@ interface ActivityAcceptable {
      * exact class it checks.
      */
     fun inject(target: ToBMainActivity)
+    fun inject(target: UniversityStudyOfInterestActivity)
     fun inject(target: LessonsActivity)
     fun inject(target: CourseDetailActivity)
     fun inject(target: SwitchAccountActivity)

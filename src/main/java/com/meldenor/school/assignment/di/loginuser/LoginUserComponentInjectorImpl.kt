@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.di.loginuser
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.di.LoginUserComponentInjector
 import com.meldenor.school.assignment.di.LoginUserComponentOwner
+import com.meldenor.school.assignment.students.mypage.profile.edit.UniversityStudyOfInterestActivity
 import com.meldenor.school.assignment.tob.appTob.ToBMainActivity
 import com.meldenor.school.assignment.tob.features.adaptive.AdaptiveLearningContainerFragment
 import com.meldenor.school.assignment.toc.appToc.ToCMainActivity
@@ -21,6 +22,7 @@ class LoginUserComponentInjectorImpl(private val qLearnApp: QLearnApp) : LoginUs
                 component.inject(loginUserComponentOwner)
             is ToBMainActivity -> component.inject(loginUserComponentOwner)
             is ToCMainActivity -> component.inject(loginUserComponentOwner)
+            is UniversityStudyOfInterestActivity -> component.inject(loginUserComponentOwner)
             else -> throw IllegalArgumentException(
                 "${loginUserComponentOwner::class.java.canonicalName} can not inject LoginUserComponent. " +
                     "Did you forget to add inject branches in LoginUserComponentInjectorImpl?"
