@@ -221,13 +221,13 @@ private fun ElementaryTaraRecommendationForLoginUserScreenBody(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.SIZE_32.size),
-                baseText = SpannableText(
+                fullText = SpannableText(
                     text = stringResource(R.string.tara_recommendation_restore_purchase_message),
                     style = Typography.Regular.captionStyle.toSpanStyle().copy(
                         color = Color.shade2
                     )
                 ),
-                annotatedTexts = listOf(
+                clickableTexts = listOf(
                     SpannableText(
                         text = stringResource(R.string.tara_recommendation_restore_purchase_link),
                         style = Typography.Regular.captionStyle.toSpanStyle().copy(
@@ -370,13 +370,13 @@ private fun ElementaryTaraRecommendationLargeForLoginUserScreenBody(
             AnnotatedClickableText(
                 modifier = Modifier
                     .padding(top = Spacing.SIZE_32.size),
-                baseText = SpannableText(
+                fullText = SpannableText(
                     text = stringResource(R.string.tara_recommendation_restore_purchase_message),
                     style = Typography.Regular.captionStyle.toSpanStyle().copy(
                         color = Color.shade2
                     )
                 ),
-                annotatedTexts = listOf(
+                clickableTexts = listOf(
                     SpannableText(
                         text = stringResource(R.string.tara_recommendation_restore_purchase_link),
                         style = Typography.Regular.captionStyle.toSpanStyle().copy(

@@ -172,11 +172,11 @@ fun JuniorHighTaraRecommendationForLoginUserBody(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.SIZE_48.size),
-                text = SpannableText(
+                fullText = SpannableText(
                     text = stringResource(id = R.string.restore_purchase_message),
                     style = Typography.Regular.caption.toSpanStyle().copy(color = Color.shade3)
                 ),
-                list = listOf(
+                clickableTexts = listOf(
                     SpannableText(
                         text = stringResource(id = R.string.restore_purchase),
                         style = Typography.Regular.caption.toSpanStyle().copy(

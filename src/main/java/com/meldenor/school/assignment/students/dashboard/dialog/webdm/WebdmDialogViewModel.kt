@@ -90,7 +90,7 @@ class WebdmDialogViewModel(
           }
 
           val messageResId = when {
-            result.exception.isNetworkError -> R.string.network_error
+            result.exception.isNetworkError() -> R.string.network_error
             else -> R.string.generic_error
           }
           mutableEvents.update {

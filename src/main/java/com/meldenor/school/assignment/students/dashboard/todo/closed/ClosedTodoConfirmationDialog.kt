@@ -54,7 +54,7 @@ fun ClosedTodoConfirmationDialog(
         // to onClickShowDetail, not to either button callback.
         AnnotatedClickableText(
             modifier = Modifier.padding(horizontal = Spacing.SIZE_16.size),
-            text = SpannableText(
+            fullText = SpannableText(
                 text = stringResource(R.string.k),
                 style = Typography.Regular.style.toSpanStyle().copy(Color.shade2),
             ),
