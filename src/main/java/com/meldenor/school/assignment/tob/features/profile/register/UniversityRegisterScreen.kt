@@ -49,7 +49,7 @@ import com.meldenor.school.assignment.core.ui.ext.consumeScreenResult
 import com.meldenor.school.assignment.core.ui.ext.consumeUnitScreenResult
 import com.meldenor.school.assignment.core.ui.model.ParcelableList
 import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
-import com.meldenor.school.assignment.students.mypage.DepartmentCategory
+import com.meldenor.school.assignment.students.mypage.CategoryOfInterest
 import com.meldenor.school.assignment.students.mypage.NetworkErrorDialog
 import com.meldenor.school.assignment.students.mypage.R
 import com.meldenor.school.assignment.students.mypage.RegisteredUniversityInfo
@@ -82,7 +82,7 @@ fun UniversityRegisterScreen(
         viewModel.removeRegisteredUniversity(it)
     }
     backStackEntry.consumeScreenResult<ParcelableList>(ScreenResultKey.DEPARTMENT_CATEGORY_LIST) {
-        viewModel.setSelectedStudyOfInterest(it)
+        viewModel.setSelectedStudyOfInterest(it.filterIsInstance<CategoryOfInterest>())
     }
     // Any child screen that reports an error sets the same flag the dialog path sets. This shows
     // the close button when the user comes back here.
@@ -105,13 +105,13 @@ fun UniversityRegisterScreen(
         onCloseScreen = { onCloseScreen() },
         onClickUniversityChoice = { info, registeredUniversityInfoList ->
             navigateToChoiceScreen(
-                UniversityRegisterViewModel.createUniversityChoiceArgs(info, registeredUniversityInfoList)
+                UniversityRegisterViewModel.toUniversityChoiceArgs(info, registeredUniversityInfoList)
             )
         },
         onClickChoiceDepartment = { navigateToCategoryOfInterestScreen(DepartmentCategoryArgs(it)) },
         onClickFetchInitialData = {
             viewModel.clearNetworkError()
-            viewModel.fetchExistingChosenColleges()
+            viewModel.getExistingRegisteredData()
         },
         onClickRegisterChoiceInfo = { viewModel.updateUser() }
     )
@@ -124,7 +124,7 @@ fun UniversityRegisterBody(
     onClickOkErrorDialog: () -> Unit,
     onCloseScreen: () -> Unit,
     onClickUniversityChoice: (RegisteredUniversityInfo, List<RegisteredUniversityInfo>) -> Unit,
-    onClickChoiceDepartment: (List<DepartmentCategory>) -> Unit,
+    onClickChoiceDepartment: (List<CategoryOfInterest>) -> Unit,
     onClickFetchInitialData: () -> Unit,
     onClickRegisterChoiceInfo: () -> Unit
 ) {
@@ -187,13 +187,13 @@ fun UniversityRegisterBody(
                     }
                     item {
                         // Whether the button is enabled is decided entirely by the view model
-                        // through enabledRegisterButton.
+                        // through canSubmit.
                         Button(
                             onClick = onClickRegisterChoiceInfo,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(Spacing.SIZE_16.size),
-                            enabled = viewState.enabledRegisterButton
+                            enabled = viewState.canSubmit()
                         ) {
                             Text(text = stringResource(id = R.string.register))
                         }
@@ -207,12 +207,12 @@ fun UniversityRegisterBody(
                     // into the app bar, so the user can leave even after dismissing the dialog.
                     onErrorOccurred()
                     NetworkErrorDialog(
-                        viewState.hasInitialReceiveDataError,
+                        viewState.hasInitialReceiveDataError(),
                         {
                             // If loading the initial data failed, the dialog's action retries the
                             // fetch. Otherwise it only clears the error and keeps the current
                             // edits.
-                            if (viewState.hasInitialReceiveDataError) {
+                            if (viewState.hasInitialReceiveDataError()) {
                                 onClickFetchInitialData()
                             } else {
                                 onClickOkErrorDialog()
@@ -261,7 +261,7 @@ private fun LazyListScope.addRegisterUniversityItems(
                         stringResource(R.string.nth_priority_university),
                         registeredUniversityInfo.order
                     ),
-                    enabled = registeredUniversityInfo.isFirstOrder() || contents.isExistingAt(index - 1),
+                    enabled = registeredUniversityInfo.isFirstOrder || contents.isExistingAt(index - 1),
                     content = registeredUniversityInfo
                 ) {
                     onClickUniversityChoice(registeredUniversityInfo, contents.registeredUniversityInfoList)
@@ -356,9 +356,9 @@ private fun RegisterUniversityEmptyItem(
         // the department-list prompt in shade4.
         Text(
             modifier = Modifier.weight(2f),
-            text = if (content.isFirstOrder()) stringResource(R.string.public_profile_please_select) else stringResource(R.string.public_profile_choose_from_department_list),
+            text = if (content.isFirstOrder) stringResource(R.string.public_profile_please_select) else stringResource(R.string.public_profile_choose_from_department_list),
             style = Typography.Regular.bodyMedium.copy(
-                color = if (content.isFirstOrder()) Color.shade27 else Color.shade4
+                color = if (content.isFirstOrder) Color.shade27 else Color.shade4
             ),
             textAlign = TextAlign.Start,
         )
@@ -377,7 +377,7 @@ private fun RegisterUniversityEmptyItem(
 
 @Composable
 fun RegisterCategoryOfInterestItem(
-    categoryOfInterestList: List<DepartmentCategory>?,
+    categoryOfInterestList: List<CategoryOfInterest>?,
     onClick: () -> Unit
 ) {
     // wrapContentHeight with a 56 minimum lets the row grow when the joined names wrap onto

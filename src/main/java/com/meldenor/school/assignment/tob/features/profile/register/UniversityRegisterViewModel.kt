@@ -107,7 +107,7 @@ class UniversityRegisterViewModel(
     }
 
     private suspend fun getExistingDepartmentCategories() {
-        val result = departmentCategoryRepository.fetchDepartmentCategories()
+        val result = departmentCategoryRepository.fetchDepartmentCategoryList()
         if (result is RequestResult.Error) {
             networkErrorState.update { NetworkError.INITIAL_RECEIVE_DATA_ERROR }
         }
@@ -162,7 +162,7 @@ class UniversityRegisterViewModel(
         val userNewData = currentUser.copy(
             aya = currentUser.aya?.copy(
                 departmentCategoriesOfInterest = selectedStudyOfInterestState.value.map { it.id },
-                chosenColleges = registeredUniversityInfoList.filterIsInstance<RegisteredUniversityInfo.Existing>().map {
+                colleges = registeredUniversityInfoList.filterIsInstance<RegisteredUniversityInfo.Existing>().map {
                     ChosenCollege(
                         order = it.order,
                         college = SchemaCollege(
@@ -170,9 +170,9 @@ class UniversityRegisterViewModel(
                             name = it.college.name,
                             nameKana = it.college.nameKana,
                         ),
-                        department = SchemaCollege.Department(
-                            id = it.department.departmentId,
-                            name = it.department.departmentName,
+                        collegeDepartment = SchemaCollege.Department(
+                            id = it.department.id,
+                            name = it.department.name,
                         ),
                     )
                 }.toMutableList(),
@@ -270,8 +270,8 @@ class UniversityRegisterViewModel(
                     nameKana = college.nameKana,
                 ),
                 department = Department(
-                    departmentId = department.departmentId,
-                    departmentName = department.departmentName,
+                    id = department.id,
+                    name = department.name,
                 )
             )
 
@@ -309,8 +309,8 @@ class UniversityRegisterViewModel(
                         nameKana = chosenCollegeModel.college.nameKana,
                     ),
                     department = Department(
-                        departmentId = chosenCollegeModel.department.departmentId,
-                        departmentName = chosenCollegeModel.department.departmentName,
+                        id = chosenCollegeModel.department.id,
+                        name = chosenCollegeModel.department.name,
                     ),
                 )
             }
@@ -350,8 +350,8 @@ class UniversityRegisterViewModel(
                             nameKana = currentRegisteredUniversityInfo.college.nameKana,
                         ),
                         department = Department(
-                            departmentId = currentRegisteredUniversityInfo.department.departmentId,
-                            departmentName = currentRegisteredUniversityInfo.department.departmentName,
+                            id = currentRegisteredUniversityInfo.department.id,
+                            name = currentRegisteredUniversityInfo.department.name,
                         ),
                     )
                 }
@@ -372,7 +372,7 @@ class UniversityRegisterViewModel(
             info: RegisteredUniversityInfo,
             registeredUniversityInfoList: List<RegisteredUniversityInfo>,
         ) = UniversityChoiceArgs(
-            selectedIndex = info.order - 1,
+            selectedUniversityInfoIndex = info.order - 1,
             registeredUniversityInfoList = registeredUniversityInfoList.toUniversityInfoList(),
         )
     }
