@@ -10,6 +10,6 @@ private class InitialReceiveDataBranchAction(
      */
     override fun invoke() {
         val contents = state as UniversityRegisterViewModel.ViewState.Contents
-        if (contents.hasInitialReceiveDataError) onDataError() else onLoaded()
+        if (contents.hasInitialReceiveDataError()) onDataError() else onLoaded()
     }
 }

@@ -20,7 +20,7 @@ import com.meldenor.school.assignment.students.mypage.RegisteredUniversityInfo
  */
 private class UniversityRegisterBodyItems(
     private val viewState: UniversityRegisterViewModel.ViewState.Contents,
-    private val onUniversitySelected: (RegisteredUniversityInfo, List<CategoryOfInterest>) -> Unit,
+    private val onUniversitySelected: (RegisteredUniversityInfo, List<RegisteredUniversityInfo>) -> Unit,
     private val onSelectionChanged: (List<CategoryOfInterest>) -> Unit,
     private val onSubmit: () -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -37,7 +37,7 @@ private class UniversityRegisterBodyItems(
         scope.item {
             // The change callback always receives selectedStudyOfInterestList from the viewState
             // given at construction.
-            RegisterCategoryOfInterestItem(viewState.categoryOfInterestList) {
+            RegisterCategoryOfInterestItem(viewState.selectedStudyOfInterestList) {
                 onSelectionChanged(viewState.selectedStudyOfInterestList)
             }
         }
@@ -50,7 +50,7 @@ private class UniversityRegisterBodyItems(
                     horizontal = Spacing.SIZE_24.size,
                     vertical = Spacing.SIZE_16.size
                 ),
-                enabled = viewState.canSubmit,
+                enabled = viewState.canSubmit(),
                 onClick = { onSubmit() },
             )
         }

@@ -228,7 +228,7 @@ fun UniversityRegisterBody(
     }
 }
 
-private fun LazyListScope.addRegisterUniversityItems(
+internal fun LazyListScope.addRegisterUniversityItems(
     contents: UniversityRegisterViewModel.ViewState.Contents,
     onClickUniversityChoice: (RegisteredUniversityInfo, List<RegisteredUniversityInfo>) -> Unit
 ) {

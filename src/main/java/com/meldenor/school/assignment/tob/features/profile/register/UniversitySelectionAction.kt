@@ -4,7 +4,7 @@ import com.meldenor.school.assignment.students.mypage.CategoryOfInterest
 import com.meldenor.school.assignment.students.mypage.RegisteredUniversityInfo
 
 private class UniversitySelectionAction(
-    private val onSelected: (RegisteredUniversityInfo, List<CategoryOfInterest>) -> Unit,
+    private val onSelected: (RegisteredUniversityInfo, List<RegisteredUniversityInfo>) -> Unit,
     private val info: RegisteredUniversityInfo,
     private val contents: UniversityRegisterViewModel.ViewState.Contents,
 ) : () -> Unit {
