@@ -65,9 +65,9 @@ fun StudyplusSyncTermsOfServiceScreen(
     StudyplusSyncTermsOfServiceBody(
         viewState = viewState,
         onCloseButtonClick = onCloseButtonClick,
-        onSubmitClick = { viewModel.submitConsent() },
+        onSubmitClick = { viewModel.sendIsConsented() },
         onDisagreeClick = onDisagreeClick,
-        onDismissLoadingDialog = viewModel::cancelSendIsConsented,
+        onDismissLoadingDialog = viewModel::hideLoadingDialog,
         onShowWebViewLoading = { viewModel.setShowWebViewLoading(true) },
         onHideWebViewLoading = { viewModel.setShowWebViewLoading(false) },
         webViewCommonDelegate = webViewCommonDelegate
@@ -96,7 +96,7 @@ private fun StudyplusSyncTermsOfServiceBody(
                 navigationButton = AppBar.NavigationButton.Custom(
                     AppBar.MenuItem.createIconItem(
                         Icons.Filled.Close,
-                        onClicked = { onCloseButtonClick() }
+                        action = { onCloseButtonClick() }
                     )
                 )
             )
@@ -124,10 +124,10 @@ private fun StudyplusSyncTermsOfServiceBody(
                     delegate = webViewCommonDelegate
                 )
                 // The dialog is drawn after the contents so it sits on top of them; dismissing it
-                // calls cancelSendIsConsented, so closing it also abandons the pending consent
+                // calls hideLoadingDialog, so closing it also abandons the pending consent
                 // send.
                 if (viewState.showLoadingDialog) {
-                    LoadingDialog(onDismissClick = onDismissLoadingDialog)
+                    LoadingDialog(onDismissRequest = onDismissLoadingDialog)
                 }
             }
         }
@@ -161,11 +161,11 @@ private fun StudyplusSyncTermsOfServiceContents(
             // below follows each page load, including navigations inside the terms page.
             WebView(
                 modifier = Modifier.fillMaxSize(),
-                delegate = delegate,
+                commonDelegate = delegate,
                 onPageStarted = { onShowWebViewLoading() },
                 onPageFinished = { onHideWebViewLoading() },
-                onLoadCancelled = {},
-                onWebViewCreated = { webview: QLearnWebView ->
+                onError = {},
+                update = { webview: QLearnWebView ->
                     // Load the terms only once, when the web view has no page yet
                     if (webview.url == null) {
                         webview.loadUrl(contents.termsOfServiceUrl.toString())
@@ -193,21 +193,21 @@ private fun StudyplusSyncTermsOfServiceContents(
             // directly under the panel padding.
             if (contents.showError) {
                 ErrorView()
-                verticalSpacer(spaceBy = spacing)
+                verticalSpacer(spacing)
             }
 
             MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(id = R.string.studyplus_sync_terms_of_service_agree),
-                onClicked = onSubmitClick,
+                onClick = onSubmitClick,
             )
 
-            verticalSpacer(spaceBy = spacing)
+            verticalSpacer(spacing)
 
             MainButton.SecondaryFilled.Medium(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(id = R.string.studyplus_sync_terms_of_service_disagree),
-                onClicked = onDisagreeClick,
+                onClick = onDisagreeClick,
             )
         }
     }
@@ -279,7 +279,7 @@ private fun StudyplusSyncTermsOfServiceScreenPreview() {
 
             override fun onShowFileChooser(
                 context: Context,
-                filePathCallback: ValueCallback<Array<Uri?>?>,
+                filePathCallback: ValueCallback<*>,
                 allowMultiple: Boolean
             ): Boolean {
                 return false

@@ -42,7 +42,6 @@ class StudyplusSyncTermsOfServiceViewModel(
      * The URL slot starts as null, which maps to Idle; Contents appears once a Uri is emitted.
      */
     val viewState: StateFlow<ViewState> = stateInViewModel(
-        viewModel = this,
         initialValue = ViewState.Idle,
         stateInViewModel(flowOf(webUrlRepository.getUrl(WebUrlType.StudyplusSyncTermsOfService)), null),
         showLoadingDialog,

@@ -55,7 +55,7 @@ fun StudyplusSyncTopScreen(
                 onStudyplusNotConsented() // システム（studyplus）的に連携同意していない場合
 
             is StudyplusSyncTopViewModel.ViewEvent.OpenUri ->
-                onOpenUriRequested(event.uri)
+                onOpenUriRequested(event.uri.toString())
         }
     }
 
@@ -63,11 +63,11 @@ fun StudyplusSyncTopScreen(
     StudyplusSyncTopBody(
         viewState = viewState.value,
         onNavigationBackClick = onNavigationBackClick,
-        onClickStudyplusSync = viewModel::fetchIsConsented,
-        onClickStudyplusSyncDetail = viewModel::onClickStudyplusSyncDetail,
-        onDismissLoadingDialog = viewModel::cancelFetchIsConsented,
-        onDismissErrorDialog = viewModel::onDismissErrorDialog,
-        onClickRetryButton = viewModel::fetchIsConsented,
+        onClickStudyplusSync = viewModel::checkConsent,
+        onClickStudyplusSyncDetail = viewModel::openSyncDetail,
+        onDismissLoadingDialog = viewModel::cancelSync,
+        onDismissErrorDialog = viewModel::dismissError,
+        onClickRetryButton = viewModel::checkConsent,
     )
 }
 
@@ -87,7 +87,7 @@ fun StudyplusSyncTopBody(
     Scaffold(
         topBar = {
             AppBar.Centered(
-                text = stringResource(R.string.studyplus_sync_top_title),
+                title = stringResource(R.string.studyplus_sync_top_title),
                 navigationButton = AppBar.NavigationButton.Back(onNavigationBackClick)
             )
         },
@@ -142,7 +142,7 @@ fun StudyplusSyncTopBody(
                 // independently, so both dialogs can be shown at once.
                 if (viewState.showLoadingDialog) {
                     // Dismissing the loading dialog cancels the consent check that is in progress.
-                    LoadingDialog(onDismiss = onDismissLoadingDialog)
+                    LoadingDialog(onDismissRequest = onDismissLoadingDialog)
                 }
                 if (viewState.showErrorDialog) {
                     NetworkErrorDialog(
