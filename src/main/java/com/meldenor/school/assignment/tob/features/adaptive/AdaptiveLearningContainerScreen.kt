@@ -46,19 +46,20 @@ import com.meldenor.school.assignment.core.ui.compose.token.Typography
 import com.meldenor.school.assignment.core.ui.compose.token.clipToRadius
 import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
 import kotlinx.coroutines.launch
+import android.net.Uri
 
 @Composable
 fun AdaptiveLearningContainerScreen(
     viewModel: AdaptiveLearningContainerViewModel,
-    onNavigateUrl: (String) -> Unit,
-    onNavigateToCourseListener: (String) -> Unit
+    openUri: (Uri) -> Unit,
+    openStudySet: (String) -> Unit
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
     // Events are handled in an effect rather than in the composition body, so each OpenUri reaches
-    // onNavigateUrl as its own event, not once per recomposition.
+    // openUri as its own event, not once per recomposition.
     viewModel.viewEvents.collectEventInLaunchedEffect { event ->
         when (event) {
-            is AdaptiveLearningContainerViewModel.ViewEvent.OpenUri -> onNavigateUrl(event.uri)
+            is AdaptiveLearningContainerViewModel.ViewEvent.OpenUri -> openUri(event.uri)
         }
     }
     // This runs each time the screen resumes, not just the first time. Returning from another
@@ -73,11 +74,11 @@ fun AdaptiveLearningContainerScreen(
         onErrorShown = viewModel::clearSubjectsError,
         onShowContent = viewModel::showContent,
         onClickNavigateUri = viewModel::onClickNavigateUri,
-        onTopicClick = onNavigateToCourseListener
+        onTopicClick = openStudySet
     )
     // The dialog's visibility comes only from the view state. Closing it goes through the view
     // model, which is the only way the flag is cleared here.
-    if (viewState.shouldShowIntroductionDialog) AdaptiveLearningIntroductionDialog(viewModel::onCloseAdaptiveLearningIntroductionDialog)
+    if (viewState.shouldShowIntroductionDialog) AdaptiveLearningNoticeDialog(viewModel::onCloseAdaptiveLearningIntroductionDialog)
 }
 
 @Composable
@@ -133,11 +134,11 @@ private fun AdaptiveLearningContainerBody(
                         state = pagerState,
                     ) { page ->
                         AdaptiveLearningKobetunSubjectPageContent(
-                            shouldShowAdaptiveLearningDebugLog = state.isShownContent,
-                            kobetunRecommendedTopics = state.kobetunSubjectList[page].kobetunRecommendedTopics,
-                            showContent = onShowContent,
-                            clickNavigateUri = onClickNavigateUri,
-                            onTopicClick = onTopicClick
+                            visible = state.isShownContent,
+                            kobetunSubjectList = listOf(state.kobetunSubjectList[page]),
+                            onAnimationHasBeenShown = onShowContent,
+                            onNavigateUrl = onClickNavigateUri,
+                            onClickRecommendedTopic = onTopicClick
                         )
                     }
                     val context = LocalContext.current
@@ -334,8 +335,8 @@ private fun AdaptiveLearningContainerPreview(
         isRefreshing = true,
         kobetunSubjectList = kobetunSubjectList,
         error = null,
-        false,
-        false
+        isShownContent = false,
+        shouldShowIntroductionDialog = false
     )
     AdaptiveLearningContainerBody(
         state = state,

@@ -154,10 +154,10 @@ class AdaptiveLearningContainerViewModel(
                                 KobetunRecommendedTopic(
                                     courseName = kobetunRecommendedTopic.course.name,
                                     topic = Topic(
-                                        id = kobetunRecommendedTopic.topic.id,
+                                        id = kobetunRecommendedTopic.topic.guid,
                                         name = kobetunRecommendedTopic.topic.name,
                                     ),
-                                    topicUsageStatus = when (kobetunRecommendedTopic.topicUsage.status) {
+                                    topicUsage = when (kobetunRecommendedTopic.topicUsage.status) {
                                         KobetunSubjectEntity.KobetunRecommendedTopic.TopicUsageStatus.NOT_STARTED -> TopicUsageStatus.NOT_STARTED
                                         KobetunSubjectEntity.KobetunRecommendedTopic.TopicUsageStatus.IN_PROGRESS -> TopicUsageStatus.IN_PROGRESS
                                         KobetunSubjectEntity.KobetunRecommendedTopic.TopicUsageStatus.TRY_IT_AGAIN -> TopicUsageStatus.TRY_IT_AGAIN
@@ -188,7 +188,7 @@ class AdaptiveLearningContainerViewModel(
     fun onCloseAdaptiveLearningIntroductionDialog() {
         viewModelScope.launch {
             val result = displayFlagRepository.update(
-                updateParameter = DisplayFlagUpdateParameter.AdaptiveLearningIntroductionDialog(isShown = true)
+                parameter = DisplayFlagUpdateParameter.AdaptiveLearningIntroductionDialog(isShown = true)
             )
 
             // Only a failure is recorded here. On success, the repository's flag flow is left to

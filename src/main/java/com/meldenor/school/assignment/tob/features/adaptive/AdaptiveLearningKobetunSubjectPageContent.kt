@@ -165,25 +165,25 @@ private fun KobetunSubjectListItem(
       when (topic.topicUsage) {
         TopicUsageStatus.NOT_STARTED -> {
           StatusIcon(
-            type = StatusIconType.NOT_STARTED
+            statusIconType = StatusIconType.NOT_STARTED
           )
         }
 
         TopicUsageStatus.IN_PROGRESS -> {
           StatusIcon(
-            type = StatusIconType.IN_PROGRESS
+            statusIconType = StatusIconType.IN_PROGRESS
           )
         }
 
         TopicUsageStatus.TRY_IT_AGAIN -> {
           StatusIcon(
-            type = StatusIconType.CHECKED
+            statusIconType = StatusIconType.CHECKED
           )
         }
 
         TopicUsageStatus.MASTERED -> {
           StatusIcon(
-            type = StatusIconType.MASTERED
+            statusIconType = StatusIconType.MASTERED
           )
         }
 
