@@ -44,7 +44,7 @@ import com.meldenor.school.assignment.firebase.analytics.LegacyAnalyticsUtil
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 
 @Composable
-fun ChangePasswordScreen(
+internal fun ChangePasswordScreen(
     viewModel: ChangePasswordViewModel,
     onClickSavePassword: (String) -> Unit,
     onBack: () -> Unit,

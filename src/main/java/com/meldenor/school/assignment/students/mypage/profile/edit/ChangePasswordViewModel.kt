@@ -54,8 +54,8 @@ internal class ChangePasswordViewModel(
     fun validatePassword(containsUsernameError: String) {
         viewModelScope.launch {
             val result = validatePasswordUseCase.validatePassword(
-                newPassword = this@ChangePasswordViewModel.password.value,
-                userName = args.userName,
+                password = this@ChangePasswordViewModel.password.value,
+                username = args.userName,
             )
             // State is updated before the event is posted, for every result.
             when (result) {

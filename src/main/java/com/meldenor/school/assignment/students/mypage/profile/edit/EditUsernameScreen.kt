@@ -58,7 +58,7 @@ internal fun EditUsernameScreen(
     // Logs the screen view on every resume, not just on first composition, so returning to this
     // screen counts again.
     OnResumeEvent {
-        LegacyAnalyticsUtil.instance.logScreenView(ScreenNames.MY_PAGE_NAME_EDITOR)
+        LegacyAnalyticsUtil.logScreenView(ScreenNames.MY_PAGE_NAME_EDITOR)
     }
 
     Scaffold(

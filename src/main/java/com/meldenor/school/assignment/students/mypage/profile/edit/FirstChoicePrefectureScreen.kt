@@ -38,7 +38,7 @@ import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.students.mypage.profile.edit.FirstChoicePrefectureViewModel.ViewState
 
 @Composable
-fun FirstChoicePrefectureScreen(
+internal fun FirstChoicePrefectureScreen(
     viewModel: FirstChoicePrefectureViewModel,
     onClickPrefecture: (Prefecture) -> Unit,
     onBack: () -> Unit,
@@ -51,11 +51,11 @@ fun FirstChoicePrefectureScreen(
     // receives a call each time the state changes.
     viewModel.loadPrefectures(resources)
 
-    LaunchedOnce { LegacyAnalyticsUtil.sendScreenView(ScreenNames.MY_PAGE_FIRST_CHOICE_PREFECTURE_EDITOR) }
+    LaunchedOnce { LegacyAnalyticsUtil.logScreenView(ScreenNames.MY_PAGE_FIRST_CHOICE_PREFECTURE_EDITOR) }
 
     Scaffold(
         topBar = {
-            AppBar.TopBar(
+            AppBar.Centered(
                 title = stringResource(
                     id = R.string.first_choice_prefecture_title
                 ),

@@ -35,7 +35,7 @@ fun FromAppNotificationSettingsEditorScreen(
     // Logs on every resume, not only on first composition, so returning to this screen counts as a
     // new view.
     OnResumeEvent {
-        LegacyAnalyticsUtil.instance.logScreenView(ScreenNames.MY_PAGE_NOTIFICATION_FROM_ELLANIX_EDITOR)
+        LegacyAnalyticsUtil.logScreenView(ScreenNames.MY_PAGE_NOTIFICATION_FROM_ELLANIX_EDITOR)
     }
     Scaffold(
         topBar = {

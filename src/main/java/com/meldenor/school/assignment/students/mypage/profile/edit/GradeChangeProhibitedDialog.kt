@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -72,14 +73,13 @@ private fun CommonUserBox(uriNavigator: UriNavigator) {
             // uriNavigator is passed through, and the annotated spans of this message are drawn in
             // shade14.
             StyledClickableText(
-                textRes = R.string.grade_change_common_user_message,
+                id = R.string.grade_change_common_user_message,
                 style = Typography.Regular.large.copy(
                     color = Color.shade2,
                     textAlign = TextAlign.Center
                 ),
-                annotateColor = Color.shade14,
+                highlightColor = Color.shade14.toArgb(),
                 uriNavigator = uriNavigator,
-                isTracking = true,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Spacing.SIZE_16.size)
@@ -127,7 +127,7 @@ private fun ExceptionalUserBox(uriNavigator: UriNavigator) {
                     )
                 )
                 StyledText(
-                    textRes = R.string.grade_change_exceptional_user_message,
+                    id = R.string.grade_change_exceptional_user_message,
                     style = Typography.Regular.large.copy(color = Color.shade2),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -150,11 +150,10 @@ private fun ExceptionalUserBox(uriNavigator: UriNavigator) {
         // This note sits outside the coloured box, and its horizontal padding lines it up with the
         // box's 16dp inset.
         StyledClickableText(
-            textRes = R.string.grade_change_exceptional_user_note,
+            id = R.string.grade_change_exceptional_user_note,
             style = Typography.Regular.large.copy(color = Color.shade3),
-            annotateColor = Color.shade14,
+            highlightColor = Color.shade14.toArgb(),
             uriNavigator = uriNavigator,
-            isTracking = true,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = Spacing.SIZE_16.size)
@@ -206,7 +205,7 @@ fun GradeChangeProhibitedCommonUserDialog(
                     .fillMaxWidth()
                     .verticalScrollWithScrollbar(
                         state = rememberScrollState(),
-                        contentPadding = PaddingValues(vertical = Spacing.SIZE_16.size)
+                        padding = PaddingValues(vertical = Spacing.SIZE_16.size)
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -272,7 +271,7 @@ fun GradeChangeProhibitedExceptionalUserDialog(
                     .fillMaxWidth()
                     .verticalScrollWithScrollbar(
                         state = rememberScrollState(),
-                        contentPadding = PaddingValues(vertical = Spacing.SIZE_16.size)
+                        padding = PaddingValues(vertical = Spacing.SIZE_16.size)
                     ),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

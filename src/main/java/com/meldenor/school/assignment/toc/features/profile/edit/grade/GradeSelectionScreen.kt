@@ -45,7 +45,7 @@ fun GradeSelectionScreen(
     // Logs the screen view on every resume, not only on first composition, so returning to this
     // screen counts again.
     OnResumeEvent {
-        LegacyAnalyticsUtil.instance.logScreenView(ScreenNames.SETTINGS_AYA_GRADE)
+        LegacyAnalyticsUtil.logScreenView(ScreenNames.SETTINGS_AYA_GRADE)
     }
 
     Scaffold(topBar = { AppBar.Centered(stringResource(R.string.grade_selection_title), AppBar.NavigationButton.Back(onBack)) },
