@@ -73,9 +73,9 @@ internal fun EditUsernameScreen(
                         // Save only runs validation. onClickSaveUserName is reached solely through
                         // the SaveUsername event collected above.
                         viewModel.validateUserName(
-                            uiError = uiError,
-                            maxError = maxError,
-                            minError = minError,
+                            usernameExistError = uiError,
+                            usernameFormatError = maxError,
+                            usernameEmptyError = minError,
                         )
                     }
                 ),

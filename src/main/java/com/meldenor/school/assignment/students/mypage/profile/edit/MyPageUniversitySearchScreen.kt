@@ -19,12 +19,12 @@ fun MyPageUniversitySearchScreen(
 ) {
     val state by viewModel.viewState.collectAsStateWithLifecycle()
 
-    // search() takes no arguments and runs only when the body reports a confirm click.
+    // The error dialog's OK clears the error; the body filters the list itself as the user types.
     UniversitySearchBody(
-        state = state,
+        viewState = state,
         onErrorShown = onErrorShown,
         onBack = onBack,
-        onClickSearchConfirm = { viewModel.search() },
-        onClickSelectCollege = onClickSelectCollege,
+        onClickOkErrorDialog = { viewModel.clearError() },
+        onChooseUniversity = onClickSelectCollege,
     )
 }

@@ -34,13 +34,14 @@ import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingIn
 import com.meldenor.school.assignment.core.ui.compose.token.Color
 import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
+import com.meldenor.schema.DomainSchoolBook
 import com.meldenor.school.assignment.firebase.analytics.LegacyAnalyticsUtil
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 
 @Composable
 fun SelectSchoolBookScreen(
     viewModel: SelectSchoolBookViewModel,
-    onSchoolBookSelected: (SchoolBook) -> Unit,
+    onSchoolBookSelected: (DomainSchoolBook) -> Unit,
     onBack: () -> Unit,
 ) {
     val viewState by viewModel.viewState.collectAsStateWithLifecycle()
@@ -82,12 +83,12 @@ fun SelectSchoolBookScreen(
                         values = values,
                         contents = viewState,
                         // The caller receives the book converted by the view model's companion.
-                        onBookSelected = { onSchoolBookSelected(SelectSchoolBookViewModel.toSchoolBook(it)) },
+                        onBookSelected = { onSchoolBookSelected(SelectSchoolBookViewModel.toDomainSchoolBook(it)) },
                     )
                     // This runs during composition, so the toast is raised again on every
-                    // recomposition while errorMessage stays non-null. It always shows the fixed
-                    // error string, never the text of errorMessage.
-                    if (viewState.errorMessage != null) {
+                    // recomposition while error stays non-null. It always shows the fixed
+                    // error string, never the error's own text.
+                    if (viewState.error != null) {
                         val context = LocalContext.current
                         Toast.makeText(context, stringResource(R.string.school_book_error), Toast.LENGTH_LONG).show()
                     }
@@ -152,13 +153,13 @@ private fun BookItem(
     ) {
         // A null title falls back to the generic untitled string, so the row is never blank.
         Text(
-            text = book.title ?: stringResource(R.string.school_book_untitled),
+            text = book.name ?: stringResource(R.string.school_book_untitled),
             style = Typography.Regular.body.copy(color = Color.shade2),
         )
         // The subtitle line is left out entirely when it is null, rather than drawn as empty text.
-        if (book.subtitle != null) {
+        if (book.publisher != null) {
             Text(
-                text = book.subtitle,
+                text = book.publisher,
                 style = Typography.Regular.body.copy(color = Color.shade3),
             )
         }
@@ -178,7 +179,7 @@ private fun SelectBookBodyPreview() {
                         SelectSchoolBookViewModel.Book("1", "SubjectCode.JAPANESE", "中学校英語2教科書", "東京2書籍", false),
                         SelectSchoolBookViewModel.Book("1", "SubjectCode.HISTORY", "中学校英語3教科書", "東京3書籍", false),
                     ),
-                errorMessage = null,
+                error = null,
             ),
         onBookSelected = {},
     )

@@ -141,7 +141,7 @@ class SelectSchoolBookViewModel(
                 subjectCode = book.subjectCode,
                 name = book.name,
                 publisherName = book.publisher,
-                isSelectable = true
+                isSet = true
             )
         }
     }

@@ -34,7 +34,7 @@ class UniversityStudyOfInterestActivity : AppCompatActivity(), LoginUserComponen
 
         // Must run before setContent, whose lambda reads the lateinit viewModelFactory. Reading it
         // uninitialised would throw.
-        injectLoginUserComponent(this)
+        injectLoginUserComponent()
         // Set before any content is composed, so the composed views pick up this theme.
         setTheme(R.style.AppTheme)
         window.statusBarColor = Color.primary.toArgb()
@@ -51,12 +51,8 @@ class UniversityStudyOfInterestActivity : AppCompatActivity(), LoginUserComponen
 
             DepartmentCategorySelectionScreen(
                 viewModel = viewModel,
-                onDecisionButtonClick = {
-                    viewModel.updateStudyOfInterest(
-                        onUpdated = { finish() },
-                    )
-                },
-                onAnkenButtonClick = {},
+                onComplete = { finish() },
+                onErrorShown = {},
                 onBack = {
                     finish()
                 },
@@ -67,6 +63,6 @@ class UniversityStudyOfInterestActivity : AppCompatActivity(), LoginUserComponen
     override fun onResume() {
         super.onResume()
         // Logged in onResume, so every return to this screen is counted, not just its creation.
-        Logger.getInstance().logScreen(screen = ScreenNames.SETTINGS_AYA_DEPARTMENT_CATEGORY)
+        Logger.getInstance().logScreen(ScreenNames.SETTINGS_AYA_DEPARTMENT_CATEGORY)
     }
 }

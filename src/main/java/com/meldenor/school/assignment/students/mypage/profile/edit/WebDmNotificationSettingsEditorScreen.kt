@@ -77,10 +77,10 @@ fun WebDmNotificationSettingsEditorScreen(
                 // when Save is pressed.
                 NotificationSettingsBody(
                     paddingValues = paddingValues,
-                    labelShouldReceiveNotification = stringResource(R.string.label_should_receive_notification),
-                    hintNotificationSettingsOperation = stringResource(R.string.hint_notification_settings_operation),
-                    shouldReceiveNotification = viewState.shouldReceiveNotification,
-                    onChangeShouldReceive = { value ->
+                    title = stringResource(R.string.label_should_receive_notification),
+                    explanation = stringResource(R.string.hint_notification_settings_operation),
+                    selected = viewState.shouldReceiveNotification,
+                    onClick = { value ->
                         viewModel.setShouldReceive(value)
                     },
                 )

@@ -64,7 +64,7 @@ fun SelectPrefectureScreen(
                 // view model publishes Contents with a null error.
                 if (state.error != null) {
                     NetworkErrorDialog(
-                        onRetry = { viewModel.loadPrefectures() },
+                        onConfirm = { viewModel.loadPrefectures() },
                     )
                 }
             }

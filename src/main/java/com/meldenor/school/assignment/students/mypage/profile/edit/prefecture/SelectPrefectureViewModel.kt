@@ -35,7 +35,6 @@ class SelectPrefectureViewModel(private val prefectureRepository: PrefectureRepo
      * arrives. Errors alone never leave Idle.
      */
     val viewState = stateInViewModel(
-        this,
         ViewState.Idle,
         stateInViewModel(prefectureRepository.observePrefectures(), null),
         errorState,
