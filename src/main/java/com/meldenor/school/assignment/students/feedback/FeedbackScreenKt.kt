@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.students.feedback
 
 import androidx.annotation.StringRes
+import androidx.compose.foundation.ExperimentalFoundationApi
 import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.bodyText
 import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.boldButtonText
 import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.captionText
@@ -345,6 +346,7 @@ private fun LinkForRequiredAnswer(
     return clickableText
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun FeedbackInput(
     modifier: Modifier,

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.students.mypage
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -160,6 +161,7 @@ internal fun UniversitySearchBody(
 
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomSearchBar(
     onSearch: (String) -> Unit,

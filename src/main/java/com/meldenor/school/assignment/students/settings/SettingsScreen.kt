@@ -138,8 +138,8 @@ private fun SettingsBody(
                         .background(Color.shade7)
                         .padding(paddingValues)
                         .fillMaxSize(),
-                    hasFeatureAyaOnlineCoaching = state.user.hasFeatureAyaOnlineCoaching,
-                    hasAyaOrganizationMembership = state.user.hasAyaOrganizationMembership,
+                    hasFeatureAyaOnlineCoaching = state.user.hasFeatureAyaOnlineCoaching(),
+                    hasAyaOrganizationMembership = state.user.hasAyaOrganizationMembership(),
                     toDownloadedVideoSettings = toDownloadedVideoSettings,
                     toOtherSettings = toOtherSettings,
                     toAyaCoaching = toAyaCoaching,

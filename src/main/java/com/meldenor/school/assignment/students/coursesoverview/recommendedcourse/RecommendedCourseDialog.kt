@@ -87,7 +87,7 @@ internal fun RecommendedCourseDialog(
                         painter = painterResource(R.drawable.recommended_course_image),
                         contentDescription = stringResource(R.string.recommended_course_image_description),
                         modifier = Modifier.fillMaxWidth(),
-                        contentScale = ContentScale.c(),
+                        contentScale = ContentScale.FillHeight,
                     )
                     verticalSpacer(Spacing.SIZE_8)
                     Text(

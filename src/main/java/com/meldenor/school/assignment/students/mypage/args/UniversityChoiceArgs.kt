@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.meldenor.school.assignment.core.ui.navigation.ScreenArgs
 import com.meldenor.school.assignment.students.mypage.UniversityInfo
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -39,7 +40,7 @@ class UniversityChoiceArgs(
         val registeredUniversityInfoListSize = parcel.readInt()
         val registeredUniversityInfoList = ArrayList<UniversityInfo>(registeredUniversityInfoListSize)
         repeat(registeredUniversityInfoListSize) {
-          registeredUniversityInfoList.add(UniversityInfo.CREATOR.createFromParcel(parcel))
+          registeredUniversityInfoList.add(parcelableCreator<UniversityInfo>().createFromParcel(parcel))
         }
         return UniversityChoiceArgs(
           selectedUniversityInfoIndex = selectedUniversityInfoIndex,

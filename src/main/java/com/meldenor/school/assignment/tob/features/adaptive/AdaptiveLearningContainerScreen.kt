@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.tob.features.adaptive
 
 import android.widget.Toast
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -81,6 +82,7 @@ fun AdaptiveLearningContainerScreen(
     if (viewState.shouldShowIntroductionDialog) AdaptiveLearningNoticeDialog(viewModel::onCloseAdaptiveLearningIntroductionDialog)
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun AdaptiveLearningContainerBody(
     state: AdaptiveLearningContainerViewModel.ViewState,

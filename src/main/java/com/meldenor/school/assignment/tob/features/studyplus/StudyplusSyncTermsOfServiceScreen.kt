@@ -185,7 +185,7 @@ private fun StudyplusSyncTermsOfServiceContents(
         Column(
             modifier = Modifier
                 .background(color = Color.shade7)
-                .padding(all = spacing),
+                .padding(spacing),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {

@@ -58,7 +58,7 @@ class SignupGradeFragment :
 
     private lateinit var taraScreenHandler: TaraScreenHandler
 
-    override val screenNames = ScreenNames.SIGNUP_GRADE_SELECTION
+    override fun getScreenNames() = ScreenNames.SIGNUP_GRADE_SELECTION
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -19,7 +19,7 @@ data class GradeUiModel(
         fun fromGrade(grade: Grade): GradeUiModel {
             return GradeUiModel(
                 label = grade.label,
-                isHighSchool = grade.isHighSchool,
+                isHighSchool = grade.isHighSchool(),
                 overThanGraduateOfHighSchool = grade.overThanGraduateOfHighSchool,
             )
         }

@@ -20,8 +20,7 @@ import com.meldenor.school.assignment.students.registeruser.pages.apprecommendat
 import javax.inject.Inject
 
 class ElementaryTaraRecommendationLargeFragment : BaseFragment(), AppComponentOwner {
-    override val screenNames: ScreenNames
-        get() = ScreenNames.SIGNUP_TARA_ELEMENTARY_RECOMMENDATION
+    override fun getScreenNames(): ScreenNames = ScreenNames.SIGNUP_TARA_ELEMENTARY_RECOMMENDATION
 
     @Inject
     internal lateinit var uriNavigator: UriNavigator
@@ -91,7 +90,7 @@ class ElementaryTaraRecommendationLargeFragment : BaseFragment(), AppComponentOw
         Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.CLICKS_BUTTON_OPEN_TARA_ELEMENTARY_APP)
-                .setScreenName(screenNames.toLowerCaseName())
+                .setScreenName(getScreenNames().toLowerCaseName())
                 .setChoicedGradeCode(buildGradeTag())
                 .setClickedButtonInTaraRecommend(button.value)
                 .setIsTaraAppInstalled(isTaraAppInstalled)

@@ -17,8 +17,7 @@ import javax.inject.Inject
 
 class JuniorHighTaraRecommendationFragment : BaseFragment(), AppComponentOwner {
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.SIGNUP_TARA_RECOMMENDATION
+    override fun getScreenNames(): ScreenNames = ScreenNames.SIGNUP_TARA_RECOMMENDATION
 
     @Inject
     lateinit var uriNavigator: UriNavigator

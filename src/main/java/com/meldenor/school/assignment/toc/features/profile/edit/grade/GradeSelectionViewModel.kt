@@ -35,10 +35,10 @@ class GradeSelectionViewModel(
      */
     val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
-        stateInViewModel(gradeRepository.observeGrades(sortByName = true), null),
+        stateInViewModel(gradeRepository.observeGrades(shouldFilterOverThanGraduateOfHighSchool = true), null),
         mutableState
     ) { grades, error ->
-        grades?.let { list -> ViewState.Content(list.map { GradeUiModel.from(it) }, error) }
+        grades?.let { list -> ViewState.Content(list.map { GradeUiModel.fromGrade(it) }, error) }
             ?: ViewState.Idle
     }
 
@@ -48,7 +48,7 @@ class GradeSelectionViewModel(
 
     private fun fetchGrades() {
         viewModelScope.launch {
-            val result = gradeRepository.fetchGrades(sortByName = true)
+            val result = gradeRepository.fetchGrades(shouldFilterOverThanGraduateOfHighSchool = true)
             // A successful fetch is not read here; displayed grades come only from observeGrades,
             // and only failures reach the view state.
             if (result is RequestResult.Error) mutableState.update { result.error }

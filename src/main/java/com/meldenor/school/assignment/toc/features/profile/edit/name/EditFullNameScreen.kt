@@ -33,7 +33,7 @@ import com.meldenor.school.assignment.students.mypage.profile.components.inputVi
 import com.meldenor.school.assignment.toc.features.profile.edit.args.EditFullNameScreenArgs
 
 @Composable
-fun EditFullNameScreen(
+internal fun EditFullNameScreen(
     viewModel: EditFullNameViewModel,
     onClickSaveUserName: (FullNameUiModel, EditFullNameScreenArgs.Mode) -> Unit,
     onBack: () -> Unit
@@ -147,7 +147,7 @@ private fun InputTextField(
         title = title,
         value = value,
         isError = !errorMessage.isNullOrEmpty(),
-        onValueChange = { onValueChange(it) }
+        updateValue = { onValueChange(it) }
     )
 
     if (!errorMessage.isNullOrEmpty()) {

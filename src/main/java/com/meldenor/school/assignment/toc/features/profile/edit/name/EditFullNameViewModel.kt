@@ -160,8 +160,8 @@ internal class EditFullNameViewModel(
         }
 
         val validationResult = validateFullNameUseCase.validateFullName(
-            input = input,
-            field = resolveInputKind(mode, nameType),
+            name = input.orEmpty(),
+            inputKind = resolveInputKind(mode, nameType),
         )
 
         // Network failures from either field share one state, so the later one overwrites the

@@ -60,7 +60,7 @@ fun AlphabeticalListScreen(
                 // The error dialog is drawn on top of the content, so letters already loaded stay
                 // listed behind it while retry refetches.
                 if (state.error != null) {
-                    NetworkErrorDialog(onRetry = { viewModel.fetchLetters() })
+                    NetworkErrorDialog(onConfirm = { viewModel.fetchLetters() })
                 }
             }
 

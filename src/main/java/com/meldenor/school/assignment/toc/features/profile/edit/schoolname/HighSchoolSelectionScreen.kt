@@ -54,7 +54,7 @@ fun HighSchoolSelectionScreen(
                     // The error dialog is drawn on top of the list, so rows already loaded stay
                     // visible behind it, and Retry asks the view model to fetch again.
                     if (state.error != null) {
-                        NetworkErrorDialog(onRetry = { viewModel.fetchHighSchools() })
+                        NetworkErrorDialog(onConfirm = { viewModel.fetchHighSchools() })
                     }
                 }
 

@@ -36,10 +36,10 @@ class HighSchoolSelectionViewModel(
     /**
      * Emits Idle until the observed list arrives, then Content with the latest recorded error.
      */
-    private val viewState: StateFlow<ViewState> = stateInViewModel(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         initialValue = ViewState.Idle,
         stateInViewModel(
-            highSchoolSelectionRepository.observeSchoolNames(screenArgs.college.id, screenArgs.state),
+            highSchoolSelectionRepository.observeSchoolNames(screenArgs.prefectureUiModel.code, screenArgs.letter),
             null,
         ),
         errorState,
@@ -63,7 +63,7 @@ class HighSchoolSelectionViewModel(
         viewModelScope.launch {
             // A success result is not read here. The list shown comes only from
             // observeSchoolNames, and this call only records a failure in errorState.
-            highSchoolSelectionRepository.fetchSchoolNames(screenArgs.college.id, screenArgs.state).apply {
+            highSchoolSelectionRepository.fetchSchoolNames(screenArgs.prefectureUiModel.code, screenArgs.letter).apply {
                 if (this is RequestResult.Error) {
                     errorState.update { error }
                 }
