@@ -42,21 +42,21 @@ fun NewsListScreen(
     val context = LocalContext.current
 
     // Toasts use the current Context, so they come from whatever screen hosts this composable.
-    collectEventInLaunchedEffect(viewModel.events) {
+    viewModel.events.collectEventInLaunchedEffect {
         when(it) {
-            is NewsViewModel.ViewEvent.ShowToast -> context.showToast(it.message)
+            is NewsViewModel.ViewEvent.ShowToast -> context.showToast(it.messageRes)
         }
     }
     
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.viewState.collectAsState().value
 
     // The details open before the item is marked read, so openDetails receives the item as it was
     // when tapped.
-    NewsListBody(state, { viewModel.refresh() }, onItemClick = { newsItem ->
+    NewsListBody(state, { viewModel.onPullToRefresh() }, onItemClick = { newsItem ->
         openDetails(newsItem)
         viewModel.markAsRead(newsItem)
     }) {
-        viewModel.loadMore()
+        viewModel.loadNext()
     }
 }
 
@@ -68,7 +68,7 @@ private fun NewsListBody(
     onItemClick: (NewsUiModel) -> Unit,
     onLoadMore: () -> Unit,
 ) {
-    val pullRefreshState = rememberPullRefreshState(state.isRefreshing, onRefresh)
+    val pullRefreshState = rememberPullRefreshState(state.isPullRefreshing, onRefresh)
 
     Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
         when (state) {
@@ -91,7 +91,7 @@ private fun NewsListBody(
 
         // Declared after the content so the Box draws it on top of the list.
         PullRefreshIndicator(
-            refreshing = state.isRefreshing,
+            refreshing = state.isPullRefreshing,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
             contentColor = Color.shade14,
@@ -105,13 +105,13 @@ private fun Content(
     onItemClick: (NewsUiModel) -> Unit,
     onLoadMore: () -> Unit,
 ) {
-    val isEmpty = contents.items.isEmpty()
+    val isEmpty = contents.news.isEmpty()
     if (isEmpty) {
         EmptyMessage(contents.emptyMessage)
     } else {
-        // A non-null nextPageToken means more pages exist, so a trailing loading row is added that
+        // A non-null nextPagingKey means more pages exist, so a trailing loading row is added that
         // fetches them when reached.
-        NewsList(contents.items, contents.nextPageToken != null, onItemClick, onLoadMore)
+        NewsList(contents.news, contents.nextPagingKey != null, onItemClick, onLoadMore)
     }
 }
 
@@ -120,9 +120,9 @@ private fun EmptyMessage(
     emptyMessage: NewsViewModel.ViewState.Contents.EmptyMessageUiModel
 ) {
     BlankMessageContent(
-        image = painterResource(id = emptyMessage.image),
-        title = stringResource(id = emptyMessage.title),
-        message = stringResource(id = emptyMessage.description),
+        painter = painterResource(id = emptyMessage.imageRes),
+        title = stringResource(id = emptyMessage.titleRes),
+        description = stringResource(id = emptyMessage.descriptionRes),
     )
 }
 
@@ -134,9 +134,9 @@ private fun EmptyViewEllaNixPreview() {
     ) {
         EmptyMessage(
             emptyMessage = NewsViewModel.ViewState.Contents.EmptyMessageUiModel(
-                image = R.drawable.img_empty_news,
-                title = R.string.news_empty_title,
-                description = R.string.news_empty_description
+                imageRes = R.drawable.img_empty_news,
+                titleRes = R.string.news_empty_title,
+                descriptionRes = R.string.news_empty_description
             )
         )
     }

@@ -70,7 +70,7 @@ class NewsViewModel(
     val events = eventState.asStateFlow()
 
     val viewState = stateInViewModel(
-        initial = ViewState.Idle(isLoading = false, isPullRefreshing = false),
+        initialValue = ViewState.Idle(isLoading = false, isPullRefreshing = false),
         newsListState,
         nextPagingKeyState,
         isLoadingState,
@@ -111,7 +111,7 @@ class NewsViewModel(
         // After reload it is null, which asks for the first page.
         val nextPagingKey = nextPagingKeyState.value
         viewModelScope.launch {
-            newsRepository.fetchNews(nextPagingKey)
+            newsRepository.fetchNewsPaging(nextPagingKey.orEmpty())
                 .fold(
                     onSuccess = { pagingItems ->
                         val news = newsListState.value.orEmpty().toMutableList()
@@ -123,8 +123,8 @@ class NewsViewModel(
                         newsListState.update { news }
                         nextPagingKeyState.update { pagingItems.nextCursor }
                     },
-                    onFailure = { showError(it) },
-                    finally = {
+                    onError = { showError(it) },
+                    lastly = {
                         isLoadingState.update { false }
                         isPullRefreshingState.update { false }
                     },

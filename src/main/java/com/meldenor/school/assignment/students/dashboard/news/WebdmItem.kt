@@ -29,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
 
 import coil.compose.rememberAsyncImagePainter
@@ -68,10 +69,10 @@ fun WebdmItem(
             .height(IntrinsicSize.Max)
             .clickable(onClick = onClickItem)
             .applyIf(isFirst) {
-                clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
+                it.clip(RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp))
             }
             .applyIf(isLast) {
-                clip(RoundedCornerShape(bottomStart = 4.dp, bottomEnd = 4.dp))
+                it.clip(RoundedCornerShape(bottomStart = 4.dp, bottomEnd = 4.dp))
             }
             .background(
                 color = if (isRead) {
@@ -204,7 +205,7 @@ private fun Bookmark(
 
     Column(
         modifier = Modifier
-            .applyIf(dimmed) { alpha(0.3f) }
+            .applyIf(dimmed) { it.alpha(0.3f) }
             .clickable(onClick = onClick)
             .fillMaxHeight()
             .paddingSymmetric(
@@ -234,7 +235,7 @@ private fun Bookmark(
 @Preview
 @Composable
 private fun WebdmItemPreview(
-    @PreviewParameter(LoremIpsumProvider::class) title: String,
+    @PreviewParameter(LoremIpsum::class) title: String,
 ) {
     WebdmItem(
         title = title,

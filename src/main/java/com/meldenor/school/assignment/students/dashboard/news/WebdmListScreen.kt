@@ -162,27 +162,27 @@ private fun WebdmList(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .padding(all = Spacing.SIZE_8),
+            .padding(Spacing.SIZE_8),
     ) {
         // Dividers go only between rows, never above the first, so three items get two dividers. A
-        // single item gets both isTop and isBottom set to true.
+        // single item gets both isFirst and isLast set to true.
         itemsIndexed(list) { i, item ->
             if (i != 0) HorizontalDivider(thickness = 1.dp, color = Color.shade6)
-            // isBookmarking uses == against togglingBookmark, so it follows WebdmUiModel's equals.
+            // isBookmarkDimmed uses == against togglingBookmark, so it follows WebdmUiModel's equals.
             // A null model flags no row, and every row equal to it is flagged, duplicates
             // included.
             WebdmItem(
-                channelAvatar = item.channelAvatar ?: "",
-                title = item.title,
-                time = item.time,
-                isNew = item.isNew,
-                isBookmarked = item.isBookmarked,
+                title = item.title.orEmpty(),
+                imageUrl = item.channelAvatar,
+                sentAt = item.sentAt,
                 isRead = item.isRead,
-                isBookmarking = (model == item),
-                isTop = i == 0,
-                isBottom = i == list.size - 1,
-                onClick = { onItemClick(item) },
-                onToggleBookmark = { onBookmarkClick(item) },
+                hasAttachment = item.isMovie,
+                isBookmarked = item.isBookmarked,
+                isBookmarkDimmed = (model == item),
+                isFirst = i == 0,
+                isLast = i == list.size - 1,
+                onClickItem = { onItemClick(item) },
+                onClickBookmark = { onBookmarkClick(item) },
             )
         }
     }
@@ -258,7 +258,7 @@ private fun EmptyMessage(model: WebdmViewModel.ViewState.Contents.EmptyMessageUi
         title = stringResource(model.titleRes),
         description = stringResource(model.descriptionRes),
         buttonText = model.buttonTextRes?.let { stringResource(it) },
-        onClick = onButtonClick,
+        onButtonClick = onButtonClick,
     )
 }
 
@@ -279,22 +279,22 @@ private fun WebdmListPreview(
         id = "id",
         title = lorem,
         channelAvatar = "channelAvatar",
-        time = LocalDateTime.now(),
-        isNew = false,
+        sentAt = LocalDateTime.now(),
         isRead = true,
+        isMovie = false,
         isBookmarked = true,
-        createdAt = null,
+        url = null,
     )
     // The same instance is used twice, so the last two rows are equal to each other.
     val notBookmarked = WebdmUiModel(
         id = "id",
         title = "title",
         channelAvatar = "channelAvatar",
-        time = LocalDateTime.now(),
-        isNew = false,
+        sentAt = LocalDateTime.now(),
         isRead = false,
+        isMovie = false,
         isBookmarked = false,
-        createdAt = null,
+        url = null,
     )
     WebdmList(
         list = listOf(model, notBookmarked, notBookmarked),

@@ -69,7 +69,7 @@ class WebdmViewModel(
         initialValue = ViewState.Idle(false),
         flow1 = stateInViewModel(
             webdmRepository.getWebdmList()
-                .onEach { postNewBrowserLogs(it) },
+                .onEach { webdmList -> webdmList?.let { postNewBrowserLogs(it) } },
             null,
         ),
         flow2 = seenIds,
@@ -90,7 +90,7 @@ class WebdmViewModel(
             ViewState.Contents(
                 webdmList = webdmList
                     .map { webdm ->
-                        val isRead = webdm.isRead || seenIds.contains(webdm.id)
+                        val isRead = webdm.read || seenIds.contains(webdm.id)
                         // A pending ID inverts the server's bookmark flag. For example, a server
                         // value of false with the ID pending shows true, which covers a toggle
                         // that has succeeded but is not yet reflected in the list.
@@ -99,9 +99,9 @@ class WebdmViewModel(
 
                         // Read state only accumulates: a server-read item stays read, and local
                         // seen IDs can only mark more items as read.
-                        webdm.copy(isRead = isRead, isBookmarked = isBookmarked)
+                        webdm.copy(read = isRead, isBookmarked = isBookmarked)
                     }
-                    .map { WebdmUiModel.fromDomainModel(it) },
+                    .map { WebdmUiModel.fromEntity(it) },
                 togglingBookmark = togglingBookmark,
                 shouldShowChosenCollegeEmptyMessage =
                     activeUser?.aya?.forSchoolUse?.not() != false && chosenColleges.isEmpty(),
@@ -204,8 +204,8 @@ class WebdmViewModel(
             when (val result = webdmRepository.postWebdmBrowserLog(newIds)) {
                 is RequestResult.Complete -> postedLogIds.addAll(newIds)
                 is RequestResult.Error -> {
-                    crashlyticsLogger.d(false, "Failed to post WebDM Browser Logs")
-                    crashlyticsLogger.e(result.exception)
+                    crashlyticsLogger.logMessages(false, "Failed to post WebDM Browser Logs")
+                    crashlyticsLogger.recordException(result.exception)
                 }
             }
         }
