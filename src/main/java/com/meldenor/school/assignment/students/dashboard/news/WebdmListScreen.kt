@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.students.dashboard.news
 
 import androidx.compose.foundation.Image
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -74,6 +75,7 @@ fun WebdmListScreen(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun WebdmListBody(
     viewState: WebdmViewModel.ViewState,
