@@ -4,10 +4,10 @@ import com.meldenor.school.assignment.di.LoginUserViewModelFactory;
 
 public abstract class UniversityStudyOfInterestActivity_MembersInjector {
   /**
-   * Writes the field directly, so loginUserViewModelFactory must stay non-private.
+   * Writes the activity's viewModelFactory field directly, so it must stay non-private.
    */
   public static void injectLoginUserViewModelFactory(
       UniversityStudyOfInterestActivity instance, LoginUserViewModelFactory loginUserViewModelFactory) {
-    instance.loginUserViewModelFactory = loginUserViewModelFactory;
+    instance.viewModelFactory = loginUserViewModelFactory;
   }
 }
