@@ -1,9 +1,9 @@
 package com.meldenor.school.assignment.students.registeruser.pages.grade;
 
 import com.meldenor.school.assignment.EnvConstPreference;
-import com.meldenor.school.assignment.core.data.datastore.grade.GradeRepository;
-import com.meldenor.school.assignment.core.data.datastore.signup.AyaSignupUserRepository;
-import com.meldenor.school.assignment.core.data.datastore.tocappavailability.ToCAppAvailabilityRepository;
+import com.meldenor.school.assignment.core.data.repository.grade.GradeRepository;
+import com.meldenor.school.assignment.core.data.repository.signup.AyaSignupUserRepository;
+import com.meldenor.school.assignment.core.data.repository.tocappavailability.ToCAppAvailabilityRepository;
 
 import dagger.internal.Provider;
 
