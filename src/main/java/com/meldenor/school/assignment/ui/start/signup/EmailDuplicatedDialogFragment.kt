@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.meldenor.school.assignment.core.ui.ext.setup
-import com.meldenor.school.assignment.students.registeruser.pages.personalinfo.showDuplicatedMailWarningDialog
+import com.meldenor.school.assignment.students.registeruser.pages.personalinfo.DuplicatedMailWarningDialog
 
 class EmailDuplicatedDialogFragment : DialogFragment() {
 
@@ -28,9 +28,9 @@ class EmailDuplicatedDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).setup {
         setContent {
-            showDuplicatedMailWarningDialog(
+            DuplicatedMailWarningDialog(
                 onDismiss = { dismiss() },
-                onConfirm = { positiveButtonListener?.onClickPositiveButton() }
+                onClickPositiveButton = { positiveButtonListener?.onClickPositiveButton() }
             )
         }
     }

@@ -28,7 +28,7 @@ class SignUpPrefectureSelectionAdapter(
 
         fun bind(item: Prefecture) {
 
-            binding.schoolName = item.name
+            binding.setSchoolName(item.name)
             // This compares by code, so a different instance of the same prefecture still shows as
             // selected. A null selection marks no row.
             binding.root.isSelected = item.code == selectedPrefecture?.code

@@ -28,7 +28,7 @@ class SignUpSchoolInitialSelectionAdapter(
 
         fun bind(item: HighSchoolInitialLetter) {
 
-            binding.schoolName = item.letter
+            binding.setSchoolName(item.letter)
             // This compares by the letter value, so an equal letter from another instance still
             // counts as selected. A null selection marks no row.
             binding.root.isSelected = item.letter == selectedInitialLetter?.letter

@@ -28,7 +28,7 @@ class SignUpSchoolSelectionAdapter(
 
         fun bind(item: HighSchool) {
 
-            binding.schoolName = item.name
+            binding.setSchoolName(item.name)
             // This compares by schoolId, so another instance of the same school still shows as
             // selected. A null selection marks no row.
             binding.root.isSelected = item.schoolId == selectedSchool?.schoolId

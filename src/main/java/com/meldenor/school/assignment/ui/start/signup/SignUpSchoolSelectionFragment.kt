@@ -67,8 +67,7 @@ class SignUpSchoolSelectionFragment : BaseDialogFragment(),
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.EMPTY
+    override fun getScreenName(): ScreenNames = ScreenNames.EMPTY
 
     /**
      * A null school is passed to the callback unchanged, and the dialog closes after every
