@@ -17,11 +17,11 @@ import com.meldenor.schema.User;
 import com.meldenor.school.assignment.QLearnApp;
 import com.meldenor.school.assignment.databinding.ActivitySplashBinding;
 import com.meldenor.school.assignment.lib.Objects;
-import com.meldenor.school.assignment.log.Logger;
+import com.meldenor.school.assignment.firebase.analytics.Logger;
 import com.meldenor.school.assignment.log.ReproHandler;
 import com.meldenor.school.assignment.services.GreenDaoToRoomMigrationReceiver;
 import com.meldenor.school.assignment.services.GreenDaoToRoomMigrationService;
-import com.meldenor.school.assignment.sharedpreference.ApplicationSharedValuePreference;
+import com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference;
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity;
 import com.meldenor.school.assignment.ui.start.login.FirstLaunchActivity;
 import com.meldenor.school.assignment.ui.start.login.LoginActivity;
@@ -105,7 +105,7 @@ public class SplashActivity extends FragmentActivity {
                         R.string.splash_message_update_data_failed,
                         Toast.LENGTH_LONG
                 ).show();
-                ((QLearnApp) getApplication()).clearSession();
+                ((QLearnApp) getApplication()).getAuthenticatedUserProvider().logoutAll();
                 navigateFromIntent(new Intent());
             }
         }
@@ -125,11 +125,11 @@ public class SplashActivity extends FragmentActivity {
         String pushNotificationId = intent.getStringExtra("a");
         if (TextUtils.isEmpty(pushNotificationId)) {
             trigger = intent.getStringExtra("trigger");
-            if (trigger == null && Objects.equals(intent.getAction(), "android.intent.action.VIEW")) {
+            if (trigger == null && Objects.equal(intent.getAction(), "android.intent.action.VIEW")) {
                 trigger = "urlscheme";
             }
         } else {
-            app.setPushAction(pushNotificationId);
+            app.setPushDestination(pushNotificationId);
             app.setNotificationUuid(intent.getStringExtra("notification_uuid"));
             trigger = "by_push";
         }
@@ -160,7 +160,7 @@ public class SplashActivity extends FragmentActivity {
             if (deepLinkParam.getType() != DeepLinkParam.Type.INVALID) {
                 int destinationId = getDestinationId(deepLinkParam);
                 Intent dashboardIntent = DashboardActivity.Companion
-                        .createDeepLinkIntent(this, true, nextIntent, destinationId, deepLinkParam);
+                        .createDeepLinkIntent(this, nextIntent, Uri.parse(url));
                 startActivityForResult(dashboardIntent, 0);
                 return true;
             }
@@ -179,7 +179,7 @@ public class SplashActivity extends FragmentActivity {
             destinationId = -1;
         }
 
-        User user = application.getUserRepository().getCurrentUser();
+        User user = application.getAuthenticatedUserProvider().getCurrentUser();
 
         String url = intent.getStringExtra("u");
         Intent nextIntent = withoutUriGrants(intent.getParcelableExtra("nextIntent"));
@@ -187,7 +187,7 @@ public class SplashActivity extends FragmentActivity {
             switch (type) {
                 case "web":
                     if (!TextUtils.isEmpty(url)) {
-                        Uri uri = application.buildWebUri(Uri.parse(url), true);
+                        Uri uri = Uri.parse(url);
                         nextIntent = new Intent(Intent.ACTION_VIEW, uri);
                     }
                     break;
@@ -213,10 +213,10 @@ public class SplashActivity extends FragmentActivity {
         }
 
         if (isLoginIntent(nextIntent)) {
-            ((QLearnApp) getApplication()).clearSession();
+            ((QLearnApp) getApplication()).getAuthenticatedUserProvider().logoutAll();
             launchLoginOrFirstLaunch(firstLaunched, null, destinationId);
         } else if (user != null) {
-            startActivityForResult(DashboardActivity.Companion.createIntent(this, true,
+            startActivityForResult(DashboardActivity.Companion.createIntent(this,
                     nextIntent, destinationId), 0);
         } else {
             launchLoginOrFirstLaunch(firstLaunched, nextIntent, destinationId);
@@ -236,10 +236,10 @@ public class SplashActivity extends FragmentActivity {
 
     public final void launchLoginOrFirstLaunch(boolean firstLaunched, Intent nextIntent, int nav) {
         if (firstLaunched) {
-            startActivityForResult(FirstLaunchActivity.createIntent(this), 0);
+            startActivityForResult(FirstLaunchActivity.Companion.createIntent(this), 0);
         } else {
-            startActivityForResult(LoginActivity.createIntent(this,
-                    true, nextIntent, nav), 0);
+            startActivityForResult(LoginActivity.Companion.createIntent(this,
+                    nextIntent, nav), 0);
         }
     }
 
@@ -257,7 +257,7 @@ public class SplashActivity extends FragmentActivity {
                 .inject(this);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
-        ReproHandler.instance.disableInAppMessages();
+        ReproHandler.INSTANCE.disableInAppMessages();
 
         Intent intent = getIntent();
         handleIncomingIntent(intent);
@@ -288,7 +288,7 @@ public class SplashActivity extends FragmentActivity {
             finish();
         } else {
             migrationReceiver.register(this);
-            GreenDaoToRoomMigrationService.companion.getMigratableDatabaseNames(this);
+            GreenDaoToRoomMigrationService.Companion.start(this);
         }
     }
 }

@@ -16,6 +16,6 @@ public abstract class StartActivity_MembersInjector  {
 
   public static void injectDeepLinkConverter(StartActivity instance,
       DeepLinkToDestinationConverter deepLinkConverter) {
-    instance.deepLinkConverter = deepLinkConverter;
+    instance.deepLinkToDestinationConverter = deepLinkConverter;
   }
 }
