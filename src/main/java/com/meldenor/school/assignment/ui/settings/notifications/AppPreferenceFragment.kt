@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.ui.prefs.MultilineTitleCheckBoxPreference
 
 class AppPreferenceFragment : PreferenceFragmentCompat() {
 
-    companion object
+    companion object {}
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Keys in this XML must match the ones AppPreferenceActivity and

@@ -90,7 +90,7 @@ class SignUpViewModel(
 
                     else ->
                         mutableEvents.update {
-                            Event(ViewEvent.LoginFailed(LegacyRetrofitError.create(error, "")))
+                            Event(ViewEvent.LoginFailed(LegacyRetrofitError.wrap(error, "")))
                         }
                 }
 
