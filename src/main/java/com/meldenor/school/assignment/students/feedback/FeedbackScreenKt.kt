@@ -1,6 +1,11 @@
 package com.meldenor.school.assignment.students.feedback
 
 import androidx.annotation.StringRes
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.bodyText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.boldButtonText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.captionText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.regularButtonText
+import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.titleText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -88,7 +93,7 @@ fun FeedbackScreen(
             AppBar.Centered(
                 title = stringResource(R.string.feedback_title),
                 navigationButton = AppBar.NavigationButton.Back(
-                    onPressed = {
+                    action = {
                         // Ask before discarding feedback that has already been typed
                         when {
                             // Any character counts here, including only spaces. Only a completely
@@ -119,7 +124,7 @@ fun FeedbackScreen(
                     goToFeedbackCompletedScreen()
                 },
                 openFAQ = {
-                    viewModel.logEvent(type = Event.Type.FEEDBACK_FAQ_CLICKED)
+                    viewModel.logEvent(event = Event.Type.FEEDBACK_FAQ_CLICKED)
                     openFAQ()
                 },
                 onTextChanged = { feedback ->
@@ -135,12 +140,12 @@ fun FeedbackScreen(
             // draft and the checkbox states untouched.
             CancelDialog(
                 onConfirm = {
-                    viewModel.logEvent(type = Event.Type.FEEDBACK_DISCARD_DRAFT_CLICKED)
+                    viewModel.logEvent(event = Event.Type.FEEDBACK_DISCARD_DRAFT_CLICKED)
                     shouldShowCancelDialog = false
                     onBack()
                 },
                 onDismiss = {
-                    viewModel.logEvent(type = Event.Type.FEEDBACK_CONTINUE_INPUT_CLICKED)
+                    viewModel.logEvent(event = Event.Type.FEEDBACK_CONTINUE_INPUT_CLICKED)
                     shouldShowCancelDialog = false
                 }
             )
@@ -213,7 +218,7 @@ private fun FeedbackBody(
 
         // The same 16 spacing token is used for the outer padding and for the gaps between
         // sections.
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
 
         Text(
             text = stringResource(id = R.string.feedback_description),
@@ -222,7 +227,7 @@ private fun FeedbackBody(
             )
         )
 
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
         //endregion
 
             //region Feedback input region
@@ -234,16 +239,16 @@ private fun FeedbackBody(
                     onTextChanged(newText)
                 },
             )
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
             //endregion
 
         //region checkbox title
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The label is marked only when both agreements are ticked, the same condition the
             // submit button uses.
-            RequiredLabel(isMarked = isNoAnswerChecked && isNoPrivateInfoChecked)
+            RequiredLabel(isOk = isNoAnswerChecked && isNoPrivateInfoChecked)
 
-            horizontalSpacer(size = Spacing.SIZE_4)
+            horizontalSpacer(Spacing.SIZE_4)
 
             Text(
                 text = stringResource(id = R.string.feedback_agreement_title),
@@ -252,7 +257,7 @@ private fun FeedbackBody(
                 ),
             )
         }
-        verticalSpacer(size = Spacing.SIZE_8)
+        verticalSpacer(Spacing.SIZE_8)
         //endregion
 
         //region first checkbox line
@@ -261,14 +266,14 @@ private fun FeedbackBody(
             isChecked = isNoAnswerChecked,
             onCheck = { isNoAnswerChecked = it }
         )
-        verticalSpacer(size = Spacing.SIZE_8)
+        verticalSpacer(Spacing.SIZE_8)
         //endregion
 
         //region link for required answer
         LinkForRequiredAnswer(
             onClick = { openFAQ() }
         )
-        verticalSpacer(size = margin)
+        verticalSpacer(margin)
         //endregion
 
         //region second checkbox line
@@ -278,12 +283,12 @@ private fun FeedbackBody(
             onCheck = { isNoPrivateInfoChecked = it }
             )
         //region button
-        verticalSpacer(size = Spacing.SIZE_32)
+        verticalSpacer(Spacing.SIZE_32)
         // Submit stays disabled until the text is non-empty and both boxes are ticked.
         // Whitespace-only text passes this check. For example, "  " with both boxes ticked enables
         // the button.
-        MainButton.Primary.medium(
-            text = stringResource(id = R.string.feedback_submit),
+        MainButton.Primary.Medium(
+            label = stringResource(id = R.string.feedback_submit),
             enabled = (feedback.isNotEmpty() && isNoAnswerChecked && isNoPrivateInfoChecked),
             onClick = {
                 onSubmit(feedback)
@@ -308,7 +313,7 @@ private fun CheckBoxLine(
             onCheckedChange = onCheck
         )
 
-        horizontalSpacer(size = Spacing.SIZE_8)
+        horizontalSpacer(Spacing.SIZE_8)
 
        Text(
             text = stringResource(id = stringRes),

@@ -32,7 +32,7 @@ import com.meldenor.school.assignment.core.ui.compose.component.buttons.MainButt
 import com.meldenor.school.assignment.core.ui.compose.component.form.Switch
 import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingDialog
 import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingIndicator
-import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialogSimple
+import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialog
 import com.meldenor.school.assignment.core.ui.compose.token.Color
 import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
@@ -58,8 +58,8 @@ private fun ErrorScreen(onRetry: () -> Unit) {
         )
 
         Spacer(modifier = Modifier.height(Spacing.SIZE_24.size))
-        MainButton.Primary.small(
-            title = stringResource(R.string.other_settings_retry),
+        MainButton.Primary.Small(
+            label = stringResource(R.string.other_settings_retry),
             onClick = onRetry
         )
     }
@@ -96,7 +96,7 @@ private fun OtherSettingsBody(
         topBar = {
             AppBar.Centered(
                 title = stringResource(R.string.other_settings_title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems =
                 if (viewState is OtherSettingsViewModel.ViewState.Contents) {
                     listOf(
@@ -128,15 +128,15 @@ private fun OtherSettingsBody(
                     // Cancelling the dialog calls cancelPatch. Whether an in-flight save still
                     // completes is up to the view model.
                     LoadingDialog(
-                        onCancel = onCancelPatch
+                        onDismissRequest = onCancelPatch
                     )
                 }
                 // Retry calls saveSettings again, which resends whatever the current settings are.
                 // Dismiss clears the error flag through clearError.
                 if (viewState.isPatchError) {
-                    NetworkErrorDialogSimple(
+                    NetworkErrorDialog(
                         onRetry = onSave,
-                        onDismiss = onClearError
+                        onDismissRequest = onClearError
                     )
                 }
             }

@@ -151,6 +151,7 @@ class DashboardActivity : AppCompatActivity() {
     private val sapumonEntranceViewModel: SharedDashboardSapumonEntranceViewModel by viewModels { viewModelFactory }
     private val myPageSchoolViewModel: SharedDashboardMyPageSchoolViewModel by viewModels { viewModelFactory }
     private val courseGalleryViewModel: SharedCourseGalleryViewModel by viewModels { viewModelFactory }
+    private val badgeConversationViewModel: SharedDashboardBadgeConversationViewModel by viewModels { viewModelFactory }
 
     private val commitCallback = object : CommitPusher.Callback {
         override fun onBatchSent(commits: CommitPusher.CommitResult) = Unit
@@ -179,7 +180,7 @@ class DashboardActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
 
         val user = activeUserHolder.getActiveUser()
-        val deepLinkDestination = intent.getParcelableExtraCompat<Uri>(EXTRA_DEEP_LINK_URI, Uri::class.java)
+        val deepLinkDestination = (intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java) as Uri?)
             ?.let { deepLinkToDestinationConverter.convert(it) }
         setUpTabs(user, deepLinkDestination as? Destination.InApp.Authed.CourseTopic)
 
@@ -192,6 +193,7 @@ class DashboardActivity : AppCompatActivity() {
         observeIabStatus()
         observeCoachingConversation()
         observeSapumonEntrance()
+        badgeConversationViewModel.unreadConversationsCount.observe(this, ::updateMessageBadge)
 
         dashboardViewModel.fetchUserCourses()
         iabStatusViewModel.init()
@@ -216,7 +218,7 @@ class DashboardActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        intent.getParcelableExtraCompat<Uri>(EXTRA_DEEP_LINK_URI, Uri::class.java)
+        (intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java) as Uri?)
             ?.let { deepLinkToDestinationConverter.convert(it) }
             ?.let { openDestination(it) }
         handleIntent(intent)
@@ -298,7 +300,7 @@ class DashboardActivity : AppCompatActivity() {
             binding.viewPager.setCurrentItem(index, false)
             true
         }
-        updateMessageBadge(user)
+        updateMessageBadge(user.unreadConversationsCount)
     }
 
     /**
@@ -315,18 +317,22 @@ class DashboardActivity : AppCompatActivity() {
                         binding.bottomNavigation.selectedItemId = selectedItemId
                     }
                 } else {
-                    updateMessageBadge(user)
+                    updateMessageBadge(user.unreadConversationsCount)
                 }
             }
             .launchIn(lifecycleScope)
     }
 
-    private fun updateMessageBadge(user: User) {
-        if (pagerAdapter.findTabById(R.id.tab_message) == null) return
-        if (user.unreadConversationsCount > 0) {
-            binding.bottomNavigation.getOrCreateBadge(R.id.tab_message).number = user.unreadConversationsCount
+    /**
+     * The badge goes on the coach's message tab, or for school users on the school tab that holds
+     * the messages.
+     */
+    private fun updateMessageBadge(unreadConversationsCount: Int) {
+        val tabId = listOf(R.id.tab_message, R.id.tab_school).firstOrNull { pagerAdapter.findTabById(it) != null } ?: return
+        if (unreadConversationsCount > 0) {
+            binding.bottomNavigation.getOrCreateBadge(tabId).number = unreadConversationsCount
         } else {
-            binding.bottomNavigation.removeBadge(R.id.tab_message)
+            binding.bottomNavigation.removeBadge(tabId)
         }
     }
 
@@ -340,7 +346,7 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     private fun handleIntent(intent: Intent) {
-        intent.getParcelableExtraCompat<Intent>(EXTRA_NEXT_INTENT, Intent::class.java)?.let { nextIntent ->
+        (intent.getParcelableExtraCompat(EXTRA_NEXT_INTENT, Intent::class.java) as Intent?)?.let { nextIntent ->
             if (intent.getBooleanExtra(EXTRA_NEXT_INTENT_FOR_RESULT, false)) {
                 startActivityForResult(nextIntent, REQUEST_NEXT_INTENT)
             } else {
@@ -351,10 +357,10 @@ class DashboardActivity : AppCompatActivity() {
         if (pageId != NO_PAGE_ID) {
             openPage(pageId)
         }
-        intent.getParcelableExtraCompat<SharedCourseGalleryViewModel.CourseSet>(
+        (intent.getParcelableExtraCompat(
             EXTRA_COURSE_SET,
             SharedCourseGalleryViewModel.CourseSet::class.java,
-        )?.let { courseSet ->
+        ) as SharedCourseGalleryViewModel.CourseSet?)?.let { courseSet ->
             courseGalleryViewModel.selectCourseSet(courseSet)
             selectTab(R.id.tab_course_gallery)
         }
@@ -525,7 +531,7 @@ class DashboardActivity : AppCompatActivity() {
                         val result = IABDialogCreator
                             .createDetailedCautionDialog(this@DashboardActivity, IABResultDialogFragment.DialogOwner.ACTIVITY)
                             .showAndAwaitResult(supportFragmentManager, POPUP_IAB_WARNING)
-                        if (result is DialogResult.Ok && IabWarningAlwaysShown2()) {
+                        if (result is DialogResult.Ok<*> && IabWarningAlwaysShown2()) {
                             selectTab(R.id.tab_my_page)
                         }
                     } else {

@@ -72,12 +72,12 @@ internal fun EditEmailScreen(
         topBar = {
             AppBar.Centered(
                 title = stringResource(id = R.string.email_title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems =
                     listOf(
-                        AppBar.MenuItem.textItem(
+                        AppBar.MenuItem.createTextItem(
                             text = stringResource(id = R.string.menu_save),
-                            onClick = { viewModel.validateEmail() },
+                            action = { viewModel.validateEmail() },
                         ),
                     ),
             )
@@ -121,8 +121,8 @@ internal fun EditEmailScreen(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(
-                                        horizontal = Spacing.SIZE_16.value,
-                                        vertical = Spacing.SIZE_8.value,
+                                        horizontal = Spacing.SIZE_16.size,
+                                        vertical = Spacing.SIZE_8.size,
                                     ),
                             style =
                                 Typography.Regular

@@ -38,8 +38,8 @@ fun WebDmNotificationSettingsEditorScreen(
     Scaffold(
         topBar = {
             AppBar.Centered(
-                label = stringResource(R.string.web_dm_notification_settings_title),
-                navigation = AppBar.NavigationButton.Back(
+                title = stringResource(R.string.web_dm_notification_settings_title),
+                navigationButton = AppBar.NavigationButton.Back(
                     action = {
                         onBack()
                         viewModel.reset()
@@ -47,7 +47,7 @@ fun WebDmNotificationSettingsEditorScreen(
                 ),
                 menuItems = listOf(
                     AppBar.MenuItem.createTextItem(
-                        label = stringResource(R.string.save),
+                        text = stringResource(R.string.save),
                     ) {
                         // Saving is only expected once the contents are shown
                         (viewState.value as ViewState.Contents).shouldReceiveNotification?.let { onClickSaveSettings(it) }

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.students.registeruser.pages.apprecommendation.elementarytara
 
 import androidx.annotation.DrawableRes
+import com.meldenor.school.assignment.core.ui.compose.token.paddingEach
 import androidx.annotation.StringRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -58,7 +59,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
         modifier = Modifier
             .fillMaxSize()
             .background(color = Color.shade7)
-            .padding(horizontal = Spacing.SIZE_16.value)
+            .padding(horizontal = Spacing.SIZE_16.size)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -68,7 +69,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             text = stringResource(id = R.string.tara_recommendation_title),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Spacing.SIZE_32.value),
+                .padding(top = Spacing.SIZE_32.size),
             style = Typography.Bold.titleStyle().copy(
                 color = Color.shade2, textAlign = TextAlign.Start
             )
@@ -77,7 +78,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
         // A null contentDescription means screen readers skip this image.
         Image(
             painter = painterResource(id = R.drawable.tara_recommendation_illustration),
-            modifier = Modifier.padding(vertical = Spacing.SIZE_48.value),
+            modifier = Modifier.padding(vertical = Spacing.SIZE_48.size),
             contentDescription = null
         )
 
@@ -93,7 +94,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             text = stringResource(id = R.string.tara_recommendation_description),
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = Spacing.SIZE_24.value),
+                .padding(top = Spacing.SIZE_24.size),
             style = Typography.Regular.bodyStyle().copy(
                 color = Color.shade2, textAlign = TextAlign.Start
             )
@@ -123,7 +124,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             modifier = Modifier
                 .clipToRadius(Radius.SIZE_4)
                 .background(color = Color.white)
-                .padding(vertical = Spacing.SIZE_24.value),
+                .padding(vertical = Spacing.SIZE_24.size),
             horizontalAlignment = Alignment.Start
         ) {
 
@@ -140,7 +141,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = Spacing.SIZE_24),
+                    .paddingEach(top = Spacing.SIZE_24),
                 horizontalArrangement = Arrangement.SpaceEvenly
             ) {
                 Column {
@@ -149,7 +150,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
                         imageRes = R.drawable.tara_recommendation_qr_top_left,
                     )
 
-                    verticalSpacer(height = Spacing.SIZE_24)
+                    verticalSpacer(Spacing.SIZE_24)
 
                     RenderQrCode(
                         titleRes = R.string.tara_recommendation_qr_bottom_left_label,
@@ -165,7 +166,7 @@ private fun ElementaryTaraRecommendationScreenBody(onClickDetailLink: () -> Unit
         }
 
         // Leaves a gap below the card when scrolled to the end.
-        verticalSpacer(height = Spacing.SIZE_16)
+        verticalSpacer(Spacing.SIZE_16)
     }
 }
 
@@ -189,7 +190,7 @@ private fun RenderQrCode(
         )
 
 
-        verticalSpacer(height = Spacing.SIZE_8)
+        verticalSpacer(Spacing.SIZE_8)
 
         Image(
             modifier = Modifier

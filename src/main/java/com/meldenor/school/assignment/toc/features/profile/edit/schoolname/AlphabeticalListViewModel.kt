@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.schema.HighSchoolInitialLetter
 import com.meldenor.school.assignment.core.data.repository.schoolname.HighSchoolNameInitialLetterRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineToViewState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.navigation.getScreenArg
 import com.meldenor.school.assignment.toc.features.profile.edit.args.AlphabeticalListScreenArgs
@@ -30,9 +29,9 @@ class AlphabeticalListViewModel(
      * Stays Idle until the observed letters are non-null, so an error from fetchLetters only shows
      * up once a letter list exists.
      */
-    val viewState: StateFlow<ViewState> = combineToViewState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
-        stateInViewModel(repository.observeInitialLetters(screenArgs.criteria.countryId), null),
+        stateInViewModel(repository.observeInitialLetters(screenArgs.prefecture.code), null),
         selectedLetterFlow
     ) { letters, error ->
         // Letters not loaded yet
@@ -47,15 +46,15 @@ class AlphabeticalListViewModel(
     }
 
     /**
-     * Keeps the incoming criteria and adds the chosen letter.
+     * Keeps the incoming prefecture and adds the chosen letter.
      */
-    fun buildHighSchoolSelectionArgs(letter: String) = HighSchoolSelectionScreenArgs(screenArgs.criteria, letter)
+    fun buildHighSchoolSelectionArgs(letter: String) = HighSchoolSelectionScreenArgs(screenArgs.prefecture, letter)
 
     fun fetchLetters() {
         viewModelScope.launch {
             // Success needs no handling here: fetched letters reach viewState through
-            // observeInitialLetters for the same countryId.
-            val result = repository.fetchInitialLetters(screenArgs.criteria.countryId)
+            // observeInitialLetters for the same prefecture code.
+            val result = repository.fetchInitialLetters(screenArgs.prefecture.code)
             if (result is RequestResult.Error) {
                 selectedLetterFlow.update { result.error }
             }
