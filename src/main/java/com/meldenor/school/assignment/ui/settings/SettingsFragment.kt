@@ -158,7 +158,7 @@ class SettingsFragment : BaseFragment(), AbstractDashboardSession.Callback {
         // visible.
         if (settingsSession.isOnlineCoachingEnabled) {
             titleView.visibility = View.VISIBLE
-            titleView.setOnClickListener({ startActivity(CoachingSubjectsActivity.createIntent(requireContext())) })
+            titleView.setOnClickListener({ CoachingSubjectsActivity.start(requireContext()) })
         } else {
             titleView.visibility = View.GONE
         }

@@ -51,7 +51,7 @@ class StartActivity : AppCompatActivity() {
     }
 
     private fun getLastCheckTimestamp(): Long =
-        getQLearnApp().applicationSharedValuePreference.lastUpdateCheckTimestamp
+        getQLearnApp().applicationSharedValuePreference.lastDailyTaskTick
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -99,7 +99,7 @@ class StartActivity : AppCompatActivity() {
     }
 
     private fun saveLastCheckTimestamp(value: Long) {
-        getQLearnApp().applicationSharedValuePreference.lastUpdateCheckTimestamp = value
+        getQLearnApp().applicationSharedValuePreference.lastDailyTaskTick = value
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.ui.settings.coaching
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +15,10 @@ class CoachingSubjectsActivity : AppCompatActivity() {
     companion object {
 
         fun createIntent(context: Context) = Intent(context, CoachingSubjectsActivity::class.java)
+
+        fun createSettingsIntent(activity: Activity) = createIntent(activity)
+
+        fun start(context: Context) = context.startActivity(createIntent(context))
     }
 
     private fun setupToolbar() {

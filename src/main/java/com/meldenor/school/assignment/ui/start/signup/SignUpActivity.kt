@@ -44,6 +44,11 @@ class SignUpActivity :
         private const val taraRecommendationTransaction = "TaraRecommendationTransaction"
 
         fun createIntent(context: Context) = Intent(context, SignUpActivity::class.java)
+
+        /**
+         * The legacy login destination: the login screen's sign-up button opens this flow.
+         */
+        fun createLoginIntent(context: Context) = createIntent(context)
     }
 
     private var progressFragment: ProgressFragment? = null

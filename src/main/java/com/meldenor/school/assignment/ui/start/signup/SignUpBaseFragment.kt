@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.ui.start.signup
 
 import android.content.Context
 import com.meldenor.schema.AyaSignupUser
-import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
+import com.meldenor.school.assignment.ui.BaseFragment
 
 /**
  * Base for sign-up steps. The host activity must implement SignUpNavigator, or onAttach throws

@@ -311,7 +311,7 @@ class SignUpPersonalInfoInputViewModel(
                         .recordConsent(
                             email = email,
                             clientId = initiatorName!!,
-                            consentTrailPresetCode = ConsentTrailPresetCode.LEARN_ANDROID_SIGNUP.getCode()
+                            consentTrailPresetCode = ConsentTrailPresetCode.LEARN_ANDROID_SIGNUP.code
                         ).await()
 
                     // When success is false, no event is sent and no error is reported.
@@ -597,9 +597,9 @@ class SignUpPersonalInfoInputViewModel(
         try {
             // The fetch fills the repository, and findByPrefectureCode then reads its first
             // emission.
-            highSchoolInitialLetterRepository.fetch(prefecture.code).await()
+            highSchoolInitialLetterRepository.loadSchoolsByLetter(prefecture.code).await()
             val initialLetters0 = highSchoolInitialLetterRepository
-                .findByPrefectureCode(prefecture.code)
+                .observeSchoolsByLetter(prefecture.code)
                 .awaitFirst()
 
             initialLetters = initialLetters0
@@ -620,12 +620,12 @@ class SignUpPersonalInfoInputViewModel(
         schools = emptyList()
 
         try {
-            highSchoolRepository.fetch(
+            highSchoolRepository.loadSchools(
                 initialLetter.prefectureCode,
                 initialLetter.letter
             ).await()
             val schools0 = highSchoolRepository
-                .findByPrefectureCodeAndRowOfInitialLetter(
+                .observeSchools(
                     initialLetter.prefectureCode,
                     initialLetter.letter
                 )

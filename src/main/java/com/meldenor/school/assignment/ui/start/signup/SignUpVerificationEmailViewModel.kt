@@ -84,7 +84,7 @@ class SignUpVerificationEmailViewModel(
         logEmptyPassword("EmailViewModel.getAyaSignUpUser()")
         val user = nonAuthedModelManager.getSignupUser()
         user.password = application.pairValue.first
-        user.consentTrailPresetCode = ConsentTrailPresetCode.LEARN_ANDROID_SIGNUP.getCode()
+        user.consentTrailPresetCode = ConsentTrailPresetCode.LEARN_ANDROID_SIGNUP.code
         return user
     }
 
