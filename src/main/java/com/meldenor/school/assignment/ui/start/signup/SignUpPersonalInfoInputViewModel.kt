@@ -400,7 +400,7 @@ class SignUpPersonalInfoInputViewModel(
 
             phoneNumber = this@SignUpPersonalInfoInputViewModel.phoneNumber.value
             email = this@SignUpPersonalInfoInputViewModel.email.value
-            username = if (isRandomUsername.value == true) {
+            username = if (this@SignUpPersonalInfoInputViewModel.isRandomUsername.value == true) {
                 null
             } else {
                 this@SignUpPersonalInfoInputViewModel.username.value
