@@ -89,7 +89,7 @@ class MyPageFragment : BaseFragment(), OnMenuSapumonNavigator {
         super.onAttach(context)
         // Injection must come before onViewCreated reads activeUserHolder and before the lazy
         // sapumonEntranceViewModel needs viewModelFactory.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -124,15 +124,15 @@ class MyPageFragment : BaseFragment(), OnMenuSapumonNavigator {
             setupWithViewPager(binding.pager)
         }
 
-        if (iabStatusViewModel.restoreChecked) {
+        if (iabStatusViewModel.getRestoreChecked()) {
             // フラグが立っている場合、最後のタブ（「プロフィール」タブ）を表示する
-            iabStatusViewModel.restoreChecked = false
+            iabStatusViewModel.setRestoreChecked(false)
             // Paid users have 2 tabs, so this gives index 1; unpaid users have 1 tab, so it gives
             // 0.
             binding.pager.currentItem = pagerAdapter.count - 1
         }
         // タブ切り替えのイベントを検知して対応するタブに切り替える
-        collectEventInFragment(this, myPageSchoolViewModel.tabEvents) {
+        collectEventInFragment(this, myPageSchoolViewModel.selectedTabTypeEvent) {
             val index = when (it) {
                 // Unpaid users have only the profile page, so index 0 shows it there too.
                 MyPageTabType.WEEKLY_GOAL -> 0
@@ -196,7 +196,7 @@ class MyPageFragment : BaseFragment(), OnMenuSapumonNavigator {
                     R.id.r -> {
                         // School users open settings through the ToB destinations; all other users
                         // go through ToC.
-                        if (activeUserHolder.getActiveUser().isSchoolUser()) {
+                        if (activeUserHolder.getActiveUser().isSchoolUser) {
                             startActivity(toBDestinationFactory.createStudentsIntent(requireContext(), StudentsNavigationRoute.SETTINGS))
                         } else {
                             startActivity(toCDestinationFactory.createStudentsIntent(requireContext(), StudentsNavigationRoute.SETTINGS))

@@ -6,8 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.meldenor.school.assignment.R$id;
-import com.meldenor.school.assignment.R$layout;
+import com.meldenor.school.assignment.R;
 
 /**
  * Hosts LinkAccountFragment, which finds this activity as its Callback through an instanceof check
@@ -22,14 +21,14 @@ public class LinkAccountActivity extends AppCompatActivity implements LinkAccoun
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activityLinkAccount);
+        setContentView(R.layout.activityLinkAccount);
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, so adding it again would stack a second copy.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .b(R$id.fragmentContainer, LinkAccountFragment.newInstance())
-                    .i();
+                    .add(R.id.fragmentContainer, LinkAccountFragment.newInstance())
+                    .commit();
         }
     }
 

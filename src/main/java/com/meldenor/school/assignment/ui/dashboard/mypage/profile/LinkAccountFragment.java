@@ -19,9 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.meldenor.school.assignment.QLearnApp;
-import com.meldenor.school.assignment.R$drawable;
-import com.meldenor.school.assignment.R$layout;
-import com.meldenor.school.assignment.R$string;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.core.data.repository.config.RemoteConfigRepository;
 import com.meldenor.school.assignment.core.model.config.RemoteConfigKey;
 import com.meldenor.school.assignment.core.ui.ext.TextViewExtensionsKt;
@@ -70,7 +68,7 @@ public class LinkAccountFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragmentLinkAccount, container, false);
+        return inflater.inflate(R.layout.fragmentLinkAccount, container, false);
     }
 
     @Override
@@ -80,42 +78,42 @@ public class LinkAccountFragment extends BaseFragment {
         binding = DataBindingUtil.bind(view);
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
-        final Spanned description = Html.fromHtml(getString(R$string.linkAccountDescription), Html.FROM_HTML_MODE_LEGACY);
-        binding.titleText.setText(description);
+        final Spanned description = Html.fromHtml(getString(R.string.linkAccountDescription), Html.FROM_HTML_MODE_LEGACY);
+        binding.textView13.setText(description);
         // Passes the plain text of the parsed HTML, without its markup.
-        BindingAdaptersKt.setUnderlinedText(binding.titleText, description.toString());
-        binding.titleText.setOnClickListener(this::openForgotPasswordPage);
+        BindingAdaptersKt.setUnderlinedText(binding.textView13, description.toString());
+        binding.textView13.setOnClickListener(this::openForgotPasswordPage);
         // This text comes from remote config, not from string resources.
-        binding.subtitleText.setText(remoteConfigRepository.getString(RemoteConfigKey.PrivacyPolicyRevisionDate.INSTANCE));
+        binding.textView14.setText(remoteConfigRepository.getString(RemoteConfigKey.PrivacyPolicyRevisionDate.INSTANCE));
 
-        binding.messageText.setText(Html.fromHtml(getString(R$string.privacyPolicyNotice), Html.FROM_HTML_MODE_LEGACY));
-        TextViewExtensionsKt.installUriNavigator(binding.messageText, uriNavigator);
+        binding.textView15.setText(Html.fromHtml(getString(R.string.privacyPolicyNotice), Html.FROM_HTML_MODE_LEGACY));
+        TextViewExtensionsKt.installUriNavigator(binding.textView15, uriNavigator);
 
         binding.submitButton.setOnClickListener(this::submitLinkAccount);
         // The container has no measured size yet at this point, so sizing is deferred to a layout
         // pass.
-        ViewHelper.addOneShotLayoutListener(binding.scrollContainer, this::applyBackgroundSize);
+        ViewHelper.addOneShotLayoutListener(binding.scrollView, this::applyBackgroundSize);
     }
 
     // Releases the view binding.
     @Override
-    public void B3() {
+    public void onDestroyView() {
         binding = null;
-        super.B3();
+        super.onDestroyView();
     }
 
     // Starts listening for link results.
     @Override
-    public void P3() {
-        super.P3();
+    public void onResume() {
+        super.onResume();
         EventBusUtil.registerIfNeeded(switchAccountSession.eventBus, this);
     }
 
     // Stops listening for link results.
     @Override
-    public void K3() {
+    public void onPause() {
         EventBusUtil.unregisterIfNeeded(switchAccountSession.eventBus, this);
-        super.K3();
+        super.onPause();
     }
 
     @Override
@@ -148,7 +146,7 @@ public class LinkAccountFragment extends BaseFragment {
             callback.onAccountLinked();
         } else {
             // Without a host callback, success is only logged and the screen stays open.
-            Timber.b("callback has gone :shrug:");
+            Timber.d("callback has gone :shrug:");
         }
     }
 
@@ -161,22 +159,22 @@ public class LinkAccountFragment extends BaseFragment {
         // Not-linkable gets a fixed message, while any other failure shows the throwable's
         // message.
         final String message = event.notLinkable
-                ? getString(R$string.linkNotAllowedMessage)
-                : Util.getThrowableMessage(event.throwable, N2());
+                ? getString(R.string.linkNotAllowedMessage)
+                : Util.getThrowableMessage(event.throwable, getResources());
 
-        final FragmentActivity activity = m2();
+        final FragmentActivity activity = requireActivity();
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .m(R$string.linkErrorTitle)
-                .f(message);
+                .setTitle(R.string.linkErrorTitle)
+                .setMessage(message);
         // Only the not-linkable case offers a support link. A null listener just dismisses the
         // dialog.
         if (event.notLinkable) {
-            builder.setPositiveButton(R$string.contactSupport, this::openCustomerPage)
-                    .setNegativeButton(R$string.cancel, null);
+            builder.setPositiveButton(R.string.contactSupport, this::openCustomerPage)
+                    .setNegativeButton(R.string.cancel, null);
         } else {
-            builder.setPositiveButton(R$string.ok, null);
+            builder.setPositiveButton(R.string.ok, null);
         }
-        builder.n();
+        builder.show();
     }
 
     /**
@@ -186,27 +184,27 @@ public class LinkAccountFragment extends BaseFragment {
         final UriNavigator.Destination destination =
                 new UriNavigator.Destination.WebView.Pattern(
                         QLearnUrlPattern.CustomerPage.INSTANCE);
-        uriNavigator.navigate(w4(), destination);
+        uriNavigator.navigate(requireActivity(), destination);
     }
 
     private void openForgotPasswordPage(View v) {
         final UriNavigator.Destination destination =
                 new UriNavigator.Destination.WebView.Pattern(
                         QLearnUrlPattern.ForgotPasswordUrl.INSTANCE);
-        uriNavigator.navigate(w4(), destination);
+        uriNavigator.navigate(requireActivity(), destination);
     }
 
     private void submitLinkAccount(View v) {
         // Text is read as is, without trimming, so whitespace-only input counts as filled.
         final String password = binding.passwordInput.getText().toString();
         final String emailAddress = binding.emailInput.getText().toString();
-        final CharSequence passwordError = binding.passwordInputLayout.getError();
+        final CharSequence passwordError = binding.textInputLayout4.getError();
         final CharSequence emailError = binding.emailInputLayout.getError();
         // Rejects empty fields and any error already shown on the input layouts. No request is
         // sent in that case.
         if (password.isEmpty() || emailAddress.isEmpty() ||
                 !TextUtils.isEmpty(passwordError) || !TextUtils.isEmpty(emailError)) {
-            Toast.makeText(s2(), R$string.fillRequiredFields, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.fillRequiredFields, Toast.LENGTH_SHORT).show();
         } else {
             // Shown before the request, and both result handlers hide it again.
             binding.buttonContainer.setVisibility(View.VISIBLE);
@@ -230,7 +228,7 @@ public class LinkAccountFragment extends BaseFragment {
         }
 
         final Drawable drawable =
-                ContextCompat.getDrawable(container.getContext(), R$drawable.linkAccountBackground);
+                ContextCompat.getDrawable(container.getContext(), R.drawable.linkAccountBackground);
         // A missing drawable does not stop the layout. The background is then set to null.
         if (drawable != null) {
             DrawableHelper.centerCrop(drawable, width, height);
@@ -239,14 +237,14 @@ public class LinkAccountFragment extends BaseFragment {
         }
 
         // Match each frame's height to the container.
-        binding.frameContainer.getLayoutParams().height = height;
+        binding.containerFrame.getLayoutParams().height = height;
         binding.buttonContainer.getLayoutParams().height = height;
-        binding.overlayFrame.getLayoutParams().height = height;
-        binding.overlayFrame.requestLayout();
+        binding.frameLayout2.getLayoutParams().height = height;
+        binding.frameLayout2.requestLayout();
 
         // Show the content only after the heights have been applied.
-        binding.rootLayout.setVisibility(View.VISIBLE);
-        binding.frameContainer.setBackground(drawable);
+        binding.containerLayout.setVisibility(View.VISIBLE);
+        binding.containerFrame.setBackground(drawable);
 
         return true;
     }

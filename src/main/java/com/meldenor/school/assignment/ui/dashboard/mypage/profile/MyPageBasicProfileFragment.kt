@@ -73,7 +73,7 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().component.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         profileSession.onAttach()
         profileSession.requestProfileInfo()
     }
@@ -105,26 +105,26 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
             // Binding expressions stop observing LiveData when the view is destroyed, not when the
             // fragment is.
             lifecycleOwner = viewLifecycleOwner
-            val studyPlanClickView = listOf(schoolText, linkText, noteText)
+            val studyPlanClickView = listOf(schoolTextView, aboutTextView, aboutTextView2)
             studyPlanClickView.forEach { view ->
                 view.setOnClickListener {
                     uriNavigator.navigate(
-                        activity = requireActivity(),
+                        context = requireActivity(),
                         destination = UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.StudyPlanEdit)
                     )
                 }
             }
-            locationText.setOnClickListener {
+            regionTextView.setOnClickListener {
                 LogoutConfirmationDialogFragment.show(parentFragmentManager)
             }
-            phoneText.setOnClickListener {
+            contactTextView.setOnClickListener {
                 requireActivity().startActivity(
                     SwitchAccountActivity.createIntent(
                         requireContext()
                     )
                 )
             }
-            editButton.setOnClickListener {
+            button.setOnClickListener {
                 startActivity(
                     toCDestinationFactory.createToCIntent(
                         requireContext(),
@@ -132,7 +132,7 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
                     )
                 )
             }
-            topDivider.setOnClickListener {
+            line1.setOnClickListener {
                 startActivity(
                     toCDestinationFactory.createToCIntent(
                         requireContext(),
@@ -158,8 +158,8 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
         viewModel.profileInfo.observe(viewLifecycleOwner) { profileInfo ->
             when (profileInfo) {
                 is StudyPlanProfileInfo -> {
-                    binding.studyPlanProfileInfo = profileInfo
-                    binding.schoolText.applyFirstChoiceCollege(profileInfo.firstChoiceCollege)
+                    binding.setStudyPlanProfileInfo(profileInfo)
+                    binding.schoolTextView.applyFirstChoiceCollege(profileInfo.firstChoiceCollege)
                 }
             }
         }
@@ -167,14 +167,14 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
     }
 
     private fun observeSharedViewModel() {
-        sharedViewModel.billingInfo.observe(viewLifecycleOwner) { billingInfo ->
+        sharedViewModel.getBillingInfo().observe(viewLifecycleOwner) { billingInfo ->
             setupBasicProfileBillingViews(
-                binding.paymentStatusTV,
-                binding.billingStatusTV,
+                binding.statusTextView,
+                binding.textView63,
                 billingInfo,
                 uriNavigator
             ) {
-                IABHandlerFragment.newRestoreInstance().show(childFragmentManager, IABHandlerFragment.tag)
+                IABHandlerFragment.newRestoreInstance().show(childFragmentManager, IABHandlerFragment.TAG)
             }
         }
     }
@@ -184,8 +184,7 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
         EventBusUtil.unregisterIfNeeded(profileSession.eventBus, this)
     }
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.MY_PAGE_PROFILE
+    override fun getScreenNames(): ScreenNames = ScreenNames.MY_PAGE_PROFILE
 
     /**
      * Sticky, so a result posted while paused is still delivered on the next onResume.
@@ -196,23 +195,23 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
         profileSession.eventBus.removeStickyEvent(event)
         binding.profileUiModel = MyPageProfileUiModel(
             context = context ?: throw AssertionError("Context is null. This never happen"),
-            userInfo = event.user,
-            categoryInfoList = event.departmentCategories,
-            false,
+            user = event.user,
+            departmentCategories = event.departmentCategories,
+            isSecondaryUser = false,
         )
         Picasso.get()
             .load(event.user.profileImageUrl)
             .placeholder(R.drawable.profileImagePlaceholder)
             .transform(CropCircleTransformation())
-            .into(binding.avatarImage)
+            .into(binding.icon)
         bindChosenColleges(event.chosenColleges)
-        getQLearnApp().setChosenColleges(event.chosenColleges)
+        getQLearnApp().trackColleges(event.chosenColleges.map { it.college })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onObserve(event: ProfileSession.GetProfileInfoFailureEvent) {
         profileSession.eventBus.removeStickyEvent(event)
-        Logger.log(TAG, "GetProfileInfoFailureEvent", event.throwable)
+        Logger.logError(TAG, "GetProfileInfoFailureEvent", event.throwable)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

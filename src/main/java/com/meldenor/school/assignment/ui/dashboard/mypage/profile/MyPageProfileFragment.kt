@@ -70,13 +70,13 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
 
     private val sharedViewModel: SharedDashboardIABStatusViewModel by activityViewModels()
 
-    override val screenNames = ScreenNames.MY_PAGE_PROFILE
+    override fun getScreenNames() = ScreenNames.MY_PAGE_PROFILE
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must come before profileSession is touched. Otherwise the lateinit access
         // throws.
-        getQLearnApp().getAppComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         profileSession.let {
             it.onAttach()
             it.requestProfileInfo()
@@ -92,27 +92,26 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
         val context = this.context ?: throw AssertionError("Context is null. This never happen.")
         _binding = DataBindingUtil.inflate<FragmentMyPageProfileBinding>(inflater, R.layout.fragment_my_page_profile, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            logoutButton.setOnClickListener(::onLogoutClicked)
-            onlineCoachingSettingButton.setOnClickListener(::onOnlineCoachingSettingClicked)
-            upsellButton.setOnClickListener(::onUpsellClicked)
-            switchAccountButton.setOnClickListener { onSwitchAccountClicked(context, it) }
-            editProfileButton.setOnClickListener(::onEditProfileClicked)
-            editButton.setOnClickListener(::onEditButtonClicked)
+            logoutContainer.setOnClickListener(::onLogoutClicked)
+            settingsContainer.setOnClickListener(::onOnlineCoachingSettingClicked)
+            actionButton.setOnClickListener(::onUpsellClicked)
+            extraContainer.setOnClickListener { onSwitchAccountClicked(context, it) }
+            classContainer.setOnClickListener(::onEditProfileClicked)
+            historyContainer.setOnClickListener(::onEditButtonClicked)
         }
         // Observing with viewLifecycleOwner drops this observer with the view. A null billing info
         // throws here.
-        sharedViewModel.billingInfo.observe(viewLifecycleOwner) { info ->
+        sharedViewModel.getBillingInfo().observe(viewLifecycleOwner) { info ->
             setupProfileBillingViews(
-                this,
-                binding.paymentStatusTV,
-                binding.billingStatusTV,
+                binding.statusText,
+                binding.periodText,
                 info!!,
                 uriNavigator,
             ) {
                 // The restore handler is added as a child fragment. Its outcome arrives through
                 // onPaymentError and onPurchaseResult.
                 IABHandlerFragment.newRestoreInstance()
-                    .m5(
+                    .show(
                         childFragmentManager,
                         IABHandlerFragment.TAG,
                     )
@@ -128,7 +127,7 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED")
     fun onObserve(event: ProfileSession.GetProfileInfoSuccessEvent) {
-        profileSession.eventBus.r(event)
+        profileSession.eventBus.removeStickyEvent(event)
 
         val user = event.user
         val context = this.context ?: throw AssertionError("Context is null. This never happen")
@@ -141,21 +140,21 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
             )
         Picasso.get()
             .load(user.profileImageUrl)
-            .m(R.drawable.ic_default_profile_image)
+            .placeholder(R.drawable.ic_default_profile_image)
             .transform(CropCircleTransformation())
-            .into(binding.profileImage)
+            .into(binding.avatarImage)
 
         populateChosenColleges(event.chosenColleges)
         // A missing aya or student profile becomes an empty list, which clears the minutes rows.
         populateAvailableMinutes(user.aya?.yuiStudentProfile?.availableMinutesInWeek ?: arrayListOf())
         // The same list is stored app-wide, including entries skipped in the display.
-        getQLearnApp().updateChosenColleges(event.chosenColleges)
+        getQLearnApp().trackColleges(event.chosenColleges.map { it.college })
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED")
     fun onObserve(event: ProfileSession.GetProfileInfoFailureEvent) {
-        profileSession.eventBus.r(event)
+        profileSession.eventBus.removeStickyEvent(event)
         // A failure is only logged, and the previous view contents stay as they are.
         Logger.logError(TAG, "GetProfileInfoFailureEvent", event.throwable)
         // The failure screen is not displayed.
@@ -196,9 +195,9 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
     }
 
     private fun populateAvailableMinutes(availableMinutesInWeek: List<AvailableMinutes>) {
-        // Profile info is requested in both onAttach and P3, so this can run more than once.
+        // Profile info is requested in both onAttach and onResume, so this can run more than once.
         // Clearing first keeps rows from being duplicated.
-        binding.availableMinutesContainer.removeAllViews()
+        binding.detailContainer.removeAllViews()
         val inflater = activity?.layoutInflater
 
         // Sunday (0) is listed last.
@@ -213,13 +212,13 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
                 )
             listItemBinding.setLabel(getString(R.string.profile_available_minutes_weekday, availableMinutes.weekdayLabel))
             listItemBinding.setMinutes(availableMinutes.minutesLabel)
-            binding.availableMinutesContainer.addView(listItemBinding.root)
+            binding.detailContainer.addView(listItemBinding.root)
         }
     }
 
     private fun populateChosenColleges(chosenColleges: List<ChosenCollege>) {
         // Cleared for the same reason as the minutes container, since success events can repeat.
-        binding.chosenCollegesContainer.removeAllViews()
+        binding.infoContainer.removeAllViews()
         val inflater = activity?.layoutInflater
 
         // Numbering uses the position in chosenColleges, skipped entries included. If the first
@@ -235,20 +234,20 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
             collegeBinding.secondaryText.text = chosenCollege.college!!.name
             collegeBinding.primaryText.text = chosenCollege.collegeDepartment!!.name
 
-            binding.chosenCollegesContainer.addView(collegeBinding.rootLayout)
+            binding.infoContainer.addView(collegeBinding.rootLayout)
         }
 
         // This is reached when the list is empty or when every entry lacked a college or a
         // department.
-        if (binding.chosenCollegesContainer.childCount == 0) {
-            val notSet = layoutInflater.inflate(R.layout.listitem_profile_college_not_set, binding.chosenCollegesContainer, false)
-            binding.chosenCollegesContainer.addView(notSet)
+        if (binding.infoContainer.childCount == 0) {
+            val notSet = layoutInflater.inflate(R.layout.listitem_profile_college_not_set, binding.infoContainer, false)
+            binding.infoContainer.addView(notSet)
         }
     }
 
     private fun startEditProfileFlow() {
         // School users open the ToB edit route and all other users open the ToC route.
-        val intent = if (activeUserHolder.getActiveUser().isSchoolUser()) {
+        val intent = if (activeUserHolder.getActiveUser().isSchoolUser) {
             toBDestinationFactory.createToBIntent(requireContext(), ToBNavigationRoute.MY_PAGE_EDIT_PROFILE)
         } else {
             toCDestinationFactory.createToCIntent(requireContext(), ToCNavigationRoute.MY_PAGE_EDIT_PROFILE)
@@ -256,25 +255,25 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
         startActivity(intent)
     }
 
-    override fun B3() {
-        super.B3()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, binding and collegeBinding throw until onCreateView assigns them again.
         _binding = null
         _collegeBinding = null
     }
 
-    override fun C3() {
-        super.C3()
+    override fun onDestroy() {
+        super.onDestroy()
         profileSession.onDetach()
     }
 
-    override fun K3() {
-        super.K3()
+    override fun onPause() {
+        super.onPause()
         EventBusUtil.unregisterIfNeeded(profileSession.eventBus, this)
     }
 
-    override fun P3() {
-        super.P3()
+    override fun onResume() {
+        super.onResume()
         // The request is sent before registering. The sticky subscribers still pick up a result
         // that was posted in between.
         profileSession.requestProfileInfo()
@@ -294,10 +293,10 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
     }
 
     override fun onPaymentError(error: PaymentError) {
-        showProfilePaymentError(this, error)
+        showProfilePaymentError(error)
     }
 
     override fun onPurchaseResult(purchaseResult: PurchaseResult) {
-        showProfileRestoreSuccess(this)
+        showProfileRestoreSuccess()
     }
 }

@@ -44,15 +44,15 @@ private fun showPaymentErrorDialog(
     // the general ServerError case to get its own dialog, which carries the server message.
     when (paymentError) {
         is PlayError.NoActivePurchaseFound -> {
-            val dialogFragment = IABDialogCreator.createNoActivePurchaseDialog(
+            val dialogFragment = IABDialogCreator.createNoticeDialog(
                 fragment.requireContext(),
                 DialogOwner.PARENT_FRAGMENT
             )
             // This dialog is shown without awaiting a result, so closing it triggers nothing.
-            dialogFragment.show(fragment.childFragmentManager, IABHandlerFragment.Companion.getTag())
+            dialogFragment.show(fragment.childFragmentManager, IABHandlerFragment.TAG)
         }
         is ServerError.Unknown -> {
-            val dialogFragment = IABDialogCreator.createUnknownErrorDialog(
+            val dialogFragment = IABDialogCreator.createErrorDialog(
                 fragment.requireContext(),
                 DialogOwner.PARENT_FRAGMENT,
                 paymentError.message,
@@ -65,9 +65,9 @@ private fun showPaymentErrorDialog(
                 // Ok retries by starting a restore. Neutral opens the Tara app. Any other result
                 // does nothing.
                 when (dialogFragment.showAndAwaitResult(fragment.childFragmentManager)) {
-                    is DialogResult.Ok -> {
+                    is DialogResult.Ok<*> -> {
                         IABHandlerFragment.newRestoreInstance()
-                            .show(fragment.childFragmentManager, IABHandlerFragment.Companion.getTag())
+                            .show(fragment.childFragmentManager, IABHandlerFragment.TAG)
                     }
 
                     is DialogResult.Neutral -> {
@@ -82,7 +82,7 @@ private fun showPaymentErrorDialog(
             }
         }
         is ServerError -> {
-            val dialogFragment = IABDialogCreator.createServerErrorDialog(
+            val dialogFragment = IABDialogCreator.createRetryOrDismissDialog(
                 fragment.requireContext(),
                 DialogOwner.PARENT_FRAGMENT,
                 paymentError.isRetryable
@@ -90,9 +90,9 @@ private fun showPaymentErrorDialog(
             // This mirrors the Unknown branch, but the dialog has no server message.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 val result = dialogFragment.showAndAwaitResult(fragment.childFragmentManager)
-                if (result is DialogResult.Ok) {
+                if (result is DialogResult.Ok<*>) {
                     IABHandlerFragment.newRestoreInstance()
-                        .show(fragment.childFragmentManager, IABHandlerFragment.Companion.getTag())
+                        .show(fragment.childFragmentManager, IABHandlerFragment.TAG)
                 } else if (result is DialogResult.Neutral) {
                     uriNavigator.navigate(
                         fragment.requireContext(),
@@ -119,7 +119,7 @@ fun MyPageProfileFragment.showProfileRestoreSuccess() {
  * not checked.
  */
 fun Fragment.showRestoreSuccessDialog() {
-    val dialogFragment = IABDialogCreator.createSuccessDialog(
+    val dialogFragment = IABDialogCreator.createInformationDialog(
         requireContext(),
         DialogOwner.PARENT_FRAGMENT
     )
@@ -128,7 +128,7 @@ fun Fragment.showRestoreSuccessDialog() {
     viewLifecycleOwner.lifecycleScope.launch {
         dialogFragment.showAndAwaitResult(
             childFragmentManager,
-            IABHandlerFragment.Companion.getTag()
+            IABHandlerFragment.TAG
         )
         startActivity(
             DashboardActivity.createMovingToFirstTabIntent(
@@ -251,12 +251,12 @@ private fun showRestorationDialog(
         fragment.getString(R.string.restore_purchase_dialog_message),
         fragment.getString(R.string.restore_purchase_dialog_positive_button),
         theme = IABResultDialogFragment.Theme.INFORMATION,
-        parentScreenNames = ScreenNames.MY_PAGE_PROFILE
+        screenName = ScreenNames.MY_PAGE_PROFILE
     )
     val dialog = IABResultDialogFragment.newInstance(dialogParams)
     fragment.viewLifecycleOwner.lifecycleScope.launch {
         val result = dialog.showAndAwaitResult(fragment.childFragmentManager)
-        if (result is DialogResult.Ok) {
+        if (result is DialogResult.Ok<*>) {
             launchRestorePurchase()
         }
     }

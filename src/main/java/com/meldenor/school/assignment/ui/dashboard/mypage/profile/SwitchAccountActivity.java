@@ -72,7 +72,7 @@ public class SwitchAccountActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             // Throws NullPointerException if the session has no active user.
             User user = Objects.requireNonNull(session.getActiveUser());
-            getSupportFragmentManager().beginTransaction().b(R.id.container1, SwitchAccountFragment.newInstance(user.id)).i();
+            getSupportFragmentManager().beginTransaction().add(R.id.container1, SwitchAccountFragment.newInstance(user.id)).commit();
         }
     }
 
@@ -91,8 +91,8 @@ public class SwitchAccountActivity extends AppCompatActivity {
     private void setupActionBar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(true);
-            actionBar.A(R.string.switch_account__action_bar_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.switch_account__action_bar_title);
         }
     }
 
@@ -110,8 +110,8 @@ public class SwitchAccountActivity extends AppCompatActivity {
             // again.
             getIntent().removeExtra("key.replace");
             User user = Objects.requireNonNull(session.getActiveUser());
-            getSupportFragmentManager().beginTransaction().r(R.id.container1, SwitchAccountFragment.newInstance(user.id))
-                    .i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container1, SwitchAccountFragment.newInstance(user.id))
+                    .commit();
         }
     }
 
@@ -149,7 +149,7 @@ public class SwitchAccountActivity extends AppCompatActivity {
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         // Shown while the switch runs and hidden again only by the failure handler.
         binding.container2.setVisibility(View.VISIBLE);
@@ -162,8 +162,8 @@ public class SwitchAccountActivity extends AppCompatActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserve(@NonNull SwitchAccountSession.ActiveUserChangedEvent event) {
-        session.eventBus.r(event);
-        Timber.b("ActiveUserChangedEvent");
+        session.eventBus.removeStickyEvent(event);
+        Timber.d("ActiveUserChangedEvent");
 
         User user = event.user;
 
@@ -181,8 +181,8 @@ public class SwitchAccountActivity extends AppCompatActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserve(@NonNull SwitchAccountSession.ActiveUserChangedFailureEvent event) {
-        session.eventBus.r(event);
-        Timber.c(event.throwable, "ActiveUserChangedFailureEvent");
+        session.eventBus.removeStickyEvent(event);
+        Timber.e(event.throwable, "ActiveUserChangedFailureEvent");
 
         binding.container2.setVisibility(View.GONE);
         Toast.makeText(this, R.string.common__switch__failed_to_switch, Toast.LENGTH_SHORT).show();

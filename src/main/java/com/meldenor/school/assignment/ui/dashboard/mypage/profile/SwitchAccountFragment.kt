@@ -24,6 +24,7 @@ import com.meldenor.school.assignment.databinding.FragmentSwitchAccountBinding
 import com.meldenor.school.assignment.databinding.ItemSwitchAccountUnlessUserExistsBinding
 import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
+import com.meldenor.school.assignment.lib.EventBusUtil
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getRequiredString
@@ -64,7 +65,7 @@ class SwitchAccountFragment : BaseFragment() {
     private val userIdArgument: String
         get() = requireArguments().getRequiredString("user_id")
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.SWITCH_ACCOUNT
     }
 
@@ -72,7 +73,7 @@ class SwitchAccountFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must finish before onViewCreated uses switchAccountSession and before
         // viewModel is first read.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +99,7 @@ class SwitchAccountFragment : BaseFragment() {
                         itemDelete.isVisible = false
                         itemCancel.isVisible = false
                     } else {
-                        if (getBinding().editCoverV.visibility == GONE) {
+                        if (getBinding().frameLayout.visibility == GONE) {
                             itemDelete.isVisible = true
                             itemCancel.isVisible = false
                         } else {
@@ -114,7 +115,7 @@ class SwitchAccountFragment : BaseFragment() {
                         // raised above its siblings so taps still reach it while the cover shows.
                         R.id.j -> {
                             with(getBinding()) {
-                                editCoverV.visibility = VISIBLE
+                                frameLayout.visibility = VISIBLE
                                 imageView.isEnabled = true
                                 imageView.bringToFront()
                             }
@@ -125,7 +126,7 @@ class SwitchAccountFragment : BaseFragment() {
 
                         R.id.i -> {
                             with(getBinding()) {
-                                editCoverV.visibility = GONE
+                                frameLayout.visibility = GONE
                             }
                             requireActivity().invalidateOptionsMenu()
                             return true
@@ -154,13 +155,13 @@ class SwitchAccountFragment : BaseFragment() {
 
     override fun onPause() {
         // Events posted while paused stay sticky and are delivered on the next resume.
-        switchAccountSession.unregister(this)
+        EventBusUtil.unregisterIfNeeded(switchAccountSession.eventBus, this)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        switchAccountSession.register(this)
+        EventBusUtil.registerIfNeeded(switchAccountSession.eventBus, this)
     }
 
     override fun onCreateView(
@@ -188,9 +189,9 @@ class SwitchAccountFragment : BaseFragment() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserve(event: GetPrimaryUserEvent) {
-        switchAccountSession.eventBus.r(event)
+        switchAccountSession.eventBus.removeStickyEvent(event)
 
-        Timber.c("GetPrimaryUserEvent")
+        Timber.d("GetPrimaryUserEvent")
 
         ViewHelper.inflateStub(getBinding().viewStubProxy1, null)
 
@@ -200,7 +201,7 @@ class SwitchAccountFragment : BaseFragment() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserve(event: GetPrimaryUserFailureEvent) {
-        switchAccountSession.eventBus.r(event)
+        switchAccountSession.eventBus.removeStickyEvent(event)
 
         Logger.logError(TAG, "GetPrimaryUserFailureEvent", event.throwable)
         // The screen cannot work without a primary user, so it closes.
@@ -209,16 +210,16 @@ class SwitchAccountFragment : BaseFragment() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserve(event: GetSecondaryUserEvent) {
-        switchAccountSession.eventBus.r(event)
+        switchAccountSession.eventBus.removeStickyEvent(event)
 
         showSecondaryUser(event.user)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserve(event: GetSecondaryUserFailureEvent) {
-        switchAccountSession.eventBus.r(event)
+        switchAccountSession.eventBus.removeStickyEvent(event)
 
-        Timber.b(
+        Timber.e(
             event.throwable,
             "GetSecondaryUserFailureEvent"
         )
@@ -227,9 +228,9 @@ class SwitchAccountFragment : BaseFragment() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserve(event: UnlinkUserEvent) {
-        switchAccountSession.eventBus.r(event)
+        switchAccountSession.eventBus.removeStickyEvent(event)
 
-        Timber.a("UnlinkUserEvent")
+        Timber.d("UnlinkUserEvent")
 
         // Deleted is set only when the unlinked user is the one in the activated panel. With no
         // activated panel, or one with no userId, the state is left as is. The secondary panel is
@@ -258,9 +259,9 @@ class SwitchAccountFragment : BaseFragment() {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserve(event: UnlinkUserFailureEvent) {
-        switchAccountSession.eventBus.r(event)
+        switchAccountSession.eventBus.removeStickyEvent(event)
 
-        Timber.b(event.throwable, "UnlinkUserFailureEvent")
+        Timber.e(event.throwable, "UnlinkUserFailureEvent")
 
         Toast.makeText(requireContext(), R.string.T0, Toast.LENGTH_SHORT).show()
     }
@@ -304,7 +305,7 @@ class SwitchAccountFragment : BaseFragment() {
                     getBinding().viewStubProxy2.root ->
                         switchActivePanel(getBinding().viewStubProxy1.root, it)
 
-                    else -> Timber.a("Cannot find target views")
+                    else -> Timber.d("Cannot find target views")
                 }
             }
         }
@@ -321,7 +322,7 @@ class SwitchAccountFragment : BaseFragment() {
             view.clearUser()
         }
         ViewHelper.inflateStub(getBinding().viewStubProxy3) { _, view ->
-            DataBindingUtil.a<ItemSwitchAccountUnlessUserExistsBinding>(view)?.run {
+            DataBindingUtil.bind<ItemSwitchAccountUnlessUserExistsBinding>(view)?.run {
                 iconView.setOnClickListener {
                     // Taps after the fragment has detached are ignored.
                     val navContext = context ?: return@setOnClickListener
@@ -329,7 +330,7 @@ class SwitchAccountFragment : BaseFragment() {
                 }
             }
         }
-        getBinding().editCoverV.visibility = GONE
+        getBinding().frameLayout.visibility = GONE
         requireActivity().invalidateOptionsMenu()
     }
 
@@ -372,7 +373,7 @@ class SwitchAccountFragment : BaseFragment() {
                     val title = target.getString(R.string.T2)
                     val message = target.getString(R.string.S2)
                     configure(title, message, target.getString(R.string.c1), target.getString(R.string.J0))
-                    i5(false)
+                    isCancelable = false
                     setPositiveAction {
                         onPositiveClicked()
                     }

@@ -15,8 +15,7 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentMyPageSchoolBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.showToast
-import com.meldenor.school.assignment.lib.ext.getApp
-import com.meldenor.school.assignment.lib.ext.requireApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.tob.navigation.ToBActivityDestinationFactory
 import com.meldenor.school.assignment.tob.navigation.ToBNavigationRoute
 import com.meldenor.school.assignment.ui.dashboard.SharedDashboardMyPageSchoolViewModel
@@ -47,7 +46,7 @@ class MyPageSchoolFragment : BaseFragment() {
         ;
 
         fun getUrl(context: Context): String {
-            val constPreference = context.getApp().envConstPreference
+            val constPreference = context.getQLearnApp().envConstPreference
             return when (this) {
                 ACTIVITY_NOTE -> constPreference.portfolioActivityNotesUrl
                 SURVEY -> constPreference.portfolioSurveysUrl
@@ -69,8 +68,7 @@ class MyPageSchoolFragment : BaseFragment() {
 
     private val viewModel: SharedDashboardMyPageSchoolViewModel by activityViewModels()
 
-    override val screenNames: ScreenNames
-        get() = ScreenNames.MY_PAGE_SCHOOL
+    override fun getScreenNames(): ScreenNames = ScreenNames.MY_PAGE_SCHOOL
 
     /**
      * Activity notes are started without the result launcher, so returning from them never
@@ -118,9 +116,9 @@ class MyPageSchoolFragment : BaseFragment() {
     ) {
         if (data == null) return
         binding.uiModel?.apply {
-            surveyCount = data.surveyCount
-            careerCount = data.careerCount
-            messageCount = data.messageCount
+            setSurveyCount(data.surveyCount)
+            setCareerCount(data.careerCount)
+            setMessageCount(data.messageCount)
         }
     }
 
@@ -151,7 +149,7 @@ class MyPageSchoolFragment : BaseFragment() {
         super.onAttach(context)
         // Runs in onAttach so destinationFactory is injected before the view and its click
         // handlers exist.
-        requireApp().appComponent.inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreateView(
@@ -164,18 +162,18 @@ class MyPageSchoolFragment : BaseFragment() {
             // view exists.
             lifecycleOwner = viewLifecycleOwner
         }
-        binding.viewModel = viewModel
-        binding.activityNoteButton.setOnClickListener(::onActivityNoteClick)
-        binding.surveyButton.setOnClickListener(::onSurveyClick)
-        binding.careerSurveyButton.setOnClickListener(::onCareerSurveyClick)
+        binding.setViewModel(viewModel)
+        binding.adminLayout.setOnClickListener(::onActivityNoteClick)
+        binding.profileLayout.setOnClickListener(::onSurveyClick)
+        binding.schoolInfoLayout.setOnClickListener(::onCareerSurveyClick)
         // Counts start at zero and are replaced when the first non-null survey data arrives.
         binding.uiModel = MyPageSchoolUiModel(0, 0, 0)
-        viewModel.surveyCountLiveData.observe(viewLifecycleOwner) { counts ->
+        viewModel.unansweredSurveysCountLiveData.observe(viewLifecycleOwner) { counts ->
             updateSurveyCounts(binding, counts)
         }
-        binding.portfolioLinkButton.setOnClickListener(::onPortfolioLinkClick)
-        binding.examStudentButton.setOnClickListener(::onExamStudentClick)
-        binding.studyPlusSyncButton.setOnClickListener(::onStudyPlusSyncClick)
+        binding.classLayout.setOnClickListener(::onPortfolioLinkClick)
+        binding.teacherLayout.setOnClickListener(::onExamStudentClick)
+        binding.studentLayout.setOnClickListener(::onStudyPlusSyncClick)
         return binding.root
     }
 

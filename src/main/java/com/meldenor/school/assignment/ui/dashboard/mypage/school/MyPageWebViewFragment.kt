@@ -48,21 +48,21 @@ class MyPageWebViewFragment : BaseWebViewFragment() {
         }
 
     override fun getScreenNames(): ScreenNames = schoolMenu.screenName
-    override fun getWebView(): QLearnWebView = binding.webV
+    override fun getWebView(): QLearnWebView = binding.webView
 
     /**
      * Keeps the web view's own pause/resume in step with the page's visibility in a pager.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        val webView = binding.webV
+        val webView = binding.webView
         if (isVisibleToUser) webView.onResume() else webView.onPause()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen here, before any lifecycle callback touches viewModel.
-        context.getQLearnApp().appComponent().inject(this)
+        context.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -76,8 +76,8 @@ class MyPageWebViewFragment : BaseWebViewFragment() {
         return binding.run {
             // Tapping the blank message retries the load; onPageStarted2 then clears the failure
             // flag.
-            blankMessage.setOnClickListener { binding.webV.reload() }
-            webV.attach(lifecycle, object : BaseWebViewDelegate(this@MyPageWebViewFragment) {
+            blankMessage.setOnClickListener { binding.webView.reload() }
+            webView.attach(lifecycle, object : BaseWebViewDelegate(this@MyPageWebViewFragment) {
                 // Clearing failure on every start lets a retry hide the error view.
                 override fun onPageStarted2(url: String) {
                     this@MyPageWebViewFragment.viewModel.setLoading(true)
@@ -111,9 +111,9 @@ class MyPageWebViewFragment : BaseWebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@MyPageWebViewFragment.viewModel
+            setViewModel(this@MyPageWebViewFragment.viewModel)
             // Runs on every view creation, so a recreated view loads the menu's URL again.
-            webV.loadUrl(schoolMenu.getUrl(requireContext()))
+            webView.loadUrl(schoolMenu.getUrl(requireContext()))
         }
     }
 }

@@ -32,10 +32,10 @@ class MyPageWebViewViewModel : ViewModel() {
      * Each setter copies the current state and changes only its own flag.
      */
     fun setFailure(value: Boolean) {
-        state.updateValue(postValue = false) { it!!.copy(isFailure = value) }
+        state.updateValue(doPostValue = false) { it!!.copy(isFailure = value) }
     }
 
     fun setLoading(value: Boolean) {
-        state.updateValue(postValue = false) { it!!.copy(isLoading = value) }
+        state.updateValue(doPostValue = false) { it!!.copy(isLoading = value) }
     }
 }

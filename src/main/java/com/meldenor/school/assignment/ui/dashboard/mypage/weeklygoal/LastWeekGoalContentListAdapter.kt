@@ -71,7 +71,7 @@ class LastWeekGoalContentListAdapter(
     private fun ListitemWeeklyGoalTopicUsageBinding.bindTopicUsage(holder: BindingViewHolder<*>) {
         // 先頭行は先週の目標なので 1 つずらす
         val uiModel = items[holder.bindingAdapterPosition - 1]
-        model = uiModel
+        setModel(uiModel)
         root.setOnClickListener { startLessonActivity(uiModel) }
         executePendingBindings()
     }

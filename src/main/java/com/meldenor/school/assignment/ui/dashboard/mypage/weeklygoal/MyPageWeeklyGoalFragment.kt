@@ -93,12 +93,12 @@ class MyPageWeeklyGoalFragment :
         val weeklyGoalPages = listOf(
             object : WeeklyGoalPage {
                 override fun createFragment(): Fragment {
-                    return WeeklyGoalFragment.newInstance(isWeeklyGoal = true)
+                    return WeeklyGoalFragment.newInstance(lastWeek = true)
                 }
             },
             object : WeeklyGoalPage {
                 override fun createFragment(): Fragment {
-                    return WeeklyGoalFragment.newInstance(isWeeklyGoal = false)
+                    return WeeklyGoalFragment.newInstance(lastWeek = false)
                 }
             }
         )

@@ -93,9 +93,9 @@ class WeeklyGoalContentListAdapter(
         setupChart(context, binding)
         bindChart(context, binding, dailyUsages, uiModel.achievementColor)
 
-        binding.rightContainer.setOnClickListener { callback?.onRightContainerPressed() }
+        binding.rightContainer.setOnClickListener { callback?.onGoalUpdated() }
         binding.actionButton.setOnClickListener { onChangeSettingButtonPressed() }
-        binding.weeklyGoal = uiModel
+        binding.setWeeklyGoal(uiModel)
 
         binding.executePendingBindings()
     }

@@ -118,13 +118,13 @@ class WeeklyGoalFragment : BaseFragment() {
 									adapter = WeeklyGoalContentListAdapter(
 										context = requireContext(),
 										callback = this@WeeklyGoalFragment.callback,
-										onGoalUpdateClick = {
+										onChangeSettingButtonPressed = {
 											showSettingDialog(
 												(viewState.state as ViewState.WeeklyGoalState.CurrentWeek)
 													.weeklyGoal.weeklyGoal.roundedSeconds
 											)
 										},
-										weeklyGoal = state.weeklyGoal
+										qlearnWeeklyGoal = state.weeklyGoal
 									)
 								}
 							}
@@ -134,7 +134,7 @@ class WeeklyGoalFragment : BaseFragment() {
 									adapter = LastWeekGoalContentListAdapter(
 										context = requireContext(),
 										callback = this@WeeklyGoalFragment.callback,
-										weeklyGoal = state.weeklyGoal
+										qlearnLastWeeklyGoal = state.weeklyGoal
 									)
 								}
 							}
