@@ -64,7 +64,7 @@ class LogoutConfirmationDialogFragment : BaseDialogFragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injects in onAttach so viewModelFactory is set before onCreateView runs.
-    getQLearnApp().appComponent().inject(this)
+    getQLearnApp().getOrCreateLoginUserComponent().inject(this)
   }
 
   override fun onCreateView(

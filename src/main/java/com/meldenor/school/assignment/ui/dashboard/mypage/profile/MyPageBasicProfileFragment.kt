@@ -155,7 +155,7 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.profileInfo.observe(viewLifecycleOwner) { profileInfo ->
+        viewModel.getProfileInfo().observe(viewLifecycleOwner) { profileInfo ->
             when (profileInfo) {
                 is StudyPlanProfileInfo -> {
                     binding.setStudyPlanProfileInfo(profileInfo)

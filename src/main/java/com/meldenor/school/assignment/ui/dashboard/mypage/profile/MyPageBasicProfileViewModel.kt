@@ -39,16 +39,16 @@ class MyPageBasicProfileViewModel(
       // Empty subject lists show "-". Otherwise names are joined with "、", e.g. [A, B] becomes
       // "A、B".
       profileLiveData.postValue(StudyPlanProfileInfo(
-        collegeDepartment = collegeDepartment,
-        subject1 = if (it.centerExamSubjects.isEmpty()) "-" else it.centerExamSubjects.joinToString(separator = "、") { it.subjectName },
-        subject2 = if (it.secondExamSubjects.isEmpty()) "-" else it.secondExamSubjects.joinToString(separator = "、") { it.subjectName }
+        firstChoiceCollege = collegeDepartment,
+        centerExamSubjects = if (it.centerExamSubjects.isEmpty()) "-" else it.centerExamSubjects.joinToString(separator = "、") { it.subjectName },
+        secondExamSubjects = if (it.secondExamSubjects.isEmpty()) "-" else it.secondExamSubjects.joinToString(separator = "、") { it.subjectName }
       ))
     }.onFailure {
       // Any exception from the fetch still posts a value, so observers always get an update.
       profileLiveData.postValue(StudyPlanProfileInfo(
-        collegeDepartment = "-",
-        subject1 = "-",
-        subject2 = "-"
+        firstChoiceCollege = "-",
+        centerExamSubjects = "-",
+        secondExamSubjects = "-"
       ))
     }
   }

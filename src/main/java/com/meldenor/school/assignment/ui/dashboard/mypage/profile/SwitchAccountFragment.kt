@@ -339,7 +339,7 @@ class SwitchAccountFragment : BaseFragment() {
         ViewHelper.setStubVisibility(getBinding().viewStubProxy3, GONE)
         ViewHelper.inflateStub(getBinding().viewStubProxy2, null)
         ViewHelper.applyIfInflated(getBinding().viewStubProxy2) { view ->
-            bindAccountPanel(view, user)
+            bindAccountPanel(view as View, user)
         }
         requireActivity().invalidateOptionsMenu()
     }

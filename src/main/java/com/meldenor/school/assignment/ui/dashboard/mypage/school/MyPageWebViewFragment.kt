@@ -77,7 +77,7 @@ class MyPageWebViewFragment : BaseWebViewFragment() {
             // Tapping the blank message retries the load; onPageStarted2 then clears the failure
             // flag.
             blankMessage.setOnClickListener { binding.webView.reload() }
-            webView.attach(lifecycle, object : BaseWebViewDelegate(this@MyPageWebViewFragment) {
+            webView.setup(lifecycle, object : BaseWebViewDelegate(this@MyPageWebViewFragment) {
                 // Clearing failure on every start lets a retry hide the error view.
                 override fun onPageStarted2(url: String) {
                     this@MyPageWebViewFragment.viewModel.setLoading(true)
