@@ -7,13 +7,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentAttendanceNumberEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.ext.fragmentComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidator
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
@@ -38,7 +39,7 @@ class AttendanceNumberEditorFragment : BaseFragment() {
     lateinit var profileEditSession: ProfileEditSession
 
     // バリデーションのリスト
-    var validationInputs: ArrayList<ProfileValidationTextInputLayout> = arrayListOf()
+    var validationInputs: ArrayList<ProfileValidationView> = arrayListOf()
 
     /**
      * Valid only between onCreateView and onDestroyView. The binding is cleared in onDestroyView,
@@ -46,13 +47,13 @@ class AttendanceNumberEditorFragment : BaseFragment() {
      */
     fun requireBinding(): FragmentAttendanceNumberEditorBinding = binding!!
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_ATTENDANCE_NUMBER_EDITOR
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -73,7 +74,7 @@ class AttendanceNumberEditorFragment : BaseFragment() {
 
         requireBinding().user = profileEditSession.editingUser
         requireBinding().attendanceNumberInput.apply {
-            setValidator(ProfileValidatorsFactory.create(requireContext()))
+            setValidator(ProfileValidatorsFactory.createFirstRequiredValidator(requireContext()))
         }
         // 入力項目
         validationInputs.add(requireBinding().attendanceNumberInput)

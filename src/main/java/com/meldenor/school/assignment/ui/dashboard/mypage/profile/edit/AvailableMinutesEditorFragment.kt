@@ -16,7 +16,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentProfileSelectionBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.ext.fragmentComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.itemdecoration.DividerItemDecoration
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 
@@ -72,13 +72,13 @@ class AvailableMinutesEditorFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_AVAILABLE_MINUTES_EDITOR
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(

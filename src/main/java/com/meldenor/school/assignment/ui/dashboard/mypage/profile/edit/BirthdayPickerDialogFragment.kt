@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.meldenor.school.assignment.lib.toEpochMillis
+import com.meldenor.school.assignment.lib.epochMillis
 import java.time.LocalDate
 
 /**
@@ -54,8 +54,8 @@ class BirthdayPickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSe
         val dayOfMonth = bundle.getInt("arg_day_of_month")
         return DatePickerDialog(requireContext(), this, year, month, dayOfMonth).apply {
             // Limits selection to the range from MINIMUM_DATE (1900-01-01) through MAXIMUM_DATE.
-            datePicker.maxDate = MAXIMUM_DATE.toEpochMillis()
-            datePicker.minDate = MINIMUM_DATE.toEpochMillis()
+            datePicker.maxDate = MAXIMUM_DATE.epochMillis
+            datePicker.minDate = MINIMUM_DATE.epochMillis
         }
     }
 

@@ -7,13 +7,14 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentClassNameEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.ext.appComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidator
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
@@ -29,7 +30,7 @@ class ClassNameEditorFragment : BaseFragment() {
     lateinit var profileEditSession: ProfileEditSession
 
     private var binding: FragmentClassNameEditorBinding? = null
-    private val validatedLayouts = arrayListOf<ProfileValidationTextInputLayout>()
+    private val validatedLayouts = arrayListOf<ProfileValidationView>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,7 +43,7 @@ class ClassNameEditorFragment : BaseFragment() {
         this.binding = FragmentClassNameEditorBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
             user = profileEditSession.editingUser
-            inputClassName.validator = ProfileValidatorsFactory.classNameValidator(requireContext())
+            inputClassName.setValidator(ProfileValidatorsFactory.createSecondRequiredValidator(requireContext()))
             // Only layouts in this list are checked by validateProfile on save.
             validatedLayouts.add(inputClassName)
         }
@@ -102,21 +103,21 @@ class ClassNameEditorFragment : BaseFragment() {
         super.onPause()
         // Subscribers are registered only between onResume and onPause. So binding is non-null
         // whenever they run, and sticky events posted meanwhile arrive on the next register.
-        EventBusUtil.unregister(profileEditSession.eventBus, this)
+        EventBusUtil.unregisterIfNeeded(profileEditSession.eventBus, this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventBusUtil.register(profileEditSession.eventBus, this)
+        EventBusUtil.registerIfNeeded(profileEditSession.eventBus, this)
     }
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_CLASS_NAME_EDITOR
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appComponent().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     companion object {

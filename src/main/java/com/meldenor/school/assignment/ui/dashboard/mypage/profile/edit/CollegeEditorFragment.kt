@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 import com.meldenor.schema.College
 import com.meldenor.school.assignment.R
@@ -14,7 +15,7 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentCollegeEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.ext.appComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidator
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
@@ -30,7 +31,7 @@ class CollegeEditorFragment : BaseFragment() {
     @Inject
     lateinit var profileEditSession: ProfileEditSession
 
-    private val validatedLayouts = arrayListOf<ProfileValidationTextInputLayout>()
+    private val validatedLayouts = arrayListOf<ProfileValidationView>()
     private var binding: FragmentCollegeEditorBinding? = null
     private lateinit var launchType: CollegeEditorActivity.LaunchType
     private var collegeOrder: Int = 0
@@ -62,8 +63,8 @@ class CollegeEditorFragment : BaseFragment() {
         this.binding = FragmentCollegeEditorBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
 
-            inputCollege.validator = ProfileValidatorsFactory.collegeValidator(requireContext())
-            inputDepartment.validator = ProfileValidatorsFactory.departmentValidator(requireContext())
+            inputCollege.setValidator(ProfileValidatorsFactory.createThirdRequiredValidator(requireContext()))
+            inputDepartment.setValidator(ProfileValidatorsFactory.createFourthRequiredValidator(requireContext()))
             validatedLayouts.add(inputCollege)
             validatedLayouts.add(inputDepartment)
         }
@@ -157,7 +158,7 @@ class CollegeEditorFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        EventBusUtil.unregister(profileEditSession.eventBus, this)
+        EventBusUtil.unregisterIfNeeded(profileEditSession.eventBus, this)
     }
 
     override fun onResume() {
@@ -165,7 +166,7 @@ class CollegeEditorFragment : BaseFragment() {
         // Rebuilt on every resume so picks returned by the launchers, which arrive before resume,
         // are shown.
         bindUiModel()
-        EventBusUtil.register(profileEditSession.eventBus, this)
+        EventBusUtil.registerIfNeeded(profileEditSession.eventBus, this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -177,7 +178,7 @@ class CollegeEditorFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_COLLEGE_EDITOR
     }
 
@@ -212,7 +213,7 @@ class CollegeEditorFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appComponent().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.os.bundleOf
-import com.meldenor.school.assignment.lib.ext.getStringExtraOrNull
 import com.meldenor.school.assignment.model.ProfileSelectionType
 
 /**
@@ -30,6 +29,6 @@ class CollegeSelectionContract : ActivityResultContract<CollegeOrDepartmentInput
     override fun parseResult(resultCode: Int, intent: Intent?): String? {
         if (resultCode != Activity.RESULT_OK || intent == null) return null
 
-        return intent.getStringExtraOrNull("college_id")
+        return intent.getStringExtra("college_id")
     }
 }

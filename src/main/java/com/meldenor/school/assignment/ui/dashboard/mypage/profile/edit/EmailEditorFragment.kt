@@ -11,15 +11,16 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentEmailEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.normalizeInput
-import com.meldenor.school.assignment.lib.sanitizeInput
-import com.meldenor.school.assignment.lib.ext.requireApplication
+import com.meldenor.school.assignment.lib.normalize
+import com.meldenor.school.assignment.lib.sanitize
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 class EmailEditorFragment : BaseFragment() {
     companion object {
@@ -38,12 +39,12 @@ class EmailEditorFragment : BaseFragment() {
     /**
      * 入力欄のリスト。
      */
-    val inputLayouts: ArrayList<ProfileValidationTextInputLayout> = ArrayList()
+    val inputLayouts: ArrayList<ProfileValidationView> = ArrayList()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection has to happen before onCreateView, which reads profileEditSession.
-        requireApplication().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -62,7 +63,7 @@ class EmailEditorFragment : BaseFragment() {
         // When no user is bound, the email field gets no validator.
         binding.user?.also { user ->
             // バリデータを設定
-            binding.emailLayout.validator = ProfileValidatorsFactory.createEmailValidator(requireContext(), user)
+            binding.emailLayout.setValidator(ProfileValidatorsFactory.createProfileEmailValidator(requireContext(), user))
         }
 
         // 入力欄を追加
@@ -92,7 +93,7 @@ class EmailEditorFragment : BaseFragment() {
             // ValidationSuccessEvent arrives in onObserveUsages.
             R.id.menu_save -> {
                 binding.emailEditText.apply {
-                    setText(text.toString().normalizeInput().sanitizeInput())
+                    setText(text.toString().normalize().sanitize())
                 }
                 // 保存処理
                 // バリデーション
@@ -106,7 +107,7 @@ class EmailEditorFragment : BaseFragment() {
     override fun onPause() {
         super.onPause()
         // EventBusのリソースを開放
-        EventBusUtil.unregister(profileEditSession.eventBus, this)
+        EventBusUtil.unregisterIfNeeded(profileEditSession.eventBus, this)
     }
 
     /**
@@ -116,10 +117,10 @@ class EmailEditorFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // EventBusを購読
-        EventBusUtil.register(profileEditSession.eventBus, this)
+        EventBusUtil.registerIfNeeded(profileEditSession.eventBus, this)
     }
 
-    override fun getScreenName(): ScreenNames = ScreenNames.MY_PAGE_EMAIL_EDITOR
+    override fun getScreenNames(): ScreenNames = ScreenNames.MY_PAGE_EMAIL_EDITOR
 
     /**
      * バリデーション成功イベント

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import com.meldenor.school.assignment.core.ui.ext.setup
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
-import com.meldenor.school.assignment.lib.ext.requireApplication
-import com.meldenor.school.assignment.students.mypage.profile.edit.GradeChangeProhibitedDialog
-import com.meldenor.school.assignment.students.mypage.profile.edit.GradeChangeProhibitedNotice
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.students.mypage.profile.edit.GradeChangeProhibitedCommonUserDialog
+import com.meldenor.school.assignment.students.mypage.profile.edit.GradeChangeProhibitedExceptionalUserDialog
 import javax.inject.Inject
 
 /**
@@ -46,7 +46,7 @@ class GradeChangingProhibitedDialogFragment : DialogFragment() {
         super.onAttach(context)
 
         // Injection has to run before onCreateView, since the composables receive uriNavigator.
-        requireApplication().appComponent().inject(this)
+        getQLearnApp().appComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,18 +56,18 @@ class GradeChangingProhibitedDialogFragment : DialogFragment() {
                 // result "key_on_click_positive_button" with an empty bundle and then dismisses.
                 // Other users see a notice that can only be dismissed.
                 if (isExceptionalUser) {
-                    GradeChangeProhibitedDialog(
+                    GradeChangeProhibitedExceptionalUserDialog(
                         uriNavigator = uriNavigator,
                         onClickPositiveButton = {
                             setFragmentResult("key_on_click_positive_button", bundleOf())
                             dismiss()
                         },
-                        onDismissRequest = { dismiss() },
+                        onClickCloseButton = { dismiss() },
                     )
                 } else {
-                    GradeChangeProhibitedNotice(
+                    GradeChangeProhibitedCommonUserDialog(
                         uriNavigator = uriNavigator,
-                        onDismissRequest = { dismiss() },
+                        onClickCloseButton = { dismiss() },
                     )
                 }
             }

@@ -101,7 +101,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp(this).appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         if (context is InteractionListener) {
             listener = context
         } else {
@@ -511,7 +511,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
         }
     }
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_PROFILE
     }
 

@@ -35,8 +35,8 @@ class NameEditorActivity: AppCompatActivity() {
         // transaction runs only on first creation.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .b(R.id.fragment_container, NameEditorFragment.newInstance())
-                .i()
+                .add(R.id.fragment_container, NameEditorFragment.newInstance())
+                .commit()
         }
     }
 

@@ -35,8 +35,8 @@ class NameKanaEditorActivity : AppCompatActivity() {
         // transaction runs only on first creation.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .b(R.id.fragment_container, NameKanaEditorFragment.newInstance())
-                .i()
+                .add(R.id.fragment_container, NameKanaEditorFragment.newInstance())
+                .commit()
         }
     }
 

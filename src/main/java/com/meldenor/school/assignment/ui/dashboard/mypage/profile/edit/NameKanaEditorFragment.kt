@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentNameKanaEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.ext.app
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.normalize
 import com.meldenor.school.assignment.lib.sanitize
 import com.meldenor.school.assignment.lib.setupInput
@@ -20,6 +20,7 @@ import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 /**
  * Edits the kana names of the session's editing user. Pressing save only validates; the user is
@@ -34,13 +35,13 @@ class NameKanaEditorFragment : BaseFragment() {
     }
 
     private var binding: FragmentNameKanaEditorBinding? = null
-    private var validationLayouts = ArrayList<ProfileValidationTextInputLayout>()
+    private var validationLayouts = ArrayList<ProfileValidationView>()
     lateinit var profileEditSession: ProfileEditSession
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must run before onCreateView, which reads profileEditSession.
-        app().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -110,15 +111,15 @@ class NameKanaEditorFragment : BaseFragment() {
         super.onPause()
         // The subscription follows the resumed state. Because the subscriber is sticky, an event
         // posted while paused is delivered on the next register.
-        EventBusUtil.unregister(profileEditSession.eventBus, this)
+        EventBusUtil.unregisterIfNeeded(profileEditSession.eventBus, this)
     }
 
     override fun onResume() {
         super.onResume()
-        EventBusUtil.register(profileEditSession.eventBus, this)
+        EventBusUtil.registerIfNeeded(profileEditSession.eventBus, this)
     }
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_KANA_NAME_EDITOR
     }
 

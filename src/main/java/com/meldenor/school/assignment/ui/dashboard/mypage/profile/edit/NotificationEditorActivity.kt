@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.ActivityProfileSelectionBinding
-import com.meldenor.school.assignment.lib.ext.getRequiredStringExtra
+import com.meldenor.school.assignment.lib.ext.getStringExtraOrThrow
 
 /**
  * 必要としている NotificationEditorFragment を Intent からの情報を基に作成して表示するための Activity クラスです.
@@ -29,9 +29,9 @@ class NotificationEditorActivity : AppCompatActivity() {
         val intent = intent
         // The type arrives as the constant name; valueOf throws IllegalArgumentException if the
         // string matches no constant.
-        val type = NotificationType.valueOf(intent.getRequiredStringExtra(EXTRA_NOTIFICATION_TYPE))
+        val type = NotificationType.valueOf(intent.getStringExtraOrThrow(EXTRA_NOTIFICATION_TYPE))
 
-        setSupportActionBar(binding.B)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
             it.setDisplayHomeAsUpEnabled(true)
         }
@@ -42,7 +42,7 @@ class NotificationEditorActivity : AppCompatActivity() {
         savedInstanceState ?: run {
             val manager = supportFragmentManager
             val transaction = manager.beginTransaction()
-            transaction.replace(R.id.T1, NotificationEditorFragment.newInstance(type))
+            transaction.replace(R.id.fragment_container, NotificationEditorFragment.newInstance(type))
             transaction.commit()
         }
     }

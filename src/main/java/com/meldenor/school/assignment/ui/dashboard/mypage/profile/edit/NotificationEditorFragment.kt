@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentProfileNotificationSelectionBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.ext.app
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.setEndDrawable
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 
@@ -41,7 +41,7 @@ class NotificationEditorFragment : BaseFragment() {
         super.onAttach(context)
         // The options menu is requested at attach time, before any view exists.
         setHasOptionsMenu(true)
-        app().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -113,7 +113,7 @@ class NotificationEditorFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return when (getNotificationType()) {
             NotificationEditorActivity.NotificationType.FROM_ELLANIX -> {
                 ScreenNames.MY_PAGE_NOTIFICATION_FROM_ELLANIX_EDITOR

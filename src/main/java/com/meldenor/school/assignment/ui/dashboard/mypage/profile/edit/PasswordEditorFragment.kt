@@ -11,13 +11,14 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentPasswordEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.ext.schoolApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 class PasswordEditorFragment : BaseFragment() {
 
@@ -27,7 +28,7 @@ class PasswordEditorFragment : BaseFragment() {
 
     @Inject
     lateinit var profileEditSession: ProfileEditSession
-    private val validationInputs: ArrayList<ProfileValidationTextInputLayout> = ArrayList()
+    private val validationInputs: ArrayList<ProfileValidationView> = ArrayList()
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -48,15 +49,15 @@ class PasswordEditorFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        EventBusUtil.register(profileEditSession.eventBus, this)
+        EventBusUtil.registerIfNeeded(profileEditSession.eventBus, this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusUtil.unregister(profileEditSession.eventBus, this)
+        EventBusUtil.unregisterIfNeeded(profileEditSession.eventBus, this)
     }
 
-    override fun getScreenName(): ScreenNames = ScreenNames.MY_PAGE_PASSWORD_EDITOR
+    override fun getScreenNames(): ScreenNames = ScreenNames.MY_PAGE_PASSWORD_EDITOR
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserveUsages(event: ProfileEditSession.ValidationSuccessEvent) {
@@ -75,7 +76,7 @@ class PasswordEditorFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        schoolApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -88,11 +89,11 @@ class PasswordEditorFragment : BaseFragment() {
         _binding = binding
 
         binding.confirmPasswordLayout.run {
-            validators = ProfileValidatorsFactory.createPasswordValidators(requireActivity(), profileEditSession.editingUser)
+            setValidators(ProfileValidatorsFactory.createPasswordValidators(requireActivity(), profileEditSession.editingUser))
         }
         binding.passwordLayout.run {
-            validator =
-                ProfileValidatorsFactory.createPasswordConfirmationValidator(checkNotNull(binding.confirmPasswordLayout.editText))
+            setValidator(
+                ProfileValidatorsFactory.createPasswordConfirmValidator(checkNotNull(binding.confirmPasswordLayout.editText)))
         }
         validationInputs.add(binding.confirmPasswordLayout)
         validationInputs.add(binding.passwordLayout)

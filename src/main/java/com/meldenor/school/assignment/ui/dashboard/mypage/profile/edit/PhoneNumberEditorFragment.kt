@@ -11,16 +11,17 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentPhoneNumberEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.ext.schoolApp
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.meldenor.school.assignment.lib.normalizeInput
-import com.meldenor.school.assignment.lib.sanitizeInput
+import com.meldenor.school.assignment.lib.normalize
+import com.meldenor.school.assignment.lib.sanitize
 import com.meldenor.school.assignment.lib.formatInput
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 class PhoneNumberEditorFragment : BaseFragment() {
     private var _binding: FragmentPhoneNumberEditorBinding? = null
@@ -29,7 +30,7 @@ class PhoneNumberEditorFragment : BaseFragment() {
 
     @Inject
     lateinit var profileEditSession: ProfileEditSession
-    private val validationInputs: ArrayList<ProfileValidationTextInputLayout> = ArrayList()
+    private val validationInputs: ArrayList<ProfileValidationView> = ArrayList()
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -44,7 +45,7 @@ class PhoneNumberEditorFragment : BaseFragment() {
         if (item.itemId == R.id.action_done) {
             // Clean up the entered number before it is validated
             binding.phoneNumberInput.apply {
-                setText(formatInput(sanitizeInput(normalizeInput(text.toString()))))
+                setText(formatInput(text.toString().normalize().sanitize()))
             }
             profileEditSession.validateProfile(validationInputs)
             return true
@@ -54,15 +55,15 @@ class PhoneNumberEditorFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        EventBusUtil.register(profileEditSession.eventBus, this)
+        EventBusUtil.registerIfNeeded(profileEditSession.eventBus, this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusUtil.unregister(profileEditSession.eventBus, this)
+        EventBusUtil.unregisterIfNeeded(profileEditSession.eventBus, this)
     }
 
-    override fun getScreenName(): ScreenNames = ScreenNames.MY_PAGE_PHONE_NUMBER_EDITOR
+    override fun getScreenNames(): ScreenNames = ScreenNames.MY_PAGE_PHONE_NUMBER_EDITOR
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserveUsages(event: ProfileEditSession.ValidationSuccessEvent) {
@@ -78,7 +79,7 @@ class PhoneNumberEditorFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        schoolApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
@@ -93,7 +94,7 @@ class PhoneNumberEditorFragment : BaseFragment() {
         if (profileEditSession.user?.aya != null) {
             binding.user?.let { user ->
                 binding.phoneNumberLayout.run {
-                    validator = ProfileValidatorsFactory.createPhoneNumberValidator(requireActivity(), user)
+                    setValidator(ProfileValidatorsFactory.createPhoneNumberValidator(requireActivity(), user))
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.meldenor.schema.Prefecture
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.ActivityProfileSelectionBinding
-import com.meldenor.school.assignment.lib.ext.schoolApplication
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class PrefectureSelectionEditorActivity : AppCompatActivity(), PrefecturesAdapte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        schoolApplication().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
 
         val binding: ActivityProfileSelectionBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_profile_selection)

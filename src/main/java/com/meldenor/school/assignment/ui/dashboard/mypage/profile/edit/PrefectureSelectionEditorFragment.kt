@@ -57,7 +57,7 @@ class PrefectureSelectionEditorFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_FIRST_CHOICE_PREFECTURE_EDITOR
     }
 

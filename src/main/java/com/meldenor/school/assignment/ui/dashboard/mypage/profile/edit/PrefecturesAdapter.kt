@@ -33,12 +33,12 @@ class PrefecturesAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder<ListitemProfileSelectionBinding>, position: Int) {
         // Background depends on the row's position relative to itemCount, so it is recomputed on
         // every bind.
-        val backgroundRes = ViewHelper.getListItemBackground(
+        val backgroundRes = ViewHelper.getItemBackground(
             position,
             itemCount,
             false)
         val prefecture = prefectures[position]
-        holder.binding.labelTV.text = prefecture.name
+        holder.binding.primaryText.text = prefecture.name
         holder.itemView.setBackgroundResource(backgroundRes)
         // Replaced on every bind so a recycled view reports the prefecture it now shows.
         holder.itemView.setOnClickListener { onPrefectureClick(prefecture, it) }

@@ -18,7 +18,7 @@ import com.meldenor.school.assignment.ui.recyclers.BindingViewHolder
 class ProfileSelectionAdapter<T : Any>(
     private val selected: Any?,
     diffUtilCallback: DiffUtil.ItemCallback<T>,
-    private val listener: OnItemSelectedListener
+    private val listener: OnItemSelectedListener<T>
 ) : ListAdapter<T, BindingViewHolder<ListitemProfileEditBinding>>(diffUtilCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ListitemProfileEditBinding> {
@@ -34,15 +34,15 @@ class ProfileSelectionAdapter<T : Any>(
         with (holder.binding) {
             when (item) {
                 is Minutes -> {
-                    setLabel(item.label)
+                    titleView.text = item.label
                     // Minutes match by value.
-                    selectedIV.visibility = if ((selected as Minutes).value == item.value) View.VISIBLE else View.GONE
+                    icon.visibility = if ((selected as Minutes).value == item.value) View.VISIBLE else View.GONE
                 }
                 is SchoolSegment -> {
-                    setLabel(item.label)
+                    titleView.text = item.label
                     // Segments match by label, so two segments sharing a label both show as
                     // selected.
-                    selectedIV.visibility = if ((selected as SchoolSegment).label == item.label) View.VISIBLE else View.GONE
+                    icon.visibility = if ((selected as SchoolSegment).label == item.label) View.VISIBLE else View.GONE
                 }
             }
             // Items of any other type get no label or check mark but still report clicks.

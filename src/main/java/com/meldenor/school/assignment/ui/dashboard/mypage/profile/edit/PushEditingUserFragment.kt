@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.meldenor.school.assignment.lib.ext.app
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.model.LegacyRetrofitError
 import com.meldenor.school.assignment.ui.ProgressFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -32,7 +32,7 @@ class PushEditingUserFragment : ProgressFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        app().appComponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.meldenor.school.assignment.data.lib.isNetworkError
-import com.meldenor.school.assignment.lib.ext.appComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.getStringOrThrow
 import com.meldenor.school.assignment.ui.ProgressFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -55,7 +55,7 @@ class PushPasswordConfirmationFragment : ProgressFragment() {
         super.onAttach(context)
         // Injection must run before viewModel is first read, since the lazy viewModels delegate
         // needs viewModelFactory.
-        appComponent.component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentProfileSelectionBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.ext.appComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.ui.itemdecoration.DividerItemDecoration
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
@@ -43,13 +43,13 @@ class SchoolSegmentEditorFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getScreenName() = ScreenNames.MY_PAGE_AVAILABLE_MINUTES_EDITOR
+    override fun getScreenNames() = ScreenNames.MY_PAGE_AVAILABLE_MINUTES_EDITOR
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach so viewModelFactory is set before onCreateView builds the
         // ViewModel.
-        appComponent().subcomponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

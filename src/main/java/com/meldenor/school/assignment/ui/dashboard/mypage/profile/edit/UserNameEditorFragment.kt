@@ -11,12 +11,13 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentUsernameEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.ext.appComponent
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 class UserNameEditorFragment : BaseFragment() {
 
@@ -35,7 +36,7 @@ class UserNameEditorFragment : BaseFragment() {
     @Inject
     lateinit var profileEditSession: ProfileEditSession
 
-    var inputFields = ArrayList<IValidatorInputLayout>()
+    var inputFields = ArrayList<ProfileValidationView>()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -69,16 +70,16 @@ class UserNameEditorFragment : BaseFragment() {
 
         // The fragment is subscribed only while resumed. A sticky event posted while it is paused
         // is delivered on the next resume.
-        EventBusUtil.register(profileEditSession.eventBus, this)
+        EventBusUtil.registerIfNeeded(profileEditSession.eventBus, this)
     }
 
     override fun onPause() {
         super.onPause()
 
-        EventBusUtil.unregister(profileEditSession.eventBus, this)
+        EventBusUtil.unregisterIfNeeded(profileEditSession.eventBus, this)
     }
 
-    override fun getScreenName(): ScreenNames {
+    override fun getScreenNames(): ScreenNames {
         return ScreenNames.MY_PAGE_USERNAME_EDITOR
     }
 
@@ -95,7 +96,7 @@ class UserNameEditorFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        appComponent().subcomponent().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

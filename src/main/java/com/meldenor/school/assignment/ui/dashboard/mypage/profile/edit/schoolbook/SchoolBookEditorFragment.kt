@@ -18,7 +18,7 @@ import com.meldenor.school.assignment.databinding.FragmentProfileSelectionBindin
 import com.meldenor.school.assignment.databinding.ListitemEditorSchoolbookBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.isNotNullOrBlank
-import com.meldenor.school.assignment.lib.ext.app
+import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.students.mypage.profile.edit.SubjectCode
 import com.meldenor.school.assignment.ui.itemdecoration.DividerItemDecoration
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -190,7 +190,7 @@ class SchoolBookEditorFragment : BaseFragment() {
         super.onAttach(context)
         // Injection must run here, before onViewCreated first reads viewModel, or the lateinit
         // viewModelFactory throws.
-        app().component().inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreateView(
