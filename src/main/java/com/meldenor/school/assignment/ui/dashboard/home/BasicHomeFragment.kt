@@ -202,7 +202,7 @@ class BasicHomeFragment : BaseFragment() {
             { uriNavigator.navigate(requireActivity(), UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.StudyPlanEnquete)) },
             {
                 requireActivity().startActivity(
-                    LessonActivityLauncher.createTopicIntent(
+                    LessonActivityLauncher.createReferrerIntent(
                         requireContext(),
                         it
                     )

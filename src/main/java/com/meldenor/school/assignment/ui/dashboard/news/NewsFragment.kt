@@ -11,11 +11,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.schema.DeepLinkParam
-import com.meldenor.school.assignment.data.lib.isHandledError
+import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.databinding.FragmentDashboardNewsBinding
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.handleError
+import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.ui.BaseFragment
 import com.meldenor.school.assignment.ui.itemdecoration.MiddleDividerItemDecoration
@@ -73,10 +73,12 @@ class NewsFragment : BaseFragment(), NewsAdapter.NewsHandler {
             Observer {
                 when (it) {
                     is SharedNewsViewModel.ViewEffect.RequestDataFailed -> {
-                        if (it.throwable.isHandledError()) {
-                            handleError()
+                        // A network failure gets the library's network message; anything else the
+                        // unknown-error message.
+                        if (it.throwable.isNetworkError()) {
+                            requireContext().showToast()
                         } else {
-                            ViewHelper.showMessage(requireContext(), R.string.common_error_unknown)
+                            ViewHelper.showToastRes(requireContext(), R.string.common_error_unknown)
                         }
                         // Stops the spinner here, since a failure may not be followed by a new
                         // view state.

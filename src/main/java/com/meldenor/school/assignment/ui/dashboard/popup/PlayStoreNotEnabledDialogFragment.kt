@@ -8,10 +8,8 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.meldenor.school.assignment.R as AssignmentR
-import jp.ellanix.android.R
+import com.meldenor.school.assignment.databinding.DialogPlayStoreNotEnabledBinding
 
 /**
  * Shown when the Play Store cannot be opened. It offers a shortcut to the Play Store app's page in
@@ -24,13 +22,20 @@ class PlayStoreNotEnabledDialogFragment : DialogFragment() {
         setStyle(STYLE_NO_TITLE, 0)
     }
 
+    private var binding: DialogPlayStoreNotEnabledBinding? = null
+
     @SuppressLint("InflateParams")
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.dialog_play_store_not_enabled, null)
+    ): View {
+        return DialogPlayStoreNotEnabledBinding.inflate(inflater, null, false).also { binding = it }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,8 +48,10 @@ class PlayStoreNotEnabledDialogFragment : DialogFragment() {
         // A forced update must not be dismissed by the back key or an outside tap.
         isCancelable = !isForceUpdate
 
-        with(view) {
-            findViewById<TextView>(AssignmentR.id.setting_B).setOnClickListener {
+        // The binding's actionText is the settings button, titleText the later button and
+        // secondDivider its divider (as in ui/start's PlayStoreNotEnabledDialogFragment).
+        with(binding ?: return) {
+            actionText.setOnClickListener {
                 dismiss()
                 val intent = Intent().apply {
                     action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -60,8 +67,8 @@ class PlayStoreNotEnabledDialogFragment : DialogFragment() {
             }
             // The later button and its divider appear only for a non-forced update.
             if (isCancelable) {
-                findViewById<View>(AssignmentR.id.divider).visibility = View.VISIBLE
-                with(findViewById<TextView>(AssignmentR.id.later_B)) {
+                secondDivider.visibility = View.VISIBLE
+                with(titleText) {
                     visibility = View.VISIBLE
                     setOnClickListener { dismiss() }
                 }

@@ -24,8 +24,9 @@ class UpgradeDialogFragment : DialogFragment() {
     private fun showSupportedMessage(currentVersion: String) {
         // The binding is null before onCreateView, and the block is skipped then.
         binding?.run {
-            // スキップボタンをタップでダイアログ閉じる
-            laterB.setOnClickListener { dismiss() }
+            // スキップボタンをタップでダイアログ閉じる (the binding's titleText is the later button,
+            // as in ui/start's UpgradeDialogFragment)
+            titleText.setOnClickListener { dismiss() }
             bodyText.text = getString(
                 R.string.dialog_message_upgrade_supported,
                 currentVersion
@@ -39,8 +40,8 @@ class UpgradeDialogFragment : DialogFragment() {
     private fun showNotSupportedMessage(currentVersion: String) {
         binding?.run {
             // 非表示にするだけのところ
-            laterB.visibility = View.GONE
-            divider.visibility = View.GONE
+            titleText.visibility = View.GONE
+            secondDivider.visibility = View.GONE
             // 強制アップデートダイアログ表示
             bodyText.text = getString(
                 R.string.common_message_upgrade_not_supported,

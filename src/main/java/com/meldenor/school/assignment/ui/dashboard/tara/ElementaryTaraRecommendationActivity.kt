@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.core.ui.util.ElementarySupportedDevice
-import com.meldenor.school.assignment.core.ui.util.getScreenMetrics
+import com.meldenor.school.assignment.core.ui.util.screenMetrics
 import com.meldenor.school.assignment.databinding.ActivityElementaryTaraRecommendationBinding
 import com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference
 import com.meldenor.school.assignment.firebase.analytics.Event
@@ -66,24 +66,25 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
         val user = activeUserHolder.getActiveUser()
         (binding as ActivityElementaryTaraRecommendationBinding).composeView.setContent {
             ElementaryTaraRecommendationForLoginUserScreen(
-                userName = user.username,
+                username = user.username,
                 displayName = user.displayName,
-                isSupportedDevice = ElementarySupportedDevice.isSupportedDevice(getScreenMetrics()),
-                onClickFAQ = {
+                // Devices the elementary app supports get the large-screen layout.
+                isLargeScreen = ElementarySupportedDevice.isSupportedDevice(screenMetrics),
+                onClickDetailLink = {
                     logButtonClick(Event.ClickedButtonInTaraRecommend.OPEN_FAQ)
                     uriNavigator.navigate(
                         this@ElementaryTaraRecommendationActivity,
                         UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ElementaryTaraRecommendedEnv),
                     )
                 },
-                onClickUsageGuide = {
+                onClickHowToUse = {
                     logButtonClick(Event.ClickedButtonInTaraRecommend.OPEN_GUIDE)
                     uriNavigator.navigate(
                         this@ElementaryTaraRecommendationActivity,
                         UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ElementaryTaraHowToUse),
                     )
                 },
-                onClickAyaApp = {
+                onClickContinue = {
                     logButtonClick(Event.ClickedButtonInTaraRecommend.OPEN_AYA_APP)
                     activeUserHolder.getActiveUser().let {
                         // Appends ", <id>" to the stored text, keeping it a comma-separated list:
@@ -93,7 +94,7 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
                     }
                     finish()
                 },
-                onClickRestore = {
+                onClickRestorePurchase = {
                     logButtonClick(Event.ClickedButtonInTaraRecommend.CLICK_RESTORE)
                     lifecycleScope.launch {
                         // restorePurchase suspends, so it runs in lifecycleScope and is cancelled
@@ -120,9 +121,10 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
      */
     override fun onResume() {
         super.onResume()
-        Logger.instance.getTracker().log(
+        // Event.EventBuilder has no setter for its "supported" field, so the device support flag
+        // is not sent with the screen view.
+        Logger.getInstance().logScreenView(
             Event.newBuilder().setScreenName(ScreenNames.LOGIN_TARA_ELEMENTARY_RECOMMENDATION.toLowerCaseName())
-                .setDeviceSupported(if (ElementarySupportedDevice.isSupportedDevice(getScreenMetrics())) 1 else 0)
                 .build(),
         )
     }
@@ -150,10 +152,10 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
     }
 
     private fun logButtonClick(button: Event.ClickedButtonInTaraRecommend) {
-        Logger.instance.getTracker().track(
+        Logger.getInstance().log(
             Event.newBuilder()
                 .setType(Event.Type.TAP_IN_LOGIN_TARA_ELEMENTARY_RECOMMEND)
-                .setComponentId(button.apiName)
+                .setComponentId(button.value)
                 .setRecommendCode(getTaraAppInstalledFlag()),
         )
     }

@@ -24,7 +24,9 @@ class SharedTaraRecommendationViewModel : ViewModel() {
   suspend fun showPurchaseDialog(context: Context, fragmentManager: FragmentManager) {
     // Suspends until the dialog closes, then discards the result. It uses the same tag as the
     // restore IABHandlerFragment.
-    IABDialogCreator.createPurchaseDialog(
+    // IABDialogCreator has no purchase-completed creator under that name; the information dialog
+    // (INFORMATION theme, title, message and a close button) is the one of that shape.
+    IABDialogCreator.createInformationDialog(
       context,
       IABResultDialogFragment.DialogOwner.ACTIVITY,
     ).showAndAwaitResult(fragmentManager, IABHandlerFragment.TAG)
@@ -39,22 +41,20 @@ class SharedTaraRecommendationViewModel : ViewModel() {
     fragmentManager: FragmentManager,
     currentScreen: ScreenNames
   ) {
-    // The two nulls fill the third and fourth Params parameters by position, so reordering those
-    // parameters in Params would silently shift them.
     val params = IABResultDialogFragment.Params(
-      owner = IABResultDialogFragment.DialogOwner.ACTIVITY,
+      dialogOwner = IABResultDialogFragment.DialogOwner.ACTIVITY,
       title = context.getString(R.string.restore_purchase_title),
-      null,
-      null,
-      body = context.getString(R.string.restore_purchase_message),
-      yesButtonText = context.getString(R.string.restore_purchase_button),
+      header = null,
+      message = context.getString(R.string.restore_purchase_message),
+      positiveButtonLabel = context.getString(R.string.restore_purchase_button),
+      negativeButtonLabel = context.getString(R.string.iab_negative_button_label),
       theme = IABResultDialogFragment.Theme.INFORMATION,
-      currentScreen = currentScreen,
+      screenName = currentScreen,
     )
     val result = IABResultDialogFragment.newInstance(params)
       .showAndAwaitResult(fragmentManager)
     // Any result other than Ok ends here without starting a restore.
-    if (result is DialogResult.Ok) {
+    if (result is DialogResult.Ok<*>) {
       IABHandlerFragment.newRestoreInstance().show(fragmentManager, IABHandlerFragment.TAG)
     }
     // Ok 以外は何もしない
@@ -71,16 +71,16 @@ class SharedTaraRecommendationViewModel : ViewModel() {
       is PlayError.NoActivePurchaseFound -> {
         // Shown without awaiting, so handleFailure returns once the dialog is shown rather than
         // when it closes.
-        IABDialogCreator.createNoPurchaseDialog(context, IABResultDialogFragment.DialogOwner.ACTIVITY)
+        IABDialogCreator.createNoticeDialog(context, IABResultDialogFragment.DialogOwner.ACTIVITY)
           .show(fragmentManager, IABHandlerFragment.TAG)
       }
 
       is ServerError -> {
         // Unlike the other dialogs here, this one is owned by PARENT_FRAGMENT. error.isRetryable
         // is passed through to the dialog.
-        val dialog = IABDialogCreator.createServerErrorDialog(context, IABResultDialogFragment.DialogOwner.PARENT_FRAGMENT, error.isRetryable)
+        val dialog = IABDialogCreator.createRetryOrDismissDialog(context, IABResultDialogFragment.DialogOwner.PARENT_FRAGMENT, error.isRetryable)
         val result = dialog.showAndAwaitResult(fragmentManager)
-        if (result is DialogResult.Ok) {
+        if (result is DialogResult.Ok<*>) {
           IABHandlerFragment.newRestoreInstance()
             .show(fragmentManager, IABHandlerFragment.TAG)
         }

@@ -79,21 +79,22 @@ class TaraRecommendationActivity : AppCompatActivity(), IABHandlerFragment.Callb
       JuniorHighTaraRecommendationForLoginUserScreen(
         username = user.username,
         displayName = user.displayName,
-        hasFeatureAyaShinkobetsu = intent?.getBooleanExtra(
+        // The hint (about continuing in this app) shows for users with the Aya Shinkobetsu feature.
+        showHint = intent?.getBooleanExtra(
           ARG_HAS_FEATURE_AYA_SHINKOBETSU,
           false
         ) ?: false,
-        onClickOpenTaraApp = {
+        onClickInstallApp = {
           logButtonClick(Event.ClickedButtonInTaraRecommend.OPEN_TARA_APP)
           uriNavigator.navigate(this, UriNavigator.Destination.ExternalApp.Tara)
         },
-        onClickOpenAyaApp = {
+        onClickContinue = {
           logButtonClick(Event.ClickedButtonInTaraRecommend.OPEN_AYA_APP)
           // 現状擬似的に配列を文字で持っているのでのちのちkeyを分けて配列として持ったほうが良い
           applicationSharedValuePreference.ayaWhiteListedUserIds = "" + applicationSharedValuePreference.ayaWhiteListedUserIds + ", ${user.id}"
           finish()
         },
-        onClickRestore = {
+        onClickRestorePurchase = {
           lifecycleScope.launch {
             // Runs in lifecycleScope, so the restore is cancelled if the activity is destroyed
             // first.
@@ -126,7 +127,7 @@ class TaraRecommendationActivity : AppCompatActivity(), IABHandlerFragment.Callb
   override fun onResume() {
     super.onResume()
     // Logged on every resume, so coming back from the opened app logs the screen again.
-    Logger.instance.logScreen(ScreenNames.LOGIN_TARA_RECOMMENDATION)
+    Logger.getInstance().logScreen(ScreenNames.LOGIN_TARA_RECOMMENDATION)
   }
 
   /**
@@ -141,11 +142,11 @@ class TaraRecommendationActivity : AppCompatActivity(), IABHandlerFragment.Callb
    * Installation is sent as the string "1" or "0", checked at click time.
    */
   private fun logButtonClick(button: Event.ClickedButtonInTaraRecommend) {
-    Logger.instance.logEvent(
+    Logger.getInstance().log(
       Event.newBuilder()
         .setType(Event.Type.CLICKS_BUTTON_IN_TARA_RECOMMEND)
-        .setButtonName(button.apiName)
-        .setTaraAppInstalled(if (UriNavigator.Destination.ExternalApp.Tara.isInstalled(this)) "1" else "0")
+        .setClickedButtonInTaraRecommend(button.value)
+        .setIsTaraAppInstalled(if (UriNavigator.Destination.ExternalApp.Tara.isInstalled(this)) "1" else "0")
     )
   }
 }

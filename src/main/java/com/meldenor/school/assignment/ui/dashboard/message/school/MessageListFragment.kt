@@ -11,12 +11,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.florent37.inlineactivityresult.kotlin.startForResult
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
-import com.meldenor.school.assignment.data.lib.isCriticalError
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.databinding.FragmentMessageListBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.setToolbar
-import com.meldenor.school.assignment.lib.ext.showCriticalErrorDialog
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.paging.PagingState.Empty
 import com.meldenor.school.assignment.lib.paging.PagingState.Initial
 import com.meldenor.school.assignment.lib.paging.PagingState.InitialLoadFailure
@@ -188,10 +189,10 @@ class MessageListFragment : BaseFragment() {
             // The initial load failure takes precedence over a paging load failure.
             ((pagingState as? InitialLoadFailure)?.throwable
                 ?: (pagingState as? PagingLoadFailure)?.throwable)?.let {
-                // Non-critical errors get no dialog here; the error view alone covers a failed
-                // first load.
-                if (it.isCriticalError()) {
-                    showCriticalErrorDialog()
+                // A network failure is covered by the caution box alone (tap to retry); any other
+                // failure also gets the general error message.
+                if (!it.isNetworkError()) {
+                    requireContext().showResToast(R.string.error_general)
                 }
             }
         }

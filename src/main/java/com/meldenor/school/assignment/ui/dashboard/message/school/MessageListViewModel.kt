@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
-import com.meldenor.school.assignment.core.data.datastore.activeuser.ActiveUserHolder
+import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.data.DataResult
 import com.meldenor.school.assignment.data.conversations.ConversationListEntity
 import com.meldenor.school.assignment.data.conversations.ConversationListRepository

@@ -5,17 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ProgressBar
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
+import androidx.databinding.DataBindingUtil
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.FragmentProgressBinding
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.getStringArgument
+import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.setVisible
-import com.meldenor.school.assignment.log.ScreenNames
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.CoroutinesDialogFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 
@@ -50,27 +51,31 @@ class CreateConversationFragment : CoroutinesDialogFragment<String>() {
     }
 
     private val message: String
-        get() = requireArguments().getStringArgument(KEY_MESSAGE)
+        get() = requireArguments().getRequiredString(KEY_MESSAGE)
     private val recipientIds: List<String>
         get() = requireArguments().getStringArrayList(KEY_RECIPIENT_IDS)?.toList() ?: emptyList()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(jp.ellanix.android.R.layout.fragment_progress, container, false)
+    private var binding: FragmentProgressBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<FragmentProgressBinding>(inflater, R.layout.fragment_progress, container, false)
+            .also { binding = it }.root
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     private fun observeViewState() {
         viewModel.getViewState().observe(viewLifecycleOwner, object : Observer<CreateConversationViewModel.ViewState> {
             override fun onChanged(viewState: CreateConversationViewModel.ViewState) {
                 // The progress bar shows only while loading, and both Success and Error hide it.
-                requireView().findViewById<ProgressBar>(R.id.progress).setVisible(viewState.screenState is CreateConversationViewModel.ViewState.ScreenState.Loading)
+                binding?.progressBar?.setVisible(viewState.screenState is CreateConversationViewModel.ViewState.ScreenState.Loading)
                 // The id stays in every later state, so a view that observes again is handed the
                 // same id again.
-                viewState.createdConversationId?.let { conversationId -> this@CreateConversationFragment.displayMessage(conversationId) }
+                viewState.createdConversationId?.let { conversationId -> this@CreateConversationFragment.complete(conversationId) }
                 if (viewState.screenState is CreateConversationViewModel.ViewState.ScreenState.Error) {
-                    this@CreateConversationFragment.showError(viewState.screenState.throwable)
+                    this@CreateConversationFragment.completeWithError(viewState.screenState.throwable)
                 }
             }
         })

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationRepository
-import com.meldenor.school.assignment.lib.ext.updateLiveData
+import com.meldenor.school.assignment.lib.ext.updateValue
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,19 +28,17 @@ class CreateConversationViewModel(
     ) {
         // Sets Loading before the repository flow emits its first result.
         conversationRepository.createConversation(recipientIds, message).onStart {
-            viewStateLiveData.updateLiveData {
-                copy(screenState = ViewState.ScreenState.Loading)
-            }
+            viewStateLiveData.updateValue { it.copy(screenState = ViewState.ScreenState.Loading) }
         }.onEach { result ->
-            result.handle({ newConversation ->
-                viewStateLiveData.updateLiveData(postValue = false) {
-                    copy(screenState = ViewState.ScreenState.Success, createdConversationId = newConversation.id)
+            result.fold<Unit>({ newConversation ->
+                viewStateLiveData.updateValue(doPostValue = false) {
+                    it.copy(screenState = ViewState.ScreenState.Success, createdConversationId = newConversation.id)
                 }
             }, { throwable ->
-                viewStateLiveData.updateLiveData(postValue = false) {
+                viewStateLiveData.updateValue(doPostValue = false) {
                     // The copy keeps any conversation id that was already set, so an Error state
                     // can still carry one.
-                    copy(screenState = ViewState.ScreenState.Error(throwable))
+                    it.copy(screenState = ViewState.ScreenState.Error(throwable))
                 }
             })
         }.launchIn(viewModelScope)

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ class MessageDetailActivity : AppCompatActivity() {
             val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID)
             // Without an id there is nothing to load, so the screen closes after a toast.
             if (conversationId == null) {
-                showToast(R.string.error_conversation_not_found)
+                showResToast(R.string.error_conversation_not_found)
                 finish()
                 return
             }

@@ -27,8 +27,8 @@ import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.ext.requireValue
-import com.meldenor.school.assignment.lib.requireBoolean
-import com.meldenor.school.assignment.lib.requireString
+import com.meldenor.school.assignment.lib.getRequiredBoolean
+import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.services.DownloadPdfService
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.imagelist.ImagePreviewDialogFragment
@@ -62,15 +62,15 @@ class MessageDetailFragment : BaseFragment() {
     /**
      * Read from the arguments on each access; a missing key fails here rather than yielding null.
      */
-    private val conversationId get() = requireString(requireArguments(), KEY_CONVERSATION_ID)
-    private val canReply get() = requireBoolean(requireArguments(), KEY_CAN_REPLY)
+    private val conversationId get() = requireArguments().getRequiredString(KEY_CONVERSATION_ID)
+    private val canReply get() = requireArguments().getRequiredBoolean(KEY_CAN_REPLY)
 
     /**
      * Screens where replies are allowed and announcement-only screens are logged under different
      * names.
      */
-    override val screenName: ScreenNames
-        get() = if (canReply) ScreenNames.MESSAGE_DETAILS else ScreenNames.MESSAGE_ANNOUNCEMENT_DETAILS
+    override fun getScreenNames(): ScreenNames =
+        if (canReply) ScreenNames.MESSAGE_DETAILS else ScreenNames.MESSAGE_ANNOUNCEMENT_DETAILS
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -125,27 +125,27 @@ class MessageDetailFragment : BaseFragment() {
         }
 
         with(requireBinding) {
-            viewModel = this@MessageDetailFragment.viewModel
+            setViewModel(this@MessageDetailFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
 
             messageList.layoutManager = layoutManager
             messageListAdapter = MessageListAdapter(
-                onAttachedFileClick = createAttachedFileClickListener(),
-                screenStateLiveData = this@MessageDetailFragment.viewModel.screenState,
+                onClickAttachedFile = createAttachedFileClickListener(),
+                beforePagingState = this@MessageDetailFragment.viewModel.getScreenState(),
                 onItemInsertedListener = onItemInsertedListener,
                 uriNavigator = uriNavigator,
                 lifecycleOwner = viewLifecycleOwner
             )
 
-            divider.findViewById<FrameLayout>(R.id.caution_collapsed_layout).setOnClickListener {
+            divider.findViewById<FrameLayout?>(R.id.caution_collapsed_layout)?.setOnClickListener {
                 this@MessageDetailFragment.viewModel.toggleContactMessage(true)
             }
 
-            divider.findViewById<TextView>(R.id.caution_close_button).setOnClickListener {
+            divider.findViewById<TextView?>(R.id.caution_close_button)?.setOnClickListener {
                 this@MessageDetailFragment.viewModel.toggleContactMessage(false)
             }
 
-            divider.findViewById<TextView>(R.id.caution_message).apply {
+            divider.findViewById<TextView?>(R.id.caution_message)?.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 setHighlightColor(resources.getColor(R.color.link_highlight, context.theme))
             }
@@ -158,13 +158,13 @@ class MessageDetailFragment : BaseFragment() {
                         val isScrollingUp = dy < 0
                         if (!isScrollingUp) return
 
-                        val isScreenStateSuccess = this@MessageDetailFragment.viewModel.screenState
+                        val isScreenStateSuccess = this@MessageDetailFragment.viewModel.getScreenState()
                             .requireValue() is MessageDetailViewModel.ViewState.ScreenState.Success
 
                         // Paging continues only in Success or Initial; any other state, such as
                         // Loading or Error, returns here, so no new fetch starts from these scroll
                         // events while in those states.
-                        if (!isScreenStateSuccess && this@MessageDetailFragment.viewModel.screenState
+                        if (!isScreenStateSuccess && this@MessageDetailFragment.viewModel.getScreenState()
                                 .requireValue() !is MessageDetailViewModel.ViewState.ScreenState.Initial
                         ) return
 
@@ -221,35 +221,35 @@ class MessageDetailFragment : BaseFragment() {
     }
 
     private fun observeViewModels() {
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            messageListAdapter.submitList(viewState.messageDetails)
+        viewModel.getViewState().observe(viewLifecycleOwner) { viewState ->
+            messageListAdapter.submitList(viewState.messageDetailList)
 
-            requireBinding.progressbar.visibility =
-                if (viewState.screenState is MessageDetailViewModel.ViewState.ScreenState.Loading) View.VISIBLE else View.GONE
+            requireBinding.progressBar.visibility =
+                if (viewState.initLoadingState is MessageDetailViewModel.ViewState.ScreenState.Loading) View.VISIBLE else View.GONE
 
             requireBinding.divider.run {
-                findViewById<View>(R.id.caution_expanded_layout).visibility =
-                    if (viewState.isCautionExpanded) View.VISIBLE else View.GONE
+                findViewById<View?>(R.id.caution_expanded_layout)?.visibility =
+                    if (viewState.isExpandedCautionMessage) View.VISIBLE else View.GONE
 
                 // INVISIBLE rather than GONE keeps the collapsed bar's space while the expanded
                 // caution is shown.
-                findViewById<View>(R.id.caution_collapsed_layout).visibility =
-                    if (viewState.isCautionExpanded) View.INVISIBLE else View.VISIBLE
+                findViewById<View?>(R.id.caution_collapsed_layout)?.visibility =
+                    if (viewState.isExpandedCautionMessage) View.INVISIBLE else View.VISIBLE
             }
 
             // The blank text is updated only after Success or Error; in other states it keeps its
             // last visibility.
-            when (viewState.screenState) {
+            when (viewState.initLoadingState) {
                 is MessageDetailViewModel.ViewState.ScreenState.Success,
-                is MessageDetailViewModel.ViewState.ScreenState.Error -> requireBinding.blankTV.visibility =
-                    if (viewState.messageDetails.isEmpty()) View.VISIBLE else View.GONE
+                is MessageDetailViewModel.ViewState.ScreenState.Error -> requireBinding.titleText.visibility =
+                    if (viewState.messageDetailList.isEmpty()) View.VISIBLE else View.GONE
                 else -> Unit
             }
         }
 
-        viewModel.viewEffects.observe(viewLifecycleOwner) { viewEffect ->
+        viewModel.getViewEffects().observe(viewLifecycleOwner) { viewEffect ->
             when (viewEffect) {
-                is MessageDetailViewModel.ViewEffect.FetchMessageFailed -> logFetchError(viewEffect.throwable)
+                is MessageDetailViewModel.ViewEffect.FetchMessageFailed -> logFetchError(viewEffect.th)
             }
         }
     }
@@ -266,15 +266,15 @@ class MessageDetailFragment : BaseFragment() {
         // Without a network, no download service is started and only a general error toast is
         // shown.
         if (NetworkHelper.isNetworkAvailable(requireContext())) {
-            val intent = DownloadPdfService.createIntent(requireContext(), pdfUrl)
+            val intent = DownloadPdfService.createDownloadIntent(requireContext(), pdfUrl)
             requireContext().startService(intent)
 
-            ViewHelper.showToast(
+            ViewHelper.showToastRes(
                 requireContext(),
                 R.string.download_started
             )
         } else {
-            ViewHelper.showToast(
+            ViewHelper.showToastRes(
                 requireContext(),
                 R.string.error_general
             )
@@ -292,7 +292,7 @@ class MessageDetailFragment : BaseFragment() {
         if (ErrorUtil.isCanceled(throwable)) {
             Timber.i("The request was canceled. Is it intentional one?")
         } else {
-            ViewHelper.showToast(
+            ViewHelper.showToastRes(
                 context,
                 R.string.error_general
             )

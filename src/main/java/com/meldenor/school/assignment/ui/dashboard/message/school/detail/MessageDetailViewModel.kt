@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import com.meldenor.school.assignment.QLearnApp
-import com.meldenor.school.assignment.core.data.datastore.activeuser.ActiveUserHolder
+import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationEntity
 import com.meldenor.school.assignment.data.conversations.conversation.ConversationRepository
 import com.meldenor.school.assignment.lib.DateUtil
@@ -83,16 +83,16 @@ class MessageDetailViewModel(
                             )
                         }
                     },
-                    onError = {
+                    onError = { th ->
                         viewState.updateValue(doPostValue = false) {
                             it.copy(
                                 initLoadingState = ViewState.ScreenState.Error(
-                                    throwable = it,
+                                    throwable = th,
                                     retryBlock = { fetchInitialConversation(conversationId) }
                                 )
                             )
                         }
-                        viewEffects.postValue(ViewEffect.FetchMessageFailed(it))
+                        viewEffects.postValue(ViewEffect.FetchMessageFailed(th))
                     }
                 )
             }

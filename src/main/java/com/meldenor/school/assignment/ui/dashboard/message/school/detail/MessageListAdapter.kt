@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.core.ui.ext.linkify
+import com.meldenor.school.assignment.core.ui.ext.installUriNavigatorMovement
 import com.meldenor.school.assignment.databinding.ListitemMessageActivityReportBotBinding
 import com.meldenor.school.assignment.databinding.ListitemMessageDetailPagingInProgressBinding
 import com.meldenor.school.assignment.databinding.ListitemMessageErrorBinding
@@ -114,7 +114,7 @@ internal class MessageListAdapter(
    * onClickAttachedFile and returns true. Other links, and messages that are not PdfAttachable,
    * return false.
    */
-  private fun TextView.linkifyForMessageList(vm: MessageDetail) = linkify(uriNavigator) { uri ->
+  private fun TextView.linkifyForMessageList(vm: MessageDetail) = installUriNavigatorMovement(uriNavigator) { uri ->
     val pdfAttachment = if (vm is PdfAttachable) vm.attachedPdfFile else null
     if (pdfAttachment != null && uri.toString() == pdfAttachment.url) {
       onClickAttachedFile.invoke(pdfAttachment)
@@ -128,8 +128,8 @@ internal class MessageListAdapter(
     binding: ListitemMessageActivityReportBotBinding,
     vm: MessageDetail.ActivityReport
   ) {
-    binding.botTextTextTV.linkifyForMessageList(vm)
-    binding.vm = vm
+    binding.bodyText.linkifyForMessageList(vm)
+    binding.setActivityReport(vm)
     binding.executePendingBindings()
   }
 
@@ -137,8 +137,8 @@ internal class MessageListAdapter(
     binding: ListitemMessageErrorBinding,
     vm: MessageDetail.Error
   ) {
-    binding.botTextTextTV.linkifyForMessageList(vm)
-    binding.vm = vm
+    binding.textError.linkifyForMessageList(vm)
+    binding.setError(vm)
     binding.executePendingBindings()
   }
 
@@ -146,7 +146,7 @@ internal class MessageListAdapter(
     binding: ListitemMessageImageMineBinding,
     vm: MessageDetail.ImageMine
   ) {
-    binding.vm = vm
+    binding.setImageMine(vm)
     binding.executePendingBindings()
     // The listener is replaced on every bind, so a recycled view never opens the previous item's
     // file. With no attached image the click does nothing.
@@ -159,7 +159,7 @@ internal class MessageListAdapter(
     binding: ListitemMessageImageOthersBinding,
     vm: MessageDetail.ImageOthers
   ) {
-    binding.vm = vm
+    binding.setImageOthers(vm)
     binding.executePendingBindings()
     binding.imageAttached.setOnClickListener {
       vm.attachedImageFile?.let { onClickAttachedFile.invoke(it) }
@@ -170,8 +170,8 @@ internal class MessageListAdapter(
     binding: ListitemMessageTextAdminBotBinding,
     vm: MessageDetail.TextAdmin
   ) {
-    binding.botTextTextTV.linkifyForMessageList(vm)
-    binding.vm = vm
+    binding.textBody.linkifyForMessageList(vm)
+    binding.setTextAdmin(vm)
     binding.executePendingBindings()
   }
 
@@ -179,31 +179,31 @@ internal class MessageListAdapter(
     binding: ListitemMessageTextMascotBotBinding,
     vm: MessageDetail.TextMascot
   ) {
-    binding.othersTextTextTV.linkifyForMessageList(vm)
-    binding.vm = vm
+    binding.contentText.linkifyForMessageList(vm)
+    binding.setMascot(vm)
     binding.executePendingBindings()
     // Applied on every bind because the holder may be recycled from any row of this type.
-    ViewHelper.setMaxWidthRatio(binding.othersTextTextTV, 0.7f)
+    ViewHelper.setMaxWidthFraction(binding.contentText, 0.7f)
   }
 
   private fun bindTextMine(
     binding: ListitemMessageTextMineBinding,
     vm: MessageDetail.TextMine
   ) {
-    binding.myTextTextTV.linkifyForMessageList(vm)
-    binding.vm = vm
+    binding.contentText.linkifyForMessageList(vm)
+    binding.setMine(vm)
     binding.executePendingBindings()
-    ViewHelper.setMaxWidthRatio(binding.myTextTextTV, 0.7f)
+    ViewHelper.setMaxWidthFraction(binding.contentText, 0.7f)
   }
 
   private fun bindTextOthers(
     binding: ListitemMessageTextOthersBinding,
     vm: MessageDetail.TextOthers
   ) {
-    binding.othersTextTextTV.linkifyForMessageList(vm)
-    binding.vm = vm
+    binding.contentText.linkifyForMessageList(vm)
+    binding.setOthers(vm)
     binding.executePendingBindings()
-    ViewHelper.setMaxWidthRatio(binding.othersTextTextTV, 0.7f)
+    ViewHelper.setMaxWidthFraction(binding.contentText, 0.7f)
   }
 
   override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>, position: Int) {
@@ -347,19 +347,19 @@ internal class MessageListAdapter(
      * Loading shows only the spinner and Error only the error view; any other state hides both.
      */
     private fun bindViews() {
-      bind.progressV.visibility =
+      bind.progressBar.visibility =
         if (screenState is MessageDetailViewModel.ViewState.ScreenState.Loading)
           View.VISIBLE
         else
           View.GONE
 
-      bind.errorLayout.errorV.visibility =
+      bind.errorBinding.rootLayout.visibility =
         if (screenState is MessageDetailViewModel.ViewState.ScreenState.Error)
           View.VISIBLE
         else
           View.GONE
 
-      bind.errorLayout.retryButton.setOnClickListener { onRetryClick(it) }
+      bind.errorBinding.retryButton.setOnClickListener { view -> onRetryClick(view) }
     }
 
     /**

@@ -7,11 +7,11 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.ui.BaseFragment
+import androidx.fragment.app.Fragment
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
-import jp.ellanix.android.R
+import com.meldenor.school.assignment.R
 
 class AddresseeListActivity : AppCompatActivity() {
 
@@ -35,9 +35,9 @@ class AddresseeListActivity : AppCompatActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.effects.observe(this) {
+        viewModel.getEffects().observe(this) { effect ->
             // Only FinishScreen is handled. Every other effect is ignored here.
-            when (it) {
+            when (effect) {
                 is AddresseeListViewModel.ViewEffect.FinishScreen -> finish()
                 else -> {}
             }
@@ -46,7 +46,7 @@ class AddresseeListActivity : AppCompatActivity() {
         // On recreation the fragment manager restores the existing fragment. Adding again would
         // stack a second copy.
         if (savedInstanceState == null) {
-            val fragment: BaseFragment = if (canSend) {
+            val fragment: Fragment = if (canSend) {
                 AddresseeListFragment.newInstance()
             } else {
                 ParticipantListFragment.newInstance(canSendConversationId)

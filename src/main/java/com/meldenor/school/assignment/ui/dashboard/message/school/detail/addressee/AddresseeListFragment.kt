@@ -1,6 +1,5 @@
 package com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,16 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.databinding.FragmentAddresseeListBinding
-import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.showNetworkError
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.showToast
-import com.meldenor.school.assignment.log.ScreenNames
-import com.meldenor.school.assignment.ui.BaseFragment
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.CreateConversationFragment
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity
 import com.meldenor.school.assignment.ui.itemdecoration.DividerItemDecoration
 import com.meldenor.school.assignment.ui.views.SendMessageView
-import jp.ellanix.android.R
+import com.meldenor.school.assignment.ui.views.coroutines.dialog.DialogResult
 import kotlinx.coroutines.launch
 
 /**
@@ -40,84 +39,74 @@ class AddresseeListFragment : BaseFragment() {
     private val viewModel by activityViewModels<AddresseeListViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.addresseeContentRV.layoutManager = layoutManager()
-        binding.addresseeContentRV.addItemDecoration(
+        binding.recyclerView.layoutManager = layoutManager()
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration(requireContext())
         )
         AddresseeListAdapter { viewModel.toggleUserSelection(it) }.let { adapter ->
-            binding.addresseeContentRV.adapter = adapter
+            binding.recyclerView.adapter = adapter
             // Bound to the view lifecycle so no update touches a binding from a destroyed view.
-            viewModel.viewState.observe(viewLifecycleOwner) { state ->
+            viewModel.getViewState().observe(viewLifecycleOwner) { state ->
                 adapter.submitList(state.userList)
-                // The callback is replaced on every state so isSendEnabled reports the latest
-                // state, not the one captured at first render.
-                binding.sendMessageView.setCallback(object : SendMessageView.Callback {
-                    override fun isSendEnabled(): Boolean = state.isSendButtonEnable
-                })
-                binding.sendMessageView.refreshSendButton(state.isSendButtonEnable)
-                binding.showImageAttachment = state.showImageAttachment
             }
         }
-        viewModel.viewEffect.observe(viewLifecycleOwner) { effect ->
+        viewModel.getEffects().observe(viewLifecycleOwner) { effect ->
             if (effect is AddresseeListViewModel.ViewEffect.EnablePostMessage) {
                 // Each EnablePostMessage effect starts its own awaited CreateConversationFragment,
                 // shown under the tag "conversationLoading" in the parent manager.
                 lifecycleScope.launch {
                     val result = CreateConversationFragment.newInstance(
-                        userList = effect.userList,
-                        text = effect.text,
-                    ).awaitResult(
+                        recipientIds = effect.userList,
+                        message = effect.text,
+                    ).showAndAwaitResult(
                         parentFragmentManager,
                         "conversationLoading",
                     )
-                    // On success, the value from the result is passed on to MessageDetailActivity
-                    // and this screen asks the view model to finish.
-                    result.onSuccess {
-                        startActivity(MessageDetailActivity.createIntent(requireActivity(), it))
-                        viewModel.requestFinish()
-                    }
-                    // Network errors get the shared network error handling; any other failure
-                    // shows a generic toast.
-                    result.onFailure { error ->
-                        if (error.isNetworkError) {
-                            showNetworkError(this@AddresseeListFragment)
-                        } else {
-                            showToast(requireContext(), R.string.dialog_loadandstart_error)
+                    when (result) {
+                        // On success, the created conversation's id is passed on to
+                        // MessageDetailActivity and this screen asks the view model to finish.
+                        is DialogResult.Ok<*> -> (result.data as? String)?.let { conversationId ->
+                            startActivity(MessageDetailActivity.createIntent(requireActivity(), conversationId))
+                            viewModel.requestFinish()
                         }
+                        // Network errors get the shared network error message; any other failure
+                        // shows a generic toast.
+                        is DialogResult.Error -> if (result.throwable.isNetworkError()) {
+                            requireContext().showToast()
+                        } else {
+                            requireContext().showResToast(R.string.dialog_loadandstart_error)
+                        }
+                        else -> Unit
                     }
                 }
             } else if (effect is AddresseeListViewModel.ViewEffect.ShowErrorMessage) {
-                if (effect.throwable.isNetworkError) {
-                    showNetworkError(this@AddresseeListFragment)
+                if (effect.throwable.isNetworkError()) {
+                    requireContext().showToast()
                 } else {
-                    showToast(requireActivity(), R.string.common_error_load_message)
+                    requireActivity().showResToast(R.string.common_error_load_message)
                 }
             }
         }
         binding.sendMessageView.setOnClickListener(object : SendMessageView.OnClickListener {
-            override fun onSend(text: String) {
-                viewModel.enablePostMessage(text)
+            override fun onSend(message: String) {
+                // Sending needs at least one chosen addressee (the send state the view model
+                // keeps); the view model itself drops an empty text.
+                if (viewModel.getViewState().value?.isSendButtonEnable != true) return
+                viewModel.enablePostMessage(message)
             }
 
-            override fun onAttachmentVisibilityChanged(visible: Boolean) {
-            }
+            // The new-message screen has no attachments and no reply label.
+            override fun onAttach() = Unit
 
-            override fun onImageAttachmentChanged(withImage: Boolean) {
-            }
+            override fun onEditClick(isReplyable: Boolean) = Unit
+
+            override fun onReplyClick(isReplyable: Boolean) = Unit
         })
     }
 
     private fun layoutManager() = LinearLayoutManager(activity)
 
     override fun getScreenNames(): ScreenNames = ScreenNames.MESSAGE_NEW
-
-    /**
-     * Injection is done here, before onCreateView and onViewCreated run.
-     */
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

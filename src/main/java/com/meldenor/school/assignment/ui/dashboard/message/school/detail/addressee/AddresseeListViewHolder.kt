@@ -6,7 +6,7 @@ import com.meldenor.school.assignment.databinding.ListitemAddresseeBinding
 import com.meldenor.school.assignment.lib.Util
 import com.meldenor.school.assignment.ui.transformations.CropCircleTransformation
 import com.squareup.picasso.Picasso
-import jp.ellanix.android.R
+import com.meldenor.school.assignment.R
 
 class AddresseeListViewHolder(
     val binding: ListitemAddresseeBinding,
@@ -17,7 +17,7 @@ class AddresseeListViewHolder(
         // Placeholder and error share the default profile image, so a missing or failed icon looks
         // the same as one still loading.
         Picasso.get()
-            .load(Util.iconUrl(view.context, addressee.id))
+            .load(Util.buildProfileImageUrl(view.context, addressee.id))
             .fit()
             .centerCrop()
             .transform(CropCircleTransformation())
@@ -27,11 +27,11 @@ class AddresseeListViewHolder(
     }
 
     fun bind(addressee: AddresseeListUser) {
-        loadIcon(binding.iconIV, addressee)
-        binding.nameTV.text = addressee.fullName
+        loadIcon(binding.avatar, addressee)
+        binding.nameCheck.text = addressee.fullName
         // Keeps the name's checked state and the row's selected state in step.
         addressee.isSelected.let { isSelected ->
-            binding.nameTV.isChecked = isSelected
+            binding.nameCheck.isChecked = isSelected
             binding.root.isSelected = isSelected
         }
         // Re-set on every bind so a recycled row reports its current item, not an earlier one.

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import com.meldenor.school.assignment.QLearnApp
+import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.data.studentgroup.StudentGroupRepository
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -14,6 +15,7 @@ import timber.log.Timber
 class AddresseeListViewModel(
     private val studentGroupRepository: StudentGroupRepository,
     private val application: QLearnApp,
+    private val activeUserHolder: ActiveUserHolder,
 ) : AndroidViewModel(application) {
 
     private val viewState = MutableLiveData<ViewState>()
@@ -44,15 +46,15 @@ class AddresseeListViewModel(
         // are reset to unselected and the send button is disabled again.
         studentGroupRepository.getStudentGroups()
             .onEach { result ->
-                result.handle(
+                result.fold<Unit>(
                     onSuccess = { studentGroups ->
 
                         val userList = studentGroups.fold(mutableListOf<AddresseeListUser>()) { allUsers, studentGroup ->
-                            val users = if (studentGroup.isAddressable) {
+                            val users = if (studentGroup.messaging) {
                                 // Only addressable groups contribute users. Someone in two
                                 // addressable groups appears twice, because duplicates are not
                                 // removed.
-                                studentGroup.users
+                                studentGroup.managers
                                     .map { teacher -> AddresseeListUser(teacher.id, "${teacher.firstName} ${teacher.lastName}", false) }
                             } else emptyList()
 
@@ -60,16 +62,16 @@ class AddresseeListViewModel(
                             allUsers
                         }.toList()
 
-                        val user = application.userStore().currentUser()
+                        val user = activeUserHolder.getActiveUser()
                         viewState.value = ViewState(
                             userList = userList,
                             isSendButtonEnable = false,
-                            showImageAttachment = (user?.hasFeatureMessageImageAttachment() == true)
+                            showImageAttachment = user.hasFeatureMessageImageAttachment()
                         )
                     },
-                    onFailure = {
-                        Timber.d(it)
-                        viewEffect.value = ViewEffect.ShowErrorMessage(it)
+                    onError = { th ->
+                        Timber.d(th)
+                        viewEffect.value = ViewEffect.ShowErrorMessage(th)
                     }
                 )
             }

@@ -15,8 +15,8 @@ import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.databinding.FragmentParticipantBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.ext.showErrorSnackbar
-import com.meldenor.school.assignment.lib.requireString
+import com.meldenor.school.assignment.lib.getRequiredString
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListViewModel.ViewState
 import com.meldenor.school.assignment.ui.itemdecoration.DividerItemDecoration
@@ -34,8 +34,7 @@ class ParticipantListFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
     private val viewModelLazy by viewModels<ParticipantListViewModel> { viewModelFactory }
-    override val screenName: ScreenNames
-        get() = ScreenNames.MESSAGE_INFORMATION
+    override fun getScreenNames(): ScreenNames = ScreenNames.MESSAGE_INFORMATION
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -59,7 +58,7 @@ class ParticipantListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val conversationId = requireArguments().requireString("conversationId")
+        val conversationId = requireArguments().getRequiredString("conversationId")
         // This runs each time the view is created, so returning from the back stack fetches again.
         viewModelLazy.fetchParticipantList(conversationId)
 
@@ -76,7 +75,7 @@ class ParticipantListFragment : BaseFragment() {
 
         // The viewLifecycleOwner removes this observer in onDestroyView, so recreated views never
         // stack observers.
-        viewModelLazy.state.observe(viewLifecycleOwner) {
+        viewModelLazy.viewState.observe(viewLifecycleOwner) {
             handleViewState(
                 adapter = adapter,
                 state = it,
@@ -98,9 +97,10 @@ class ParticipantListFragment : BaseFragment() {
             is ViewState.ScreenState.Initial -> return
             is ViewState.ScreenState.Error -> {
                 if (screenState.throwable.isNetworkError()) {
-                    showErrorSnackbar()
+                    // The library's network error message.
+                    requireContext().showToast()
                 } else {
-                    requireActivity().showToast(R.string.error_message)
+                    requireActivity().showResToast(R.string.error_message)
                 }
             }
             else -> {}

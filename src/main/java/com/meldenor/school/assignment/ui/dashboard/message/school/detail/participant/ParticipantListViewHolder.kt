@@ -15,7 +15,7 @@ class ParticipantListViewHolder(private val binding: ListitemParticipantBinding)
         // into() replaces any pending request on this recycled ImageView. fit() waits for layout
         // to size the image. The placeholder also covers failed loads.
         Picasso.get()
-            .load(Util.getAvatarUrl(imageView.context, user.id))
+            .load(Util.buildProfileImageUrl(imageView.context, user.id))
             .fit()
             .centerCrop()
             .transform(CropCircleTransformation())
@@ -25,8 +25,7 @@ class ParticipantListViewHolder(private val binding: ListitemParticipantBinding)
     }
 
     fun bind(participant: ParticipantListUser) {
-        val iconIV = binding.iconIV
-        loadAvatar(iconIV, participant)
-        binding.name.text = participant.fullName
+        loadAvatar(binding.avatar, participant)
+        binding.selectionCheck.text = participant.fullName
     }
 }

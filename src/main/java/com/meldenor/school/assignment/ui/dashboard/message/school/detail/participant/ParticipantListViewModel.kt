@@ -48,29 +48,29 @@ class ParticipantListViewModel(
    * until the ViewModel is cleared, so an emission from any of them updates the state.
    */
   fun fetchParticipantList(conversationId: String) {
-    conversationRepository.fetchConversation(conversationId, null)
-      .onEach {
-        it.fold({ data ->
-          // Participants flagged as deleted are left out of the list
-          val activeMembers = data.participants.filter { participant -> participant.isDeleted.not() }
+    conversationRepository.getMessages(conversationId, null)
+      .onEach { result ->
+        result.fold({ data ->
+          // Bot participants are left out of the list
+          val activeMembers = data.participants.filter { participant -> participant.isBot.not() }
           // The repository's participant order is kept.
           val filteredParticipantList = activeMembers.map { participant ->
             ParticipantListUser(
               id = participant.id,
-              name = participant.fullName
+              fullName = participant.fullName
             )
           }
-          state.updateValue(post = false) {
-            copy(
+          state.updateValue(doPostValue = false) {
+            it.copy(
               userList = filteredParticipantList,
               screenState = ViewState.ScreenState.Contents,
             )
           }
         }, { throwable ->
-          state.updateValue(post = false) {
+          state.updateValue(doPostValue = false) {
             // On failure only the screen state changes, and the previously loaded user list is
             // kept.
-            copy(
+            it.copy(
               screenState = ViewState.ScreenState.Error(throwable)
             )
           }
