@@ -42,7 +42,7 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
     lateinit var uriNavigator: UriNavigator
 
     @Inject
-    lateinit var applicationSharedValuePreference: ApplicationSharedValuePreference
+    lateinit var sharedPreference: ApplicationSharedValuePreference
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -90,7 +90,7 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
                         // Appends ", <id>" to the stored text, keeping it a comma-separated list:
                         // "12" becomes "12, 34" for user 34. Each tap appends again, even when the
                         // id is already present.
-                        applicationSharedValuePreference.ayaWhiteListedUserIds += ", ${it.id}"
+                        sharedPreference.ayaWhiteListedUserIds += ", ${it.id}"
                     }
                     finish()
                 },

@@ -8,8 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.meldenor.school.assignment.R$string;
-import com.meldenor.school.assignment.R$style;
+import com.meldenor.school.assignment.R;
 import com.meldenor.school.assignment.databinding.DialogCoachingImagePreviewBinding;
 import com.meldenor.school.assignment.ui.views.MessageAttachedImageView;
 
@@ -33,7 +32,7 @@ public class CoachingImagePreviewDialogFragment extends DialogFragment implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style has to be set here, before the dialog is created, or it does not take effect.
-        setStyle(DialogFragment.STYLE_NO_TITLE, R$style.dialogStyle);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.dialogStyle);
     }
 
     @Override
@@ -47,7 +46,7 @@ public class CoachingImagePreviewDialogFragment extends DialogFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final String imageUrl = x4().getString(Keys.ImageUrl);
+        final String imageUrl = requireArguments().getString(Keys.ImageUrl);
         // Passes this fragment as the callback for the load result.
         binding.attachedImage.loadZoomableImage(imageUrl, this);
     }
@@ -63,12 +62,12 @@ public class CoachingImagePreviewDialogFragment extends DialogFragment implement
 
     @Override
     public void onError() {
-        // Returns early, with no toast, when k3() is false.
-        if (!k3()) {
+        // Returns early, with no toast, once the fragment is no longer added to its activity.
+        if (!isAdded()) {
             return;
         }
-        Toast.makeText(s2(), R$string.imageLoadError, Toast.LENGTH_SHORT).show();
-        Z4();
+        Toast.makeText(requireContext(), R.string.imageLoadError, Toast.LENGTH_SHORT).show();
+        dismiss();
     }
 
     /*

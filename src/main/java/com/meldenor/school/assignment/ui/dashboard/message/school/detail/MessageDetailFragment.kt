@@ -57,7 +57,7 @@ class MessageDetailFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var uriNavigator: UriNavigator
+    lateinit var navigator: UriNavigator
 
     /**
      * Read from the arguments on each access; a missing key fails here rather than yielding null.
@@ -74,7 +74,7 @@ class MessageDetailFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Injection runs in onAttach so viewModelFactory and uriNavigator are set before
+        // Injection runs in onAttach so viewModelFactory and navigator are set before
         // onViewCreated reads them.
         getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
@@ -133,7 +133,7 @@ class MessageDetailFragment : BaseFragment() {
                 onClickAttachedFile = createAttachedFileClickListener(),
                 beforePagingState = this@MessageDetailFragment.viewModel.getScreenState(),
                 onItemInsertedListener = onItemInsertedListener,
-                uriNavigator = uriNavigator,
+                uriNavigator = navigator,
                 lifecycleOwner = viewLifecycleOwner
             )
 

@@ -14,7 +14,7 @@ import com.meldenor.school.assignment.databinding.DialogImagePreviewBinding;
 import com.meldenor.school.assignment.ui.views.MessageAttachedImageView;
 
 public class ImagePreviewDialogFragment extends DialogFragment implements MessageAttachedImageView.Callback {
-    public DialogImagePreviewBinding T0;
+    private DialogImagePreviewBinding binding;
 
     /**
      * The URL travels in the arguments bundle, so it is still there when the fragment is
@@ -46,10 +46,9 @@ public class ImagePreviewDialogFragment extends DialogFragment implements Messag
         super.onViewCreated(view, savedInstanceState);
         // The layout is inflated plainly in onCreateView and only bound here, once the view
         // exists.
-        T0 = DataBindingUtil.bind(view);
-        T0.setFragment(this);
+        binding = DataBindingUtil.bind(view);
         // The load result comes back through onSuccess or onError on this fragment.
-        T0.imageView.loadImage(requireArguments().getString("key.imageUrl"), this);
+        binding.attachedImage.loadZoomableImage(requireArguments().getString("key.imageUrl"), this);
     }
 
     @Override
@@ -59,8 +58,9 @@ public class ImagePreviewDialogFragment extends DialogFragment implements Messag
 
     @Override
     public void onError() {
-        if (!l3()) return;
-        Toast.makeText(t2(), R.string.image_load_error, Toast.LENGTH_SHORT).show();
-        a5();
+        // A callback arriving after the fragment left its activity shows nothing.
+        if (!isAdded()) return;
+        Toast.makeText(requireContext(), R.string.image_load_error, Toast.LENGTH_SHORT).show();
+        dismiss();
     }
 }
