@@ -137,15 +137,15 @@ class MessageDetailFragment : BaseFragment() {
                 lifecycleOwner = viewLifecycleOwner
             )
 
-            divider.findViewById<FrameLayout?>(R.id.caution_collapsed_layout)?.setOnClickListener {
+            divider.findViewById<FrameLayout>(R.id.caution_collapsed_layout).setOnClickListener {
                 this@MessageDetailFragment.viewModel.toggleContactMessage(true)
             }
 
-            divider.findViewById<TextView?>(R.id.caution_close_button)?.setOnClickListener {
+            divider.findViewById<TextView>(R.id.caution_close_button).setOnClickListener {
                 this@MessageDetailFragment.viewModel.toggleContactMessage(false)
             }
 
-            divider.findViewById<TextView?>(R.id.caution_message)?.apply {
+            divider.findViewById<TextView>(R.id.caution_message).apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 setHighlightColor(resources.getColor(R.color.link_highlight, context.theme))
             }
@@ -228,12 +228,12 @@ class MessageDetailFragment : BaseFragment() {
                 if (viewState.initLoadingState is MessageDetailViewModel.ViewState.ScreenState.Loading) View.VISIBLE else View.GONE
 
             requireBinding.divider.run {
-                findViewById<View?>(R.id.caution_expanded_layout)?.visibility =
+                findViewById<View>(R.id.caution_expanded_layout).visibility =
                     if (viewState.isExpandedCautionMessage) View.VISIBLE else View.GONE
 
                 // INVISIBLE rather than GONE keeps the collapsed bar's space while the expanded
                 // caution is shown.
-                findViewById<View?>(R.id.caution_collapsed_layout)?.visibility =
+                findViewById<View>(R.id.caution_collapsed_layout).visibility =
                     if (viewState.isExpandedCautionMessage) View.INVISIBLE else View.VISIBLE
             }
 
