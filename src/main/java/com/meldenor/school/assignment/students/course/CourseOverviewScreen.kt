@@ -35,7 +35,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
 import com.meldenor.school.assignment.core.ui.compose.token.padding
 import com.meldenor.school.assignment.core.ui.compose.token.paddingEach
-import com.meldenor.school.assignment.core.ui.ext.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
 
 @Composable
@@ -45,7 +45,7 @@ fun CourseOverviewScreen(viewModel: CourseOverviewViewModel, onClickBuyTextbook:
     viewModel.events.collectEventInLaunchedEffect { event ->
         when (event) {
             is CourseOverviewViewModel.ViewEvent.ShowErrorToast ->
-                context.showToast(event.messageRes)
+                context.showResToast(event.messageRes)
         }
     }
     // A delegated property can't be smart-cast, so it is copied to a local val before the type

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.students.downloadedvideo
 
+import com.meldenor.school.assignment.students.appBase.ext.primary
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.students.feedback
 
+import com.meldenor.school.assignment.students.appBase.ext.outline
+import com.meldenor.school.assignment.students.appBase.ext.link
 import androidx.annotation.StringRes
 import androidx.compose.foundation.ExperimentalFoundationApi
 import com.meldenor.school.assignment.students.feedback.ComposableSingletonsFeedbackScreen.bodyText

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.students.login
 
+import com.meldenor.school.assignment.students.appBase.ext.footerBackground
 import android.widget.Toast
 import com.meldenor.school.assignment.core.ui.compose.token.paddingEach
 import com.meldenor.school.assignment.core.ui.compose.token.paddingSymmetric
@@ -75,7 +76,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Color
 import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.Typography
 import com.meldenor.school.assignment.core.ui.compose.token.padding
-import com.meldenor.school.assignment.core.ui.ext.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
 import com.meldenor.school.assignment.legacy.navigation.ExternalUri
 import com.meldenor.school.assignment.legacy.navigation.QLearnUrlPattern
@@ -137,7 +138,7 @@ fun LoginScreen(
             if (NetworkHelper.isConnected(activity)) {
                 openToCSignUp()
             } else {
-                activity?.showToast(R.string.loginText02, Toast.LENGTH_LONG)
+                activity?.showResToast(R.string.loginText02, Toast.LENGTH_LONG)
             }
         },
         onForgotPasswordClick = {

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.students.mypage
 
+import com.meldenor.school.assignment.students.appBase.ext.dialogBackground
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.students.coursesoverview.recommendedcourse
 
+import com.meldenor.school.assignment.students.appBase.ext.divider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

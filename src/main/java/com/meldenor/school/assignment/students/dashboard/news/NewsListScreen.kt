@@ -28,7 +28,7 @@ import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingIn
 import com.meldenor.school.assignment.core.ui.compose.token.Color
 import com.meldenor.school.assignment.core.ui.compose.token.Spacing
 import com.meldenor.school.assignment.core.ui.compose.token.padding
-import com.meldenor.school.assignment.core.ui.ext.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
 import com.meldenor.school.assignment.students.dashboard.R
 
@@ -44,7 +44,7 @@ fun NewsListScreen(
     // Toasts use the current Context, so they come from whatever screen hosts this composable.
     viewModel.events.collectEventInLaunchedEffect {
         when(it) {
-            is NewsViewModel.ViewEvent.ShowToast -> context.showToast(it.messageRes)
+            is NewsViewModel.ViewEvent.ShowToast -> context.showResToast(it.messageRes)
         }
     }
     

@@ -38,7 +38,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Typography
 import com.meldenor.school.assignment.core.ui.compose.token.padding
 import com.meldenor.school.assignment.core.ui.compose.token.paddingEach
 import com.meldenor.school.assignment.core.ui.compose.token.paddingSymmetric
-import com.meldenor.school.assignment.core.ui.ext.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.core.ui.util.collectEventInLaunchedEffect
 import com.meldenor.school.assignment.students.dashboard.R
 
@@ -55,7 +55,7 @@ fun WebdmListScreen(
     // when the state is read again.
     viewModel.eventFlow.collectEventInLaunchedEffect { event ->
         when (event) {
-            is WebdmViewModel.ViewEvent.ShowToast -> context.showToast(event.messageRes)
+            is WebdmViewModel.ViewEvent.ShowToast -> context.showResToast(event.messageRes)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.meldenor.school.assignment.tob.features.adaptive
 
+import com.meldenor.school.assignment.students.appBase.ext._F5
+import com.meldenor.school.assignment.students.appBase.ext._E6
+import com.meldenor.school.assignment.students.appBase.ext._2B
+import com.meldenor.school.assignment.students.appBase.ext._17
 import android.widget.Toast
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.students.dashboard.apprecommendation.juniorhightara
 
+import com.meldenor.school.assignment.students.appBase.ext.buttonLabel
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

@@ -60,7 +60,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Typography
 import com.meldenor.school.assignment.core.ui.compose.token.padding
 import com.meldenor.school.assignment.core.ui.compose.token.paddingEach
 import com.meldenor.school.assignment.core.ui.compose.token.paddingSymmetric
-import com.meldenor.school.assignment.core.ui.ext.resolveString
+import com.meldenor.school.assignment.students.appBase.ext.resolveString
 import com.meldenor.school.assignment.students.mypage.R
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.GenderType
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.MainInformationUiModel

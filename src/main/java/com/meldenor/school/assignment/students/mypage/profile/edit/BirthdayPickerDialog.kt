@@ -1,5 +1,9 @@
 package com.meldenor.school.assignment.students.mypage.profile.edit
 
+import com.meldenor.school.assignment.students.appBase.ext.textSecondary
+import com.meldenor.school.assignment.students.appBase.ext.textPrimary
+import com.meldenor.school.assignment.students.appBase.ext.primary
+import com.meldenor.school.assignment.students.appBase.ext.background
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button

@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.students.mypage.profile.edit
 
+import com.meldenor.school.assignment.students.appBase.ext.inputText
+import com.meldenor.school.assignment.students.appBase.ext.cursor
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

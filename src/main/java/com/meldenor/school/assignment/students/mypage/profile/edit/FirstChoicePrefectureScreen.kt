@@ -1,5 +1,8 @@
 package com.meldenor.school.assignment.students.mypage.profile.edit
 
+import com.meldenor.school.assignment.students.appBase.ext.textPrimary
+import com.meldenor.school.assignment.students.appBase.ext.divider
+import com.meldenor.school.assignment.students.appBase.ext.background
 import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -10,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -106,7 +109,7 @@ private fun SelectPrefectureBody(
     LazyColumn(
         modifier = Modifier
             .background(color = Color.background)
-            .padding(values = values)
+            .padding(paddingValues = values)
             .background(color = Color.background)
     ) {
         // Items are added without keys, so rows are identified by position and repeated ids are
@@ -122,7 +125,7 @@ private fun SelectPrefectureBody(
                         .fillMaxWidth()
                         .clickable(
                             interactionSource = interactionSource,
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             onClick = { onClick(prefecture) }
                         )
                         .padding(Spacing.SIZE_16.size),

@@ -42,7 +42,7 @@ internal class FirstChoicePrefectureViewModel() : ViewModel() {
             // The anonymous TypeToken subclass keeps the List<Prefecture> element type that
             // erasure would drop.
             val t = object : TypeToken<List<Prefecture>>() {}
-            val parsed: List<Prefecture> = JsonUtil.fromJson(json, t.type)
+            val parsed: List<Prefecture> = JsonUtil.defaultGson.fromJson(json, t.type)
             result.addAll(parsed)
         }
         prefectures.update { result }

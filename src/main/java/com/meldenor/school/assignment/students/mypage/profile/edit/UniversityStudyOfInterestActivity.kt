@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.students.mypage.profile.edit
 
+import com.meldenor.school.assignment.students.appBase.ext.primary
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

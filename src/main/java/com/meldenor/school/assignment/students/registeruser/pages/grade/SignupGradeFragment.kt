@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.meldenor.school.assignment.core.ui.ext.setup
 import com.meldenor.school.assignment.core.ui.legacy.SignUpBaseFragment
 import com.meldenor.school.assignment.core.ui.util.ElementarySupportedDevice
-import com.meldenor.school.assignment.core.ui.util.getScreenMetrics
+import com.meldenor.school.assignment.core.ui.util.screenMetrics
 import com.meldenor.school.assignment.di.AppComponentOwner
 import com.meldenor.school.assignment.di.injectAppComponent
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
@@ -79,7 +79,7 @@ class SignupGradeFragment :
         signupGradeViewModel.appKinds
             .onEach { appKind ->
                 val isSupportedDevice =
-                    ElementarySupportedDevice.isSupportedDevice(requireActivity().getScreenMetrics())
+                    ElementarySupportedDevice.isSupportedDevice(requireActivity().screenMetrics)
                 val selectedGrade =
                     (signupGradeViewModel.viewState.value as? SignupGradeViewModel.ViewState.Contents)
                         ?.selectedGrade

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.toc.features.profile.edit
 
+import com.meldenor.schema.User
 import com.meldenor.school.assignment.toc.features.profile.edit.MyPageEditProfileToCViewModel.ViewState
 
 /**

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.students.registeruser.pages.apprecommendation.elementarytaralarge
 
+import com.meldenor.school.assignment.students.appBase.ext.royalBlue
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
