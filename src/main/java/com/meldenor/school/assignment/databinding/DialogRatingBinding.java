@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.meldenor.school.assignment.R;
+import com.meldenor.school.assignment.ui.study.RatingDialogFragment;
 
 /**
  * Binding for the rating dialog. It holds a comment input, title and prompt texts, five star
@@ -27,6 +28,8 @@ abstract public class DialogRatingBinding extends ViewDataBinding {
     public final ImageButton ratingStarFour;
     public final ImageButton ratingStarFive;
     public final LinearLayout starContainer;
+
+    protected RatingDialogFragment mFragment;
 
     /**
      * The five ImageButton parameters are matched by position. Swapping two of them compiles but
@@ -47,6 +50,12 @@ abstract public class DialogRatingBinding extends ViewDataBinding {
         this.ratingStarFour = ratingStarFour;
         this.ratingStarFive = ratingStarFive;
         this.starContainer = starContainer;
+    }
+
+    public abstract void setFragment(RatingDialogFragment fragment);
+
+    public RatingDialogFragment getFragment() {
+        return mFragment;
     }
 
     /**

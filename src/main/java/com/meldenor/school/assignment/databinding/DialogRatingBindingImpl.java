@@ -65,6 +65,11 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
     }
 
     @Override
+    public void setFragment(com.meldenor.school.assignment.ui.study.RatingDialogFragment fragment) {
+        this.mFragment = fragment;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;

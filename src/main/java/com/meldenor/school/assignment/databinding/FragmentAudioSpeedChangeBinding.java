@@ -9,12 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meldenor.school.assignment.R;
+import com.meldenor.school.assignment.ui.media.AudioSpeedChangeAdapter;
 
 /**
  * Single-view layout: the RecyclerView is also the root view.
  */
 public abstract class FragmentAudioSpeedChangeBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
+
+  protected AudioSpeedChangeAdapter.OnClickListener mListener;
 
   /**
    * The local field count passed in is 0, because the layout observes no fields.
@@ -23,6 +26,12 @@ public abstract class FragmentAudioSpeedChangeBinding extends ViewDataBinding {
       int _localFieldCount, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+  }
+
+  public abstract void setListener(AudioSpeedChangeAdapter.OnClickListener listener);
+
+  public AudioSpeedChangeAdapter.OnClickListener getListener() {
+    return mListener;
   }
 
   public static FragmentAudioSpeedChangeBinding inflate(LayoutInflater inflater,

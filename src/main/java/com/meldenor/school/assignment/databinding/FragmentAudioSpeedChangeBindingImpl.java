@@ -47,6 +47,11 @@ public class FragmentAudioSpeedChangeBindingImpl extends FragmentAudioSpeedChang
   }
 
   @Override
+  public void setListener(com.meldenor.school.assignment.ui.media.AudioSpeedChangeAdapter.OnClickListener listener) {
+    this.mListener = listener;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only bit. It marks a pass due and carries no data.

@@ -47,6 +47,9 @@ public abstract class FragmentPdfWebviewBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(PdfWebViewViewModel ViewModel);
+    public PdfWebViewViewModel getViewModel() {
+        return mViewModel;
+    }
     public static FragmentPdfWebviewBinding inflate(LayoutInflater inflater,
           ViewGroup parent, boolean attachToParent) {
         DataBindingUtil.getDefaultComponent();

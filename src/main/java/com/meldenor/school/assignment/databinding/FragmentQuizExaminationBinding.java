@@ -24,14 +24,14 @@ public abstract class FragmentQuizExaminationBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final LinearLayout linearContainer;
     public final FrameLayout frameTop;
-    public final FrameLayout frameBottom;
+    public final FrameLayout quizAnswerContainer;
     public final RecyclerView recyclerView;
     public final ZoomScrollView zoomScrollView;
     public final TextView titleText;
 
     protected FragmentQuizExaminationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button submitButton, View divider, FrameLayout contentFrame, LinearLayout linearContainer
-        , FrameLayout frameTop, FrameLayout frameBottom, RecyclerView recyclerView, ZoomScrollView zoomScrollView
+        , FrameLayout frameTop, FrameLayout quizAnswerContainer, RecyclerView recyclerView, ZoomScrollView zoomScrollView
         , TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
@@ -39,7 +39,7 @@ public abstract class FragmentQuizExaminationBinding extends ViewDataBinding {
         this.contentFrame = contentFrame;
         this.linearContainer = linearContainer;
         this.frameTop = frameTop;
-        this.frameBottom = frameBottom;
+        this.quizAnswerContainer = quizAnswerContainer;
         this.recyclerView = recyclerView;
         this.zoomScrollView = zoomScrollView;
         this.titleText = titleText;

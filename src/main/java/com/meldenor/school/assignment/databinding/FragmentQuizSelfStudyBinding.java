@@ -42,7 +42,7 @@ public abstract class FragmentQuizSelfStudyBinding extends ViewDataBinding {
   public final FrameLayout progressContainer;
 
   @NonNull
-  public final FrameLayout loadingContainer;
+  public final FrameLayout quizAnswerContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -59,7 +59,7 @@ public abstract class FragmentQuizSelfStudyBinding extends ViewDataBinding {
    */
   protected FragmentQuizSelfStudyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AnimationsView animationsView, Button button, View divider, FrameLayout topContainer,
-      LinearLayout contentLayout, FrameLayout progressContainer, FrameLayout loadingContainer,
+      LinearLayout contentLayout, FrameLayout progressContainer, FrameLayout quizAnswerContainer,
       RecyclerView recyclerView, ZoomScrollView zoomScrollView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationsView = animationsView;
@@ -68,7 +68,7 @@ public abstract class FragmentQuizSelfStudyBinding extends ViewDataBinding {
     this.topContainer = topContainer;
     this.contentLayout = contentLayout;
     this.progressContainer = progressContainer;
-    this.loadingContainer = loadingContainer;
+    this.quizAnswerContainer = quizAnswerContainer;
     this.recyclerView = recyclerView;
     this.zoomScrollView = zoomScrollView;
     this.titleText = titleText;

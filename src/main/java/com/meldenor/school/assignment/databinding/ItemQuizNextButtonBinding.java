@@ -39,6 +39,10 @@ public abstract class ItemQuizNextButtonBinding extends ViewDataBinding {
      */
     protected QuizAnswer.Next mNext;
 
+    public QuizAnswer.Next getNext() {
+        return mNext;
+    }
+
     /**
      * Inflates with a null binding component through the four-argument overload.
      */

@@ -22,12 +22,15 @@ public abstract class TopicPaneItemActionBuyBinding extends ViewDataBinding {
 
   public final TextView subtitle;
 
+  public final TextView saleLabel;
+
   protected TopicPaneItemActionBuyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView icon, TextView title, TextView subtitle) {
+      int _localFieldCount, ImageView icon, TextView title, TextView subtitle, TextView saleLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
+    this.saleLabel = saleLabel;
   }
 
   public static TopicPaneItemActionBuyBinding inflate(LayoutInflater inflater,

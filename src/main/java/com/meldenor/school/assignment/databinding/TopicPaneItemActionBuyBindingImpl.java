@@ -19,13 +19,14 @@ public class TopicPaneItemActionBuyBindingImpl extends TopicPaneItemActionBuyBin
         sViewsWithIds.put(R.id.action_icon, 1);
         sViewsWithIds.put(R.id.action_title, 2);
         sViewsWithIds.put(R.id.action_subtitle, 3);
+        sViewsWithIds.put(R.id.sale_label, 4);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     private long mDirtyFlags = -1L;
     public TopicPaneItemActionBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Count 4 is one above the highest bindings index, 3, used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // Count 5 is one above the highest bindings index, 4, used below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TopicPaneItemActionBuyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings
     ) {
@@ -33,6 +34,7 @@ public class TopicPaneItemActionBuyBindingImpl extends TopicPaneItemActionBuyBin
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

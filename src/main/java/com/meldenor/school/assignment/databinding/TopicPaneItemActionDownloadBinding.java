@@ -32,6 +32,10 @@ public abstract class TopicPaneItemActionDownloadBinding extends ViewDataBinding
 
   public abstract void setItem(ActionDownloadItem item);
 
+  public ActionDownloadItem getItem() {
+    return mItem;
+  }
+
   public static TopicPaneItemActionDownloadBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates the same layout as the four-argument overload, with a null component.

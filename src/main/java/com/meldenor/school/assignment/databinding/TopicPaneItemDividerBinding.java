@@ -23,6 +23,10 @@ public abstract class TopicPaneItemDividerBinding extends ViewDataBinding {
 
   public abstract void setItem(DividerItem item);
 
+  public DividerItem getItem() {
+    return mItem;
+  }
+
   public static TopicPaneItemDividerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();

@@ -49,6 +49,10 @@ public abstract class TopicPaneItemQuestionBinding extends ViewDataBinding {
 
   public abstract void setItem(QuestionItem item);
 
+  public QuestionItem getItem() {
+    return mItem;
+  }
+
   public static TopicPaneItemQuestionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();

@@ -52,6 +52,10 @@ public abstract class TopicPaneItemQuestionChapterBinding extends ViewDataBindin
 
   public abstract void setItem(QuestionChapterItem item);
 
+  public QuestionChapterItem getItem() {
+    return mChapterItem;
+  }
+
   /**
    * This form always passes a null binding component to the four-argument inflate.
    */

@@ -48,6 +48,10 @@ public abstract class TopicPaneItemRatChapterBinding extends ViewDataBinding {
 
   public abstract void setItem(RATChapterItem item);
 
+  public RATChapterItem getItem() {
+    return mChapterItem;
+  }
+
   /**
    * This form always passes a null binding component to the four-argument inflate.
    */

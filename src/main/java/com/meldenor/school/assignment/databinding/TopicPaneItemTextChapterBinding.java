@@ -48,6 +48,10 @@ public abstract class TopicPaneItemTextChapterBinding extends ViewDataBinding {
 
   public abstract void setItem(TextChapterItem item);
 
+  public TextChapterItem getItem() {
+    return mChapterItem;
+  }
+
   /**
    * This form always passes a null binding component to the four-argument inflate.
    */

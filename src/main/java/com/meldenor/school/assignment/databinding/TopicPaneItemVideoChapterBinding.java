@@ -56,6 +56,10 @@ public abstract class TopicPaneItemVideoChapterBinding extends ViewDataBinding {
 
   public abstract void setItem(VideoChapterItem item);
 
+  public VideoChapterItem getItem() {
+    return mChapterItem;
+  }
+
   /**
    * This form always passes a null binding component to the four-argument inflate.
    */

@@ -43,6 +43,14 @@ public abstract class VQuizCategoryAnswerContainerBinding extends ViewDataBindin
 
     public abstract void setChecked(Boolean Checked);
 
+    public QuizAnswerList.Category getCategory() {
+        return mCategory;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
     public static VQuizCategoryAnswerContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.

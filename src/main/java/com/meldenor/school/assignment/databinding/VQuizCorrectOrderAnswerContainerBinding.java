@@ -43,6 +43,14 @@ public abstract class VQuizCorrectOrderAnswerContainerBinding extends ViewDataBi
 
     public abstract void setChecked(Boolean Checked);
 
+    public QuizAnswerList.CorrectOrder getCorrectOrder() {
+        return mCorrectOrder;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
     public static VQuizCorrectOrderAnswerContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.

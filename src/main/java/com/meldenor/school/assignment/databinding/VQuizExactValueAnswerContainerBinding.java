@@ -45,6 +45,14 @@ public abstract class VQuizExactValueAnswerContainerBinding extends ViewDataBind
 
     public abstract void setChecked(Boolean Checked);
 
+    public QuizAnswerList.ExactValue getExactValue() {
+        return mExactValue;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
     public static VQuizExactValueAnswerContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with a null binding component.
         DataBindingUtil.getDefaultComponent();

@@ -43,6 +43,14 @@ public abstract class VQuizGroupedChoiceAnswerContainerBinding extends ViewDataB
 
     public abstract void setChecked(Boolean Checked);
 
+    public QuizAnswerList.GroupedChoice getGroupedChoice() {
+        return mGroupedChoice;
+    }
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
     public static VQuizGroupedChoiceAnswerContainerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with a null binding component.
         DataBindingUtil.getDefaultComponent();

@@ -66,6 +66,14 @@ public abstract class VQuizMultipleChoicesAnswerContainerBinding extends ViewDat
      */
     public abstract void setVisibilityFlag(Boolean visibilityFlag);
 
+    public QuizAnswerList.MultipleChoices getChoices() {
+        return choices;
+    }
+
+    public Boolean getVisibilityFlag() {
+        return visibilityFlag;
+    }
+
     public static VQuizMultipleChoicesAnswerContainerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // The lookup result is discarded. The overload below receives a null component.

@@ -66,6 +66,14 @@ public abstract class VQuizSingleChoiceAnswerContainerBinding extends ViewDataBi
      */
     public abstract void setVisibilityFlag(Boolean visibilityFlag);
 
+    public QuizAnswerList.SingleChoice getChoice() {
+        return choice;
+    }
+
+    public Boolean getVisibilityFlag() {
+        return visibilityFlag;
+    }
+
     public static VQuizSingleChoiceAnswerContainerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // The lookup result is discarded. The overload below receives a null component.

@@ -159,10 +159,10 @@ class TopicQuiz(
     /**
      * Relies on scores using the same position order and length as topic.questions.
      */
-    val notAnsweredQuestionIds: List<String?>
+    val notAnsweredQuestionIds: MutableList<String>
         get() = topic.questions?.sortedBy { it?.position ?: 0 }
             ?.filterIndexed { index, _ -> this.scores[index] == null }
-            ?.map { it.id } ?: mutableListOf()
+            ?.mapTo(mutableListOf()) { it.id } ?: mutableListOf()
 
     val sessionKey: String?
         get() {

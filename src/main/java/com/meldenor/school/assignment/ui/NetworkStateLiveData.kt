@@ -142,7 +142,7 @@ class NetworkStateLiveData(context: Context) : MediatorLiveData<NetworkState>() 
 
         @JvmStatic
         @Synchronized
-        fun getOrCreate(context: Context): NetworkStateLiveData {
+        fun getInstance(context: Context): NetworkStateLiveData {
             // The application context stops the singleton from holding an Activity.
             // Synchronization ensures only one instance is created.
             if (!::instance.isInitialized) instance = NetworkStateLiveData(context.applicationContext)

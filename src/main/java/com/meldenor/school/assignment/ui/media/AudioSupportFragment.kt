@@ -224,7 +224,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
         audioControlView.setStartOrStopIcon(true)
         // The view's position is used as the resume point, so a seek made while paused takes
         // effect here.
-        player.seekToPosition(audioControlView.position)
+        player.seekToPosition(audioControlView.getPosition().toLong())
         player.playWhenReady = true
     }
 

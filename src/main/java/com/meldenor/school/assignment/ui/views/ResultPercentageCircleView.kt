@@ -20,7 +20,7 @@ class ResultPercentageCircleView @JvmOverloads constructor(
     /**
      * Animate text percentage on correct answer
      */
-    fun showPercentage(correctPercent: Int) {
+    fun startAnimationTo(correctPercent: Int) {
         // Calls inside this block act on progressView, so the background colour goes on the ring,
         // not on this view.
         with(binding.progressView) {

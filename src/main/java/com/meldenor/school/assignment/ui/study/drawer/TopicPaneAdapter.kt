@@ -132,7 +132,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<OpenTopicGallery, TopicPaneItemOpenTopicGalleryBinding>(binding) {
 
-        fun bind(model: OpenTopicGallery) {
+        override fun bind(model: OpenTopicGallery) {
             // INVISIBLE rather than GONE keeps the row's height, so the list below does not shift
             // when the label toggles.
             binding.label.visibility =
@@ -151,7 +151,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<ActionBuyItem, TopicPaneItemActionBuyBinding>(binding) {
 
-        fun bind(model: ActionBuyItem) {
+        override fun bind(model: ActionBuyItem) {
             binding.root.setOnClickListener {
                 // Only the course id is passed on, not the whole item.
                 listener?.onBuyClicked(model.courseId)
@@ -168,7 +168,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<ActionDownloadItem, TopicPaneItemActionDownloadBinding>(binding) {
 
-        fun bind(model: ActionDownloadItem) {
+        override fun bind(model: ActionDownloadItem) {
             binding.item = model
             binding.root.setOnClickListener {
                 listener?.onDownloadClicked(model)
@@ -182,7 +182,7 @@ class TopicPaneAdapter :
     class DividerViewHolder(binding: TopicPaneItemDividerBinding) :
         BoundViewHolder<DividerItem, TopicPaneItemDividerBinding>(binding) {
 
-        fun bind(model: DividerItem) {
+        override fun bind(model: DividerItem) {
             binding.item = model
             binding.executePendingBindings()
         }
@@ -194,7 +194,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<VideoChapterItem, TopicPaneItemVideoChapterBinding>(binding) {
 
-        fun bind(model: VideoChapterItem) {
+        override fun bind(model: VideoChapterItem) {
             val context = binding.root.context
             binding.item = model
 
@@ -229,7 +229,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<TextChapterItem, TopicPaneItemTextChapterBinding>(binding) {
 
-        fun bind(model: TextChapterItem) {
+        override fun bind(model: TextChapterItem) {
             binding.item = model
             binding.root.setOnClickListener {
                 listener?.onChapterClicked(model)
@@ -244,7 +244,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<RATChapterItem, TopicPaneItemRatChapterBinding>(binding) {
 
-        fun bind(model: RATChapterItem) {
+        override fun bind(model: RATChapterItem) {
             binding.item = model
             binding.root.setOnClickListener {
                 listener?.onChapterClicked(model)
@@ -259,7 +259,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<QuestionChapterItem, TopicPaneItemQuestionChapterBinding>(binding) {
 
-        fun bind(model: QuestionChapterItem) {
+        override fun bind(model: QuestionChapterItem) {
             binding.item = model
             binding.executePendingBindings()
             binding.root.setOnClickListener {
@@ -274,7 +274,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<QuestionItem, TopicPaneItemQuestionBinding>(binding) {
 
-        fun bind(model: QuestionItem) {
+        override fun bind(model: QuestionItem) {
             binding.item = model
             // The icon is set by hand from the question status on top of the data binding.
             binding.icon.setImageResource(model.questionStatus.iconResId)
@@ -291,7 +291,7 @@ class TopicPaneAdapter :
     ) :
         BoundViewHolder<RatingItem, TopicPaneItemRatingBinding>(binding) {
 
-        fun bind(model: RatingItem) {
+        override fun bind(model: RatingItem) {
             // Only the rating text is clickable; the rest of the row ignores taps.
             binding.ratingText.setOnClickListener {
                 listener?.onRatingClicked(model)

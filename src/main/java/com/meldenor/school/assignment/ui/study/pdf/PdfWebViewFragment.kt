@@ -23,7 +23,7 @@ import com.meldenor.school.assignment.core.ui.view.web.QLearnWebView
 import com.meldenor.school.assignment.databinding.FragmentPdfWebviewBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.isNull
-import com.meldenor.school.assignment.lib.showNoticeToast
+import com.meldenor.school.assignment.lib.showToast
 import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.model.NetworkState
@@ -50,7 +50,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
 
     override fun getScreenNames(): ScreenNames = ScreenNames.EMPTY
 
-    override val webView: QLearnWebView get() = binding.webV
+    override fun getWebView(): QLearnWebView = binding.webView
 
     private var _binding: FragmentPdfWebviewBinding? = null
 
@@ -87,19 +87,19 @@ class PdfWebViewFragment : BaseWebViewFragment() {
         _binding = FragmentPdfWebviewBinding.inflate(inflater, container, false)
         // Any other mode leaves the toggle as the layout inflated it.
         when (lessonsViewModel.pdfViewMode) {
-            PdfViewMode.FULL_SCREEN -> binding.toggleViewerSize.isChecked = true
+            PdfViewMode.FULL_SCREEN -> binding.agreeCheckBox.isChecked = true
             PdfViewMode.WITH_VIDEO,
             PdfViewMode.HIDDEN,
-            -> binding.toggleViewerSize.isChecked = false
+            -> binding.agreeCheckBox.isChecked = false
             else -> {}
         }
         // Registered after the initial isChecked assignment, so restoring the state does not call
         // updatePdfViewMode.
-        binding.toggleViewerSize.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.agreeCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onFullscreenToggled(buttonView, isChecked)
         }
         binding.actionButton.setOnClickListener { onOpenPdfClicked(it) }
-        binding.webV.run {
+        binding.webView.run {
             isLongClickable = false
             isHapticFeedbackEnabled = false
             // Returning true consumes the long press so the WebView's default long-press handling
@@ -128,7 +128,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = pdfWebViewModel
-        binding.webV.run {
+        binding.webView.run {
             val delegate = object : BaseWebViewDelegate(this@PdfWebViewFragment) {
                 override fun onPageStarted2(url: String) {
                     // Blank-page loads must not clear an existing failure or start the spinner.
@@ -141,7 +141,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
                     super.onPageFinished2(loadedUrl)
                     // A blank page or a WebView with no URL ends in the failure state rather than
                     // loading.
-                    if (loadedUrl == "about:blank" || binding.webV.url == null) {
+                    if (loadedUrl == "about:blank" || binding.webView.url == null) {
                         showLoading()
                     } else {
                         updateToggleVisibility()
@@ -159,7 +159,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
                     if (url.startsWith("javascript:")) {
                         return
                     } else {
-                        showNoticeToast(requireContext())
+                        requireContext().showToast()
                     }
                 }
             }
@@ -171,9 +171,9 @@ class PdfWebViewFragment : BaseWebViewFragment() {
         lessonsViewModel.documentLiveData.observe(viewLifecycleOwner) { document ->
             if (document == null) return@observe
             // A document equal to empty shows the message and hides the viewer and toggle.
-            binding.webV.isVisible = document != empty
-            binding.toggleViewerSize.isVisible = document != empty
-            binding.emptyPdfMessage.isVisible = document == empty
+            binding.webView.isVisible = document != empty
+            binding.agreeCheckBox.isVisible = document != empty
+            binding.titleText.isVisible = document == empty
             if (document != empty) {
                 val pdfUrl = PdfManager.replaceMediaHost(Uri.parse(document.url)).toString()
                 currentPdfUrl = pdfUrl
@@ -227,7 +227,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
         // removal script runs again.
         isPdfLoaded = false
         val pdfUrlTemp = URLEncoder.encode(pdfUrl, "UTF-8")
-        webView.loadUrl(getString(R.string.pdf_viewer_url, pdfUrlTemp))
+        getWebView().loadUrl(getString(R.string.pdf_viewer_url, pdfUrlTemp))
     }
 
     private fun updateToggleVisibility() {
@@ -236,7 +236,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
                 pdfWebViewModel.isLoading = false
                 pdfWebViewModel.isFailure = false
             }
-            webView.progress == 100 && isNetworkAvailable() -> {
+            getWebView().progress == 100 && isNetworkAvailable() -> {
                 pdfWebViewModel.isLoading = false
                 pdfWebViewModel.isFailure = false
                 // Matches the first element whose style attribute starts with this text. This
@@ -273,7 +273,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
         // Each selector gets its own script. It polls every 100 ms and removes the first match,
         // then stops after a removal or after 20 ticks (count 0..19), about 2 seconds.
         selectors.forEach { attr ->
-            binding.webV.evaluateJavascript(
+            binding.webView.evaluateJavascript(
                 """
                 var count=0;
                 var timer=setInterval(

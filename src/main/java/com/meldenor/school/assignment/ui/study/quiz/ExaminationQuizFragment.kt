@@ -232,7 +232,7 @@ class ExaminationQuizFragment : BaseFragment(),
             itemAnimator = null
         }
 
-        requireBinding().answerB.setOnClickListener { onSubmitClicked(it) }
+        requireBinding().submitButton.setOnClickListener { onSubmitClicked(it) }
 
         // Each observer maps one field and drops repeats, so an unrelated state change does not
         // rerun it.
@@ -245,11 +245,11 @@ class ExaminationQuizFragment : BaseFragment(),
                     // call but still updates the progress overlay.
                     ViewState.ScreenState.Idle -> {
                         (requireActivity() as? LessonsActivity)?.unlockDrawer()
-                        requireBinding().commitProgressContainerV.isVisible = false
+                        requireBinding().contentFrame.isVisible = false
                     }
                     ViewState.ScreenState.ProcessingCommit -> {
                         (requireActivity() as? LessonsActivity)?.lockDrawer()
-                        requireBinding().commitProgressContainerV.isVisible = true
+                        requireBinding().contentFrame.isVisible = true
                     }
                 }
             }
@@ -258,7 +258,7 @@ class ExaminationQuizFragment : BaseFragment(),
             .map { it.initLoading }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { isInitLoading ->
-                requireBinding().initialLoadingProgressFL.isVisible = isInitLoading
+                requireBinding().frameTop.isVisible = isInitLoading
             }
 
         examinationQuizViewModel.viewState
@@ -378,7 +378,7 @@ class ExaminationQuizFragment : BaseFragment(),
         quizSectionAdapter.currentList.forEachIndexed { i, _ ->
             val holder = requireBinding().recyclerView
                 .findViewHolderForAdapterPosition(i) as? QuizSectionAudioViewHolder
-            holder?.binding?.audioPlayer?.pause()
+            holder?.bind?.audioPlayer?.pause()
         }
 
         // Players are paused before the answer is processed.
@@ -399,8 +399,8 @@ class ExaminationQuizFragment : BaseFragment(),
         val oldChild: View? = frameBottom.children.toList().getOrNull(0)
         // The answer button's visibility and enabled state are set from two separate flags, so it
         // can be visible but disabled until something is answered.
-        requireBinding().answerB.isVisible = answerList.isUnanswered()
-        requireBinding().answerB.isEnabled = answerList.isAnswered()
+        requireBinding().submitButton.isVisible = answerList.isUnanswered()
+        requireBinding().submitButton.isEnabled = answerList.isAnswered()
         if (answerList is QuizAnswerList.SingleChoice) {
             if (oldChild is QuizAnswerSingleChoiceView) {
                 oldChild.setAnswer(answerList)

@@ -43,7 +43,7 @@ class QuizHintDialogFragment : DialogFragment() {
 
     loadHint()
 
-    with(requireBinding.hintWebView) {
+    with(requireBinding.webView) {
       requestFocus()
       settings.apply {
         setSupportZoom(true)
@@ -51,7 +51,7 @@ class QuizHintDialogFragment : DialogFragment() {
       }
     }
 
-    requireBinding.hintTitle.setOnClickListener {
+    requireBinding.btnClose.setOnClickListener {
       dismiss()
     }
   }
@@ -68,7 +68,7 @@ class QuizHintDialogFragment : DialogFragment() {
     // A missing argument becomes an empty body instead of failing.
     val hintHtmlBody = requireArguments().getString(EXTRA_HINT_HTML_BODY)
 
-    requireBinding.hintWebView.apply {
+    requireBinding.webView.apply {
       loadHtml(
         hintHtmlBody.orEmpty(),
         QuizSectionWebView.HtmlDecorator.FontColorRes(R.color.quiz_text),

@@ -225,7 +225,7 @@ class SelfStudyQuizFragment : BaseFragment() {
                 requireBinding.recyclerView.findViewHolderForAdapterPosition(index)
 
             if (viewHolder is QuizSectionAudioViewHolder) {
-                viewHolder.binding.audio.pause()
+                viewHolder.bind.audioPlayer.pause()
             }
         }
         selfStudyQuizViewModel.processAnswer(questionId)
@@ -248,8 +248,8 @@ class SelfStudyQuizFragment : BaseFragment() {
         // first.
         val view = requireBinding.quizAnswerContainer.children.toList().find { true }
 
-        requireBinding.answerB.isVisible = answerList.isUnanswered()
-        requireBinding.answerB.isEnabled = answerList.isAnswered()
+        requireBinding.button.isVisible = answerList.isUnanswered()
+        requireBinding.button.isEnabled = answerList.isAnswered()
 
         when (answerList) {
 
@@ -386,7 +386,7 @@ class SelfStudyQuizFragment : BaseFragment() {
         // change animation.
         requireBinding.recyclerView.itemAnimator = null
 
-        requireBinding.answerB.setOnClickListener(::onSubmitClick)
+        requireBinding.button.setOnClickListener(::onSubmitClick)
 
         // distinctUntilChanged makes each observer fire only when its mapped slice of viewState
         // changes, not on every state emission.
@@ -399,13 +399,13 @@ class SelfStudyQuizFragment : BaseFragment() {
                     // activity the cast gives null and only the progress overlay changes.
                     SelfStudyQuizViewModel.ViewState.ScreenState.Idle -> {
                         (requireActivity() as? LessonsActivity)?.unlockDrawer()
-                        requireBinding.commitProgressContainerV.isVisible = false
+                        requireBinding.progressContainer.isVisible = false
                     }
                     // The drawer stays locked while a commit runs, so the user cannot switch
                     // topics mid-commit.
                     SelfStudyQuizViewModel.ViewState.ScreenState.ProcessingCommit -> {
                         (requireActivity() as? LessonsActivity)?.lockDrawer()
-                        requireBinding.commitProgressContainerV.isVisible = true
+                        requireBinding.progressContainer.isVisible = true
                     }
                 }
             }
@@ -414,7 +414,7 @@ class SelfStudyQuizFragment : BaseFragment() {
             .map { it.initLoading }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) { loading ->
-                requireBinding.initialLoadingProgressFL.isVisible = loading
+                requireBinding.topContainer.isVisible = loading
             }
 
         selfStudyQuizViewModel.viewState
@@ -453,14 +453,14 @@ class SelfStudyQuizFragment : BaseFragment() {
                 is SelfStudyQuizViewModel.ViewEffect.CommitAnswerSucceeded -> {
                     when {
                         viewEffect.isCorrect -> {
-                            requireBinding.animationsV.correct()
+                            requireBinding.animationsView.correct()
                         }
                         else -> {
-                            requireBinding.animationsV.incorrect()
+                            requireBinding.animationsView.incorrect()
                         }
                     }
                     // The animation is chosen first and only then made visible.
-                    requireBinding.animationsV.isVisible = true
+                    requireBinding.animationsView.isVisible = true
                 }
                 SelfStudyQuizViewModel.ViewEffect.CommitTopicAttemptSucceeded -> {
                     // A successful attempt commit is handed to the activity-scoped view model to

@@ -68,7 +68,7 @@ class ResultFragment : BaseFragment() {
     }
 
     private fun showResultState(correctPercentage: Int, resultType: ResultType) {
-        binding!!.progressContainerV.isVisible = false
+        binding!!.imageFrame.isVisible = false
 
         bindScoreLevel(correctPercentage, resultType)
         val isComplete = resultViewModel.isComplete(correctPercentage)
@@ -76,7 +76,7 @@ class ResultFragment : BaseFragment() {
         // Retry is offered only when the score comes from arguments and the topic is not yet
         // complete.
         if (resultType == ResultType.WITHOUT_EXAM) {
-            binding!!.retryButtonContainerV.isVisible = !isComplete
+            binding!!.footerLayout.isVisible = !isComplete
         }
 
         // Runs after bindScoreLevel so the mastered texts and icon replace the score-based ones.
@@ -110,8 +110,8 @@ class ResultFragment : BaseFragment() {
     }
 
     private fun bindClassActivity(classActivity: Usage.ClassActivity) {
-        binding!!.firstTimeAverageContainerV.isVisible = true
-        binding!!.masteredNumberContainerV.isVisible = true
+        binding!!.scoreContainer.isVisible = true
+        binding!!.incorrectContainer.isVisible = true
         binding!!.titleText.setText(R.string.result_title_with_exam)
         binding!!.scoreText.text =
             getString(R.string.result_first_time_average, classActivity.firstTimeAverage)
@@ -152,7 +152,7 @@ class ResultFragment : BaseFragment() {
 
                 showResultState(correctPercentage, resultType)
 
-                binding!!.lastTimeAverageContainerV.isVisible = true
+                binding!!.correctContainer.isVisible = true
                 // -1 means there is no previous score, so a placeholder is shown instead of a
                 // percentage.
                 binding!!.correctText.text = if (lastCorrectPercentage != -1) {

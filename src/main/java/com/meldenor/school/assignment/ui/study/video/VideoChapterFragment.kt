@@ -170,7 +170,7 @@ class VideoChapterFragment :
 
             // A null result from attachFragment leaves the error message visible instead of a
             // player.
-            fragment ?: binding.errorMessage.run {
+            fragment ?: binding.titleText.run {
                 visibility = View.VISIBLE
             }
         }

@@ -105,6 +105,8 @@ class QLearnWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     settings.allowFileAccess = true
     settings.allowContentAccess = true
     settings.cacheMode = WebSettings.LOAD_DEFAULT
+    // A secret page (a paid document) is always fetched anew, never served from the WebView's cache.
+    if (config.isSecret) settings.cacheMode = WebSettings.LOAD_NO_CACHE
     settings.loadWithOverviewMode = true
     // Joined with one space, as "<USER_AGENT> <default agent>".
     settings.userAgentString = buildUserAgent()
@@ -217,7 +219,7 @@ class QLearnWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr:
     }
   }
 
-  data class Config(val enableOpenPdf: Boolean = false)
+  data class Config(val enableOpenPdf: Boolean = false, val isSecret: Boolean = false)
 
   private inner class QLearnWebViewClient : WebViewClient() {
     override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {

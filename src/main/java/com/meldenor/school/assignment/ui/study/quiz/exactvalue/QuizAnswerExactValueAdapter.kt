@@ -128,12 +128,12 @@ class QuizAnswerExactValueAdapter
         }
 
         private fun onFocusChanged(view: View, hasFocus: Boolean) {
-            binding.rootV.isActivated = hasFocus // For View State
+            binding.container.isActivated = hasFocus // For View State
         }
 
         private fun bind() {
             val sel = selection ?: return
-            binding.rootV.setBackgroundRes(sel.backgroundDrawableRes)
+            binding.container.setBackgroundRes(sel.backgroundDrawableRes)
             binding.input.apply {
                 // Setting the same text again would reset the cursor and fire the watcher while
                 // typing; a null answer against an empty field still resets it to "".
@@ -146,10 +146,10 @@ class QuizAnswerExactValueAdapter
                 // NEXT moves focus to the following input; the last input offers SEND.
                 imeOptions = if (sel.hasNextSelection) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_SEND
             }
-            binding.numberingTV.apply {
+            binding.label.apply {
                 isVisible = sel.numbering.isNotNullOrEmpty()
             }
-            binding.numberingTV.text = sel.numbering
+            binding.label.text = sel.numbering
         }
     }
 

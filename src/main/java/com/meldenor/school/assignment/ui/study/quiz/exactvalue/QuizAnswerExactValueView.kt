@@ -63,7 +63,7 @@ class QuizAnswerExactValueView(
     }
 
     fun setHintVisibility(shouldShowHint: Boolean) {
-        binding.isChecked = shouldShowHint
+        binding.checked = shouldShowHint
     }
 
     /**

@@ -139,7 +139,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
         init {
             // This is registered once per holder. It reads item at click time, so a recycled
             // holder reports the category it is currently bound to.
-            bind.dropdownContainer.dropdown.setOnItemClickListener { item?.let { state -> listener?.invoke(state, it) } }
+            bind.dropdownContainer.dropdown.onItemClickListener = { item?.let { state -> listener?.invoke(state, it) } }
         }
 
         private fun updateViews() {
@@ -151,7 +151,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
             if (item.isShownCorrectAnswer && selectedItem != null) {
                 bind.dropdownContainer.root.isVisible = false
 
-                bind.correctAnswerContainer.isVisible = true
+                bind.container.isVisible = true
                 bind.label.text = item.categoryName
                 bind.label.setTextColor((bind.label.context.getColor(item.textColorRes)))
                 bind.label.setBackgroundResource(item.backGroundRes)
@@ -159,11 +159,11 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
             } else {
                 bind.dropdownContainer.root.isVisible = true
 
-                bind.correctAnswerContainer.isVisible = false
-                bind.dropdownContainer.title.text = item.categoryName
+                bind.container.isVisible = false
+                bind.dropdownContainer.label.text = item.categoryName
                 bind.dropdownContainer.dropdown.setItems(item)
-                bind.dropdownContainer.dropdown.setCurrentSelectedItem(item.selectedAnswer)
-                bind.dropdownContainer.dropdown.setDropdownEnabled(item.isModifiable)
+                bind.dropdownContainer.dropdown.currentSelectedItem = item.selectedAnswer
+                bind.dropdownContainer.dropdown.dropdownEnabled = item.isModifiable
             }
         }
     }
@@ -180,7 +180,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
             }
 
         init {
-            bind.dropdownContainer.dropdown.setOnItemClickListener { item?.let { state -> listener?.invoke(state, it) } }
+            bind.dropdownContainer.dropdown.onItemClickListener = { item?.let { state -> listener?.invoke(state, it) } }
         }
 
         private fun updateViews() {
@@ -189,7 +189,7 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
             if (item.isShownCorrectAnswer && selectedItem != null) {
                 bind.dropdownContainer.root.isVisible = false
 
-                bind.correctAnswerContainer.isVisible = true
+                bind.dropdownLayout.isVisible = true
                 bind.characterHint.text = item.categoryName
                 bind.characterHint.setTextColor((bind.characterHint.context.getColor(item.textColorRes)))
                 bind.characterHint.setBackgroundResource(item.backGroundRes)
@@ -199,11 +199,11 @@ internal class QuizAnswerGroupedChoiceAdapter : ListAdapter<QuizAnswer.GroupedCh
             } else {
                 bind.dropdownContainer.root.isVisible = true
 
-                bind.correctAnswerContainer.isVisible = false
-                bind.dropdownContainer.title.text = item.categoryName
+                bind.dropdownLayout.isVisible = false
+                bind.dropdownContainer.label.text = item.categoryName
                 bind.dropdownContainer.dropdown.setItems(item)
-                bind.dropdownContainer.dropdown.setCurrentSelectedItem(item.selectedAnswer)
-                bind.dropdownContainer.dropdown.setDropdownEnabled(item.isModifiable)
+                bind.dropdownContainer.dropdown.currentSelectedItem = item.selectedAnswer
+                bind.dropdownContainer.dropdown.dropdownEnabled = item.isModifiable
             }
         }
     }

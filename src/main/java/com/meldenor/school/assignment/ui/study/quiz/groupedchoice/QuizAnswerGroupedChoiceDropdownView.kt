@@ -75,13 +75,13 @@ internal class QuizAnswerGroupedChoiceDropdownView @JvmOverloads constructor(
         when (category) {
             is Category.Html -> {
                 singleCharacterMode = false
-                binding.quizHtmlRootV.visibility = View.VISIBLE
-                binding.quizSingleCharTV.visibility = View.GONE
+                binding.touchFrame.visibility = View.VISIBLE
+                binding.titleText.visibility = View.GONE
             }
             is Category.SingleCharacter -> {
                 singleCharacterMode = true
-                binding.quizHtmlRootV.visibility = View.GONE
-                binding.quizSingleCharTV.visibility = View.VISIBLE
+                binding.touchFrame.visibility = View.GONE
+                binding.titleText.visibility = View.VISIBLE
             }
         }
         updateSelectionView()
@@ -175,22 +175,22 @@ internal class QuizAnswerGroupedChoiceDropdownView @JvmOverloads constructor(
     private fun updateSelectionView() {
         val currentItem = currentSelectedItem
         if (currentItem != null) {
-            binding.selectionEmptyTextView.visibility = View.GONE
-            binding.selectionContainer.visibility = View.VISIBLE
+            binding.subtitleText.visibility = View.GONE
+            binding.rootLayout.visibility = View.VISIBLE
 
             when (currentItem) {
                 is Selection.Html -> {
                     // Which of webV or quizSingleCharTV is visible is decided by setItems, not by
                     // the selection type.
-                    binding.webV.loadHtml(currentItem.htmlBody)
+                    binding.contentWebView.loadHtml(currentItem.htmlBody)
                 }
                 is Selection.SingleCharacter -> {
-                    binding.quizSingleCharTV.text = currentItem.character.toString()
+                    binding.titleText.text = currentItem.character.toString()
                 }
             }
         } else {
-            binding.selectionEmptyTextView.visibility = View.VISIBLE
-            binding.selectionContainer.visibility = View.GONE
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.GONE
         }
 
         binding.optionLayout.isChecked = currentSelectedItem != null
@@ -213,8 +213,8 @@ internal class QuizAnswerGroupedChoiceDropdownView @JvmOverloads constructor(
          * The click listener is set on every bind because row views are recycled.
          */
         override fun bind(viewBinding: ItemQuizGroupedChoiceDropdownHtmlItemBinding, position: Int) {
-            viewBinding.answerArea.clickArea.setOnClickListener { onItemClickListener.invoke(item) }
-            viewBinding.answerArea.webV.loadHtml(item.htmlBody)
+            viewBinding.answerArea.layout.setOnClickListener { onItemClickListener.invoke(item) }
+            viewBinding.answerArea.webView.loadHtml(item.htmlBody)
         }
 
         override fun getLayout(): Int = R.layout.item_quiz_grouped_choice_dropdown_html_item

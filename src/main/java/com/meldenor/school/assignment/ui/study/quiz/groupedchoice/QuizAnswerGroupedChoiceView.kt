@@ -61,7 +61,7 @@ internal class QuizAnswerGroupedChoiceView @JvmOverloads constructor(
     }
 
     fun setHintVisibility(shouldShowHint: Boolean) {
-        binding.shouldShowHint = shouldShowHint
+        binding.checked = shouldShowHint
     }
 
     /**

@@ -136,7 +136,7 @@ class QuizAnswerMultipleChoicesAdapter : ListAdapter<
         private val listener: ((QuizAnswer.MultipleChoices.Selection) -> Unit)?,
     ) : ViewHolder(binding.root) {
         init {
-            binding.answerArea.answerView.setOnClickListener {
+            binding.answerArea.layout.setOnClickListener {
                 // Reads the selection bound at click time, so a recycled holder reports its
                 // current item. Clicks before the first bind do nothing.
                 selection?.let { listener?.invoke(it) }
@@ -160,7 +160,7 @@ class QuizAnswerMultipleChoicesAdapter : ListAdapter<
 
         private fun bindSelection(shouldReload: Boolean) {
             selection?.run {
-                with(binding.answerArea.answerView) {
+                with(binding.answerArea.layout) {
                     setBackgroundResource(backgroundDrawableRes)
 
                     isSelected = this@run.isSelected

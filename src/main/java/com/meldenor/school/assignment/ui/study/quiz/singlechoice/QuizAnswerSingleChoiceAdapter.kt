@@ -108,7 +108,7 @@ class QuizAnswerSingleChoiceAdapter : ListAdapter<QuizAnswer.SingleChoice, Recyc
         private var selection: QuizAnswer.SingleChoice.Selection? = null
 
         init {
-            binding.answerArea.titleText.setOnClickListener { v ->
+            binding.answerArea.layout.setOnClickListener { v ->
                 handleClick(v)
             }
         }
@@ -121,14 +121,14 @@ class QuizAnswerSingleChoiceAdapter : ListAdapter<QuizAnswer.SingleChoice, Recyc
             // bind(null) leaves the last drawn content on screen while clicks are ignored.
             val choice = selection ?: return
 
-            binding.answerArea.titleText.apply {
+            binding.answerArea.layout.apply {
                 setBackgroundResource(choice.backgroundDrawableRes)
                 isSelected = choice.isSelected
                 isClickable = choice.isModifiable
             }
 
             if (reloadHtml) {
-                binding.answerArea.answersFrame.loadHtml(
+                binding.answerArea.webView.loadHtml(
                     choice.htmlBody,
                     QuizSectionWebView.HtmlDecorator.FontColorRes(choice.textColorRes),
                     QuizSectionWebView.HtmlDecorator.Align.defaultAlign()
