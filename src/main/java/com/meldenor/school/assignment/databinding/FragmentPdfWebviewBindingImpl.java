@@ -137,8 +137,8 @@ public class FragmentPdfWebviewBindingImpl extends FragmentPdfWebviewBinding {
             // A null state leaves loading and failure false. Every setVisible call then gets
             // false, and setInvisible gets false.
             if (viewModelStateValue != null) {
-                viewStateLoading = viewModelStateValue.getLoading();
-                viewStateFailure = viewModelStateValue.getFailure();
+                viewStateLoading = viewModelStateValue.isLoading();
+                viewStateFailure = viewModelStateValue.isFailure();
             }
             dirtyFlags |= viewStateLoading ? 0x10L : 0x8L;
         }

@@ -75,15 +75,15 @@ public class ItemDictationInputBoxBindingImpl extends ItemDictationInputBoxBindi
             if (letterData != null) {
                 backgroundState = letterData.getBackgroundState();
                 textState = letterData.getTextState();
-                letter = letterData.getLetter();
+                letter = letterData.getUserInput();
             } else {
                 letter = null;
                 backgroundState = null;
                 textState = null;
             }
             // A null background state passes a null resource to setBackgroundRes.
-            backgroundRes = backgroundState != null ? backgroundState.getBackgroundRes() : null;
-            int textColorRes = textState != null ? textState.getTextColorRes() : 0;
+            backgroundRes = backgroundState != null ? backgroundState.getResId() : null;
+            int textColorRes = textState != null ? textState.getResId() : 0;
             // Only null counts as missing. An empty letter string is shown as it is.
             if (letter == null) {
                 letterMissing = true;

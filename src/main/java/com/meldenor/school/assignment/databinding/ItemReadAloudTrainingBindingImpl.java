@@ -110,11 +110,11 @@ public class ItemReadAloudTrainingBindingImpl extends ItemReadAloudTrainingBindi
             // A null item leaves the defaults: no texts, content and title hidden, icon tint t,
             // indicator r, drawable g1, label f4.
             if (item != null) {
-                titleTextValue = item.getTitle();
-                isSubtitleIconTint = item.isHighlighted();
-                subtitleTextValue = item.getSubtitle();
-                isDataCompleted = item.isCompleted();
-                dataCompletedNumTitleTextNumVisibleGoneVisibleGone = item.isActive();
+                titleTextValue = item.getTranslatedSentence();
+                isSubtitleIconTint = item.isPlaying();
+                subtitleTextValue = item.getSentence();
+                isDataCompleted = item.isSelected();
+                dataCompletedNumTitleTextNumVisibleGoneVisibleGone = item.isExpanded();
             }
             if ((dirtyFlags & 0x3L) != 0) {
                 if (isSubtitleIconTint) {
@@ -153,7 +153,7 @@ public class ItemReadAloudTrainingBindingImpl extends ItemReadAloudTrainingBindi
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.labelText, labelTextResOrRResOrRResFromItemIsReadOrItemIsRReadingStringResF4OrStringResC4);
             ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawableVal);
-            BindingAdaptersKt.setImageTint(this.iconView, subtitleTextIconTint);
+            BindingAdaptersKt.setTintColor(this.iconView, subtitleTextIconTint);
             TextViewBindingAdapter.setText(this.subtitleText, subtitleTextValue);
             BindingAdaptersKt.setVisible(this.contentLayout, isDataNotNull);
             // The indicator color is applied as a ColorDrawable background.

@@ -132,13 +132,13 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
                 // then come out true.
                 if (item != null) {
                     // read item.download
-                    downloadStatus = item.getDownload();
+                    downloadStatus = item.getVideoDownloadStatus();
                     // read item.title
-                    title = item.getTitle();
+                    title = item.getChapterTitle();
                     // read item.selected
-                    itemSelected = item.getSelected();
+                    itemSelected = item.isSelected();
                     // read item.study
-                    studyStatus = item.getStudy();
+                    studyStatus = item.getVideoStudyStatus();
                     // read item.position
                     position = item.getPosition();
                 }
@@ -152,7 +152,7 @@ public class TopicPaneItemVideoChapterBindingImpl extends TopicPaneItemVideoChap
             }
                 if (downloadStatus != null) {
                     // read item.download.downloadStatus
-                    downloadStatusDownloadStatus = downloadStatus.getDownloadStatus();
+                    downloadStatusDownloadStatus = downloadStatus.getStatus();
                 }
 
 

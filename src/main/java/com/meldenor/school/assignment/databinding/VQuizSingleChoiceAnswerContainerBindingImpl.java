@@ -118,7 +118,7 @@ public class VQuizSingleChoiceAnswerContainerBindingImpl
         if ((dirtyFlags & 0x5L) != 0x0L) {
             // titleText and countText always get opposite visibility.
             BindingAdaptersKt.setVisible(this.titleText, hasAnyAnswered);
-            QuizAnswerBindingAdaptersKt.setCorrect(this.titleText, anyAnswered);
+            QuizAnswerBindingAdaptersKt.applyAnswerState(this.titleText, anyAnswered);
             BindingAdaptersKt.setVisible(this.countText, nonAnswer);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {

@@ -453,10 +453,10 @@ class SelfStudyQuizFragment : BaseFragment() {
                 is SelfStudyQuizViewModel.ViewEffect.CommitAnswerSucceeded -> {
                     when {
                         viewEffect.isCorrect -> {
-                            requireBinding.animationsView.correct()
+                            requireBinding.animationsView.showCorrectAnimation()
                         }
                         else -> {
-                            requireBinding.animationsView.incorrect()
+                            requireBinding.animationsView.showIncorrectAnimation()
                         }
                     }
                     // The animation is chosen first and only then made visible.
