@@ -249,7 +249,7 @@ class SectionsView @JvmOverloads constructor(
                 Section.Type.VIDEO -> {
                     val mediaPresenter =
                         MediaPresenter.builder(context)
-                            .setContent(section.sectionContent)
+                            .setVideo(section.sectionContent?.videoType, section.sectionContent?.videoId)
                             .build()
                     if (mediaPresenter != null) {
                         mediaPresenters.add(mediaPresenter)
@@ -276,7 +276,7 @@ class SectionsView @JvmOverloads constructor(
         val deepLink = DeepLinkParam(Uri.parse(url).path!!)
         if (deepLink.type != DeepLinkParam.Type.INVALID) {
             val intent =
-                LessonActivityLauncher.createTopicIntent(context, deepLink.topicId!!)
+                LessonActivityLauncher.createReferrerIntent(context, deepLink.topicId!!)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
         } else {
