@@ -47,7 +47,7 @@ class YuiHomeViewModel(
     private val activeUserHolder: ActiveUserHolder,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     /**
      * The screen shows either the latest conversation or an error with a way to retry.
