@@ -147,7 +147,8 @@ def res(base, extra):
     aars = sorted(glob.glob(os.path.join(tgt, 'aar', '*.aar')))
     classes, resroot = os.path.join(tgt, 'classes'), os.path.join(tgt, 'aar-res')
     stamp = os.path.join(tgt, 'aar-res', '.stamp')
-    inputs = aars + glob.glob(os.path.join(base, 'src/main/res/**'), recursive=True) + [
+    inputs = aars + glob.glob(os.path.join(base, 'src/main/res/**'), recursive=True) + \
+        glob.glob(os.path.join(base, 'src/main/assets/**'), recursive=True) + [
         os.path.join(base, 'src/main/AndroidManifest.xml'), __file__]
     if os.path.exists(stamp) and os.path.exists(os.path.join(classes, 'META-INF')) and \
             all(os.path.getmtime(f) <= os.path.getmtime(stamp) for f in inputs):
@@ -193,6 +194,8 @@ def res(base, extra):
     gen = os.path.join(tgt, 'aapt-gen')
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '-m', '-J', gen, '-M', manifest,
            '-I', FRAMEWORK_RES, '-F', os.path.join(tgt, 'resources.ap_'), '--output-text-symbols', tgt]
+    assets = os.path.join(base, 'src/main/assets')
+    if os.path.isdir(assets): cmd += ['-A', assets]
     app_res = os.path.join(base, 'src/main/res')
     for d in ([app_res] if os.path.isdir(app_res) else []) + resdirs: cmd += ['-S', d]
     os.makedirs(gen, exist_ok=True)
