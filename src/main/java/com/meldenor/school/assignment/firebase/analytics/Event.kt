@@ -324,6 +324,7 @@ class Event(val builder: EventBuilder) {
         fun setComment(comment: String) = apply { this.comment = comment }
         var rating: Float? = null
             private set
+        fun setRating(rating: Number) = apply { this.rating = rating.toFloat() }
         var videoSize: Long? = null
             private set
         var percentage: Int? = null
