@@ -16,7 +16,7 @@ import com.meldenor.school.assignment.databinding.DialogGooglePlayRatingBinding;
 import com.meldenor.school.assignment.lib.GooglePlayHelper;
 import com.meldenor.school.assignment.firebase.analytics.Event;
 import com.meldenor.school.assignment.firebase.analytics.Logger;
-import com.meldenor.school.assignment.sharedpreference.ApplicationSharedValuePreference;
+import com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference;
 import com.meldenor.school.assignment.ui.settings.feedback.FeedbackActivity;
 
 import jp.ellanix.android.R;
