@@ -631,7 +631,6 @@ import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushPassw
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.schoolbook.SchoolBookEditorFragment;
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.SchoolSegmentEditorFragment;
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.UserNameEditorFragment;
-import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalSettingActivity;
 import com.meldenor.school.assignment.ui.start.login.LoginFragment_MembersInjector;
 import com.meldenor.school.assignment.ui.start.login.LoginSupportDialogFragment_MembersInjector;
 import com.meldenor.school.assignment.ui.start.signup.SignUpGradeSelectionFragment_MembersInjector;
@@ -668,17 +667,11 @@ import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushPassw
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.schoolbook.SchoolBookEditorFragment_MembersInjector;
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.SchoolSegmentEditorFragment_MembersInjector;
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.UserNameEditorFragment_MembersInjector;
-import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalSettingActivity_MembersInjector;
 import com.meldenor.school.assignment.model.LoginUserInstanceScopeModelModule;
 import com.meldenor.school.assignment.model.LoginUserInstanceScopeModelModule_ProvideProfileEditSessionFactory;
 import com.meldenor.school.assignment.model.session.ProfileEditSession;
 import com.meldenor.school.assignment.model.session.ProfileSelectionSession;
 import com.meldenor.school.assignment.model.session.ProfileSelectionSessionImpl;
-import com.meldenor.school.assignment.model.session.WeeklyGoalSession;
-import com.meldenor.school.assignment.model.session.WeeklyGoalSession_Factory;
-import com.meldenor.school.assignment.model.repository.LastWeeklyGoalRepository;
-import com.meldenor.school.assignment.model.repository.impl.LoginUserScopeRepositoryModule_ProvideWeeklyGoalRepository$app_releaseFactory;
-import com.meldenor.school.assignment.model.repository.impl.LoginUserScopeRepositoryModule_ProvideLastWeeklyGoalRepository$app_releaseFactory;
 
 public abstract class DaggerQLearnAppComponent {
   /**
@@ -2909,8 +2902,6 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private Provider dataUserSpecificDatabaseProvider;
-    private Provider modelWeeklyGoalRepositoryProvider;
-    private Provider lastWeeklyGoalRepositoryProvider;
     private Provider modelDepartmentCategoryRepositoryProvider;
     private Provider newsServiceProvider;
     private Provider studentGroupServiceProvider;
@@ -3721,10 +3712,6 @@ public abstract class DaggerQLearnAppComponent {
           qServiceProvider, userSpecificDatabaseProvider));
       todoItemRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideTodoItemRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider));
-      modelWeeklyGoalRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideWeeklyGoalRepository$app_releaseFactory.create(repositoryModule,
-          qServiceProvider));
-      lastWeeklyGoalRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideLastWeeklyGoalRepository$app_releaseFactory.create(repositoryModule,
-          qServiceProvider));
       departmentCategoryRepositoryProvider = DoubleCheck.provider(DepartmentCategoryRepositoryImpl_Factory.create(modelDepartmentCategoryRepositoryProvider,
           inMemoryDataSourceProvider, CoroutinesModule_ProvidesIoDispatcherFactory.create()));
       bindChosenCollegeRepositoryProvider = DoubleCheck.provider(ChosenCollegeRepositoryImpl_Factory.create(chosenCollegeRepositoryProvider,
@@ -3957,11 +3944,6 @@ public abstract class DaggerQLearnAppComponent {
       return instance;
     }
 
-    private WeeklyGoalSettingActivity injectWeeklyGoalSettingActivity2(WeeklyGoalSettingActivity instance) {
-      WeeklyGoalSettingActivity_MembersInjector.injectWeeklyGoalSession(instance, weeklyGoalSession());
-      return instance;
-    }
-
     /**
      * A new edit session on each call, over this user's legacy repositories.
      */
@@ -3983,11 +3965,6 @@ public abstract class DaggerQLearnAppComponent {
           (com.meldenor.school.assignment.model.repository.EditingUserRepository) editingUserRepositoryProvider.get());
     }
 
-    private WeeklyGoalSession weeklyGoalSession() {
-      return WeeklyGoalSession_Factory.newInstance(
-          (com.meldenor.school.assignment.model.repository.WeeklyGoalRepository) modelWeeklyGoalRepositoryProvider.get(),
-          (LastWeeklyGoalRepository) lastWeeklyGoalRepositoryProvider.get());
-    }
 
     private AuthenticatedUserProviderCallback.LoginScopeContainer injectLoginScopeContainer2(
         AuthenticatedUserProviderCallback.LoginScopeContainer instance) {
@@ -6046,11 +6023,6 @@ public abstract class DaggerQLearnAppComponent {
     @Override
     public void inject(UserNameEditorFragment userNameEditorFragment) {
       injectUserNameEditorFragment2(userNameEditorFragment);
-    }
-
-    @Override
-    public void inject(WeeklyGoalSettingActivity weeklyGoalSettingActivity) {
-      injectWeeklyGoalSettingActivity2(weeklyGoalSettingActivity);
     }
 
   }

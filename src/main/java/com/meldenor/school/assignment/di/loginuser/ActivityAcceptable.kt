@@ -26,7 +26,6 @@ import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.HighSchoo
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PrefectureSelectionEditorActivity
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.ProfileSelectionActivity
-import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalSettingActivity
 
 interface ActivityAcceptable {
     fun inject(target: CoachingParticipantListActivity)
@@ -59,5 +58,4 @@ interface ActivityAcceptable {
     fun inject(target: MessageDetailActivity)
     fun inject(target: PrefectureSelectionEditorActivity)
     fun inject(target: ProfileSelectionActivity)
-    fun inject(target: WeeklyGoalSettingActivity)
 }
