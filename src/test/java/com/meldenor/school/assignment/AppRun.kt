@@ -13,6 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import backend.StandInServer
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -38,9 +41,16 @@ object AppRun {
 
     fun app(): QLearnApp = RuntimeEnvironment.getApplication() as QLearnApp
 
-    /** Starts the manifest's launcher activity with the intent that a tap on the app's icon gives. */
+    /**
+     * Starts the manifest's launcher activity with the intent that a tap on the app's icon gives.
+     * Robolectric installs none of the manifest's content providers, so the androidx.startup one (the
+     * process lifecycle that the app observes) is installed here first, once.
+     */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
         return start(intent)
