@@ -72,12 +72,12 @@ class AttendanceNumberEditorFragment : BaseFragment() {
             binding = it
         }
 
-        requireBinding().user = profileEditSession.editingUser
-        requireBinding().attendanceNumberInput.apply {
+        requireBinding().setUser(profileEditSession.editingUser)
+        requireBinding().attendanceNumberLayout.apply {
             setValidator(ProfileValidatorsFactory.createFirstRequiredValidator(requireContext()))
         }
         // 入力項目
-        validationInputs.add(requireBinding().attendanceNumberInput)
+        validationInputs.add(requireBinding().attendanceNumberLayout)
 
         return requireBinding().root
     }
@@ -126,7 +126,7 @@ class AttendanceNumberEditorFragment : BaseFragment() {
         // the text is dropped, but the user is still saved and the screen still closes.
         val user = profileEditSession.editingUser.apply {
             aya?.apply {
-                this.attendanceNumber = requireBinding().attendanceNumberInput.text
+                this.attendanceNumber = requireBinding().attendanceNumberLayout.text
             }
         }
         profileEditSession.saveUser(user)
@@ -137,7 +137,7 @@ class AttendanceNumberEditorFragment : BaseFragment() {
     // バリデーションチェック 入力に不備があった場合
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserveUsages(event: ProfileEditSession.ValidationFailureEvent) {
-        val message = ProfileValidator.ValidationFailureException.messageProvider.getMessage(event.exception)
+        val message = ProfileValidator.ValidationFailureException.findMessage(event.error)
         // No toast is shown when no message is found for the exception.
         message?.let {
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

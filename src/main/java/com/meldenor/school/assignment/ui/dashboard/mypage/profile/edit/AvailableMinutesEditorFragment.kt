@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.schema.yuicoaching.AvailableMinutes
 import com.meldenor.schema.yuicoaching.Minutes
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.views.ReloadView
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentProfileSelectionBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
@@ -123,16 +124,16 @@ class AvailableMinutesEditorFragment : BaseFragment() {
                 // On error, the loading indicator is replaced by a reload view with a message, and
                 // tapping it retries the load.
                 viewModel.errorEvent.observe(viewLifecycleOwner) {
-                    binding.loadingView.visibility = View.GONE
+                    binding.contentLayout.visibility = View.GONE
                     binding.reloadView.run {
                         visibility = View.VISIBLE
                         setMessage(R.string.load_error_message)
                         setMessageVisibility(true)
                     }
                 }
-                binding.reloadView.setOnClickListener {
+                binding.reloadView.setOnClickListener(ReloadView.OnClickListener {
                     hideButtonAndRefresh(binding, viewModel)
-                }
+                })
 
                 binding.recyclerView.run {
                     layoutManager = LinearLayoutManager(requireContext())

@@ -23,10 +23,10 @@ class AvailableMinutesEditorViewModel(
     private val availableMinutesRepository: AvailableMinutesRepository
 ) : ViewModel() {
     private val _errorEvent = LiveEvent<Unit>()
-    private val _availableMinutesListLiveData = MutableLiveData<List<AvailableMinutes>>()
+    private val _availableMinutesListLiveData = MutableLiveData<List<Minutes>>()
 
     val errorEvent: LiveEvent<Unit> get() = _errorEvent
-    val availableMinutesLiveData: LiveData<List<AvailableMinutes>> get() = _availableMinutesListLiveData
+    val availableMinutesLiveData: LiveData<List<Minutes>> get() = _availableMinutesListLiveData
 
     init {
         fetchAvailableMinutes()
@@ -36,7 +36,7 @@ class AvailableMinutesEditorViewModel(
      * Runs once from init. A failure is only logged and raised as a one-shot error event, and the
      * list is left unset.
      */
-    private fun fetchAvailableMinutes(): Job = viewModelScope.launch {
+    fun fetchAvailableMinutes(): Job = viewModelScope.launch {
         runCatching {
             val availableMinutesList = availableMinutesRepository.getAvailableMinutes().await()
             // Assigned directly because viewModelScope runs on the main dispatcher.

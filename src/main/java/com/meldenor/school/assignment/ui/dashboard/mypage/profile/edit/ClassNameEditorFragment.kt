@@ -42,10 +42,10 @@ class ClassNameEditorFragment : BaseFragment() {
 
         this.binding = FragmentClassNameEditorBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            user = profileEditSession.editingUser
-            inputClassName.setValidator(ProfileValidatorsFactory.createSecondRequiredValidator(requireContext()))
+            setUser(profileEditSession.editingUser)
+            classNameLayout.setValidator(ProfileValidatorsFactory.createSecondRequiredValidator(requireContext()))
             // Only layouts in this list are checked by validateProfile on save.
-            validatedLayouts.add(inputClassName)
+            validatedLayouts.add(classNameLayout)
         }
         return binding!!.root
     }
@@ -58,7 +58,7 @@ class ClassNameEditorFragment : BaseFragment() {
         val updatedUser = profileEditSession.editingUser
         // When aya is null, the class name is dropped, but the user is still saved and the screen
         // closes.
-        updatedUser.aya?.className = binding!!.inputClassName.text
+        updatedUser.aya?.className = binding!!.classNameLayout.text
         profileEditSession.saveUser(updatedUser)
         activity?.finish()
     }
@@ -68,7 +68,7 @@ class ClassNameEditorFragment : BaseFragment() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserveUsages(event: ProfileEditSession.ValidationFailureEvent) {
-        val message = ProfileValidator.ValidationFailureException.messageOf(event.exception)
+        val message = ProfileValidator.ValidationFailureException.findMessage(event.error)
 
         // messageOf can give null, and then no toast is shown.
         if (message != null) {

@@ -63,10 +63,10 @@ class CollegeEditorFragment : BaseFragment() {
         this.binding = FragmentCollegeEditorBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
 
-            inputCollege.setValidator(ProfileValidatorsFactory.createThirdRequiredValidator(requireContext()))
-            inputDepartment.setValidator(ProfileValidatorsFactory.createFourthRequiredValidator(requireContext()))
-            validatedLayouts.add(inputCollege)
-            validatedLayouts.add(inputDepartment)
+            collegeLayout.setValidator(ProfileValidatorsFactory.createThirdRequiredValidator(requireContext()))
+            departmentLayout.setValidator(ProfileValidatorsFactory.createFourthRequiredValidator(requireContext()))
+            validatedLayouts.add(collegeLayout)
+            validatedLayouts.add(departmentLayout)
         }
 
         if (arguments != null) {
@@ -117,7 +117,7 @@ class CollegeEditorFragment : BaseFragment() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onObserveUsages(event: ProfileEditSession.ValidationFailureEvent) {
-        val message = ProfileValidator.ValidationFailureException.messageOf(event.exception)
+        val message = ProfileValidator.ValidationFailureException.findMessage(event.error)
         message?.let {
             Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
         }
@@ -186,7 +186,7 @@ class CollegeEditorFragment : BaseFragment() {
 
     private fun bindUiModel() {
         val binding = getBinding()
-        binding.textDepartment.setOnClickListener {
+        binding.departmentInput.setOnClickListener {
             // The department picker gets the current college id, or null when none is chosen yet.
             val inputData = CollegeOrDepartmentInputData(
                 collegeOrder,
@@ -194,21 +194,21 @@ class CollegeEditorFragment : BaseFragment() {
             )
             departmentLauncher.launch(inputData)
         }
-        binding.textCollege.setOnClickListener {
+        binding.collegeInput.setOnClickListener {
             val inputData = CollegeOrDepartmentInputData(collegeOrder, null)
             collegeLauncher.launch(inputData)
         }
-        binding.buttonDelete.setOnClickListener {
+        binding.collegeIcon.setOnClickListener {
             // Deleting skips validation and removes the entry at this order straight away.
             profileEditSession.removeCollege(collegeOrder)
             activity?.finish()
         }
-        binding.uiModel = CollegeEditorUiModel(
+        binding.setUiModel(CollegeEditorUiModel(
             college,
             department,
             launchType,
             collegeOrder
-        )
+        ))
     }
 
     override fun onAttach(context: Context) {

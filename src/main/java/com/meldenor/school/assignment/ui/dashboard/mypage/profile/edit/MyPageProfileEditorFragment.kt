@@ -18,7 +18,7 @@ import com.meldenor.schema.ChosenCollege
 import com.meldenor.schema.Gender
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.core.data.datastore.activeuser.ActiveUserHolder
+import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentMyPageProfileEditorBinding
 import com.meldenor.school.assignment.databinding.ListitemProfileAvailableMinutesEditBinding
@@ -28,7 +28,7 @@ import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ViewHelper
 import com.meldenor.school.assignment.lib.applyValueStyle
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.isOffline
+import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.students.mypage.profile.edit.SubjectCode
 import com.meldenor.school.assignment.students.navigation.StudentsDestinationFactory
@@ -107,7 +107,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
         } else {
             // Without the interface, the listener stays null and onEditFinished is never
             // delivered. proceedAfterSave then finishes nothing on the deep-link path.
-            Timber.a.c("Context must implement MyPageProfileEditorFragment.InteractionListener")
+            Timber.w("Context must implement MyPageProfileEditorFragment.InteractionListener")
         }
     }
 
@@ -118,17 +118,17 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
         populateColleges(user.aya?.colleges ?: listOf())
 
         // aya.colleges を直接設定する
-        getQLearnApp(this).updateChosenColleges(user.aya?.colleges)
+        getQLearnApp().trackColleges(user.aya?.colleges?.map { it.college })
 
-        binding.setUiModel(MyPageProfileEditorUiModel(requireContext(), user, profileEditSession.createChosenDepartmentCategoriesString()))
+        binding.setUiModel(MyPageProfileEditorUiModel(requireContext(), user, profileEditSession.getDepartmentCategoryNames()))
 
         // Rows are rebuilt on each call. Weekday 0 sorts as 7, so the week runs Monday to Sunday.
         // For example, weekdays [0, 3, 1] get keys [7, 3, 1] and show in the order 1, 3, 0.
-        binding.availableMinutesContainer.let { timeAvailableLayout ->
+        binding.coachingSection.let { timeAvailableLayout ->
             timeAvailableLayout.removeAllViews()
             val layoutInflater = LayoutInflater.from(timeAvailableLayout.context)
             (user.aya
-                ?.getYuiStudentProfile()
+                ?.yuiStudentProfile
                 ?.availableMinutesInWeek
                 ?.sortedBy { if (it.weekday == 0) 7 else it.weekday }
                 ?: emptyList()).forEach { availableMinutesInWeek ->
@@ -139,8 +139,8 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
                     null,
                     false
                 ).apply {
-                    setDayLabel(getString(R.string.fragment_mypage_profile_editor_availabletime_day_label, availableMinutesInWeek.weekdayLabel))
-                    setMinutesLabel(availableMinutesInWeek.minutesLabel)
+                    setLabel(getString(R.string.fragment_mypage_profile_editor_availabletime_day_label, availableMinutesInWeek.weekdayLabel))
+                    setMinutes(availableMinutesInWeek.minutesLabel)
                     root.setOnClickListener {
                         startActivity(
                             AvailableMinutesEditorActivity.createIntent(requireContext(), availableMinutesInWeek)
@@ -156,7 +156,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
     private fun populateColleges(chosenColleges: List<ChosenCollege>) {
 
         // 一度全部消す
-        binding.collegesContainer.removeAllViews()
+        binding.departmentSection.removeAllViews()
 
         activity?.layoutInflater
 
@@ -177,14 +177,14 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
                     R.layout.listitem_profile_college_edit,
                     null, false
                 )
-                collegeCellBinding.collegeCell.setOnClickListener {
-                    startActivity(CollegeEditorActivity.createIntent(requireContext(), collegeNumber))
+                collegeCellBinding.rootLayout.setOnClickListener {
+                    startActivity(CollegeEditorActivity.createEditIntent(requireContext(), collegeNumber))
                 }
-                collegeCellBinding.collegeLabel.text = String.format(getString(R.string.fragment_mypage_profile_editor_college_selector_label), displayItemCount)
-                collegeCellBinding.collegeName.text = chosenCollege.college?.name
-                collegeCellBinding.departmentName.text = chosenCollege.collegeDepartment?.name
+                collegeCellBinding.tertiaryText.text = String.format(getString(R.string.fragment_mypage_profile_editor_college_selector_label), displayItemCount)
+                collegeCellBinding.secondaryText.text = chosenCollege.college?.name
+                collegeCellBinding.primaryText.text = chosenCollege.collegeDepartment?.name
 
-                binding.collegesContainer.addView(collegeCellBinding.collegeCell)
+                binding.departmentSection.addView(collegeCellBinding.rootLayout)
             }
         }
     }
@@ -210,31 +210,31 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
 
         with(binding) {
 
-            userNameCell.setOnClickListener {
+            usernameRow.setOnClickListener {
                 startActivity(
                     UserNameEditorActivity.createIntent(requireActivity())
                 )
             }
 
-            passwordCell.setOnClickListener {
+            accountRow.setOnClickListener {
                 startActivity(
                     PasswordEditorActivity.createIntent(requireActivity())
                 )
             }
 
-            nameCell.setOnClickListener {
+            fullNameRow.setOnClickListener {
                 startActivity(
                     NameEditorActivity.createIntent(requireActivity())
                 )
             }
 
-            nameKanaCell.setOnClickListener {
+            kanaFullNameRow.setOnClickListener {
                 startActivity(
                     NameKanaEditorActivity.createIntent(requireActivity())
                 )
             }
 
-            birthdayCell.setOnClickListener {
+            birthdayRow.setOnClickListener {
                 BirthdayPickerDialogFragment.show(
                     ViewHelper.getBirthdayString(profileEditSession.getEditingUser()),
                     parentFragmentManager,
@@ -242,13 +242,13 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
                 )
             }
 
-            phoneNumberCell.setOnClickListener {
+            phoneNumberRow.setOnClickListener {
                 startActivity(
                     PhoneNumberEditorActivity.createIntent(requireActivity())
                 )
             }
 
-            emailCell.setOnClickListener {
+            emailRow.setOnClickListener {
                 startActivity(EmailEditorActivity.newIntent(
                     requireActivity()
                 ))
@@ -292,23 +292,23 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
                 }
             }
 
-            gradeCell.setOnClickListener {
+            gradeRow.setOnClickListener {
                 // This checks the active user, not the editing copy. An already set grade routes
                 // through the prohibition dialog instead of opening selection directly.
-                if (activeUserHolder.getUser().aya?.grade != null) {
+                if (activeUserHolder.getActiveUser().aya?.grade != null) {
                     showGradeChangingProhibitedDialog()
                 } else {
                     startActivity(GradeSelectionActivity.createIntent(requireActivity(), true))
                 }
             }
 
-            notificationFromEllanixCell.setOnClickListener {
+            receiveLatestInfoRow.setOnClickListener {
                 startActivity(
                     NotificationEditorActivity.createIntent(requireActivity(), NotificationEditorActivity.NotificationType.FROM_ELLANIX)
                 )
             }
 
-            notificationFromUniversityCell.setOnClickListener {
+            webdmRemindRow.setOnClickListener {
                 startActivity(
                     NotificationEditorActivity.createIntent(requireActivity(), NotificationEditorActivity.NotificationType.FROM_UNIVERSITY)
                 )
@@ -318,36 +318,36 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
             // organization membership. Otherwise tapping it does nothing.
             profileEditSession.getUser().aya?.let {
                 if (!it.hasOrganizationMembership()) {
-                    highSchoolCell.setOnClickListener {
+                    schoolNameRow.setOnClickListener {
                         startActivity(HighSchoolSelectionActivity.createIntent(requireActivity()))
                     }
                 }
             }
 
-            schoolSegmentCell.setOnClickListener {
+            schoolSegmentRow.setOnClickListener {
                 startActivity(
                     SchoolSegmentEditorActivity.createIntent(
                         requireActivity(),
-                        profileEditSession.getEditingUser().aya?.getYuiStudentProfile()!!.schoolSegment
+                        profileEditSession.getEditingUser().aya?.yuiStudentProfile!!.schoolSegment
                     )
                 )
             }
 
-            classNameCell.setOnClickListener {
+            classNameRow.setOnClickListener {
                 startActivity(ClassNameEditorActivity.createIntent(requireActivity()))
             }
 
-            attendanceNumberCell.setOnClickListener {
+            attendanceNumberRow.setOnClickListener {
                 startActivity(AttendanceNumberEditorActivity.createIntent(requireActivity()))
             }
 
-            addCollegeCell.setOnClickListener {
+            departmentHeader.setOnClickListener {
                 startActivity(
-                    CollegeEditorActivity.createAddIntent(requireActivity())
+                    CollegeEditorActivity.createNewIntent(requireActivity())
                 )
             }
 
-            studentsDestinationCell.setOnClickListener {
+            extraInfoRow.setOnClickListener {
                 startActivity(
                     studentsDestinationFactory.createIntent(requireActivity())
                 )
@@ -355,13 +355,13 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
 
             // Each subject cell opens the school-book editor for its own subject code.
             mapOf(
-                subjectSettingEnglish to SubjectCode.ENGLISH,
-                subjectSettingMath to SubjectCode.MATH,
-                subjectSettingJapanese to SubjectCode.JAPANESE,
-                subjectSettingScience to SubjectCode.SCIENCE,
-                subjectSettingGeography to SubjectCode.GEOGRAPHY,
-                subjectSettingHistory to SubjectCode.HISTORY,
-                subjectSettingCivics to SubjectCode.CIVICS,
+                textbookEnglishRow to SubjectCode.ENGLISH,
+                textbookMathRow to SubjectCode.MATH,
+                textbookJapaneseRow to SubjectCode.JAPANESE,
+                textbookScienceRow to SubjectCode.SCIENCE,
+                textbookGeographyRow to SubjectCode.GEOGRAPHY,
+                textbookHistoryRow to SubjectCode.HISTORY,
+                textbookCivicsRow to SubjectCode.CIVICS,
             ).forEach { (cell, subjectCode) ->
                 cell.setOnClickListener {
                     startActivity(
@@ -375,14 +375,14 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
             profileEditSession.getUser()?.let {
                 if (it?.aya?.forSchoolUse == true) {
                     arrayOf(
-                        nameCell, nameKanaCell, gradeCell, highSchoolCell, classNameCell, attendanceNumberCell
+                        fullNameRow, kanaFullNameRow, gradeRow, schoolNameRow, classNameRow, attendanceNumberRow
                     ).forEach {
                         it.isEnabled = false
                     }
                 }
             }
 
-            prefectureCell.setOnClickListener {
+            prefectureRow.setOnClickListener {
                 startActivity(
                     PrefectureSelectionEditorActivity.createIntent(requireActivity())
                 )
@@ -397,7 +397,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
             R.id.menu_save -> {
                 activity?.let {
                     // When offline, the item is consumed and nothing is sent.
-                    if (isOffline(requireContext())) {
+                    if (!NetworkHelper.isNetworkAvailable(requireContext())) {
                         return true
                     }
                     // The push starts only after a non-null password is confirmed. A null result
@@ -442,7 +442,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
 
     fun proceedAfterSave() {
         val user: User = profileEditSession.getEditingUser()
-        Timber.a.a("user ${profileEditSession.getEditingUser().gender}")
+        Timber.d("user ${profileEditSession.getEditingUser().gender}")
         // Credentials are handed off for saving before this screen closes or hands control back.
         SmartLockPasswordGatewayActivity.startSaveCredential(
             activity, user.username, user.password,
@@ -491,7 +491,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
      * A null date is ignored. If aya is null, no birth fields change, but the user is still saved
      * and the label still updated.
      */
-    override fun onDateSelected(date: LocalDate?) {
+    override fun onDateChosen(date: LocalDate) {
         date?.run {
             profileEditSession.getEditingUser().apply {
                 aya?.apply {
@@ -527,8 +527,8 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
         }
         // is3rdGrade falls back to false when aya or grade is absent.
         GradeChangingProhibitedDialogFragment.show(
-            manager = childFragmentManager,
-            is3rdGrade = profileEditSession.getEditingUser()
+            fragmentManager = childFragmentManager,
+            isExceptionalUser = profileEditSession.getEditingUser()
                 .aya?.grade?.overThanGraduateOfHighSchool
                 ?: false
         )

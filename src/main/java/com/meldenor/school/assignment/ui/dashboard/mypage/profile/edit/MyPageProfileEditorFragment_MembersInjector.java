@@ -1,6 +1,6 @@
 package com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit;
 
-import com.meldenor.school.assignment.core.data.datastore.activeuser.ActiveUserHolder;
+import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder;
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator;
 import com.meldenor.school.assignment.model.session.ProfileEditSession;
 import com.meldenor.school.assignment.students.navigation.StudentsDestinationFactory;

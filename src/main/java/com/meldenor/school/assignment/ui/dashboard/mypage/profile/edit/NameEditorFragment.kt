@@ -66,8 +66,8 @@ class NameEditorFragment: BaseFragment() {
             }
             validationLayouts.add(dataBinding.firstNameLayout)
             validationLayouts.add(dataBinding.lastNameLayout)
-            dataBinding.firstNameET.setupInput()
-            dataBinding.lastNameET.setupInput()
+            dataBinding.firstNameInput.setupInput()
+            dataBinding.lastNameInput.setupInput()
         }
 
         return dataBinding.root
@@ -91,8 +91,8 @@ class NameEditorFragment: BaseFragment() {
                 val dataBinding = binding!!
                 // Both fields are rewritten with normalized, sanitized text before validation, so
                 // validators check and the save stores the cleaned values.
-                dataBinding.firstNameET.setText(dataBinding.firstNameET.text.toString().normalize().sanitize())
-                dataBinding.lastNameET.setText(dataBinding.lastNameET.text.toString().normalize().sanitize())
+                dataBinding.firstNameInput.setText(dataBinding.firstNameInput.text.toString().normalize().sanitize())
+                dataBinding.lastNameInput.setText(dataBinding.lastNameInput.text.toString().normalize().sanitize())
                 profileEditSession.validateProfile(validationLayouts)
                 return true
             }
@@ -127,7 +127,7 @@ class NameEditorFragment: BaseFragment() {
             it.firstName = binding!!.firstNameLayout.text
             it.lastName = binding!!.lastNameLayout.text
         }
-        profileEditSession.saveUser(user = user)
+        profileEditSession.saveUser(user)
         activity?.finish()
     }
     //endregion @EventBusEvents

@@ -69,8 +69,8 @@ class NameKanaEditorFragment : BaseFragment() {
             }
             validationLayouts.add(dataBinding.firstNameKanaLayout)
             validationLayouts.add(dataBinding.lastNameKanaLayout)
-            dataBinding.firstNameKanaET.setupInput()
-            dataBinding.lastNameKanaET.setupInput()
+            dataBinding.firstNameKanaInput.setupInput()
+            dataBinding.lastNameKanaInput.setupInput()
         }
 
         return dataBinding.root
@@ -94,11 +94,11 @@ class NameKanaEditorFragment : BaseFragment() {
                 val dataBinding = binding!!
                 // Both fields are rewritten with normalized, sanitized text before validation, so
                 // validators check and the save stores the cleaned values.
-                dataBinding.firstNameKanaET.setText(
-                    dataBinding.firstNameKanaET.text.toString().normalize().sanitize()
+                dataBinding.firstNameKanaInput.setText(
+                    dataBinding.firstNameKanaInput.text.toString().normalize().sanitize()
                 )
-                dataBinding.lastNameKanaET.setText(
-                    dataBinding.lastNameKanaET.text.toString().normalize().sanitize()
+                dataBinding.lastNameKanaInput.setText(
+                    dataBinding.lastNameKanaInput.text.toString().normalize().sanitize()
                 )
                 profileEditSession.validateProfile(validationLayouts)
                 return true
@@ -133,7 +133,7 @@ class NameKanaEditorFragment : BaseFragment() {
             it.lastNameKana = binding!!.lastNameKanaLayout.text
             it.firstNameKana = binding!!.firstNameKanaLayout.text
         }
-        profileEditSession.saveUser(user = user)
+        profileEditSession.saveUser(user)
         activity?.finish()
     }
     //endregion @EventBusEvents

@@ -55,10 +55,10 @@ class NotificationEditorFragment : BaseFragment() {
         dataBinding.lifecycleOwner = viewLifecycleOwner
         binding = dataBinding
 
-        dataBinding.thirdOptionLabel.setText(getNotificationType().titleResId)
-        dataBinding.secondOptionLabel.setText(getNotificationType().descriptionResId)
-        dataBinding.receiveNotificationsTV.setOnClickListener { onAllowClicked(it) }
-        dataBinding.noNotificationsTV.setOnClickListener { onDenyClicked(it) }
+        dataBinding.thirdOptionLabel.setText(getNotificationType().headerRes)
+        dataBinding.secondOptionLabel.setText(getNotificationType().footerRes)
+        dataBinding.firstOptionLabel.setOnClickListener { onAllowClicked(it) }
+        dataBinding.fourthOptionLabel.setOnClickListener { onDenyClicked(it) }
         // The initial choice comes from the editing user. When it is null, neither option shows a
         // check, and save writes nothing until the user taps one.
         setAllowNotifications(
@@ -150,11 +150,11 @@ class NotificationEditorFragment : BaseFragment() {
         allowNotifications?.also {
             binding!!.run {
                 if (it) {
-                    receiveNotificationsTV.setEndDrawable(R.drawable.ic_check)
-                    noNotificationsTV.setEndDrawable(null)
+                    firstOptionLabel.setEndDrawable(R.drawable.ic_check)
+                    fourthOptionLabel.setEndDrawable(null)
                 } else {
-                    noNotificationsTV.setEndDrawable(R.drawable.ic_check)
-                    receiveNotificationsTV.setEndDrawable(null)
+                    fourthOptionLabel.setEndDrawable(R.drawable.ic_check)
+                    firstOptionLabel.setEndDrawable(null)
                 }
             }
         }

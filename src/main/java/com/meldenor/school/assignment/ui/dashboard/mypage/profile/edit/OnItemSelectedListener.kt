@@ -1,8 +1,8 @@
 package com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit
 
 /**
- * Callback for a chosen item. The item may be null, so implementers must handle null.
+ * Callback for a chosen item.
  */
 interface OnItemSelectedListener<T> {
-    fun onItemSelected(item: T?)
+    fun onItemSelected(item: T)
 }

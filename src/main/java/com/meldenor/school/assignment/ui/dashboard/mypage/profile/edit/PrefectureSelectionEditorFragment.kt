@@ -29,14 +29,14 @@ class PrefectureSelectionEditorFragment : BaseFragment() {
     private val prefectures: List<Prefecture>
         get() {
             val text = try {
-                Util.readAssetFile(resources.assets, "prefectures.json")
+                Util.readAssetAsString(resources.assets, "prefectures.json")
             } catch (e: IOException) {
                 Timber.i("Failed to load prefectures.json")
                 null
             }
 
             return text?.let {
-                JsonUtil.fromJson(it, object : TypeToken<ArrayList<Prefecture>>() {}.type)
+                JsonUtil.defaultGson.fromJson(it, object : TypeToken<ArrayList<Prefecture>>() {}.type)
             } ?: ArrayList()
         }
 
@@ -44,7 +44,7 @@ class PrefectureSelectionEditorFragment : BaseFragment() {
         val items = prefectures
         prefectureAdapter = PrefecturesAdapter(callback, items, requireContext())
         val manager = LinearLayoutManager(context)
-        binding.itemsRV.run {
+        binding.recyclerView.run {
             layoutManager = manager
             manager.isAutoMeasureEnabled = true
             addItemDecoration(MiddleDividerItemDecoration(requireContext()))
@@ -77,9 +77,9 @@ class PrefectureSelectionEditorFragment : BaseFragment() {
         binding.setLifecycleOwner(viewLifecycleOwner)
 
         binding.run {
-            reloadV.visibility = View.GONE
-            progressContainerV.visibility = View.GONE
-            itemsRV.visibility = View.VISIBLE
+            reloadView.visibility = View.GONE
+            contentLayout.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
         }
         return binding.root
     }

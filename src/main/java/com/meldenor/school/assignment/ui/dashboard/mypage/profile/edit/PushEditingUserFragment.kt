@@ -37,7 +37,6 @@ class PushEditingUserFragment : ProgressFragment() {
 
     override fun onResume() {
         super.onResume()
-        Z4()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,12 +44,12 @@ class PushEditingUserFragment : ProgressFragment() {
         // Sends the update each time the view is created; the observers below stop with the view's
         // lifecycle.
         viewModel.pushEditingUser()
-        viewModel.observeUser().observe(viewLifecycleOwner) {
+        viewModel.observeUser.observe(viewLifecycleOwner) {
             callback?.onUserUpdated()
-            Z4()
+            dismissAllowingStateLoss()
         }
         // Error emissions must be non-null, or this throws.
-        viewModel.observeErrors().observe(viewLifecycleOwner) { handleError(it!!) }
+        viewModel.observeErrors.observe(viewLifecycleOwner) { handleError(it!!) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -66,7 +65,7 @@ class PushEditingUserFragment : ProgressFragment() {
             // The status code is 0 when the error carries no HTTP response.
             callback?.onError(error.response?.code() ?: 0)
         }
-        Z4()
+        dismissAllowingStateLoss()
     }
 
     interface Callback {

@@ -8,7 +8,6 @@ import com.meldenor.schema.JuniorHighStudentSettingsParams
 import com.meldenor.schema.SelectedSchoolbook
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.auth.AuthenticatedUserProvider
-import com.meldenor.school.assignment.lib.isNotNullOrBlank
 import com.meldenor.school.assignment.model.LegacyRetrofitError
 import com.meldenor.school.assignment.model.ResponseCallback
 import com.meldenor.school.assignment.model.repository.ChosenCollegeRepository
@@ -43,14 +42,14 @@ class PushEditingUserViewModel(
             val highSchoolDivisionKey = user.aya?.yuiStudentProfile?.schoolSegment?.key
             // Only a non-blank key overwrites schoolSegmentKey, so a missing profile segment keeps
             // the existing value.
-            if (highSchoolDivisionKey.isNotNullOrBlank()) {
+            if (!highSchoolDivisionKey.isNullOrBlank()) {
                 user.schoolSegmentKey = highSchoolDivisionKey
             }
 
             val updatedUser = try {
                 editingUserRepository.updateUser(user)
             } catch (e: Throwable) {
-                errorLiveData.postValue(LegacyRetrofitError.fromThrowable(e, e.message))
+                errorLiveData.postValue(LegacyRetrofitError.wrap(e, e.message))
                 return@launch
             }
 
@@ -89,9 +88,9 @@ class PushEditingUserViewModel(
         // A null schoolbook code is sent as an empty string, and the profile prefecture falls back
         // to firstChoicePrefecture.
         val juniorHighStudentSettingParams = JuniorHighStudentSettingsParams(
-            curriculums = aya.schoolBooks.map { SelectedSchoolbook(it.subjectCode, it.code ?: "") },
-            fullCalendar = aya.yuiStudentProfile.availableMinutesInWeek.sortedBy { it.weekday }.map { it.minutes },
-            firstPrefectureCode = aya.yuiStudentProfile.prefecture?.code ?: user.aya?.firstChoicePrefecture?.code,
+            userSchoolbooks = aya.schoolBooks.map { SelectedSchoolbook(it.subjectCode, it.code ?: "") },
+            availableMinutesInWeek = aya.yuiStudentProfile.availableMinutesInWeek.sortedBy { it.weekday }.map { it.minutes },
+            prefectureCode = aya.yuiStudentProfile.prefecture?.code ?: user.aya?.firstChoicePrefecture?.code,
         )
         editingUserRepository.updateJuniorHighStudentSettings(
             juniorHighStudentSettingParams,
@@ -103,7 +102,7 @@ class PushEditingUserViewModel(
                 }
 
                 // A null error is dropped, so observers get neither a user nor an error.
-                override fun onFailure(error: LegacyRetrofitError?) {
+                override fun onError(error: LegacyRetrofitError?) {
                     // エラーを通知
                     if (error != null) {
                         errorLiveData.postValue(error)

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.getStringOrThrow
+import com.meldenor.school.assignment.lib.getRequiredString
 import com.meldenor.school.assignment.ui.ProgressFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class PushPasswordConfirmationFragment : ProgressFragment() {
     /**
      * Throws if the fragment was not built through newInstance.
      */
-    private val password get() = requireArguments().getStringOrThrow(KEY_PASSWORD)
+    private val password get() = requireArguments().getRequiredString(KEY_PASSWORD)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -60,19 +60,19 @@ class PushPasswordConfirmationFragment : ProgressFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.viewEffects.observe(viewLifecycleOwner) { effect ->
+        viewModel.viewEffectsLiveData.observe(viewLifecycleOwner) { effect ->
             when (effect) {
                 PushPasswordConfirmationViewModel.ViewEffect.ConfirmPasswordSucceeded -> {
                     callback?.onSuccess()
                 }
                 is PushPasswordConfirmationViewModel.ViewEffect.ConfirmPasswordFailure -> {
                     val errorType = when {
-                        effect.throwable.isNetworkError() -> {
+                        effect.th.isNetworkError() -> {
                             ErrorType.NETWORK_ERROR
                         }
                         // A 422 response is reported as an incorrect password. The network check
                         // comes first, so a network failure is never classed by status code.
-                        effect.throwable is HttpException && effect.throwable.code() == 422 -> {
+                        effect.th is HttpException && effect.th.code() == 422 -> {
                             ErrorType.INCORRECT_PASSWORD
                         }
                         else -> {
@@ -83,9 +83,9 @@ class PushPasswordConfirmationFragment : ProgressFragment() {
                 }
             }
             // Progress is hidden after both success and failure, even when callback is null.
-            hideProgress()
+            dismissAllowingStateLoss()
         }
         // Called after the effect observer is registered.
-        viewModel.setPassword(password)
+        viewModel.onConfirmPassword(password)
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.meldenor.schema.yuicoaching.SchoolSegment
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.views.ReloadView
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentProfileSelectionBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
@@ -85,18 +86,18 @@ class SchoolSegmentEditorFragment : BaseFragment() {
             }
 
             viewModel.loadErrorEvent.observe(viewLifecycleOwner) {
-                progressContainerV.visibility = View.GONE
-                reloadV.setMessage(R.string.Y0)
-                reloadV.setMessageVisibility(true)
-                reloadV.visibility = View.VISIBLE
+                contentLayout.visibility = View.GONE
+                reloadView.setMessage(R.string.Y0)
+                reloadView.setMessageVisibility(true)
+                reloadView.visibility = View.VISIBLE
             }
 
             // The reload view is hidden before refetching and is shown again only if that fetch
             // also fails.
-            reloadV.setOnClickListener {
-                reloadV.visibility = View.GONE
+            reloadView.setOnClickListener(ReloadView.OnClickListener {
+                reloadView.visibility = View.GONE
                 viewModel.fetchSchoolSegments()
-            }
+            })
 
             recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())

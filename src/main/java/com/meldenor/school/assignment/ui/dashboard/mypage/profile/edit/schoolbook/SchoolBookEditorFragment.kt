@@ -17,10 +17,10 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentProfileSelectionBinding
 import com.meldenor.school.assignment.databinding.ListitemEditorSchoolbookBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.isNotNullOrBlank
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.students.mypage.profile.edit.SubjectCode
 import com.meldenor.school.assignment.ui.itemdecoration.DividerItemDecoration
+import com.meldenor.school.assignment.ui.views.ReloadView
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 
 class SchoolBookEditorFragment : BaseFragment() {
@@ -28,8 +28,7 @@ class SchoolBookEditorFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
     private val viewModel by viewModels<SchoolBookEditorViewModel> { viewModelFactory }
 
-    override val screenName: ScreenNames
-        get() = ScreenNames.MY_PAGE_SCHOOL_BOOK_EDITOR
+    override fun getScreenNames(): ScreenNames = ScreenNames.MY_PAGE_SCHOOL_BOOK_EDITOR
 
     private var binding: FragmentProfileSelectionBinding? = null
     /**
@@ -60,7 +59,7 @@ class SchoolBookEditorFragment : BaseFragment() {
         val currentSelectedCode = when {
             currentSchoolBook == null
             -> null
-            currentSchoolBook.code.isNotNullOrBlank && currentSchoolBook.name.isNotNullOrBlank
+            !currentSchoolBook.code.isNullOrBlank() && !currentSchoolBook.name.isNullOrBlank()
             -> currentSchoolBook.code
             currentSchoolBook.isSet
             -> "select-later"
@@ -82,16 +81,16 @@ class SchoolBookEditorFragment : BaseFragment() {
             adapter = this@SchoolBookEditorFragment.adapter
         }
 
-        requireBinding.reloadV.setOnClickListener {
+        requireBinding.reloadView.setOnClickListener(ReloadView.OnClickListener {
             loadSchoolBooks()
-        }
+        })
 
         viewModel.apply {
             errorLiveData.observe(viewLifecycleOwner, Observer {
                 // On failure the spinner gives way to the reload view, whose click retries
                 // loadSchoolBooks.
-                requireBinding.progressContainerV.isVisible = false
-                requireBinding.reloadV.apply {
+                requireBinding.contentLayout.isVisible = false
+                requireBinding.reloadView.apply {
                     isVisible = true
                     setMessage(R.string.Y0)
                     setMessageVisibility(true)
@@ -99,7 +98,7 @@ class SchoolBookEditorFragment : BaseFragment() {
             })
 
             schoolBooksLiveData.observe(viewLifecycleOwner, Observer {
-                requireBinding.progressContainerV.isVisible = false
+                requireBinding.contentLayout.isVisible = false
                 // Only books for this subject are kept, and then the "select later" row is added.
                 adapter.setItems(addSelectLaterBook(filterBySubject(it, subjectCode)))
             })
@@ -113,20 +112,20 @@ class SchoolBookEditorFragment : BaseFragment() {
         // The synthetic row is always appended last, even to an empty list. Its code must equal
         // the sentinel above so that it can be shown as selected. Its null name makes the row
         // display R.string.G4.
-        mutableList.add(DomainSchoolBook("select-later", subjectCode.value, null, null))
+        mutableList.add(DomainSchoolBook("select-later", subjectCode.code, null, null))
         return mutableList
     }
 
     private fun filterBySubject(list: List<DomainSchoolBook>, subjectCode: SubjectCode): List<DomainSchoolBook> {
-        return list.filter { it.subjectCode == subjectCode.value }
+        return list.filter { it.subjectCode == subjectCode.code }
     }
 
     /**
      * The progress view shown here is hidden again by whichever observer fires, data or error.
      */
     private fun loadSchoolBooks() {
-        requireBinding.reloadV.isVisible = false
-        requireBinding.progressContainerV.isVisible = true
+        requireBinding.reloadView.isVisible = false
+        requireBinding.contentLayout.isVisible = true
 
         viewModel.fetchSchoolBooks()
     }
@@ -175,13 +174,13 @@ class SchoolBookEditorFragment : BaseFragment() {
             }
 
             fun bind(schoolBook: DomainSchoolBook) {
-                binding.name = schoolBook.nameOrDefault()
-                binding.publisherName = schoolBook.publisherName
+                binding.titleText.text = schoolBook.nameOrDefault()
+                binding.subtitleText.text = schoolBook.publisherName
                 binding.root.setOnClickListener {
                     onSelect(schoolBook)
                 }
                 // A null selected code checks no row that has a non-null code.
-                binding.iconSelectedIV.isVisible = schoolBook.code == selectedSchoolBookCode
+                binding.coverImage.isVisible = schoolBook.code == selectedSchoolBookCode
             }
         }
     }

@@ -41,7 +41,7 @@ class SchoolBookEditorViewModel(
         try {
             // With no editing user, aya or grade, nothing is fetched and neither LiveData changes.
             val gradeId = profileEditSession.getEditingUser()?.aya?.grade?.id ?: return@launch
-            schoolBooksLiveData.value = schoolBookRepository.getSchoolBooks(gradeId)
+            schoolBooksLiveData.value = schoolBookRepository.fetchSchoolBooksByGrade(gradeId)
         } catch (e: Throwable) {
             onCoroutineException(e)
         }
@@ -61,7 +61,7 @@ class SchoolBookEditorViewModel(
             // Replace the book of the same subject, or append it if there is none yet
             val index = editingAya.schoolBooks.indexOfFirst { it.subjectCode == changed.subjectCode }
             // Only the stored copy is flagged as changed; the passed object keeps its own flag.
-            val updatedChanged = changed.copy(isChanged = true)
+            val updatedChanged = changed.copy(isSet = true)
             val updated = editingAya.schoolBooks.toMutableList()
             if (index == -1) updated.add(updatedChanged)
             else updated[index] = updatedChanged
