@@ -32,22 +32,22 @@ public class WeeklyGoalMinutesPickerDialogFragment extends DialogFragment {
         Bundle argument = new Bundle();
         // This key must match the one read back in onAttach.
         argument.putLong("minutes", minutes);
-        fragment.G4(argument);
+        fragment.setArguments(argument);
         return fragment;
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Bundle arg = r2();
+        Bundle arg = getArguments();
         if (arg != null) {
             minutes = arg.getLong("minutes");
         }
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.WeeklyGoalMinutesPickerDialog);
     }
 
@@ -57,31 +57,31 @@ public class WeeklyGoalMinutesPickerDialogFragment extends DialogFragment {
                 null, false);
         binding.setLifecycleOwner(this);
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.hourPicker.setMaxValue(99);
-        binding.hourPicker.setMinValue(0);
-        binding.hourPicker.setFormatter(WeeklyGoalMinutesPickerDialogFragment::formatHours);
+        binding.hoursPicker.setMaxValue(99);
+        binding.hoursPicker.setMinValue(0);
+        binding.hoursPicker.setFormatter(WeeklyGoalMinutesPickerDialogFragment::formatHours);
         // The hour wheel shows whole hours only; the remainder goes to the minute wheel. For
         // example, 135 minutes gives hours 2.
-        binding.hourPicker.setValue((int)TimeUnit.MINUTES.toHours(minutes));
+        binding.hoursPicker.setValue((int)TimeUnit.MINUTES.toHours(minutes));
 
         // The minute picker works in steps of 15 minutes.
-        binding.minutePicker.setMaxValue(100);
-        binding.minutePicker.setMinValue(0);
-        binding.minutePicker.setFormatter(WeeklyGoalMinutesPickerDialogFragment::formatMinutes);
+        binding.minutesPicker.setMaxValue(100);
+        binding.minutesPicker.setMinValue(0);
+        binding.minutesPicker.setFormatter(WeeklyGoalMinutesPickerDialogFragment::formatMinutes);
         // The minute wheel holds a step index from 0 to 3, not minutes. For example, 135 % 60 = 15
         // gives index 1, which is shown as "15".
-        binding.minutePicker.setValue((int)(minutes % 60L) / 15);
-        binding.minutePicker.setMaxValue(3);
-        binding.minutePicker.setWrapSelectorWheel(true);
+        binding.minutesPicker.setValue((int)(minutes % 60L) / 15);
+        binding.minutesPicker.setMaxValue(3);
+        binding.minutesPicker.setWrapSelectorWheel(true);
 
-        binding.okButton.setOnClickListener(this::confirmSelection);
+        binding.minutesLabel.setOnClickListener(this::confirmSelection);
     }
 
     public static String formatHours(int value) {
@@ -94,17 +94,17 @@ public class WeeklyGoalMinutesPickerDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void C3() {
+    public void onDestroyView() {
         // Clearing the binding stops the fragment from holding the inflated views.
         binding = null;
-        super.C3();
+        super.onDestroyView();
     }
 
     public final void confirmSelection(View view) {
-        long hours = TimeUnit.HOURS.toMinutes(binding.hourPicker.getValue());
+        long hours = TimeUnit.HOURS.toMinutes(binding.hoursPicker.getValue());
         // For example, 1 hour at step index 2 gives 60 + 30 = 90 minutes. A total of 0 is rejected
         // with a toast and the dialog stays open.
-        long minutes = hours + binding.minutePicker.getValue() * 15;
+        long minutes = hours + binding.minutesPicker.getValue() * 15;
         if (minutes > 0) {
             this.minutes = minutes;
 
@@ -114,9 +114,9 @@ public class WeeklyGoalMinutesPickerDialogFragment extends DialogFragment {
                 callback.onMinutesSelected(minutes);
             }
 
-            onDismiss(c5());
+            onDismiss(requireDialog());
         } else {
-            Toast.makeText(t2(), R.string.weekly_goal_invalid_minutes, Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), R.string.weekly_goal_invalid_minutes, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -34,10 +34,10 @@ public class WeeklyGoalSettingActivity extends AppCompatActivity implements Week
 
         setContentView(R.layout.activity_weekly_goal_setting);
 
-        ActionBar bar = G0();
+        ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.t(true);
-            bar.A(R.string.weekly_goal_setting_title);
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setTitle(R.string.weekly_goal_setting_title);
         }
 
         // The fragment is added only on first creation; after recreation the restored fragment is
@@ -57,10 +57,10 @@ public class WeeklyGoalSettingActivity extends AppCompatActivity implements Week
 
             WeeklyGoalSettingFragment fragment = WeeklyGoalSettingFragment.newInstance(minutes);
 
-            FragmentManager fm = s0();
-            FragmentTransaction ft = fm.q();
-            ft.b(R.id.fragment_container, fragment);
-            ft.i();
+            FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.fragment_container, fragment);
+            ft.commit();
         }
     }
 
@@ -79,7 +79,7 @@ public class WeeklyGoalSettingActivity extends AppCompatActivity implements Week
         // Injection happens on the first request, which the fragment makes from its onAttach, and
         // is not repeated after that.
         if (weeklyGoalSession == null) {
-            ((QLearnApp) getApplication()).getAppComponent().inject(this);
+            ((QLearnApp) getApplication()).getOrCreateLoginUserComponent().inject(this);
         }
         return weeklyGoalSession;
     }

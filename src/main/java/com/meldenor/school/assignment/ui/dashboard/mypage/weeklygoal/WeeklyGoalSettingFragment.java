@@ -42,7 +42,7 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
     public static final String LOG_TAG = WeeklyGoalSettingFragment.class.getSimpleName();
 
     @Override
-    public ScreenNames getScreenName() {
+    public ScreenNames getScreenNames() {
         return ScreenNames.WEEKLY_GOAL_SETTING;
     }
 
@@ -51,7 +51,7 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
 
         Bundle argument = new Bundle();
         argument.putLong("minutes", minutes);
-        fragment.G4(argument);
+        fragment.setArguments(argument);
 
         return fragment;
     }
@@ -69,21 +69,21 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
     }
 
     @Override
-    public void D3() {
+    public void onDestroy() {
         session.dispose();
-        super.D3();
+        super.onDestroy();
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void onResume() {
+        super.onResume();
         session.registerEventBus(this);
     }
 
     @Override
-    public void L3() {
+    public void onPause() {
         session.unregisterEventBus(this);
-        super.L3();
+        super.onPause();
     }
 
     @Override
@@ -97,10 +97,10 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
             // The tag is a boxed Long. findIndexForMinutes relies on Long.equals, so a tag of
             // another numeric type would never match.
             rbBinding.radioButton.setTag(minutes);
-            binding.linearLayout.addView(rbBinding.s());
+            binding.linearLayout.addView(rbBinding.getRoot());
         }
 
-        return binding.s();
+        return binding.getRoot();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
             minutes = savedInstanceState.getLong("customMinutes", 15L);
             selectedIndex = savedInstanceState.getInt("selectedRadioButtonIndex", 0);
         } else {
-            minutes = r2().getLong("minutes", 15L);
+            minutes = requireArguments().getLong("minutes", 15L);
             selectedIndex = findIndexForMinutes(minutes);
             if (selectedIndex < 0) {
                 selectedIndex = getCustomButtonIndex();
@@ -151,8 +151,8 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
     }
 
     @Override
-    public void R3(Bundle outState) {
-        super.R3(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("selectedRadioButtonIndex", selectedIndex);
         outState.putLong("customMinutes", customMinutes);
     }
@@ -186,7 +186,7 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
 
     private void showMinutesPicker(View view) {
         WeeklyGoalMinutesPickerDialogFragment.newInstance(customMinutes, this)
-                .n5(I2(), "WeeklyGoalMinutesPickerDialogFragment");
+                .show(getParentFragmentManager(), "WeeklyGoalMinutesPickerDialogFragment");
     }
 
     private void saveGoal(View view) {
@@ -239,15 +239,15 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
     public void onObserve(@NonNull WeeklyGoalSession.UpdateWeeklyGoalSuccessEvent event) {
         session.postEvent(event);
 
-        Toast.makeText(t2(), R.string.weekly_goal_updated, Toast.LENGTH_LONG).show();
+        Toast.makeText(requireContext(), R.string.weekly_goal_updated, Toast.LENGTH_LONG).show();
 
-        n2().finish();
+        requireActivity().finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onObserve(@NonNull WeeklyGoalSession.UpdateWeeklyGoalFailureEvent event) {
         session.postEvent(event);
 
-        Logger.error(LOG_TAG, "UpdateWeeklyGoalFailureEvent: ", event.getError());
+        Logger.logError(LOG_TAG, "UpdateWeeklyGoalFailureEvent: ", event.getThrowable());
     }
 }
