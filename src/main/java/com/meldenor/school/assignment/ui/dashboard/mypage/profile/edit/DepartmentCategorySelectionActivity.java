@@ -33,10 +33,10 @@ public class DepartmentCategorySelectionActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityProfileSelectionBinding binding = DataBindingUtil.j(this, R.layout.activity_profile_selection);
-        d0(binding.toolbar);
-        ActionBar actionBar = W();
-        actionBar.t(true);
+        ActivityProfileSelectionBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_selection);
+        setSupportActionBar(binding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         setTitle(R.string.signup_title_profile_section_department_categories_of_interest);
 
@@ -47,10 +47,10 @@ public class DepartmentCategorySelectionActivity extends AppCompatActivity
         // On recreation the fragment manager restores the existing fragment. Adding it again would
         // create a duplicate.
         if (savedInstanceState == null) {
-            FragmentManager fragmentManager = K();
-            FragmentTransaction fragmentTransaction = fragmentManager.i();
-            fragmentTransaction.r(R.id.content_V, DepartmentCategorySelectionFragment.newInstance());
-            fragmentTransaction.i();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.fragment_container, DepartmentCategorySelectionFragment.newInstance());
+            fragmentTransaction.commit();
         }
     }
 
@@ -72,7 +72,7 @@ public class DepartmentCategorySelectionActivity extends AppCompatActivity
         // app component, and later calls return that same instance whichever caller comes first.
         if (profileSelectionSession == null) {
             QLearnApp app = (QLearnApp) getApplication();
-            app.getAppComponent().inject(this);
+            app.getOrCreateLoginUserComponent().inject(this);
         }
 
         return profileSelectionSession;

@@ -16,10 +16,10 @@ import com.meldenor.school.assignment.databinding.ListitemCheckboxBinding;
 import com.meldenor.school.assignment.lib.ErrorUtil;
 import com.meldenor.school.assignment.lib.EventBusUtil;
 import com.meldenor.school.assignment.lib.ViewHelper;
-import com.meldenor.school.assignment.log.Logger;
-import com.meldenor.school.assignment.log.ScreenNames;
+import com.meldenor.school.assignment.firebase.analytics.Logger;
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames;
 import com.meldenor.school.assignment.model.session.ProfileSelectionSession;
-import com.meldenor.school.assignment.ui.BaseFragment;
+import com.meldenor.school.assignment.core.ui.legacy.BaseFragment;
 import com.meldenor.school.assignment.ui.itemdecoration.MiddleDividerItemDecoration;
 import com.meldenor.school.assignment.ui.recyclers.BindingViewHolder;
 
@@ -51,11 +51,11 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
     }
 
     @Override
-    public void A2() {
-        // This balances the retain() in p2. If the host isn't a Callback, the session stays null
+    public void onDetach() {
+        // This balances the retain() in onAttach. If the host isn't a Callback, the session stays null
         // and this throws NullPointerException.
         profileSelectionSession.release();
-        super.A2();
+        super.onDetach();
     }
 
     @Override
@@ -64,26 +64,26 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
     }
 
     @Override
-    public void I2() {
-        // Unregistering here pairs with registering in N2, so events are received only between the
+    public void onPause() {
+        // Unregistering here pairs with registering in onResume, so events are received only between the
         // two.
-        EventBusUtil.unregister(profileSelectionSession.eventBus, this);
-        super.I2();
+        EventBusUtil.unregisterIfNeeded(profileSelectionSession.eventBus, this);
+        super.onPause();
     }
 
     @Override
-    public void N2() {
-        super.N2();
+    public void onResume() {
+        super.onResume();
         // Because the subscribers are sticky, a result posted while unregistered is delivered as
         // soon as this registers.
-        EventBusUtil.register(profileSelectionSession.eventBus, this);
+        EventBusUtil.registerIfNeeded(profileSelectionSession.eventBus, this);
     }
 
     @Override
-    public void p2(Context context) {
-        super.p2(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
-        // The session is retained once per attach. The release() in A2 undoes it.
+        // The session is retained once per attach. The release() in onDetach undoes it.
         if (context instanceof Callback) {
             profileSelectionSession = ((Callback) context).getProfileSelectionSession();
             profileSelectionSession.retain();
@@ -91,47 +91,47 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
     }
 
     @Override
-    public View w2(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.h(inflater, R.layout.fragment_profile_selection, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_selection, container, false);
 
         // Tapping the error view retries the load.
-        binding.errorView.setOnClickListener(v -> showLoading());
+        binding.reloadView.setOnClickListener(v -> showLoading());
 
         setupRecyclerView();
         // This needs the session, so the host must already have supplied it through Callback.
         showLoading();
 
-        return binding.x();
+        return binding.getRoot();
     }
 
     public final void setupRecyclerView() {
-        adapter = new DepartmentCategoriesAdapter(x1());
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(x1());
-        layoutManager.H1(true);
+        adapter = new DepartmentCategoriesAdapter(requireContext());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        layoutManager.setAutoMeasureEnabled(true);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.h(new MiddleDividerItemDecoration(x1()));
+        binding.recyclerView.addItemDecoration(new MiddleDividerItemDecoration(requireContext()));
         binding.recyclerView.setAdapter(adapter);
     }
 
     public final void showLoading() {
-        binding.errorView.setVisibility(View.GONE);
+        binding.reloadView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
 
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
         // Results arrive as sticky events in onObserve, not as a return value.
         profileSelectionSession.loadDepartmentCategories();
     }
 
     public final void showError(Throwable e) {
         // Network errors get their own message. Every other error gets the generic load message.
-        int messageId = ErrorUtil.isNetworkError(e) ? R.string.common_error_network_problem : R.string.common_error_load_message;
-        binding.errorView.setMessage(messageId);
-        binding.errorView.setMessageVisibility(true);
+        int messageId = ErrorUtil.hasIoError(e) ? R.string.common_error_network_problem : R.string.common_error_load_message;
+        binding.reloadView.setMessage(messageId);
+        binding.reloadView.setMessageVisibility(true);
 
-        binding.loadingView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
 
-        binding.errorView.setVisibility(View.VISIBLE);
+        binding.reloadView.setVisibility(View.VISIBLE);
     }
 
     @Subscribe(
@@ -139,7 +139,7 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
             threadMode = ThreadMode.MAIN
     )
     public void onObserve(ProfileSelectionSession.GetDepartmentCategoriesSuccessEvent event) {
-        profileSelectionSession.eventBus.s(event);
+        profileSelectionSession.eventBus.removeStickyEvent(event);
         // An empty result leaves the loading view visible and the list unchanged.
         if (event.departmentCategories.size() == 0) {
             return;
@@ -149,10 +149,10 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
         // rows.
         categories.clear();
         categories.addAll(event.departmentCategories);
-        adapter.u();
+        adapter.notifyDataSetChanged();
 
-        binding.errorView.setVisibility(View.GONE);
-        binding.loadingView.setVisibility(View.GONE);
+        binding.reloadView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -161,7 +161,7 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
             threadMode = ThreadMode.MAIN
     )
     public void onObserve(ProfileSelectionSession.GetDepartmentCategoriesFailureEvent event) {
-        profileSelectionSession.eventBus.s(event);
+        profileSelectionSession.eventBus.removeStickyEvent(event);
         Logger.logError(TAG, "GetDepartmentCategoriesFailureEvent", event.getError());
         showError(event.getError());
     }
@@ -181,20 +181,20 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
         }
 
         @Override
-        public int p() {
+        public int getItemCount() {
             return categories.size();
         }
 
         @Override
-        public ViewHolder H(ViewGroup parent, int viewType) {
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(context).inflate(R.layout.listitem_checkbox, parent, false);
             return new ViewHolder(view);
         }
 
         @Override
-        public void F(ViewHolder holder, int position) {
+        public void onBindViewHolder(ViewHolder holder, int position) {
             // The row background depends on both the position and the total count.
-            int itemBackgroundResId = ViewHelper.getListItemBackground(position, p(), false);
+            int itemBackgroundResId = ViewHelper.getItemBackground(position, getItemCount(), false);
             holder.bind(categories.get(position), itemBackgroundResId);
         }
     }
@@ -206,16 +206,16 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
         }
 
         public void bind(DepartmentCategory category, int backgroundResId) {
-            binding.checkBox.setText(category.name);
+            binding.checkedText.setText(category.name);
             // The checked state is read from the session on every bind, so a recycled view never
             // keeps another row's state.
-            binding.checkBox.setChecked(profileSelectionSession.isSelected(category));
+            binding.checkedText.setChecked(profileSelectionSession.isSelected(category));
 
-            a.setBackgroundResource(backgroundResId);
+            itemView.setBackgroundResource(backgroundResId);
             // Both the checkbox and the session are toggled so the view stays in step with the
             // session without a rebind.
-            a.setOnClickListener(v -> {
-                binding.checkBox.toggle();
+            itemView.setOnClickListener(v -> {
+                binding.checkedText.toggle();
                 profileSelectionSession.toggleSelection(category);
             });
         }

@@ -37,7 +37,7 @@ public class GradeSelectionActivity extends AppCompatActivity implements GradeSe
         // Injection is lazy because a restored fragment can ask for the session from onAttach
         // during super.onCreate, before the explicit call below.
         if (session == null) {
-            ((QLearnApp) getApplication()).getAppComponent().inject(this);
+            ((QLearnApp) getApplication()).getOrCreateLoginUserComponent().inject(this);
         }
         return session;
     }
@@ -48,7 +48,7 @@ public class GradeSelectionActivity extends AppCompatActivity implements GradeSe
 
         ActivityProfileSelectionBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_selection);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.grade_selection_title);
 
         // Defaults to false when the intent carries no extras.
@@ -66,8 +66,8 @@ public class GradeSelectionActivity extends AppCompatActivity implements GradeSe
         // would duplicate it.
         if (null == savedInstanceState) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.r(R.id.container, GradeSelectionFragment.newInstance(canShowAllGrades));
-            ft.i();
+            ft.replace(R.id.fragment_container, GradeSelectionFragment.newInstance(canShowAllGrades));
+            ft.commit();
         }
     }
 

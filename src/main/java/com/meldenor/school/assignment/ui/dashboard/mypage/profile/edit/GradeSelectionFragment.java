@@ -81,7 +81,7 @@ public class GradeSelectionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_selection, container, false);
-        binding.retryView.setOnClickListener(v -> showErrorView());
+        binding.reloadView.setOnClickListener(v -> showErrorView());
 
         setupRecyclerView();
 
@@ -91,9 +91,9 @@ public class GradeSelectionFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        adapter = new GradesAdapter(t2());
-        binding.recyclerView.setLayoutManager(new AutoMeasureEnabledLinearLayoutManager(t2()));
-        binding.recyclerView.addItemDecoration(new MiddleDividerItemDecoration(t2()));
+        adapter = new GradesAdapter(requireContext());
+        binding.recyclerView.setLayoutManager(new AutoMeasureEnabledLinearLayoutManager(requireContext()));
+        binding.recyclerView.addItemDecoration(new MiddleDividerItemDecoration(requireContext()));
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -113,8 +113,8 @@ public class GradeSelectionFragment extends BaseFragment {
         // A full refresh, since the whole list was replaced.
         adapter.notifyDataSetChanged();
 
-        binding.retryView.setVisibility(View.GONE);
-        binding.errorView.setVisibility(View.GONE);
+        binding.reloadView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -126,36 +126,36 @@ public class GradeSelectionFragment extends BaseFragment {
     }
 
     @Override
-    public void D3() {
+    public void onDestroy() {
         session.clear();
-        super.D3();
+        super.onDestroy();
     }
 
     @Override
-    public void L3() {
+    public void onResume() {
         // EventBus hands over any pending sticky event as soon as this registers, so registration
         // must come after session is set.
-        EventBusUtil.register(session.eventBus, this);
-        super.L3();
+        EventBusUtil.registerIfNeeded(session.eventBus, this);
+        super.onResume();
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void onPause() {
+        super.onPause();
         // Unregistering is paired with the registration above, so a stopped fragment gets no
         // further events.
-        EventBusUtil.unregister(session.eventBus, this);
+        EventBusUtil.unregisterIfNeeded(session.eventBus, this);
     }
 
     @Override
-    public ScreenNames getScreenName() {
+    public ScreenNames getScreenNames() {
         return ScreenNames.SETTINGS_AYA_GRADE;
     }
 
     public final void showErrorView() {
-        binding.retryView.setVisibility(View.GONE);
+        binding.reloadView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
-        binding.errorView.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public class GradesAdapter extends RecyclerView.Adapter<ViewHolder> {
@@ -191,7 +191,7 @@ public class GradeSelectionFragment extends BaseFragment {
         }
 
         public void bind(final Grade grade, int backgroundRes) {
-            binding.textView.setText(grade.label);
+            binding.primaryText.setText(grade.label);
             itemView.setBackgroundResource(backgroundRes);
             // The listener is set on every bind because holders are recycled across different
             // grades.
@@ -203,7 +203,7 @@ public class GradeSelectionFragment extends BaseFragment {
 
             // finish() comes right after the session update, so the grade is stored before the
             // screen closes.
-            GradeSelectionFragment.this.n2().finish();
+            GradeSelectionFragment.this.requireActivity().finish();
         }
     }
 }

@@ -89,7 +89,7 @@ public class HighSchoolInitialLetterSelectionFragment extends DialogFragment {
         String prefectureCode = getArguments().getString("prefectureCode");
         if (prefectureCode != null) {
             fetchLetters(prefectureCode);
-            binding.errorView.setOnClickListener((view) -> onRetryClick(prefectureCode, view));
+            binding.reloadView.setOnClickListener((view) -> onRetryClick(prefectureCode, view));
         }
 
         return binding.getRoot();
@@ -128,13 +128,13 @@ public class HighSchoolInitialLetterSelectionFragment extends DialogFragment {
     public void onPause() {
         // The fragment listens only while resumed. A result that is posted while it is paused is
         // held as a sticky event and delivered when it registers again.
-        EventBusUtil.unregister(this.session.eventBus, this);
+        EventBusUtil.unregisterIfNeeded(this.session.eventBus, this);
         super.onPause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        EventBusUtil.register(this.session.eventBus, this);
+        EventBusUtil.registerIfNeeded(this.session.eventBus, this);
     }
 
 
@@ -144,9 +144,9 @@ public class HighSchoolInitialLetterSelectionFragment extends DialogFragment {
      * event arrives.
      */
     public final void fetchLetters(@NonNull String prefectureCode) {
-        this.binding.errorView.setVisibility(View.GONE);
+        this.binding.reloadView.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.GONE);
-        this.binding.progressBar.setVisibility(View.VISIBLE);
+        this.binding.contentLayout.setVisibility(View.VISIBLE);
 
         this.session.refreshHighSchoolInitialLetters(prefectureCode);
     }
@@ -154,11 +154,11 @@ public class HighSchoolInitialLetterSelectionFragment extends DialogFragment {
         // Errors that ErrorUtil marks as general get the general message; every other error gets
         // the fetch-failed message.
         final int errorRes = ErrorUtil.isGeneralError(error) ? R.string.general_error_message : R.string.fetch_failed_message;
-        this.binding.errorView.setMessage(errorRes);
-        this.binding.errorView.setMessageVisibility(true);
-        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.reloadView.setMessage(errorRes);
+        this.binding.reloadView.setMessageVisibility(true);
+        this.binding.contentLayout.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.GONE);
-        this.binding.errorView.setVisibility(View.VISIBLE);
+        this.binding.reloadView.setVisibility(View.VISIBLE);
     }
 
 
@@ -191,7 +191,7 @@ public class HighSchoolInitialLetterSelectionFragment extends DialogFragment {
             int background = ViewHelper.getItemBackground(position, this.getItemCount(), false);
 
             HighSchoolInitialLetter item = HighSchoolInitialLetterSelectionFragment.this.letters.get(position);
-            holder.binding.label.setText(item.getLetter());
+            holder.binding.primaryText.setText(item.getLetter());
             holder.itemView.setBackgroundResource(background);
             holder.itemView.setOnClickListener((view) -> this.onLetterClick(item, view));
         }
@@ -223,16 +223,16 @@ public class HighSchoolInitialLetterSelectionFragment extends DialogFragment {
         this.letters.addAll(event.initialLetters);
         this.adapter.notifyDataSetChanged();
 
-        this.binding.errorView.setVisibility(View.GONE);
-        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.reloadView.setVisibility(View.GONE);
+        this.binding.contentLayout.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.VISIBLE);
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserve(ProfileSelectionSession.GetHighSchoolInitialLettersFailureEvent event) {
         // The sticky event is removed so that one failure is logged and shown only once.
         this.session.eventBus.removeStickyEvent(event);
-        Logger.logError(TAG, "GetHighSchoolInitialLettersFailureEvent", event.getError());
-        this.showError(event.getError());
+        Logger.logError(TAG, "GetHighSchoolInitialLettersFailureEvent", event.getThrowable());
+        this.showError(event.getThrowable());
     }
 
     //endregion

@@ -116,7 +116,7 @@ public class HighSchoolSelectionActivity extends AppCompatActivity implements
 		// onAttach before the rest of onCreate runs.
 		if (this.session == null) {
 			QLearnApp app = (QLearnApp) this.getApplication();
-			app.getAppComponent().inject(this);
+			app.getOrCreateLoginUserComponent().inject(this);
 		}
 
 		return this.session;

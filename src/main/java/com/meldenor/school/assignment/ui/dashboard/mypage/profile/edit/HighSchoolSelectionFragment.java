@@ -88,7 +88,7 @@ public class HighSchoolSelectionFragment extends DialogFragment {
 
         if (prefectureCode != null && rowOfInitialLetter != null) {
             this.fetchSchools(prefectureCode, rowOfInitialLetter);
-            this.binding.errorView.setOnClickListener((view) -> this.onRetryClick(prefectureCode, rowOfInitialLetter, view));
+            this.binding.reloadView.setOnClickListener((view) -> this.onRetryClick(prefectureCode, rowOfInitialLetter, view));
         }
 
         return this.binding.getRoot();
@@ -129,13 +129,13 @@ public class HighSchoolSelectionFragment extends DialogFragment {
     public void onPause() {
         // The fragment listens only while resumed. A result posted while it is paused is held as a
         // sticky event and delivered when it registers again.
-        EventBusUtil.unregister(this.session.eventBus, this);
+        EventBusUtil.unregisterIfNeeded(this.session.eventBus, this);
         super.onPause();
     }
     @Override
     public void onResume() {
         super.onResume();
-        EventBusUtil.register(this.session.eventBus, this);
+        EventBusUtil.registerIfNeeded(this.session.eventBus, this);
     }
 
 
@@ -145,9 +145,9 @@ public class HighSchoolSelectionFragment extends DialogFragment {
      * event arrives.
      */
     public final void fetchSchools(String prefectureCode, String rowOfInitialLetter) {
-        this.binding.errorView.setVisibility(View.GONE);
+        this.binding.reloadView.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.GONE);
-        this.binding.progressBar.setVisibility(View.VISIBLE);
+        this.binding.contentLayout.setVisibility(View.VISIBLE);
 
         this.session.refreshHighSchools(prefectureCode, rowOfInitialLetter);
     }
@@ -155,11 +155,11 @@ public class HighSchoolSelectionFragment extends DialogFragment {
         // Errors that ErrorUtil marks as general get the general message; every other error gets
         // the fetch-failed message.
         final int errorRes = ErrorUtil.isGeneralError(error) ? R.string.general_error_message : R.string.fetch_failed_message;
-        this.binding.errorView.setMessage(errorRes);
-        this.binding.errorView.setMessageVisibility(true);
-        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.reloadView.setMessage(errorRes);
+        this.binding.reloadView.setMessageVisibility(true);
+        this.binding.contentLayout.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.GONE);
-        this.binding.errorView.setVisibility(View.VISIBLE);
+        this.binding.reloadView.setVisibility(View.VISIBLE);
     }
 
 
@@ -186,7 +186,7 @@ public class HighSchoolSelectionFragment extends DialogFragment {
             final int background = ViewHelper.getItemBackground(position, this.getItemCount(), false);
 
             HighSchool item = HighSchoolSelectionFragment.this.schools.get(position);
-            holder.binding.label.setText(item.getName());
+            holder.binding.primaryText.setText(item.getName());
             holder.itemView.setBackgroundResource(background);
             holder.itemView.setOnClickListener((view) -> this.onSchoolClick(item, view));
         }
@@ -217,16 +217,16 @@ public class HighSchoolSelectionFragment extends DialogFragment {
         this.schools.addAll(event.highSchools);
         this.adapter.notifyDataSetChanged();
 
-        this.binding.errorView.setVisibility(View.GONE);
-        this.binding.progressBar.setVisibility(View.GONE);
+        this.binding.reloadView.setVisibility(View.GONE);
+        this.binding.contentLayout.setVisibility(View.GONE);
         this.binding.recyclerView.setVisibility(View.VISIBLE);
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserve(ProfileSelectionSession.GetHighSchoolsFailureEvent event) {
         // The sticky event is removed so that one failure is logged and shown only once.
         this.session.eventBus.removeStickyEvent(event);
-        Logger.logError(TAG, "GetHighSchoolsFailureEvent", event.getError());
-        this.showError(event.getError());
+        Logger.logError(TAG, "GetHighSchoolsFailureEvent", event.getThrowable());
+        this.showError(event.getThrowable());
     }
 
     //endregion

@@ -71,10 +71,10 @@ public class PasswordConfirmationDialogFragment
         this.binding.setLifecycleOwner(this);
 
         this.fieldViews = new ArrayList<>();
-        this.fieldViews.add(this.binding.passwordField);
+        this.fieldViews.add(this.binding.passwordLayout);
 
-        this.binding.cancelButton.setOnClickListener(this::onCancelClick);
-        this.binding.submitButton.setOnClickListener(this::onSubmitClick);
+        this.binding.hintText.setOnClickListener(this::onCancelClick);
+        this.binding.actionText.setOnClickListener(this::onSubmitClick);
 
         Dialog dialog = new AlertDialog.Builder(this.getActivity())
                 .setView(this.binding.getRoot())
@@ -131,7 +131,7 @@ public class PasswordConfirmationDialogFragment
                         this::showValidationError));
     }
     public final void showValidationError(Throwable error) {
-        String errorMessage = ProfileValidator.ValidationFailureException.Companion.getErrorMessage(error);
+        String errorMessage = ProfileValidator.ValidationFailureException.Companion.findMessage(error);
         // An error that yields no message shows no toast.
         if (errorMessage != null) {
             Toast.makeText(this.getContext(), errorMessage, Toast.LENGTH_SHORT).show();
@@ -144,7 +144,7 @@ public class PasswordConfirmationDialogFragment
         // The typed password is handed to the confirmation fragment, which reports back through
         // this fragment's callback methods.
         PushPasswordConfirmationFragment pushPasswordConfirmationFragment =
-                PushPasswordConfirmationFragment.newInstance(this.binding.passwordField.getText());
+                PushPasswordConfirmationFragment.newInstance(this.binding.passwordLayout.getText());
         pushPasswordConfirmationFragment.setCallback(this);
         pushPasswordConfirmationFragment.show(this.getParentFragmentManager(), "requestResetPassword");
     }
@@ -152,23 +152,22 @@ public class PasswordConfirmationDialogFragment
     //region PushPasswordConfirmationFragment.Callback
 
     @Override
-    public void onPasswordConfirmationError(PushPasswordConfirmationFragment.ErrorType errorType) {
+    public void onError(PushPasswordConfirmationFragment.ErrorType errorType) {
         switch (errorType) {
             case NETWORK_ERROR: {
-                // The meaning of the second argument comes from showNetworkError; it is passed as
-                // is.
-                FragmentExtensionsKt.showNetworkError(this, 0);
+                // The second argument is the toast duration; 0 is Toast.LENGTH_SHORT.
+                FragmentExtensionsKt.showToast(this, 0);
                 break;
             }
             case INCORRECT_PASSWORD: {
                 // The rejected password is captured now. The new validator fails for as long as
                 // the field still holds exactly this text.
-                final String password = this.binding.passwordField.getText();
-                this.binding.passwordField.setValidator((context, inputValue) ->
+                final String password = this.binding.passwordLayout.getText();
+                this.binding.passwordLayout.setValidator((context, inputValue) ->
                         PasswordConfirmationDialogFragment.validatePasswordMatch(password, context, inputValue));
                 // This runs the new check at once so the field shows the error. The subscription's
                 // error is swallowed on purpose, so no toast appears.
-                this.disposables.add(this.binding.passwordField.validate()
+                this.disposables.add(this.binding.passwordLayout.validate()
                         .subscribe(
                                 Functions.EMPTY_ACTION,
                                 PasswordConfirmationDialogFragment::ignoreError));
@@ -176,17 +175,17 @@ public class PasswordConfirmationDialogFragment
             }
             case UNKNOWN: {
                 Context context = this.requireContext();
-                ExtensionsKt.showToast(context, R.string.general_error_message, Toast.LENGTH_SHORT);
+                ExtensionsKt.showResToast(context, R.string.general_error_message, Toast.LENGTH_SHORT);
                 break;
             }
         }
     }
     @Override
-    public void onPasswordConfirmed() {
+    public void onSuccess() {
         if (this.callback != null) {
             // The text is read before dismiss, because the binding becomes null once the view is
             // destroyed.
-            this.callback.onPasswordSubmitted(this.binding.passwordField.getText());
+            this.callback.onPasswordSubmitted(this.binding.passwordLayout.getText());
         }
 
         this.dismiss();
@@ -197,7 +196,7 @@ public class PasswordConfirmationDialogFragment
      * was rejected, typing "abc" again fails and "abd" passes.
      */
     public static Completable validatePasswordMatch(final String expectedPassword, final Context context, final String newPassword) {
-        if (Objects.areEqual(expectedPassword, newPassword)) {
+        if (Objects.equal(expectedPassword, newPassword)) {
             return Completable.error(
                     new ProfileValidator.ValidationFailureException(context.getString(R.string.incorrect_password_message)));
         } else {

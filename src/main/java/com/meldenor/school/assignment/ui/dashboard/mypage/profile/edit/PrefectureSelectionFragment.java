@@ -52,13 +52,13 @@ public class PrefectureSelectionFragment extends DialogFragment {
     private List loadPrefectures() {
         String content = null;
         try {
-            content = Util.readAssetFile(this.requireContext().getAssets(), "prefectures.json");
+            content = Util.readAssetAsString(this.requireContext().getAssets(), "prefectures.json");
         } catch (IOException e) {
-            Timber.h("Failed to load prefectures.json");
+            Timber.i("Failed to load prefectures.json");
         }
         List list = new ArrayList();
         if (content != null) {
-            list = (List) JsonUtil.gson.fromJson(content, new TypeToken<ArrayList<Prefecture>>() {}.getType());
+            list = (List) JsonUtil.defaultGson.fromJson(content, new TypeToken<ArrayList<Prefecture>>() {}.getType());
         }
         return list;
     }
@@ -105,8 +105,8 @@ public class PrefectureSelectionFragment extends DialogFragment {
         prefectures.clear();
         prefectures.addAll(loadPrefectures());
         adapter.notifyDataSetChanged();
-        binding.progressBar.setVisibility(View.GONE);
-        binding.errorView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.reloadView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
 
         return binding.getRoot();

@@ -96,7 +96,7 @@ public class ProfileSelectionActivity extends AppCompatActivity
     @Override
     public ProfileSelectionSession getSession() {
         if (session == null) {
-            ((QLearnApp) getApplication()).appComponent().inject(this);
+            ((QLearnApp) getApplication()).getOrCreateLoginUserComponent().inject(this);
         }
         return session;
     }
@@ -118,7 +118,7 @@ public class ProfileSelectionActivity extends AppCompatActivity
         // would stack a duplicate.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.replace(R.id.container, createFragment(getIntent()));
+            transaction.replace(R.id.fragment_container, createFragment(getIntent()));
             transaction.commit();
         }
     }
@@ -132,7 +132,7 @@ public class ProfileSelectionActivity extends AppCompatActivity
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(
             R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_pop_enter, R.anim.fragment_pop_exit);
-        transaction.replace(R.id.container, createFragment(intent));
+        transaction.replace(R.id.fragment_container, createFragment(intent));
         transaction.addToBackStack(null);
         transaction.commit();
     }

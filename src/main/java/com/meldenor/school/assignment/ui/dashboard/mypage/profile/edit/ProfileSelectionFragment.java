@@ -81,33 +81,33 @@ public class ProfileSelectionFragment extends BaseFragment {
         bundle.putSerializable("type", type);
         bundle.putBundle("args", args);
         ProfileSelectionFragment fragment = new ProfileSelectionFragment();
-        fragment.G4(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public ScreenNames getScreenName() {
+    public ScreenNames getScreenNames() {
         return ScreenNames.EMPTY;
     }
 
     @Override
-    public void C3() {
+    public void onDestroyView() {
         // Only the colleges adapter survives here, so onViewCreated can reuse it without a reload.
         // Every other type builds its list again.
         if (type != ProfileSelectionType.COLLEGES) {
             listAdapter = null;
         }
 
-        super.C3();
+        super.onDestroyView();
     }
 
     @Override
-    public void D3() {
+    public void onDestroy() {
         listAdapter = null;
         session.clear();
 
-        super.D3();
+        super.onDestroy();
     }
 
     @Override
@@ -124,26 +124,26 @@ public class ProfileSelectionFragment extends BaseFragment {
     }
 
     @Override
-    public void v3(Bundle savedInstanceState) {
-        super.v3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle args = r2();
+        Bundle args = getArguments();
 
         type = (ProfileSelectionType) args.getSerializable("type");
         this.args = args.getBundle("args");
 
         // Only the college list gets the search menu.
         if (type == ProfileSelectionType.COLLEGES) {
-            ComponentActivity activity = n2();
+            ComponentActivity activity = getActivity();
             if (activity != null) {
-                activity.N(createMenuProvider());
+                activity.addMenuProvider(createMenuProvider());
             }
         }
 
-        eventBus.r(ProfileSelectionSession.GetCollegesSuccessEvent.class);
-        eventBus.r(ProfileSelectionSession.GetCollegesFailureEvent.class);
-        eventBus.r(ProfileSelectionSession.GetDepartmentsSuccessEvent.class);
-        eventBus.r(ProfileSelectionSession.GetDepartmentsFailureEvent.class);
+        eventBus.removeStickyEvent(ProfileSelectionSession.GetCollegesSuccessEvent.class);
+        eventBus.removeStickyEvent(ProfileSelectionSession.GetCollegesFailureEvent.class);
+        eventBus.removeStickyEvent(ProfileSelectionSession.GetDepartmentsSuccessEvent.class);
+        eventBus.removeStickyEvent(ProfileSelectionSession.GetDepartmentsFailureEvent.class);
     }
 
     @Override
@@ -154,17 +154,17 @@ public class ProfileSelectionFragment extends BaseFragment {
     }
 
     @Override
-    public void L3() {
-        EventBusUtil.unregister(eventBus, this);
+    public void onPause() {
+        EventBusUtil.unregisterIfNeeded(eventBus, this);
 
-        super.L3();
+        super.onPause();
     }
 
     @Override
-    public void Q3() {
-        super.Q3();
+    public void onResume() {
+        super.onResume();
 
-        EventBusUtil.register(eventBus, this);
+        EventBusUtil.registerIfNeeded(eventBus, this);
     }
 
     @Override
@@ -173,14 +173,14 @@ public class ProfileSelectionFragment extends BaseFragment {
 
         switch (type) {
             case COLLEGE_DEPARTMENTS:
-                n2().setTitle(R.string.profile_selection_department_title);
+                requireActivity().setTitle(R.string.profile_selection_department_title);
                 break;
             default:
                 break;
         }
 
         // Tapping the error view retries the same load.
-        binding.errorView.setOnClickListener(() -> loadData());
+        binding.reloadView.setOnClickListener(() -> loadData());
 
         // A kept colleges adapter skips loading. In every other case the list stays hidden until a
         // result event shows it.
@@ -190,27 +190,27 @@ public class ProfileSelectionFragment extends BaseFragment {
         }
 
         if (listAdapter instanceof Filterable) {
-            listAdapter.u();
+            listAdapter.notifyDataSetChanged();
         }
     }
 
     public final void showList(ProfileSelectionListAdapter listAdapter) {
         this.listAdapter = listAdapter;
-        binding.recyclerView.setLayoutManager(new AutoMeasureEnabledLinearLayoutManager(t2()));
-        binding.recyclerView.j(new MiddleDividerItemDecoration(t2()));
+        binding.recyclerView.setLayoutManager(new AutoMeasureEnabledLinearLayoutManager(requireContext()));
+        binding.recyclerView.addItemDecoration(new MiddleDividerItemDecoration(requireContext()));
         binding.recyclerView.setAdapter(listAdapter);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
-     * An HttpException whose d() is null shows the connection message. Every other error, HTTP or
+     * An HttpException whose response() is null shows the connection message. Every other error, HTTP or
      * not, shows the general one.
      */
     public final void showError(Throwable error) {
         int errorMessage;
         if (error instanceof HttpException) {
             HttpException httpException = (HttpException) error;
-            if (httpException.d() == null) {
+            if (httpException.response() == null) {
                 errorMessage = R.string.error_connection;
             } else {
                 errorMessage = R.string.error_general;
@@ -219,16 +219,16 @@ public class ProfileSelectionFragment extends BaseFragment {
             errorMessage = R.string.error_general;
         }
 
-        binding.errorView.setMessage(errorMessage);
-        binding.errorView.setMessageVisibility(true);
+        binding.reloadView.setMessage(errorMessage);
+        binding.reloadView.setMessageVisibility(true);
 
-        binding.progressBar.setVisibility(View.GONE);
-        binding.errorView.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.reloadView.setVisibility(View.VISIBLE);
     }
 
     public final void showContent() {
-        binding.progressBar.setVisibility(View.GONE);
-        binding.errorView.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.reloadView.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -239,11 +239,11 @@ public class ProfileSelectionFragment extends BaseFragment {
     public final void loadData() {
         switch (type) {
             case COLLEGES:
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 session.loadColleges();
                 break;
             case COLLEGE_DEPARTMENTS:
-                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
                 session.searchColleges(args.getString("college_id"));
                 break;
             default:
@@ -258,21 +258,21 @@ public class ProfileSelectionFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserveGetCollegesSuccessEvent(ProfileSelectionSession.GetCollegesSuccessEvent event) {
-        eventBus.s(event);
+        eventBus.removeStickyEvent(event);
 
         if (type != ProfileSelectionType.COLLEGES) {
             return;
         }
 
-        Timber.b("onObserveGetCollegesSuccessEvent");
+        Timber.d("onObserveGetCollegesSuccessEvent");
 
-        showList(new CollegesAdapter(n2(), event.colleges));
+        showList(new CollegesAdapter(requireActivity(), event.colleges));
         showContent();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserveGetCollegesFailureEvent(ProfileSelectionSession.GetCollegesFailureEvent event) {
-        eventBus.s(event);
+        eventBus.removeStickyEvent(event);
 
         if (type != ProfileSelectionType.COLLEGES) {
             return;
@@ -285,21 +285,21 @@ public class ProfileSelectionFragment extends BaseFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserveGetDepartmentsSuccessEvent(ProfileSelectionSession.GetDepartmentsSuccessEvent event) {
-        eventBus.s(event);
+        eventBus.removeStickyEvent(event);
 
         if (type != ProfileSelectionType.COLLEGE_DEPARTMENTS) {
             return;
         }
 
-        Timber.b("onObserveGetDepartmentsSuccessEvent");
+        Timber.d("onObserveGetDepartmentsSuccessEvent");
 
-        showList(new CollegeDepartmentsAdapter(n2(), event.departments));
+        showList(new CollegeDepartmentsAdapter(requireActivity(), event.departments));
         showContent();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onObserveGetDepartmentsFailureEvent(ProfileSelectionSession.GetDepartmentsFailureEvent event) {
-        eventBus.s(event);
+        eventBus.removeStickyEvent(event);
 
         if (type != ProfileSelectionType.COLLEGE_DEPARTMENTS) {
             return;
@@ -311,7 +311,7 @@ public class ProfileSelectionFragment extends BaseFragment {
     }
 
     /**
-     * The search view opens as soon as the menu is prepared, through expandActionView in d.
+     * The search view opens as soon as the menu is prepared, through expandActionView in onPrepareMenu.
      * Closing it leaves the screen instead of going back to the full list.
      */
     public final MenuProvider createMenuProvider() {
@@ -331,7 +331,7 @@ public class ProfileSelectionFragment extends BaseFragment {
                     public boolean onMenuItemActionCollapse(MenuItem menuItem) {
                         // Collapsing the search counts as cancelling: the host gets
                         // RESULT_CANCELED and then goes back.
-                        Activity activity = n2();
+                        Activity activity = getActivity();
                         if (activity != null) {
                             activity.setResult(Activity.RESULT_CANCELED, new Intent());
                             activity.onBackPressed();
@@ -346,7 +346,7 @@ public class ProfileSelectionFragment extends BaseFragment {
                 searchView.setQueryHint(getString(R.string.profile_selection_search_hint));
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
-                    public boolean a(String s) {
+                    public boolean onQueryTextChange(String s) {
                         // Only CollegesAdapter is Filterable. Before the list loads, listAdapter
                         // is null and the query is dropped.
                         if (listAdapter instanceof Filterable) {
@@ -356,15 +356,15 @@ public class ProfileSelectionFragment extends BaseFragment {
                     }
 
                     @Override
-                    public boolean b(String s) {
+                    public boolean onQueryTextSubmit(String s) {
                         // Submitting and typing filter the same way.
-                        return a(s);
+                        return onQueryTextChange(s);
                     }
                 });
             }
 
             @Override
-            public void d(Menu menu) {
+            public void onPrepareMenu(Menu menu) {
                 menu.findItem(R.id.action_search).expandActionView();
             }
 
@@ -410,7 +410,7 @@ public class ProfileSelectionFragment extends BaseFragment {
         public void onBindViewHolder(ViewHolder holder, int position) {
             // The background depends on both the position and the total count, so it is chosen
             // again on every bind.
-            int backgroundRes = ViewHelper.getListBackgroundResource(position, getItemCount(), false);
+            int backgroundRes = ViewHelper.getItemBackground(position, getItemCount(), false);
             holder.bind(getTitle(position), getSubtitle(position), hasSubtitle(), backgroundRes,
                     () -> handleItemClick(position));
         }
@@ -450,14 +450,14 @@ public class ProfileSelectionFragment extends BaseFragment {
 
         @Override
         public boolean onItemSelected(int position) {
-            if (n2() != null) {
+            if (getActivity() != null) {
                 callback.onDepartmentSelected((College.Department) items.get(position));
                 return true;
             } else {
                 boolean success = session.addCollege(college, (College.Department) items.get(position),
                         args.getInt("order", 1));
                 if (!success) {
-                    Toast.makeText(t2(), R.string.profile_selection_save_failed, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), R.string.profile_selection_save_failed, Toast.LENGTH_SHORT).show();
                 }
 
                 return success;
@@ -487,7 +487,7 @@ public class ProfileSelectionFragment extends BaseFragment {
             // list passed in, so without the copy the source would empty too.
             colleges = new ArrayList(items);
             highlightSpan = new ForegroundColorSpan(
-                    ResourcesCompat.d(t2().getResources(), R.color.search_highlight, null));
+                    ResourcesCompat.getColor(requireContext().getResources(), R.color.search_highlight, null));
         }
 
         @Override
@@ -655,7 +655,7 @@ public class ProfileSelectionFragment extends BaseFragment {
                 if (filterResults.values instanceof List) {
                     items.clear();
                     items.addAll((List) filterResults.values);
-                    u();
+                    notifyDataSetChanged();
                 }
             }
         }
@@ -706,7 +706,7 @@ public class ProfileSelectionFragment extends BaseFragment {
         public ViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            textView = (TextView) binding.getRoot().findViewById(R.id.profile_selection_title);
+            textView = ((ListitemProfileSelectionBinding) binding).primaryText;
         }
 
         public void bind(Spannable text, Spannable subtitle, boolean hasSubtitle, int backgroundRes, ItemClickListener clickListener) {
@@ -717,10 +717,10 @@ public class ProfileSelectionFragment extends BaseFragment {
             // Rows are recycled, so visibility is set on both branches. The subtitle shows only
             // when the flag is set and the text is non-null.
             if (hasSubtitle && subtitle != null) {
-                subBinding.subtitle.setVisibility(View.VISIBLE);
-                subBinding.subtitle.setText(subtitle);
+                subBinding.secondaryText.setVisibility(View.VISIBLE);
+                subBinding.secondaryText.setText(subtitle);
             } else {
-                subBinding.subtitle.setVisibility(View.GONE);
+                subBinding.secondaryText.setVisibility(View.GONE);
             }
 
             View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -729,14 +729,14 @@ public class ProfileSelectionFragment extends BaseFragment {
                 }
             };
 
-            d.setBackgroundResource(backgroundRes);
-            d.setOnClickListener(onClickListener);
+            itemView.setBackgroundResource(backgroundRes);
+            itemView.setOnClickListener(onClickListener);
         }
 
         public final void performClick(ItemClickListener clickListener, View view) {
             // A true result finishes the host activity.
             if (clickListener.performAction()) {
-                n2().finish();
+                requireActivity().finish();
             }
         }
     }
