@@ -4,10 +4,10 @@ import com.meldenor.school.assignment.legacy.navigation.UriNavigator;
 
 public abstract class GradeChangingProhibitedDialogFragment_MembersInjector {
   /**
-   * Writes the navigator field directly; it must stay non-private.
+   * Writes the uriNavigator field directly; it must stay non-private.
    */
   public static void injectNavigator(GradeChangingProhibitedDialogFragment instance,
       UriNavigator navigator) {
-    instance.navigator = navigator;
+    instance.uriNavigator = navigator;
   }
 }
