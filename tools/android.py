@@ -231,7 +231,7 @@ def res(base, extra):
     open(stamp, 'w').close()
 
 def sources(base):
-    """links to every source file that tools/excludes.txt leaves in; one line a path from the
+    """links to every main and test source file that tools/excludes.txt leaves in; one line a path from the
     project root, a folder ending in / or an fnmatch pattern; # starts a comment"""
     import fnmatch
     lines = open(os.path.join(base, 'tools', 'excludes.txt')).read()
@@ -239,12 +239,14 @@ def sources(base):
         lines = lines[:lines.index('# Not in the build yet')]
     pats = [l.split('#')[0].strip() for l in lines.splitlines()]
     pats = [p for p in pats if p]
-    def excluded(rel):
-        return any(rel.startswith(p) if p.endswith('/') else fnmatch.fnmatchcase(rel, p) for p in pats)
-    out = os.path.join(base, 'target', 'included-src')
-    shutil.rmtree(out, ignore_errors=True)
+    def hit(rel, p):
+        return rel.startswith(p) if p.endswith('/') else fnmatch.fnmatchcase(rel, p)
+    def excluded(rel):      # a line !PATTERN takes back in what an earlier line leaves out
+        return any(hit(rel, p) for p in pats if p[0] != '!') and not any(hit(rel, p[1:]) for p in pats if p[0] == '!')
     n = 0
-    for root in ('src/main/java', 'stubs'):
+    for root, tree in (('src/main/java', 'included-src'), ('stubs', 'included-src'), ('src/test/java', 'included-test-src')):
+        out = os.path.join(base, 'target', tree)
+        if root != 'stubs': shutil.rmtree(out, ignore_errors=True)
         for dirpath, _, files in os.walk(os.path.join(base, root)):
             for fn in files:
                 if not fn.endswith(('.kt', '.java')): continue

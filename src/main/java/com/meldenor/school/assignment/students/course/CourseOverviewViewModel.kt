@@ -7,7 +7,6 @@ import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUser
 import com.meldenor.school.assignment.core.data.repository.coursewithusage.CourseWithUsageRepository
 import com.meldenor.school.assignment.core.data.repository.textbooksale.TextbookSaleRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineStates
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import java.io.IOException
@@ -15,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -50,8 +50,8 @@ class CourseOverviewViewModel(
      * Stays Idle until both the overview and the active user are non-null. The sale flag reads
      * false until its repository emits.
      */
-    val viewState: StateFlow<ViewState> = combineStates(
-        defaultValue = ViewState.Idle,
+    val viewState: StateFlow<ViewState> = stateInViewModel(
+        initialValue = ViewState.Idle,
         mutableOverview,
         mutableUsage,
         stateInViewModel(textbookSaleRepository.observeIsOnTextbookSale(), false),
@@ -65,7 +65,7 @@ class CourseOverviewViewModel(
                 isTextbookInSale = isTextbookInSale,
                 shouldShowBuyTextbook = user.paid
                     && usage?.hasAyaStudyGuide == true
-                    && user.isToCUser(),
+                    && user.isToCUser,
             )
         }
     }
@@ -81,6 +81,7 @@ class CourseOverviewViewModel(
             .onEach { usage ->
                 mutableUsage.update { usage }
             }
+            .filterNotNull()
             .map { course -> CourseOverviewUiModel.fromCourseWithUsage(course) }
             .onEach { overview ->
                 mutableOverview.update { overview }

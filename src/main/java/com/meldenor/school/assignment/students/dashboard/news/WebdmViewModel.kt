@@ -10,7 +10,6 @@ import com.meldenor.school.assignment.core.data.repository.bookmark.BookmarkRepo
 import com.meldenor.school.assignment.core.data.repository.chosencollege.ChosenCollegeRepository
 import com.meldenor.school.assignment.core.data.repository.webdm.WebdmRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineStateInViewModel
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.core.ui.util.Event
 import com.meldenor.school.assignment.data.DataResult
@@ -66,11 +65,11 @@ class WebdmViewModel(
 
     private val event = MutableStateFlow<Event<ViewEvent>?>(null)
 
-    val viewState: StateFlow<ViewState> = combineStateInViewModel(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         initialValue = ViewState.Idle(false),
         flow1 = stateInViewModel(
             webdmRepository.getWebdmList()
-                .onEach { postNewBrowserLogs(it) },
+                .onEach { webdmList -> webdmList?.let { postNewBrowserLogs(it) } },
             null,
         ),
         flow2 = seenIds,
@@ -91,7 +90,7 @@ class WebdmViewModel(
             ViewState.Contents(
                 webdmList = webdmList
                     .map { webdm ->
-                        val isRead = webdm.isRead || seenIds.contains(webdm.id)
+                        val isRead = webdm.read || seenIds.contains(webdm.id)
                         // A pending ID inverts the server's bookmark flag. For example, a server
                         // value of false with the ID pending shows true, which covers a toggle
                         // that has succeeded but is not yet reflected in the list.
@@ -100,9 +99,9 @@ class WebdmViewModel(
 
                         // Read state only accumulates: a server-read item stays read, and local
                         // seen IDs can only mark more items as read.
-                        webdm.copy(isRead = isRead, isBookmarked = isBookmarked)
+                        webdm.copy(read = isRead, isBookmarked = isBookmarked)
                     }
-                    .map { WebdmUiModel.fromDomainModel(it) },
+                    .map { WebdmUiModel.fromEntity(it) },
                 togglingBookmark = togglingBookmark,
                 shouldShowChosenCollegeEmptyMessage =
                     activeUser?.aya?.forSchoolUse?.not() != false && chosenColleges.isEmpty(),
@@ -205,8 +204,8 @@ class WebdmViewModel(
             when (val result = webdmRepository.postWebdmBrowserLog(newIds)) {
                 is RequestResult.Complete -> postedLogIds.addAll(newIds)
                 is RequestResult.Error -> {
-                    crashlyticsLogger.d(false, "Failed to post WebDM Browser Logs")
-                    crashlyticsLogger.e(result.exception)
+                    crashlyticsLogger.logMessages(false, "Failed to post WebDM Browser Logs")
+                    crashlyticsLogger.recordException(result.exception)
                 }
             }
         }

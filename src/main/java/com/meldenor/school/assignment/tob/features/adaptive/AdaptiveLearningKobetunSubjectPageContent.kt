@@ -114,8 +114,8 @@ private fun KobetunSubjectEmptyContainer(
           ),
       )
 
-      TextButton.Primary.small(
-        text = stringResource(R.string.kobetun_subject_empty_button),
+      TextButton.Primary.Small(
+        label = stringResource(R.string.kobetun_subject_empty_button),
         onClick = { onClick() },
       )
     }
@@ -165,25 +165,25 @@ private fun KobetunSubjectListItem(
       when (topic.topicUsage) {
         TopicUsageStatus.NOT_STARTED -> {
           StatusIcon(
-            type = StatusIconType.NOT_STARTED
+            statusIconType = StatusIconType.NOT_STARTED
           )
         }
 
         TopicUsageStatus.IN_PROGRESS -> {
           StatusIcon(
-            type = StatusIconType.IN_PROGRESS
+            statusIconType = StatusIconType.IN_PROGRESS
           )
         }
 
         TopicUsageStatus.TRY_IT_AGAIN -> {
           StatusIcon(
-            type = StatusIconType.CHECKED
+            statusIconType = StatusIconType.CHECKED
           )
         }
 
         TopicUsageStatus.MASTERED -> {
           StatusIcon(
-            type = StatusIconType.MASTERED
+            statusIconType = StatusIconType.MASTERED
           )
         }
 

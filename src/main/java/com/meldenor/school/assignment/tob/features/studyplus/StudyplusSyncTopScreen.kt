@@ -24,7 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.meldenor.school.assignment.core.ui.compose.component.app_bar.AppBar
 import com.meldenor.school.assignment.core.ui.compose.component.buttons.MainButton
 import com.meldenor.school.assignment.core.ui.compose.component.widget.LoadingDialog
-import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialogSimple
+import com.meldenor.school.assignment.core.ui.compose.component.widget.NetworkErrorDialog
 import com.meldenor.school.assignment.core.ui.compose.component.widget.verticalScrollWithScrollbar
 import com.meldenor.school.assignment.core.ui.compose.component.widget.verticalSpacer
 import com.meldenor.school.assignment.core.ui.compose.token.Color
@@ -55,7 +55,7 @@ fun StudyplusSyncTopScreen(
                 onStudyplusNotConsented() // システム（studyplus）的に連携同意していない場合
 
             is StudyplusSyncTopViewModel.ViewEvent.OpenUri ->
-                onOpenUriRequested(event.uri)
+                onOpenUriRequested(event.uri.toString())
         }
     }
 
@@ -63,11 +63,11 @@ fun StudyplusSyncTopScreen(
     StudyplusSyncTopBody(
         viewState = viewState.value,
         onNavigationBackClick = onNavigationBackClick,
-        onClickStudyplusSync = viewModel::fetchIsConsented,
-        onClickStudyplusSyncDetail = viewModel::onClickStudyplusSyncDetail,
-        onDismissLoadingDialog = viewModel::cancelFetchIsConsented,
-        onDismissErrorDialog = viewModel::onDismissErrorDialog,
-        onClickRetryButton = viewModel::fetchIsConsented,
+        onClickStudyplusSync = viewModel::checkConsent,
+        onClickStudyplusSyncDetail = viewModel::openSyncDetail,
+        onDismissLoadingDialog = viewModel::cancelSync,
+        onDismissErrorDialog = viewModel::dismissError,
+        onClickRetryButton = viewModel::checkConsent,
     )
 }
 
@@ -87,7 +87,7 @@ fun StudyplusSyncTopBody(
     Scaffold(
         topBar = {
             AppBar.Centered(
-                text = stringResource(R.string.studyplus_sync_top_title),
+                title = stringResource(R.string.studyplus_sync_top_title),
                 navigationButton = AppBar.NavigationButton.Back(onNavigationBackClick)
             )
         },
@@ -128,11 +128,11 @@ fun StudyplusSyncTopBody(
                 }
 
                 verticalSpacer(Spacing.SIZE_40)
-                MainButton.Primary.medium(
+                MainButton.Primary.Medium(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    text = stringResource(R.string.studyplus_sync_top_sync_button),
+                    label = stringResource(R.string.studyplus_sync_top_sync_button),
                     onClick = onClickStudyplusSync
                 )
             }
@@ -142,12 +142,12 @@ fun StudyplusSyncTopBody(
                 // independently, so both dialogs can be shown at once.
                 if (viewState.showLoadingDialog) {
                     // Dismissing the loading dialog cancels the consent check that is in progress.
-                    LoadingDialog(onDismiss = onDismissLoadingDialog)
+                    LoadingDialog(onDismissRequest = onDismissLoadingDialog)
                 }
                 if (viewState.showErrorDialog) {
-                    NetworkErrorDialogSimple(
+                    NetworkErrorDialog(
                         onRetry = onClickRetryButton,
-                        onDismiss = onDismissErrorDialog
+                        onDismissRequest = onDismissErrorDialog
                     )
                 }
             }

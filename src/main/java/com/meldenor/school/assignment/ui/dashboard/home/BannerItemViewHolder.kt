@@ -30,7 +30,7 @@ class BannerItemViewHolder(
                 super.bindBanner(pageBannerView, component, bannerInteractionListener)
                 // This runs after super.bindBanner, so zero elevation overrides anything the base
                 // binding sets.
-                pageBannerView.cardElevation = 0f
+                pageBannerView.setCardElevation(0f)
             }
         }
 
@@ -41,13 +41,20 @@ class BannerItemViewHolder(
 
     override fun getLayout(): Int = R.layout.item_dashboard_banner
 
+    /**
+     * Binds the banner again, as after a configuration change.
+     */
+    fun setupRecyclerPadding() {
+        notifyChanged()
+    }
+
     override fun bind(viewBinding: ItemDashboardBannerBinding, position: Int) {
         viewBinding.banner.run {
             applyConfig(bannerConfig)
             // The listener is set again on each bind because the binding's banner view may be
             // recycled.
             bannerViewAdapter.setOnClickItemListener(::onBannerClicked)
-            adapter = bannerViewAdapter
+            setAdapter(bannerViewAdapter)
         }
     }
 }

@@ -13,7 +13,7 @@ class TopicRecommendContainerViewHolder(
 
     private var title: String? = null
     private var topics: List<BasicHomeViewModel.TopicRecommendation.Topic> = emptyList()
-    private var topicClickListener: ((BasicHomeViewModel.TopicRecommendation.Topic, Int) -> Unit)? = null
+    private var topicClickListener: ((Int, BasicHomeViewModel.TopicRecommendation.Topic) -> Unit)? = null
     private var viewState : ViewState = ViewState.LOADING
 
     override fun getLayout(): Int {
@@ -21,14 +21,14 @@ class TopicRecommendContainerViewHolder(
     }
 
     private fun onRetryClicked(view: View) {
-        retry()
+        refresh()
     }
 
     /**
      * Loading is shown before onRetry runs, so a reply that arrives synchronously through
      * setRecommendation or showError still wins over it.
      */
-    override fun retry() {
+    override fun refresh() {
         viewState = ViewState.LOADING
         notifyChanged()
         onRetry()
@@ -36,8 +36,8 @@ class TopicRecommendContainerViewHolder(
 
     override fun bind(viewBinding: ItemTopicRecommendContainerBinding, position: Int) {
         viewBinding.viewState = viewState
-        viewBinding.text = title
-        val shimmer = viewBinding.placeholder.shimmerLayout
+        viewBinding.setText(title)
+        val shimmer = viewBinding.placeholder.shimmerView
         // The shimmer is stopped in every other state so a rebound view never keeps animating.
         if (viewBinding.viewState == ViewState.LOADING) {
             shimmer.startShimmer()
@@ -71,7 +71,7 @@ class TopicRecommendContainerViewHolder(
     /**
      * No notifyChanged here, so the new listener reaches the items only on the next bind.
      */
-    fun setTopicClickListener(listener: ((BasicHomeViewModel.TopicRecommendation.Topic, Int) -> Unit)?) {
+    fun setTopicClickListener(listener: ((Int, BasicHomeViewModel.TopicRecommendation.Topic) -> Unit)?) {
         topicClickListener = listener
     }
 

@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
  * It represents the section for creating a message to the coach.
  */
 class YuiHomeItemCoachingMenuViewHolder(
-    private val messageClickListener: (YuiHomeViewModel.Conversation) -> Unit,
+    private val messageClickListener: (YuiHomeViewModel.Conversation.Content) -> Unit,
     private val refreshListener: () -> Unit,
     private val surveyClickListener: () -> Unit,
     private val studyScheduleClickListener: () -> Unit,
@@ -32,8 +32,8 @@ class YuiHomeItemCoachingMenuViewHolder(
      */
     override fun refresh() {
         binding?.run {
-            messageContentView.isGone = true
-            messageErrorView.isGone = true
+            detailsGroup.isGone = true
+            statusGroup.isGone = true
             progressBar.isVisible = true
         }
         refreshListener()
@@ -44,11 +44,11 @@ class YuiHomeItemCoachingMenuViewHolder(
         val binding = binding ?: return
 
         // When conversation is null, both content and error stay hidden.
-        binding.messageContentView.isVisible = conversation is YuiHomeViewModel.Conversation.Content
-        binding.messageErrorView.isVisible = conversation is YuiHomeViewModel.Conversation.Error
+        binding.detailsGroup.isVisible = conversation is YuiHomeViewModel.Conversation.Content
+        binding.statusGroup.isVisible = conversation is YuiHomeViewModel.Conversation.Error
 
         message?.let {
-            ViewHelper.circleImage(authenticatedImageDownloader.load(it))
+            ViewHelper.loadCircleImage(authenticatedImageDownloader.load(it))
                 .into(binding.iconView)
         }
 
@@ -56,10 +56,10 @@ class YuiHomeItemCoachingMenuViewHolder(
 
         when (val cache = conversation) {
             is YuiHomeViewModel.Conversation.Content -> {
-                binding.iconReadV.isVisible = cache.isShowDefaultIcon
-                binding.messageContentView.isVisible = true
-                binding.badgeText.text = cache.title.resolve(binding.root.context)
-                binding.titleText.text = cache.content.resolve(binding.root.context)
+                binding.trailingIcon.isVisible = cache.showDefaultIcon
+                binding.detailsGroup.isVisible = true
+                binding.badgeText.text = cache.title.getString(binding.root.context)
+                binding.titleText.text = cache.content.getString(binding.root.context)
                 binding.secondSeparator.setOnClickListener { messageClickListener(cache) }
             }
 
@@ -78,8 +78,8 @@ class YuiHomeItemCoachingMenuViewHolder(
 
     private fun applySurveyVisibility(isSurveyVisible: Boolean) {
         // The first and second variants are always opposite, so exactly one is shown.
-        binding?.isFirstVisible = isSurveyVisible
-        binding?.isSecondVisible = !isSurveyVisible
+        binding?.setFirstVisible(isSurveyVisible)
+        binding?.setSecondVisible(!isSurveyVisible)
     }
 
     fun setSurveyVisible(value: Boolean) {

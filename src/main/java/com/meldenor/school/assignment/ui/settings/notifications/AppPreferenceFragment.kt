@@ -11,7 +11,7 @@ import com.meldenor.school.assignment.ui.prefs.MultilineTitleCheckBoxPreference
 
 class AppPreferenceFragment : PreferenceFragmentCompat() {
 
-    companion object
+    companion object {}
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // Keys in this XML must match the ones AppPreferenceActivity and
@@ -29,7 +29,7 @@ class AppPreferenceFragment : PreferenceFragmentCompat() {
         // store the new value.
         useInAppBrowser?.setOnPreferenceChangeListener { _, o ->
             val boolValue: Boolean = o as Boolean
-            val firebaseAnalyticsHandler = FirebaseAnalyticsHandler.instance()
+            val firebaseAnalyticsHandler = FirebaseAnalyticsHandler.getInstance()
             firebaseAnalyticsHandler.setCollectionEnabled(boolValue)
             true
         }

@@ -200,18 +200,18 @@ private fun ElementaryTaraRecommendationForLoginUserScreenBody(
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_how_to_use),
+                label = stringResource(R.string.tara_recommendation_how_to_use),
                 onClick = onClickHowToUse
 
             )
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.SecondaryFilled.medium(
+            MainButton.SecondaryFilled.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_continue),
+                label = stringResource(R.string.tara_recommendation_continue),
                 onClick = onClickContinue
             )
 
@@ -221,13 +221,13 @@ private fun ElementaryTaraRecommendationForLoginUserScreenBody(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Spacing.SIZE_32.size),
-                baseText = SpannableText(
+                fullText = SpannableText(
                     text = stringResource(R.string.tara_recommendation_restore_purchase_message),
                     style = Typography.Regular.captionStyle.toSpanStyle().copy(
                         color = Color.shade2
                     )
                 ),
-                annotatedTexts = listOf(
+                clickableTexts = listOf(
                     SpannableText(
                         text = stringResource(R.string.tara_recommendation_restore_purchase_link),
                         style = Typography.Regular.captionStyle.toSpanStyle().copy(
@@ -259,8 +259,8 @@ private fun ElementaryTaraRecommendationForLoginUserScreenBody(
         // last item in the scroll content.
         verticalSpacer(Spacing.SIZE_24)
 
-        TextButton.Primary.medium(
-            text = stringResource(R.string.logout),
+        TextButton.Primary.Medium(
+            label = stringResource(R.string.logout),
             onClick = onClickLogout
         )
     }
@@ -350,18 +350,18 @@ private fun ElementaryTaraRecommendationLargeForLoginUserScreenBody(
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_how_to_use_large),
+                label = stringResource(R.string.tara_recommendation_how_to_use_large),
                 onClick = onClickHowToUse
 
             )
 
             verticalSpacer(Spacing.SIZE_16)
 
-            MainButton.SecondaryFilled.medium(
+            MainButton.SecondaryFilled.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.tara_recommendation_continue),
+                label = stringResource(R.string.tara_recommendation_continue),
                 onClick = onClickContinue
             )
 
@@ -370,13 +370,13 @@ private fun ElementaryTaraRecommendationLargeForLoginUserScreenBody(
             AnnotatedClickableText(
                 modifier = Modifier
                     .padding(top = Spacing.SIZE_32.size),
-                baseText = SpannableText(
+                fullText = SpannableText(
                     text = stringResource(R.string.tara_recommendation_restore_purchase_message),
                     style = Typography.Regular.captionStyle.toSpanStyle().copy(
                         color = Color.shade2
                     )
                 ),
-                annotatedTexts = listOf(
+                clickableTexts = listOf(
                     SpannableText(
                         text = stringResource(R.string.tara_recommendation_restore_purchase_link),
                         style = Typography.Regular.captionStyle.toSpanStyle().copy(
@@ -405,8 +405,8 @@ private fun ElementaryTaraRecommendationLargeForLoginUserScreenBody(
 
         verticalSpacer(Spacing.SIZE_24)
 
-        TextButton.Primary.medium(
-            text = stringResource(R.string.logout),
+        TextButton.Primary.Medium(
+            label = stringResource(R.string.logout),
             onClick = onClickLogout
         )
     }

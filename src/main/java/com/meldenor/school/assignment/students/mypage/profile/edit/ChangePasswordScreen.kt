@@ -44,7 +44,7 @@ import com.meldenor.school.assignment.firebase.analytics.LegacyAnalyticsUtil
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 
 @Composable
-fun ChangePasswordScreen(
+internal fun ChangePasswordScreen(
     viewModel: ChangePasswordViewModel,
     onClickSavePassword: (String) -> Unit,
     onBack: () -> Unit,
@@ -81,9 +81,9 @@ fun ChangePasswordScreen(
                 title = stringResource(R.string.change_password_title),
                 navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.textItem(
+                    AppBar.MenuItem.createTextItem(
                         stringResource(R.string.save),
-                        onClick = {
+                        action = {
                             viewModel.validatePassword(currentPasswordToValidate)
                             // Save only when both entries match, are filled in and passed validation
                             if (newPassword != confirmPassword) {

@@ -58,24 +58,24 @@ internal fun EditUsernameScreen(
     // Logs the screen view on every resume, not just on first composition, so returning to this
     // screen counts again.
     OnResumeEvent {
-        LegacyAnalyticsUtil.instance.logScreenView(ScreenNames.MY_PAGE_NAME_EDITOR)
+        LegacyAnalyticsUtil.logScreenView(ScreenNames.MY_PAGE_NAME_EDITOR)
     }
 
     Scaffold(
         topBar = {
             AppBar.Centered(
                 title = stringResource(R.string.username),
-                navigationButton = AppBar.NavigationButton.Back(onNavigate = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.textItem(
-                        label = stringResource(R.string.save),
+                    AppBar.MenuItem.createTextItem(
+                        text = stringResource(R.string.save),
                     ) {
                         // Save only runs validation. onClickSaveUserName is reached solely through
                         // the SaveUsername event collected above.
                         viewModel.validateUserName(
-                            uiError = uiError,
-                            maxError = maxError,
-                            minError = minError,
+                            usernameExistError = uiError,
+                            usernameFormatError = maxError,
+                            usernameEmptyError = minError,
                         )
                     }
                 ),

@@ -38,8 +38,8 @@ fun WebDmNotificationSettingsEditorScreen(
     Scaffold(
         topBar = {
             AppBar.Centered(
-                label = stringResource(R.string.web_dm_notification_settings_title),
-                navigation = AppBar.NavigationButton.Back(
+                title = stringResource(R.string.web_dm_notification_settings_title),
+                navigationButton = AppBar.NavigationButton.Back(
                     action = {
                         onBack()
                         viewModel.reset()
@@ -47,7 +47,7 @@ fun WebDmNotificationSettingsEditorScreen(
                 ),
                 menuItems = listOf(
                     AppBar.MenuItem.createTextItem(
-                        label = stringResource(R.string.save),
+                        text = stringResource(R.string.save),
                     ) {
                         // Saving is only expected once the contents are shown
                         (viewState.value as ViewState.Contents).shouldReceiveNotification?.let { onClickSaveSettings(it) }
@@ -77,10 +77,10 @@ fun WebDmNotificationSettingsEditorScreen(
                 // when Save is pressed.
                 NotificationSettingsBody(
                     paddingValues = paddingValues,
-                    labelShouldReceiveNotification = stringResource(R.string.label_should_receive_notification),
-                    hintNotificationSettingsOperation = stringResource(R.string.hint_notification_settings_operation),
-                    shouldReceiveNotification = viewState.shouldReceiveNotification,
-                    onChangeShouldReceive = { value ->
+                    title = stringResource(R.string.label_should_receive_notification),
+                    explanation = stringResource(R.string.hint_notification_settings_operation),
+                    selected = viewState.shouldReceiveNotification,
+                    onClick = { value ->
                         viewModel.setShouldReceive(value)
                     },
                 )

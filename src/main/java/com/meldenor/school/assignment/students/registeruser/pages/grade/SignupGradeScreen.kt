@@ -51,7 +51,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.clipToRadius
 import com.meldenor.school.assignment.students.feature.registeruser.R
 import com.meldenor.school.assignment.students.registeruser.pages.grade.SignupGradeViewModel.SchoolGrade
 import com.meldenor.school.assignment.students.registeruser.pages.grade.SignupGradeViewModel.ViewState
-import com.meldenor.school.assignment.students.registeruser.stepview.drawSignupSteps
+import com.meldenor.school.assignment.students.registeruser.stepview.SignupStepView
 
 /**
  * Composable screen for selecting the school grade during signup.
@@ -75,7 +75,7 @@ fun SignupGradeScreen(
         // time the screen comes back to the foreground.
         viewModel.fetchGrades()
         viewModel.observeGradesData()
-        viewModel.fetchSignupUser()
+        viewModel.fetchAyaSignupUser()
         viewModel.observeCacheUser()
     }
 
@@ -186,7 +186,7 @@ private fun SignupGradeContents(
         val selectedGrade = remember { mutableStateOf(contents.selectedGrade) }
 
         // Draw the signup progress steps
-        drawSignupSteps(currentStep = 1)
+        SignupStepView(currentStep = 1)
 
         // Divider for visual separation
         Divider(thickness = 1.dp, color = Color.shade6)
@@ -213,7 +213,7 @@ private fun SignupGradeContents(
                     .padding(top = Spacing.SIZE_16.size),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                RequiredLabel(isRequired = selectedGrade.value != null)
+                RequiredLabel(isOk = selectedGrade.value != null)
                 Text(
                     text = stringResource(R.string.d),
                     modifier = Modifier.padding(start = Spacing.SIZE_4.size),
@@ -270,9 +270,9 @@ private fun SignupGradeContents(
         ) {
             // Next stays disabled until a grade is chosen and while the app kind is being fetched,
             // so it can't fire during the loading overlay.
-            MainButton.Primary.medium(
+            MainButton.Primary.Medium(
                 modifier = Modifier.fillMaxWidth(),
-                text = stringResource(R.string.k),
+                label = stringResource(R.string.k),
                 enabled = selectedGrade.value != null && !contents.isFetchingAppKind,
                 onClick = onClickNext
             )

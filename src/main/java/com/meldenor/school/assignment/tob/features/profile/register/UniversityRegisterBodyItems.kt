@@ -20,7 +20,7 @@ import com.meldenor.school.assignment.students.mypage.RegisteredUniversityInfo
  */
 private class UniversityRegisterBodyItems(
     private val viewState: UniversityRegisterViewModel.ViewState.Contents,
-    private val onUniversitySelected: (RegisteredUniversityInfo, List<CategoryOfInterest>) -> Unit,
+    private val onUniversitySelected: (RegisteredUniversityInfo, List<RegisteredUniversityInfo>) -> Unit,
     private val onSelectionChanged: (List<CategoryOfInterest>) -> Unit,
     private val onSubmit: () -> Unit,
 ) : (LazyListScope) -> Unit {
@@ -37,20 +37,20 @@ private class UniversityRegisterBodyItems(
         scope.item {
             // The change callback always receives selectedStudyOfInterestList from the viewState
             // given at construction.
-            RegisterCategoryOfInterestItem(viewState.categoryOfInterestList) {
+            RegisterCategoryOfInterestItem(viewState.selectedStudyOfInterestList) {
                 onSelectionChanged(viewState.selectedStudyOfInterestList)
             }
         }
         // Submit is disabled while canSubmit is false and spans the full width with 24 horizontal
         // and 16 vertical padding.
         scope.item {
-            MainButton.Primary.medium(
-                text = stringResource(R.string.Y),
+            MainButton.Primary.Medium(
+                label = stringResource(R.string.Y),
                 modifier = Modifier.fillMaxWidth().padding(
                     horizontal = Spacing.SIZE_24.size,
                     vertical = Spacing.SIZE_16.size
                 ),
-                enabled = viewState.canSubmit,
+                enabled = viewState.canSubmit(),
                 onClick = { onSubmit() },
             )
         }

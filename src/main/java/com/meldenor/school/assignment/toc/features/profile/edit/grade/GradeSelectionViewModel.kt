@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.grade.GradeRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
-import com.meldenor.school.assignment.core.ui.ext.combineViewState
 import com.meldenor.school.assignment.core.ui.ext.stateInViewModel
 import com.meldenor.school.assignment.students.mypage.profile.edit.user.GradeUiModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,12 +33,12 @@ class GradeSelectionViewModel(
      * Stays Idle until observeGrades emits a non-null list, so an error reported before any grades
      * exist is held but not shown.
      */
-    val viewState: StateFlow<ViewState> = combineViewState(
+    val viewState: StateFlow<ViewState> = stateInViewModel(
         ViewState.Idle,
-        stateInViewModel(gradeRepository.observeGrades(sortByName = true), null),
+        stateInViewModel(gradeRepository.observeGrades(shouldFilterOverThanGraduateOfHighSchool = true), null),
         mutableState
     ) { grades, error ->
-        grades?.let { list -> ViewState.Content(list.map { GradeUiModel.from(it) }, error) }
+        grades?.let { list -> ViewState.Content(list.map { GradeUiModel.fromGrade(it) }, error) }
             ?: ViewState.Idle
     }
 
@@ -49,7 +48,7 @@ class GradeSelectionViewModel(
 
     private fun fetchGrades() {
         viewModelScope.launch {
-            val result = gradeRepository.fetchGrades(sortByName = true)
+            val result = gradeRepository.fetchGrades(shouldFilterOverThanGraduateOfHighSchool = true)
             // A successful fetch is not read here; displayed grades come only from observeGrades,
             // and only failures reach the view state.
             if (result is RequestResult.Error) mutableState.update { result.error }

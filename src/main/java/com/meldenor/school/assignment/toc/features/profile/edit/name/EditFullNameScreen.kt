@@ -33,7 +33,7 @@ import com.meldenor.school.assignment.students.mypage.profile.components.inputVi
 import com.meldenor.school.assignment.toc.features.profile.edit.args.EditFullNameScreenArgs
 
 @Composable
-fun EditFullNameScreen(
+internal fun EditFullNameScreen(
     viewModel: EditFullNameViewModel,
     onClickSaveUserName: (FullNameUiModel, EditFullNameScreenArgs.Mode) -> Unit,
     onBack: () -> Unit
@@ -70,9 +70,9 @@ fun EditFullNameScreen(
         topBar = {
             AppBar.Centered(
                 title = stringResource(title),
-                navigationButton = AppBar.NavigationButton.Back(onClick = onBack),
+                navigationButton = AppBar.NavigationButton.Back(onBack),
                 menuItems = listOf(
-                    AppBar.MenuItem.ofText(text = stringResource(com.meldenor.school.assignment.students.mypage.R.string.save)) {
+                    AppBar.MenuItem.createTextItem(text = stringResource(com.meldenor.school.assignment.students.mypage.R.string.save)) {
                         // Nothing is saved here; if validation fails, no event is sent and the
                         // error texts in Content are shown instead.
                         viewModel.validateName()
@@ -147,7 +147,7 @@ private fun InputTextField(
         title = title,
         value = value,
         isError = !errorMessage.isNullOrEmpty(),
-        onValueChange = { onValueChange(it) }
+        updateValue = { onValueChange(it) }
     )
 
     if (!errorMessage.isNullOrEmpty()) {
