@@ -205,7 +205,7 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
             .transform(CropCircleTransformation())
             .into(binding.icon)
         bindChosenColleges(event.chosenColleges)
-        getQLearnApp().trackColleges(event.chosenColleges.map { it.college })
+        getQLearnApp().setChosenColleges(event.chosenColleges)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -224,11 +224,11 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
     /**
      * Called by the IABHandlerFragment shown from the billing view's restore action.
      */
-    override fun onPaymentError(error: PaymentError) {
+    override fun onFailure(error: PaymentError) {
         showBasicProfilePaymentError(error)
     }
 
-    override fun onPurchaseResult(purchaseResult: PurchaseResult) {
+    override fun onPurchased(purchaseResult: PurchaseResult) {
         showBasicProfileRestoreSuccess()
     }
 

@@ -148,7 +148,7 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
         // A missing aya or student profile becomes an empty list, which clears the minutes rows.
         populateAvailableMinutes(user.aya?.yuiStudentProfile?.availableMinutesInWeek ?: arrayListOf())
         // The same list is stored app-wide, including entries skipped in the display.
-        getQLearnApp().trackColleges(event.chosenColleges.map { it.college })
+        getQLearnApp().updateChosenColleges(event.chosenColleges)
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -292,11 +292,11 @@ class MyPageProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
         }
     }
 
-    override fun onPaymentError(error: PaymentError) {
+    override fun onFailure(error: PaymentError) {
         showProfilePaymentError(error)
     }
 
-    override fun onPurchaseResult(purchaseResult: PurchaseResult) {
+    override fun onPurchased(purchaseResult: PurchaseResult) {
         showProfileRestoreSuccess()
     }
 }

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
-import com.meldenor.school.assignment.lib.dpToPx
+import com.meldenor.school.assignment.lib.dp
 import kotlin.math.ceil
 import kotlin.math.min
 
@@ -25,7 +25,7 @@ class RoundedCornersBarChartRenderer(
     density: Float,
 ) : BarChartRenderer(chart, animator, viewPortHandler) {
     companion object {
-        private val cornerRadiusPx = dpToPx(4)
+        private val cornerRadiusPx = 4.dp
     }
 
     /**

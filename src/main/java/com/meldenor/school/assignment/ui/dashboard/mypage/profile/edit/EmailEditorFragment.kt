@@ -11,8 +11,8 @@ import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentEmailEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
-import com.meldenor.school.assignment.lib.normalize
-import com.meldenor.school.assignment.lib.sanitize
+import com.meldenor.school.assignment.lib.toHalfWidth
+import com.meldenor.school.assignment.lib.removeWhitespace
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
@@ -93,7 +93,7 @@ class EmailEditorFragment : BaseFragment() {
             // ValidationSuccessEvent arrives in onObserveUsages.
             R.id.menu_save -> {
                 binding.emailEditText.apply {
-                    setText(text.toString().normalize().sanitize())
+                    setText(text.toString().toHalfWidth().removeWhitespace())
                 }
                 // 保存処理
                 // バリデーション

@@ -26,7 +26,7 @@ import com.meldenor.school.assignment.databinding.ListitemProfileCollegeEditBind
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.legacy.navigation.UriNavigator
 import com.meldenor.school.assignment.lib.ViewHelper
-import com.meldenor.school.assignment.lib.applyValueStyle
+import com.meldenor.school.assignment.lib.setTextColorByText
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.model.session.ProfileEditSession
@@ -118,7 +118,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
         populateColleges(user.aya?.colleges ?: listOf())
 
         // aya.colleges を直接設定する
-        getQLearnApp().trackColleges(user.aya?.colleges?.map { it.college })
+        getQLearnApp().updateChosenColleges(user.aya?.colleges)
 
         binding.setUiModel(MyPageProfileEditorUiModel(requireContext(), user, profileEditSession.getDepartmentCategoryNames()))
 
@@ -236,7 +236,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
 
             birthdayRow.setOnClickListener {
                 BirthdayPickerDialogFragment.show(
-                    ViewHelper.getBirthdayString(profileEditSession.getEditingUser()),
+                    profileEditSession.getEditingUser().aya?.takeIf { it.birthYear > 0 }?.run { LocalDate.of(birthYear, birthMonth, birthDay) },
                     parentFragmentManager,
                     this@MyPageProfileEditorFragment
                 )
@@ -272,7 +272,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
                     ) {
                         val user: User = profileEditSession.getEditingUser()
                         view?.let {
-                            (it as TextView).applyValueStyle(genderSpinner.selectedItem.toString())
+                            (it as TextView).setTextColorByText(genderSpinner.selectedItem.toString())
                         }
 
                         // Maps the spinner position straight to a Gender ordinal, so
@@ -505,7 +505,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
                 requireContext().getString(R.string.fragment_mypage_profile_birth_date_label),
                 year, monthValue, dayOfMonth
             ).run {
-                binding.birthdayText.applyValueStyle(this)
+                binding.birthdayText.setTextColorByText(this)
                 binding.birthdayText.text = this
             }
         }

@@ -12,9 +12,8 @@ import com.meldenor.school.assignment.databinding.FragmentNameEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.normalize
-import com.meldenor.school.assignment.lib.sanitize
-import com.meldenor.school.assignment.lib.setupInput
+import com.meldenor.school.assignment.lib.toFullWidth
+import com.meldenor.school.assignment.lib.removeWhitespace
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
@@ -66,8 +65,6 @@ class NameEditorFragment: BaseFragment() {
             }
             validationLayouts.add(dataBinding.firstNameLayout)
             validationLayouts.add(dataBinding.lastNameLayout)
-            dataBinding.firstNameInput.setupInput()
-            dataBinding.lastNameInput.setupInput()
         }
 
         return dataBinding.root
@@ -91,8 +88,8 @@ class NameEditorFragment: BaseFragment() {
                 val dataBinding = binding!!
                 // Both fields are rewritten with normalized, sanitized text before validation, so
                 // validators check and the save stores the cleaned values.
-                dataBinding.firstNameInput.setText(dataBinding.firstNameInput.text.toString().normalize().sanitize())
-                dataBinding.lastNameInput.setText(dataBinding.lastNameInput.text.toString().normalize().sanitize())
+                dataBinding.firstNameInput.setText(dataBinding.firstNameInput.text.toString().toFullWidth().removeWhitespace())
+                dataBinding.lastNameInput.setText(dataBinding.lastNameInput.text.toString().toFullWidth().removeWhitespace())
                 profileEditSession.validateProfile(validationLayouts)
                 return true
             }

@@ -12,9 +12,8 @@ import com.meldenor.school.assignment.databinding.FragmentNameKanaEditorBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
 import com.meldenor.school.assignment.lib.EventBusUtil
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
-import com.meldenor.school.assignment.lib.normalize
-import com.meldenor.school.assignment.lib.sanitize
-import com.meldenor.school.assignment.lib.setupInput
+import com.meldenor.school.assignment.lib.toFullWidth
+import com.meldenor.school.assignment.lib.removeWhitespace
 import com.meldenor.school.assignment.lib.validators.ProfileValidatorsFactory
 import com.meldenor.school.assignment.model.session.ProfileEditSession
 import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
@@ -69,8 +68,6 @@ class NameKanaEditorFragment : BaseFragment() {
             }
             validationLayouts.add(dataBinding.firstNameKanaLayout)
             validationLayouts.add(dataBinding.lastNameKanaLayout)
-            dataBinding.firstNameKanaInput.setupInput()
-            dataBinding.lastNameKanaInput.setupInput()
         }
 
         return dataBinding.root
@@ -95,10 +92,10 @@ class NameKanaEditorFragment : BaseFragment() {
                 // Both fields are rewritten with normalized, sanitized text before validation, so
                 // validators check and the save stores the cleaned values.
                 dataBinding.firstNameKanaInput.setText(
-                    dataBinding.firstNameKanaInput.text.toString().normalize().sanitize()
+                    dataBinding.firstNameKanaInput.text.toString().toFullWidth().removeWhitespace()
                 )
                 dataBinding.lastNameKanaInput.setText(
-                    dataBinding.lastNameKanaInput.text.toString().normalize().sanitize()
+                    dataBinding.lastNameKanaInput.text.toString().toFullWidth().removeWhitespace()
                 )
                 profileEditSession.validateProfile(validationLayouts)
                 return true

@@ -18,9 +18,9 @@ import com.meldenor.school.assignment.ui.views.ProfileValidationTextInputLayout
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.meldenor.school.assignment.lib.normalize
-import com.meldenor.school.assignment.lib.sanitize
-import com.meldenor.school.assignment.lib.formatInput
+import com.meldenor.school.assignment.lib.toHalfWidth
+import com.meldenor.school.assignment.lib.removeWhitespace
+import com.meldenor.school.assignment.lib.removeHyphens
 import com.meldenor.school.assignment.ui.views.ProfileValidationView
 
 class PhoneNumberEditorFragment : BaseFragment() {
@@ -45,7 +45,7 @@ class PhoneNumberEditorFragment : BaseFragment() {
         if (item.itemId == R.id.action_done) {
             // Clean up the entered number before it is validated
             binding.phoneNumberInput.apply {
-                setText(formatInput(text.toString().normalize().sanitize()))
+                setText(text.toString().toHalfWidth().removeWhitespace().removeHyphens())
             }
             profileEditSession.validateProfile(validationInputs)
             return true
