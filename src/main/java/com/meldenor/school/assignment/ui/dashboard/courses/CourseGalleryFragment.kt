@@ -115,7 +115,7 @@ class CourseGalleryFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         // This is null when the fragment was created by newInstanceForNewsMenu.
-        requireArguments().getParcelableCompat<InitialTopicParams>(KEY_INITIAL_TOPIC_PARAM, InitialTopicParams::class.java)?.let { params ->
+        (requireArguments().getParcelableCompat<InitialTopicParams>(KEY_INITIAL_TOPIC_PARAM, InitialTopicParams::class.java) as InitialTopicParams?)?.let { params ->
             openCourseDetail(params)
         }
         setupClickListeners() // Reset views.

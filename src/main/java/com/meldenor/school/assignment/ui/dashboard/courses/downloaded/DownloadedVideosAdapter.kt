@@ -76,7 +76,7 @@ class DownloadedVideosAdapter(val clickListener: OnClickListener) :
     class ViewHolder(binding: ListitemDownloadedVideosBinding) :
         BoundViewHolder<DownloadedVideosData, ListitemDownloadedVideosBinding>(binding) {
 
-        fun bind(model: DownloadedVideosData) {
+        override fun bind(model: DownloadedVideosData) {
             val binding = binding
 
             binding.setVideoData(model)

@@ -403,7 +403,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
                     // The push starts only after a non-null password is confirmed. A null result
                     // leaves the user unchanged.
                     PasswordConfirmationDialogFragment().apply {
-                        setOnPasswordConfirmed { password ->
+                        setCallback { password ->
                             password?.let { pushUserWithPassword(password) }
                         }
                     }.show(it.supportFragmentManager, PasswordConfirmationDialogFragment.TAG)
@@ -421,12 +421,12 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
      */
     fun pushUserWithPassword(password: String) {
         profileEditSession.getEditingUser().apply {
-            setCurrentPassword(password)
+            currentPassword = password
             profileEditSession.saveUser(this)
         }
 
         PushEditingUserFragment.newInstance().apply {
-            setCallback(object : PushEditingUserFragment.Callback {
+            callback = (object : PushEditingUserFragment.Callback {
                 override fun onUserUpdated() {
                     proceedAfterSave()
                 }
