@@ -141,6 +141,21 @@ class Messages(private val store: Store) {
         return conversationDetail(userId, id, null, null, perPage, null)
     }
 
+    /**
+     * POST /qlearn/v1/conversations: a new conversation of the user and [recipientIds] (managers of a messaging group
+     * the user is in), opened with the body's message.
+     */
+    fun createConversation(userId: String, recipientIds: List<String>, body: JsonObject): JsonObject {
+        val text = body.str("message")?.takeIf { it.isNotBlank() } ?: throw HttpError.unprocessable("message is empty")
+        if (recipientIds.isEmpty()) throw HttpError.unprocessable("no recipients")
+        val reachable = groupsOf(userId).filter { it.bool("messaging") == true }.flatMap { it.strings("manager_ids") }
+        recipientIds.firstOrNull { it !in reachable }?.let { throw HttpError.forbidden("$it can't be messaged") }
+        val id = "cv-${UUID.randomUUID().toString().take(8)}"
+        conversations[id] = Conversation(obj("id" to id, "participant_ids" to listOf(userId) + recipientIds.distinct()), mutableListOf())
+        post(userId, id, text, null)
+        return conversationDetail(userId, id, null, null, 20, null)
+    }
+
     fun readAll(userId: String, id: String) {
         conversation(userId, id).messages.forEach { it.readBy += userId }
     }

@@ -25,7 +25,7 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
 
     // region sign-up and profile
     post("/aya/v1/user/validation", auth = false) { store.validate(it.json(), it.userId) }
-    get("/aya/v1/user/exists") { Json.of(store.usernameExists(it.query("username"))) }
+    get("/aya/v1/user/exists", auth = false) { Json.of(store.usernameExists(it.query("username"))) }
     post("/aya/v2/native/signup_verifications", auth = false) { store.signupVerification(it.json()) }
     post("/aya/v2/native/users", auth = false) { Reply.json(201, store.signUp(it.json())) }
     post("/aya/v1/user") { store.updateUser(it.user(), it.json()) }
@@ -123,6 +123,7 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
             it.query("per_page")?.toIntOrNull() ?: 20, it.query("old_to_new")?.toBooleanStrictOrNull(),
         )
     }
+    post("/qlearn/v1/conversations") { messages.createConversation(it.user(), it.query["recipient_ids"].orEmpty(), it.json()) }
     post("/qlearn/v1/conversations/{id}") { messages.postMessage(it.user(), it.param("id"), it.query("per_page")?.toIntOrNull() ?: 20, it.json()) }
     post("/v1/conversation/{id}/read_all") { messages.readAll(it.user(), it.param("id")) }
     post("/v1/upload_url/conversation_images") { messages.uploadUrl(it.json()) }

@@ -382,8 +382,8 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
 
     fun schoolbooks(gradeId: String?) = arr(seed.list("schoolbooks").filter { it.str("grade_id") == gradeId })
 
-    /** PUT /aya/v1/junior_high_settings: the textbooks chosen and the prefecture. */
-    fun updateJuniorHighSettings(userId: String, body: JsonObject) {
+    /** PUT /aya/v1/junior_high_settings: the textbooks chosen and the prefecture; answers with what it stored. */
+    fun updateJuniorHighSettings(userId: String, body: JsonObject): JsonObject {
         val account = account(userId)
         for (chosen in body.list("user_schoolbooks")) {
             val code = chosen.str("value") ?: continue
@@ -394,6 +394,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
             if (prefectures.none { it.str("code") == code }) throw HttpError.unprocessable("unknown prefecture $code")
             account.user.objOrNull("aya")!!.add("prefecture", prefecture(code))
         }
+        return body
     }
 
     fun coachingProfile(userId: String): JsonObject = account(userId).user.objOrNull("aya")!!.objOrNull("coaching")?.deepCopy()

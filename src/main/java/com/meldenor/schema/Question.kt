@@ -22,4 +22,9 @@ data class Question(
                 SectionContainerUtil.forEachSection(operator, hintHtml) &&
                 SectionContainerUtil.forEachSectionInCollection(operator, choices)
     }
+
+    /**
+     * The choice with [answerId], or null when none has it.
+     */
+    fun findAnswerById(answerId: String?): Answer? = choices.firstOrNull { it.id == answerId }
 }

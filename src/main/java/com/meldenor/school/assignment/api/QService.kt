@@ -16,6 +16,7 @@ import com.meldenor.schema.EmailConfirmation
 import com.meldenor.schema.Grade
 import com.meldenor.schema.HighSchool
 import com.meldenor.schema.HighSchoolInitialLetter
+import com.meldenor.schema.JuniorHighStudentSettingsParams
 import com.meldenor.schema.MessageImage
 import com.meldenor.schema.ResendEmailParam
 import com.meldenor.schema.SchoolBook
@@ -47,6 +48,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
@@ -181,6 +183,14 @@ interface QService {
     suspend fun createUser(
         @Body user: User,
     ): UserWithWebDMResponse
+
+    /**
+     * The server answers with the settings it stored.
+     */
+    @PUT("/aya/v1/junior_high_settings")
+    fun updateJuniorHighStudentSettings(
+        @Body params: JuniorHighStudentSettingsParams,
+    ): Call<JuniorHighStudentSettingsParams>
 
     @GET("/aya/v1/preset_courses/starter_courses")
     fun getStarterCourses(): Single<List<CourseLite>>
@@ -330,6 +340,9 @@ interface QService {
      */
     @POST("/aya/v1/user/validation")
     fun validateUser(@Body params: ValidateUserParams): Single<Map<String, ValidateUserResponse>>
+
+    @GET("/aya/v1/user/exists")
+    fun checkUsernameExists(@Query("username") username: String): Single<Boolean>
 
     @POST("/aya/v2/native/signup_verifications")
     fun resendEmailConfirmation(@Body resendEmailParam: ResendEmailParam): Single<EmailConfirmation>

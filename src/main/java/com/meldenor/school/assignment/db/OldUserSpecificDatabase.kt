@@ -59,6 +59,8 @@ abstract class OldUserSpecificDatabase : RoomDatabase() {
             Room.databaseBuilder(context, OldUserSpecificDatabase::class.java, databaseName)
                 .addMigrations(* UserSpecificDbMigration.getMigrations())
                 .fallbackToDestructiveMigration()
+                // Views such as SectionsView look up downloaded media while they bind.
+                .allowMainThreadQueries()
                 .build()
 
         /**

@@ -55,9 +55,34 @@ public class DummySpan extends ImageSpan {
         this.data = data;
     }
 
+    /**
+     * Told where the span is drawn each time that place changes (the text's own coordinates).
+     */
+    public interface OnLayoutChangeListener {
+        void onLayoutChange(int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom);
+    }
+
+    private OnLayoutChangeListener onLayoutChangeListener;
+
+    private final Rect drawnBounds = new Rect();
+
+    public void setOnLayoutChangeListener(OnLayoutChangeListener listener) {
+        this.onLayoutChangeListener = listener;
+    }
+
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         super.draw(canvas, text, start, end, x, top, y, bottom, paint);
+        int left = (int) x;
+        int right = left + bounds.width();
+        if (drawnBounds.left == left && drawnBounds.top == top && drawnBounds.right == right && drawnBounds.bottom == bottom) {
+            return;
+        }
+        Rect old = new Rect(drawnBounds);
+        drawnBounds.set(left, top, right, bottom);
+        if (onLayoutChangeListener != null) {
+            onLayoutChangeListener.onLayoutChange(left, top, right, bottom, old.left, old.top, old.right, old.bottom);
+        }
     }
 
 }

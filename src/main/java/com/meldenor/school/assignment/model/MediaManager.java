@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.model;
 
+import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -10,6 +12,8 @@ import com.meldenor.school.assignment.db.dao.MediaDao;
 import com.meldenor.school.assignment.db.model.Media;
 import com.meldenor.school.assignment.lib.HtmlTranslator;
 import com.meldenor.school.assignment.log.Crashlytics;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,6 +151,39 @@ public class MediaManager {
     File getMediaFile(String filename) {
         File file = resolveFile(filename, false);
         return file;
+    }
+
+    /**
+     * The stored file of a downloaded media, or null when it has not been downloaded.
+     */
+    private File findStoredFile(String url) {
+        Media media = findMedia(url);
+        if (media == null || media.getFilename() == null) {
+            return null;
+        }
+        File file = getMediaFile(media.getFilename());
+        return file.exists() ? file : null;
+    }
+
+    /**
+     * Where a media is read from: its downloaded file, else the URL itself when it is a network
+     * URL; null when neither can be read.
+     */
+    public String retrieveAbsoluteUrl(String url) {
+        File file = findStoredFile(url);
+        if (file != null) {
+            return Uri.fromFile(file).toString();
+        }
+        return URLUtil.isNetworkUrl(url) ? url : null;
+    }
+
+    /**
+     * An image load of the downloaded file when there is one (math images exist only as
+     * downloads), else of the URL.
+     */
+    public RequestCreator imageRequest(Context context, String url) {
+        File file = findStoredFile(url);
+        return file != null ? Picasso.get().load(file) : Picasso.get().load(url);
     }
 
     public void removeTag(String tag, String url) {

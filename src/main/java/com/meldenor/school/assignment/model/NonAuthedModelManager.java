@@ -240,6 +240,13 @@ public class NonAuthedModelManager {
     }
 
     /**
+     * True when some account already has the username.
+     */
+    public Single<Boolean> checkUsernameExists(String username) {
+        return qService.checkUsernameExists(username);
+    }
+
+    /**
      * Adapts a Retrofit callback. For a 2xx response the subclass hook runs first, then the outer
      * callback. A non-2xx response or a transport failure goes to onError.
      */

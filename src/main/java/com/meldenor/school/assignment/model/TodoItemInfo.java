@@ -111,6 +111,83 @@ public class TodoItemInfo {
                 && isExamination() && !isResultVisible();
     }
 
+    /**
+     * Disabled: a submitted examination topic whose results are hidden, so there is nothing to
+     * open.
+     */
+    public boolean isDisabled(TodoSubItemInfo subItemInfo) {
+        return isSubmittedInExamination(subItemInfo);
+    }
+
+    /**
+     * Each topic opens as a quiz (examinations and quiz-and-review items).
+     */
+    public boolean isQuiz() {
+        return isExamination() || isQuizAndReview();
+    }
+
+    /**
+     * An examination whose results came back to the student once every topic was submitted.
+     */
+    public boolean isReturned() {
+        return isExamination() && isResultVisible() && isAllSubmitted();
+    }
+
+    /**
+     * A submitted topic of an assignment or examination came back to be tried again.
+     */
+    public boolean isResubmitRequested() {
+        if (!isAssignment() && !isExamination()) {
+            return false;
+        }
+        for (TodoSubItemInfo subItemInfo : getTopicSubItems()) {
+            Usage usage = subItemInfo.getUsage();
+            if (usage != null && usage.status == Usage.Status.TRY_IT_AGAIN) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isUnanswered() {
+        return !getTopicSubItems().isEmpty() && countAttemptedTopics() == 0;
+    }
+
+    /**
+     * A quiz-and-review item answered in full but not yet mastered.
+     */
+    public boolean isReviewRequired() {
+        return isQuizAndReview() && isAllSubmitted() && !isAllMastered();
+    }
+
+    public boolean isPartiallyAnswered() {
+        int attempted = countAttemptedTopics();
+        return attempted > 0 && attempted < getTopicSubItems().size();
+    }
+
+    /**
+     * The sub-items that are topics, leaving out the announcement entry.
+     */
+    private List<TodoSubItemInfo> getTopicSubItems() {
+        List<TodoSubItemInfo> topicSubItems = new ArrayList<>();
+        for (Object subItem : subItems) {
+            if (((TodoSubItemInfo) subItem).getTopicId() != null) {
+                topicSubItems.add((TodoSubItemInfo) subItem);
+            }
+        }
+        return topicSubItems;
+    }
+
+    private int countAttemptedTopics() {
+        int attempted = 0;
+        for (TodoSubItemInfo subItemInfo : getTopicSubItems()) {
+            if (isSubItemAttempted(subItemInfo)) {
+                attempted++;
+            }
+        }
+        return attempted;
+    }
+
     public String getStudentGroupName() {
         return studentGroupName;
     }

@@ -84,6 +84,17 @@ public class TopicDownloadHelper {
     }
 
     /**
+     * Keeps a bound item's state under its key, so that later downloads change that same object.
+     * A null state (an item without a topic) is ignored.
+     */
+    public void updateState(TopicDownloadState state) {
+        if (state == null) {
+            return;
+        }
+        putState(state.getScheduleId(), state.getTopicId(), state);
+    }
+
+    /**
      * Drops stored states only. Fetchers already running keep going.
      */
     public void clear() {

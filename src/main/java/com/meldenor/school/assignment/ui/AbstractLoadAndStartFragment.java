@@ -22,7 +22,7 @@ public abstract class AbstractLoadAndStartFragment<T extends Fetcher> extends Pr
     protected abstract void onContentLoaded();
 
     @Override
-    public void onFetchSuccess(Fetcher fetcher) {
+    public void onSuccess(T fetcher) {
         // Marked before the context check so a finished load is recorded even when that check returns
         // early. After that, onDismiss no longer cancels.
         markLoadFinished();
@@ -33,7 +33,7 @@ public abstract class AbstractLoadAndStartFragment<T extends Fetcher> extends Pr
     }
 
     @Override
-    public void onFetchProgress(Fetcher fetcher, float progress) {
+    public void onProgress(T fetcher, float progress) {
     }
 
     /**
@@ -46,7 +46,7 @@ public abstract class AbstractLoadAndStartFragment<T extends Fetcher> extends Pr
     }
 
     @Override
-    public void onFetchError(Fetcher fetcher) {
+    public void onError(T fetcher) {
         markLoadFinished();
         if (getContext() == null) {
             return;

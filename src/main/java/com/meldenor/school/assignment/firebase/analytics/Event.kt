@@ -40,6 +40,7 @@ class Event(val builder: EventBuilder) {
     private val lineNumber = builder.lineNumber
     private val message = builder.message
     private val count = builder.count
+    private val query = builder.query
     private val action = builder.action
     private val batteryPercentage = builder.batteryPercentage
     private val totalStorage = builder.totalStorage
@@ -159,6 +160,7 @@ class Event(val builder: EventBuilder) {
         temp optional "line_number" to lineNumber
         temp optional "message" to message
         temp optional "count" to count
+        temp optional "query" to query
         // Sends the enum's actualName string, not its constant name. For example, Action.PLAY
         // becomes "play".
         temp optional "action_name" to action?.actualName
@@ -275,6 +277,10 @@ class Event(val builder: EventBuilder) {
             private set
         var count: Int? = null
             private set
+        fun setCount(count: Int) = apply { this.count = count }
+        var query: String? = null
+            private set
+        fun setQuery(query: String) = apply { this.query = query }
         var clickedButtonInTaraRecommend: String? = null
             private set
         /**
@@ -411,8 +417,9 @@ class Event(val builder: EventBuilder) {
             private set
         var abTests: String? = null
             private set
-        var supported: Boolean? = null
+        var supported: Int? = null
             private set
+        fun setDeviceSupported(supported: Int) = apply { this.supported = supported }
         var isFirstLaunch: Boolean? = null
             private set
         var recommendCode: String? = null

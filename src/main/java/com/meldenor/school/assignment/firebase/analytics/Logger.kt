@@ -229,6 +229,29 @@ class Logger private constructor(private val context: Context) {
     data class ErrorLog(val throwable: Throwable)
 
     object Flush
+
+    /**
+     * The campaign, banner and component ids that a url view is logged with (see logUrl).
+     */
+    data class LogParams(val campaignId: String?, val bannerId: String?, val componentId: String?) {
+        companion object {
+            @JvmField
+            val EMPTY = LogParams(null, null, null)
+
+            @JvmStatic
+            fun empty(): LogParams = EMPTY
+
+            @JvmStatic
+            fun from(owner: LogParamOwner): LogParams = LogParams(null, null, (owner as? ComponentIdOwner)?.componentId())
+        }
+    }
+
+    /** A destination that supplies its own log params. */
+    interface LogParamOwner
+
+    interface ComponentIdOwner : LogParamOwner {
+        fun componentId(): String
+    }
 }
 
 /**

@@ -18,4 +18,9 @@ interface ChosenCollegeRepository {
     fun clearChosenCollege(): Completable
 
     fun get(): Flow<DataResult<List<ChosenCollege>>>
+
+    /**
+     * Stores [colleges] as the chosen ones on this device and publishes them; the server is not called.
+     */
+    fun saveColleges(colleges: List<ChosenCollege>)
 }

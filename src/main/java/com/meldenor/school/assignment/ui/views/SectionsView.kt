@@ -197,7 +197,7 @@ class SectionsView @JvmOverloads constructor(
         imageView.setPadding(padding, padding, padding, padding)
         if (url != null) {
             val requestBuilder = mediaManager.imageRequest(imageView.context, url)
-            requestBuilder.e(R.drawable.ic_launcher)
+            requestBuilder.error(R.drawable.ic_launcher)
             requestBuilder.into(imageView)
         } else {
             imageView.setImageResource(R.drawable.ic_launcher)

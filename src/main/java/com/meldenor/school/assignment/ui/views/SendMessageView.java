@@ -25,8 +25,14 @@ public class SendMessageView extends FrameLayout {
 	private boolean accordionVisible = true;
 	private boolean imeVisible = false;
 
+	/**
+	 * Asked whether the caller's state lets a message be sent, besides there being text.
+	 */
 	public interface Callback {
+		boolean isSendEnabled();
 	}
+
+	private SendMessageView.Callback callback;
 
 	/**
 	 * Reports only changes between empty and non-empty text, not every edit. It starts as empty to
@@ -83,7 +89,7 @@ public class SendMessageView extends FrameLayout {
 		binding.messageInput.addTextChangedListener(new TextWatcher() {
 			@Override
 			void onEmptyChanged(boolean isEmpty) {
-				binding.sendButton.setEnabled(!isEmpty);
+				binding.sendButton.setEnabled(!isEmpty && isSendEnabled());
 			}
 		});
 		binding.sendButton.setOnClickListener(v -> onSendClick(v));
@@ -252,6 +258,18 @@ public class SendMessageView extends FrameLayout {
 	}
 
 	public void setCallback(SendMessageView.Callback callback) {
+		this.callback = callback;
+	}
+
+	private boolean isSendEnabled() {
+		return callback == null || callback.isSendEnabled();
+	}
+
+	/**
+	 * The send button follows [enabled] while there is text to send; with no text it stays off.
+	 */
+	public void refreshSendButton(boolean enabled) {
+		binding.sendButton.setEnabled(enabled && !getText().isEmpty());
 	}
 
 	public void setOnClickListener(SendMessageView.OnClickListener listener) {

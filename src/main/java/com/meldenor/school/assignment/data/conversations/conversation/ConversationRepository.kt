@@ -37,6 +37,11 @@ interface ConversationRepository {
     fun searchMessages(conversationId: String, message: String, perPage: Int): Flow<DataResult<ConversationEntity>>
 
     /**
+     * Start a conversation with [recipientIds] by sending [message].
+     */
+    fun createConversation(recipientIds: List<String>, message: String): Flow<DataResult<ConversationEntity>>
+
+    /**
      * Upload image comment type.
      */
     fun uploadImageComment(

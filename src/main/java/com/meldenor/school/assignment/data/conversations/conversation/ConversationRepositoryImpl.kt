@@ -39,6 +39,12 @@ class ConversationRepositoryImpl(
         )
     }.toResult().flowOn(ioDispatcher)
 
+    override fun createConversation(recipientIds: List<String>, message: String): Flow<DataResult<ConversationEntity>> = flow {
+        emit(
+            conversationService.postConversation(recipientIds, ConversationService.PostConversationRequestParams(message))
+        )
+    }.toResult().flowOn(ioDispatcher)
+
     override fun getConversation(conversationId: String): Flow<DataResult<Unit>> = flow {
         // Unit is emitted only after the call returns without throwing.
         conversationService.markConversationRead(conversationId)

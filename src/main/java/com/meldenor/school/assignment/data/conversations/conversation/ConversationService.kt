@@ -15,6 +15,11 @@ interface ConversationService {
     )
 
     @Serializable
+    data class PostConversationRequestParams(
+        val message: String,
+    )
+
+    @Serializable
     data class PostImageRequestParams(
         val key: String,
         val commentType: String?,
@@ -83,6 +88,15 @@ interface ConversationService {
     suspend fun markConversationRead(
         @Path("conversationId") conversationId: String
     ) : Response<Unit>
+
+    /**
+     * Starts a conversation with the recipients, opened with the message.
+     */
+    @POST("/qlearn/v1/conversations")
+    suspend fun postConversation(
+        @Query("recipient_ids") recipientIds: List<String>,
+        @Body requestParams: PostConversationRequestParams,
+    ) : ConversationEntity
 
     @POST("/qlearn/v1/conversations/{conversationId}")
     suspend fun postMessage(

@@ -69,4 +69,9 @@ class ChosenCollegeRepositoryImpl(
 		NewSingletonDaoHelper.writeSingleton("ayaChosenColleges", colleges, singletonDao)
 		emit(colleges)
 	}.toResult()
+
+	override fun saveColleges(colleges: List<ChosenCollege>) {
+		NewSingletonDaoHelper.writeSingleton("ayaChosenColleges", colleges, singletonDao)
+		upstream.emit(colleges)
+	}
 }

@@ -121,10 +121,9 @@ class ElementaryTaraRecommendationActivity : AppCompatActivity(),
      */
     override fun onResume() {
         super.onResume()
-        // Event.EventBuilder has no setter for its "supported" field, so the device support flag
-        // is not sent with the screen view.
         Logger.getInstance().logScreenView(
             Event.newBuilder().setScreenName(ScreenNames.LOGIN_TARA_ELEMENTARY_RECOMMENDATION.toLowerCaseName())
+                .setDeviceSupported(if (ElementarySupportedDevice.isSupportedDevice(screenMetrics)) 1 else 0)
                 .build(),
         )
     }

@@ -97,11 +97,12 @@ abstract class CoroutinesDialogFragment<T> : BaseDialogFragment() {
         dismiss()
     }
 
-    suspend fun showAndResult(fragmentManager: FragmentManager, tag: String? = null): Any? {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun showAndAwaitResult(fragmentManager: FragmentManager, tag: String? = null): DialogResult<T> {
         show(fragmentManager, tag)
         // Wait until the dialog is attached before awaiting its result
         resultChannel.receive()
         // Returns the DialogResult wrapper. Callers unwrap it with dataOrNull or onOk.
-        return viewModel.getChannel().receive()
+        return viewModel.getChannel().receive() as DialogResult<T>
     }
 }

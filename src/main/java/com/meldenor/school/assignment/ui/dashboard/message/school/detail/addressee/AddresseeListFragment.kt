@@ -48,6 +48,12 @@ class AddresseeListFragment : BaseFragment() {
             // Bound to the view lifecycle so no update touches a binding from a destroyed view.
             viewModel.getViewState().observe(viewLifecycleOwner) { state ->
                 adapter.submitList(state.userList)
+                // The callback is replaced on every state so isSendEnabled reports the latest
+                // state, not the one captured at first render.
+                binding.sendMessageView.setCallback(object : SendMessageView.Callback {
+                    override fun isSendEnabled(): Boolean = state.isSendButtonEnable
+                })
+                binding.sendMessageView.refreshSendButton(state.isSendButtonEnable)
             }
         }
         viewModel.getEffects().observe(viewLifecycleOwner) { effect ->
@@ -89,9 +95,6 @@ class AddresseeListFragment : BaseFragment() {
         }
         binding.sendMessageView.setOnClickListener(object : SendMessageView.OnClickListener {
             override fun onSend(message: String) {
-                // Sending needs at least one chosen addressee (the send state the view model
-                // keeps); the view model itself drops an empty text.
-                if (viewModel.getViewState().value?.isSendButtonEnable != true) return
                 viewModel.enablePostMessage(message)
             }
 
