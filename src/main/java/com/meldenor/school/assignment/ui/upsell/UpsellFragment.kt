@@ -195,6 +195,8 @@ class UpsellFragment :
                             IABHandlerFragment.TAG
                         )
                 }
+
+                else -> Unit
             }
         }
     }

@@ -163,6 +163,7 @@ class SignUpCompletedFragment : SignUpBaseFragment(), IABHandlerFragment.Callbac
                     )
                     fragment.show(childFragmentManager, IABHandlerFragment.TAG)
                 }
+                else -> Unit
             }
         }
     }
