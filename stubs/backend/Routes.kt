@@ -30,6 +30,8 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
     post("/aya/v2/native/users", auth = false) { Reply.json(201, store.signUp(it.json())) }
     post("/aya/v1/user") { store.updateUser(it.user(), it.json()) }
     post("/qlearn/v1/user/confirm_password") { store.confirmPassword(it.user(), it.json()) }
+    get("/aya/v1/yui_student_profile/school_segments") { arr(store.seed.list("school_segments")) }
+    get("/aya/v1/yui_student_profile/available_minutes") { arr(store.seed.list("available_minutes")) }
     post("/qlearn/v1/flags") { store.postFlags(it.user(), it.json()) }
     put("/aya/v1/junior_high_settings") { store.updateJuniorHighSettings(it.user(), it.json()) }
     get("/qlearn/v1/notification_settings") { store.notificationSettings(it.user()) }

@@ -141,6 +141,8 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         user.add("features", arr(account.user.strings("features").flatMap { listOf(it, FEATURE_NAMES[it] ?: it) }.distinct()))
         user.addProperty("unread_conversations_count", messages.unreadConversationsCount(userId))
         user.add("webdm_remind_permission", Json.of(account.webdmRemindPermission))
+        // The basic study plan is on for the users who have it, unless the seed says otherwise.
+        user.default("study_plan_setting", obj("enabled" to hasFeature(userId, "basic_study_plan")))
         return user
     }
 

@@ -5,6 +5,7 @@ import com.meldenor.schema.ChapterUsageHistory
 import com.meldenor.schema.ChosenCollege
 import com.meldenor.schema.College
 import com.meldenor.schema.Course
+import com.meldenor.schema.ConfirmPasswordParam
 import com.meldenor.schema.CourseLite
 import com.meldenor.schema.CourseSet
 import com.meldenor.schema.CourseUsage
@@ -37,10 +38,13 @@ import com.meldenor.schema.ayacoaching.CoachingTodoItemResponse
 import com.meldenor.schema.ayacoaching.CoachingTodoListResponse
 import com.meldenor.schema.ayacoaching.CoachingTodoSubjectResponse
 import com.meldenor.schema.response.BasicStudyPlanProfileResponse
+import com.meldenor.schema.yuicoaching.Minutes
+import com.meldenor.schema.yuicoaching.SchoolSegment
 import com.meldenor.schema.response.GuidanceTopic
 import com.meldenor.schema.response.GuidanceTopicsResponse
 import com.meldenor.schema.response.SearchedChapterResponse
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
 import retrofit2.Call
@@ -340,6 +344,21 @@ interface QService {
      */
     @POST("/aya/v1/user/validation")
     fun validateUser(@Body params: ValidateUserParams): Single<Map<String, ValidateUserResponse>>
+
+    @POST("/qlearn/v1/user/confirm_password")
+    fun confirmPassword(@Body param: ConfirmPasswordParam): Completable
+
+    /**
+     * The school segments a Yui student profile can be set to.
+     */
+    @GET("/aya/v1/yui_student_profile/school_segments")
+    fun getYuiProfile(): Single<List<SchoolSegment>>
+
+    /**
+     * The study minutes a Yui student can choose for a weekday.
+     */
+    @GET("/aya/v1/yui_student_profile/available_minutes")
+    fun getAvailableMinutes(): Single<List<Minutes>>
 
     @GET("/aya/v1/user/exists")
     fun checkUsernameExists(@Query("username") username: String): Single<Boolean>

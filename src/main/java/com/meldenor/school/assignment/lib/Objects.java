@@ -12,7 +12,7 @@ public abstract class Objects {
     /**
      * Returns o2 even when it is null as well.
      */
-    public static Object firstNonNull(Object o1, Object o2) {
+    public static <T> T firstNonNull(T o1, T o2) {
         return o1 != null ? o1 : o2;
     }
 }

@@ -1,6 +1,11 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.yuicoaching.Minutes
+import io.reactivex.Single
+
 /**
- * Declares no members, so an implementation needs no code at all.
+ * The study minutes a weekday can be given.
  */
-interface AvailableMinutesRepository
+interface AvailableMinutesRepository {
+    fun getAvailableMinutes(): Single<List<Minutes>>
+}

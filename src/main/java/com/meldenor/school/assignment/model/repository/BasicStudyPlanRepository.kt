@@ -1,8 +1,10 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.response.BasicStudyPlanProfileResponse
+
 interface BasicStudyPlanRepository {
     /**
-     * The result is untyped and nullable, so callers must cast and null-check it.
+     * The user's basic study plan profile: the chosen college and the exam subjects.
      */
-    suspend fun fetchBasicStudyPlan(): Any?
+    suspend fun fetchBasicStudyPlan(): BasicStudyPlanProfileResponse
 }

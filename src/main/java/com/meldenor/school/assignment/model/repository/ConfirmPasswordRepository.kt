@@ -1,8 +1,10 @@
 package com.meldenor.school.assignment.model.repository
 
+import io.reactivex.Completable
+
 interface ConfirmPasswordRepository {
     /**
-     * The result is typed Any?, so callers get no shape and must handle null.
+     * Completes when the password is the user's; a wrong one fails with HTTP 422.
      */
-    suspend fun confirmPassword(password: String): Any?
+    fun confirmPassword(password: String): Completable
 }

@@ -29,7 +29,7 @@ class AnnouncementBalloonView @JvmOverloads constructor(
     init {
         // Injection runs in init, so authenticatedImageDownloader is set before any bind call;
         // reading the lateinit field before this would throw.
-        context.getQLearnApp().appComponent.inject(this)
+        context.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     fun bindAnnouncement(announcement: Conversation?) {

@@ -264,6 +264,43 @@ public class BlankMessageView extends RelativeLayout {
     configure(R.drawable.img_blank_default, R.string.blank_info_title, R.string.blank_info_description, R.string.blank_info_button, clickListener);
   }
 
+  /**
+   * The empty course list of a study-plan user; the button opens the study plan.
+   */
+  public void showStudyPlanMessage(OnClickListener clickListener) {
+    setTopPadding(0);
+    configure(R.drawable.img_blank_default, R.string.blank_study_plan_title, R.string.blank_study_plan_description, R.string.blank_study_plan_button, clickListener);
+  }
+
+  public void showStudyPlanMessageWithTopPadding(OnClickListener clickListener) {
+    showStudyPlanMessage(clickListener);
+    setTopPadding(getResources().getDimensionPixelSize(R.dimen.blank_message_top_padding));
+  }
+
+  /**
+   * The empty course list of any other user; the button leads to where courses are found.
+   */
+  public void showDefaultMessage(OnClickListener clickListener) {
+    setTopPadding(0);
+    configure(R.drawable.img_blank_default, R.string.blank_my_courses_title, R.string.blank_my_courses_description, R.string.blank_my_courses_button, clickListener);
+  }
+
+  public void showDefaultMessageWithTopPadding(OnClickListener clickListener) {
+    showDefaultMessage(clickListener);
+    setTopPadding(getResources().getDimensionPixelSize(R.dimen.blank_message_top_padding));
+  }
+
+  /**
+   * No recommendations before textbooks are chosen; the button opens the textbook choice.
+   */
+  public void showTextbookNotSelected(OnClickListener clickListener) {
+    configure(R.drawable.img_blank_default, R.string.blank_textbook_not_selected_title, R.string.blank_textbook_not_selected_description, R.string.blank_textbook_not_selected_button, clickListener);
+  }
+
+  private void setTopPadding(int top) {
+    setPadding(getPaddingLeft(), top, getPaddingRight(), getPaddingBottom());
+  }
+
   public void showActionHidden() {
     model.setActionVisibility(View.VISIBLE);
   }

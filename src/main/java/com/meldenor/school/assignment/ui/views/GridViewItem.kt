@@ -22,7 +22,7 @@ class GridViewItem @JvmOverloads constructor(
 
     init {
         // Injection in init makes the downloader available before setImageUri.
-        context.getQLearnApp().appComponent.inject(this)
+        context.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -39,7 +39,7 @@ import org.reactivestreams.Publisher;
  * Text input layout that runs ProfileValidators on its EditText when focus is lost and/or the text
  * changes, and shows a failure message as its error.
  */
-public final class ProfileValidationTextInputLayout extends TextInputLayout {
+public final class ProfileValidationTextInputLayout extends TextInputLayout implements ProfileValidationView {
 
     private final View.OnFocusChangeListener focusListener = this::onFocusChanged;
     private boolean validateOnFocusLost;
@@ -233,6 +233,11 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout {
                 .doOnComplete(this::clearErrorAsync)
                 .doOnError(this::onValidationFailed)
                 .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Completable validate() {
+        return validateAll();
     }
 
     @Override

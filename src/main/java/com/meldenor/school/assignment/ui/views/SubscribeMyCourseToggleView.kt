@@ -68,14 +68,14 @@ class SubscribeMyCourseToggleView @JvmOverloads constructor(
                     toggleText.isFocusable = false
                 }
                 textToSubscribe =
-                    context.getString(getResourceId(R.styleable.x3, R.string.L0))
+                    context.getString(getResourceId(R.styleable.v3_textToSubscribe, R.string.L0))
 
                 textToUnsubscribe =
-                    context.getString(getResourceId(R.styleable.y3, R.string.k1))
+                    context.getString(getResourceId(R.styleable.v3_textToUnsubscribe, R.string.k1))
 
                 // Null when the attribute is absent. Clicks are then ignored until courseId is
                 // set.
-                courseId = getString(R.styleable.w3)
+                courseId = getString(R.styleable.v3_courseId)
             } finally {
                 recycle()
             }

@@ -47,7 +47,7 @@ class TopicStatusItemView @JvmOverloads constructor(
     init {
         // Injection runs here, so topicDownloadHelper and userSpecificValuePreference are usable
         // only after this line.
-        context.getQLearnApp().appComponent.inject(this)
+        context.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         with(binding) {
             // The progress indicator stays visible until setTopicTitle gets a real title.
             progressV.visibility = View.VISIBLE

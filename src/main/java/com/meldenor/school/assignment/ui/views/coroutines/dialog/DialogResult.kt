@@ -15,7 +15,7 @@ sealed class DialogResult<out T> {
     /**
      * Runs only for Ok with non-null data. Ok(null), Cancel, Neutral and Error skip it.
      */
-    fun onOk(callback: (data: Any?) -> Unit): DialogResult<T> = apply {
+    fun onOk(callback: (data: T) -> Unit): DialogResult<T> = apply {
         dataOrNull()?.let(callback)
     }
 }

@@ -66,7 +66,7 @@ class DialogWebViewFragment : BaseWebViewFragment() {
     }
 
     override fun getWebView(): QLearnWebView {
-        return getBinding().webV
+        return getBinding().webView
     }
 
     override fun openUri(url: String, isFirstPageLoading: Boolean) {
@@ -79,7 +79,7 @@ class DialogWebViewFragment : BaseWebViewFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before viewModel is first read, since viewModelFactory is lateinit.
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
         // A listening parent fragment wins over the activity; with neither, eventListener stays
         // null and its events are dropped.
         when {
@@ -103,7 +103,7 @@ class DialogWebViewFragment : BaseWebViewFragment() {
             setLifecycleOwner(viewLifecycleOwner)
         }
 
-        getBinding().webV.setup(lifecycle, object : BaseWebViewDelegate(this) {
+        getBinding().webView.setup(lifecycle, object : BaseWebViewDelegate(this) {
             override fun onPageStarted2(url: String) {
                 viewModel.setStatus(UrlLoadStatus.LOADING)
             }
@@ -138,7 +138,7 @@ class DialogWebViewFragment : BaseWebViewFragment() {
         })
 
         // Loaded only after setUp so the first page goes through the delegate.
-        getBinding().webV.loadUrl(urlArgument.toString())
+        getBinding().webView.loadUrl(urlArgument.toString())
 
         return getBinding().root
     }

@@ -145,6 +145,49 @@ object IABDialogCreator {
             )
         )
 
+    // The purchase screens' dialogs for each payment server error, on the base params.
+
+    private fun createServerCautionDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner, header: Int, message: Int) =
+        IABResultDialogFragment.newInstance(
+            buildBaseParams(context, dialogOwner).copy(header = context.getString(header), message = context.getString(message))
+        )
+
+    fun createPaymentAlreadyExistsDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner) =
+        createServerCautionDialog(context, dialogOwner, R.string.iab_payment_already_exists_header, R.string.iab_payment_already_exists_message)
+
+    fun createPendingPaymentExistsDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner) =
+        createServerCautionDialog(context, dialogOwner, R.string.iab_pending_payment_exists_header, R.string.iab_pending_payment_exists_message)
+
+    fun createNotToCUserDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner) =
+        createServerCautionDialog(context, dialogOwner, R.string.iab_not_to_c_user_header, R.string.iab_not_to_c_user_message)
+
+    fun createMissingParameterDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner) =
+        createServerCautionDialog(context, dialogOwner, R.string.iab_missing_parameter_header, R.string.iab_missing_parameter_message)
+
+    fun createAvailableIapOrderExistsDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner) =
+        createServerCautionDialog(context, dialogOwner, R.string.iab_available_iap_order_exists_header, R.string.iab_available_iap_order_exists_message)
+
+    fun createAvailableOtherPackageIabOrderExistsDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner) =
+        createServerCautionDialog(context, dialogOwner, R.string.iab_available_other_package_order_exists_header, R.string.iab_available_other_package_order_exists_message)
+
+    /**
+     * Any other server error: the retry-or-dismiss dialog.
+     */
+    fun createServerErrorDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner, shouldRetry: Boolean) =
+        createRetryOrDismissDialog(context, dialogOwner, shouldRetry)
+
+    /**
+     * The error dialog with the common error text.
+     */
+    fun createErrorDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner, shouldRetry: Boolean) =
+        createErrorDialog(context, dialogOwner, context.getString(R.string.iab_error_message), shouldRetry)
+
+    /**
+     * A purchase went through: the information dialog.
+     */
+    fun createPurchaseCompletedDialog(context: Context, dialogOwner: IABResultDialogFragment.DialogOwner) =
+        createInformationDialog(context, dialogOwner)
+
     /**
      * Built in full for its own title. It keeps the CAUTION theme but has no positive label.
      */

@@ -227,7 +227,7 @@ class WebDMDialogFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getQLearnApp().appComponent.inject(this)
+        getQLearnApp().getOrCreateLoginUserComponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
