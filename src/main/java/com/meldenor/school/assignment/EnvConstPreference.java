@@ -159,6 +159,21 @@ public class EnvConstPreference {
     return getQlearnSite() + "transaction";
   }
 
+  /**
+   * The school's portfolio pages: activity notes, surveys and career surveys.
+   */
+  public String getPortfolioActivityNotesUrl() {
+    return getQlearnSite() + "portfolio/activity_notes";
+  }
+
+  public String getPortfolioSurveysUrl() {
+    return getQlearnSite() + "portfolio/surveys";
+  }
+
+  public String getPortfolioCareerSurveysUrl() {
+    return getQlearnSite() + "portfolio/career_surveys";
+  }
+
   public String getUsageGuideUrl() {
     return getQlearnSite() + "usage_guide";
   }

@@ -284,6 +284,13 @@ import com.meldenor.school.assignment.students.appBase.LauncherActivity;
 import com.meldenor.school.assignment.students.appBase.LauncherActivity_MembersInjector;
 import com.meldenor.school.assignment.students.appBase.navigation.StudentsActivityDestinationFactoryImpl;
 import com.meldenor.school.assignment.students.mypage.profile.edit.UniversityStudyOfInterestActivity;
+import com.meldenor.school.assignment.model.LoginUserScopeModelModule_ProvideSettingsSession$app_releaseFactory;
+import com.meldenor.school.assignment.model.session.SettingsSession;
+import com.meldenor.school.assignment.ui.settings.SettingsActivity;
+import com.meldenor.school.assignment.ui.settings.SettingsFragment;
+import com.meldenor.school.assignment.ui.settings.SettingsFragment_MembersInjector;
+import com.meldenor.school.assignment.ui.settings.feedback.FeedbackInputFragment;
+import com.meldenor.school.assignment.ui.settings.feedback.FeedbackInputFragment_MembersInjector;
 import com.meldenor.school.assignment.students.mypage.profile.edit.UniversityStudyOfInterestActivity_MembersInjector;
 import com.meldenor.school.assignment.students.appBase.navigation.StudentsDestinationFactoryImpl;
 import com.meldenor.school.assignment.students.appBase.navigation.StudentsFragmentDestinationFactoryImpl;
@@ -3283,6 +3290,7 @@ public abstract class DaggerQLearnAppComponent {
 
 
         private Provider<ProfileSession> profileSessionProvider;
+        private Provider<SettingsSession> settingsSessionProvider;
 
 
         private Provider sessionRepositoryProvider;
@@ -4763,6 +4771,9 @@ public abstract class DaggerQLearnAppComponent {
 
             this.profileSessionProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideProfileSession$app_releaseFactory.create(modelModule, this.activeUserHolderProvider,
                     this.modelDepartmentCategoryRepositoryProvider, this.chosenCollegeRepositoryProvider, this.schoolBookRepositoryProvider));
+            // Unscoped, as the module provides it: every injection gets a new session.
+            this.settingsSessionProvider = LoginUserScopeModelModule_ProvideSettingsSession$app_releaseFactory.create(modelModule,
+                    QLearnAppComponentImpl.getQLearnApp(appComponent));
 
             // This takes no dependencies, so its place in the sequence does not matter.
             // DoubleCheck still limits it to one instance per component.
@@ -5331,6 +5342,18 @@ public abstract class DaggerQLearnAppComponent {
          * LoginUserViewModelFactory from loginUserViewModelFactoryProvider. The other two members
          * come from the parent component.
          */
+        private SettingsFragment injectSettingsFragment2(SettingsFragment instance) {
+            SettingsFragment_MembersInjector.injectSession(instance, settingsSessionProvider.get());
+            SettingsFragment_MembersInjector.injectNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
+            return instance;
+        }
+
+        private FeedbackInputFragment injectFeedbackInputFragment2(FeedbackInputFragment instance) {
+            FeedbackInputFragment_MembersInjector.injectActiveUserHolder(instance, activeUserHolderProvider.get());
+            FeedbackInputFragment_MembersInjector.injectNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
+            return instance;
+        }
+
         private UniversityStudyOfInterestActivity injectUniversityStudyOfInterestActivity2(UniversityStudyOfInterestActivity instance) {
             UniversityStudyOfInterestActivity_MembersInjector.injectLoginUserViewModelFactory(instance, (LoginUserViewModelFactory) loginUserViewModelFactoryProvider.get());
             return instance;
@@ -5837,6 +5860,23 @@ public abstract class DaggerQLearnAppComponent {
         @Override
         public void inject(TextChapterFragment textChapterFragment) {
             injectTextChapterFragment2(textChapterFragment);
+        }
+
+        /**
+         * SettingsActivity has no injected members; its fragment is injected on its own.
+         */
+        @Override
+        public void inject(SettingsActivity settingsActivity) {
+        }
+
+        @Override
+        public void inject(SettingsFragment settingsFragment) {
+            injectSettingsFragment2(settingsFragment);
+        }
+
+        @Override
+        public void inject(FeedbackInputFragment feedbackInputFragment) {
+            injectFeedbackInputFragment2(feedbackInputFragment);
         }
 
         @Override

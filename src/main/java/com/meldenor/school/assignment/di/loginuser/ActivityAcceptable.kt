@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.di.loginuser
 
 import com.meldenor.school.assignment.students.mypage.profile.edit.UniversityStudyOfInterestActivity
 import com.meldenor.school.assignment.tob.appTob.ToBMainActivity
+import com.meldenor.school.assignment.ui.settings.SettingsActivity
 import com.meldenor.school.assignment.toc.appToc.ToCMainActivity
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.dashboard.LogoutActivity
@@ -47,6 +48,7 @@ interface ActivityAcceptable {
      */
     fun inject(target: ToBMainActivity)
     fun inject(target: UniversityStudyOfInterestActivity)
+    fun inject(target: SettingsActivity)
     fun inject(target: LessonsActivity)
     fun inject(target: CourseDetailActivity)
     fun inject(target: SwitchAccountActivity)

@@ -85,6 +85,8 @@ import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.PushPassw
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.schoolbook.SchoolBookEditorFragment
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.SchoolSegmentEditorFragment
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit.UserNameEditorFragment
+import com.meldenor.school.assignment.ui.settings.SettingsFragment
+import com.meldenor.school.assignment.ui.settings.feedback.FeedbackInputFragment
 
 interface FragmentAcceptable {
 
@@ -185,4 +187,6 @@ interface FragmentAcceptable {
     fun inject(target: SchoolBookEditorFragment)
     fun inject(target: SchoolSegmentEditorFragment)
     fun inject(target: UserNameEditorFragment)
+    fun inject(target: SettingsFragment)
+    fun inject(target: FeedbackInputFragment)
 }
