@@ -145,6 +145,14 @@ public class FirebaseAnalyticsHandler implements AppActivationTracker.Listener {
   }
 
   /**
+   * Turns Firebase Analytics collection on or off for this install; the setting persists across
+   * launches.
+   */
+  public void setCollectionEnabled(boolean enabled) {
+    analytics.setAnalyticsCollectionEnabled(enabled);
+  }
+
+  /**
    * A null user is sent as the guest. Every property is written on each call, with "" when
    * missing, so values from a previous user are overwritten.
    */
