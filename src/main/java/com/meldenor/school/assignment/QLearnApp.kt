@@ -78,7 +78,7 @@ open class QLearnApp : Application(), Configuration.Provider {
 
   private var appScope = MainScope()
 
-  var pairValue: Pair<*, *> = Pair<Any?, Any?>(null, null)
+  var pairValue: Pair<String?, String?> = Pair(null, null)
 
   var launchTrigger: String? = null
   var pushDestination: String? = null
