@@ -11,12 +11,12 @@ import com.meldenor.school.assignment.model.AcrossAccountVideoManager;
 public abstract class DeleteExpiredContentsWorker_MembersInjector {
   public static void injectVideoManager(DeleteExpiredContentsWorker instance,
       AcrossAccountVideoManager videoManager) {
-    instance.videoManager = videoManager;
+    instance.acrossAccountVideoManager = videoManager;
   }
 
   public static void injectUserProvider(DeleteExpiredContentsWorker instance,
       AuthenticatedUserProvider userProvider) {
-    instance.userProvider = userProvider;
+    instance.authenticatedUserProvider = userProvider;
   }
 
   public static void injectPdfManager(DeleteExpiredContentsWorker instance, PdfManager pdfManager) {

@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient;
 public abstract class DownloadPdfService_MembersInjector {
   public static void injectPreference(DownloadPdfService instance,
       AcrossAccountSwitchValuePreference preference) {
-    instance.preference = preference;
+    instance.acrossAccountSwitchValuePreference = preference;
   }
 
   public static void injectUserProvider(DownloadPdfService instance,
       AuthenticatedUserProvider userProvider) {
-    instance.userProvider = userProvider;
+    instance.authenticatedUserProvider = userProvider;
   }
 
   public static void injectOkHttpClient(DownloadPdfService instance, OkHttpClient okHttpClient) {

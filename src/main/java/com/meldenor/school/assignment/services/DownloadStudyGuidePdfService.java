@@ -73,7 +73,7 @@ public class DownloadStudyGuidePdfService extends Service {
         // pdfManager and httpClient, which are set only by that call.
         super.onCreate();
 
-        ((QLearnApp) getApplication()).getOrCreateLoginUserComponent().injectDownloadStudyGuidePdfService(this);
+        ((QLearnApp) getApplication()).getOrCreateLoginUserComponent().inject(this);
 
         // Registered here and unregistered in onDestroy, so the receiver lives exactly as long as
         // the service.
@@ -89,7 +89,7 @@ public class DownloadStudyGuidePdfService extends Service {
     @Override
     public void onDestroy() {
         notificationReceiver.unregister(this);
-        disposables.e();
+        disposables.dispose();
 
         super.onDestroy();
     }
@@ -123,17 +123,17 @@ public class DownloadStudyGuidePdfService extends Service {
         activePresenters.add(presenter);
 
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_download))
-                .w(R.drawable.ic_notification)
-                .k(getString(R.string.notification_downloading_study_guide))
-                .j("")
-                .g(ContextCompat.c(this, R.color.notification_color));
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(getString(R.string.notification_downloading_study_guide))
+                .setContentText("")
+                .setColor(ContextCompat.getColor(this, R.color.notification_color));
 
         // Called on every start with the same id 3000, which differs from the video service's
         // 2000.
-        startForeground(3000, notificationBuilder.b());
+        startForeground(3000, notificationBuilder.build());
 
-        disposables.b(presenter.download()
-                .l(AndroidSchedulers.mainThread())
+        disposables.add(presenter.download()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleResult(result), error -> handleError(error)));
 
         // If the process is killed, Android restarts the service and redelivers the last intent.
@@ -176,7 +176,7 @@ public class DownloadStudyGuidePdfService extends Service {
      * then presenter.cancel(), which runs for completed downloads too.
      */
     private void finishDownload(DownloadPdfPresenter presenter, Intent erroredIntent) {
-        LocalBroadcastManager.getInstance(this).d(erroredIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(erroredIntent);
 
         stopIfIdle();
 

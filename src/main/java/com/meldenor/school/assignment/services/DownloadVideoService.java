@@ -79,7 +79,7 @@ public class DownloadVideoService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ((QLearnApp) getApplication()).getOrCreateLoginUserComponent().injectDownloadVideoService(this);
+        ((QLearnApp) getApplication()).getOrCreateLoginUserComponent().inject(this);
 
         notificationReceiver.register(this);
     }
@@ -93,7 +93,7 @@ public class DownloadVideoService extends Service {
     @Override
     public void onDestroy() {
         notificationReceiver.unregister(this);
-        disposables.e();
+        disposables.dispose();
         isRunning = false;
         super.onDestroy();
     }
@@ -110,13 +110,13 @@ public class DownloadVideoService extends Service {
         isRunning = true;
 
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_download))
-                .w(R.drawable.ic_notification)
-                .k(getString(R.string.notification_downloading_video))
-                .j("")
-                .g(ContextCompat.c(this, R.color.notification_color));
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(getString(R.string.notification_downloading_video))
+                .setContentText("")
+                .setColor(ContextCompat.getColor(this, R.color.notification_color));
 
         // Foreground is entered on every non-cancel start with id 2000, before the network check.
-        startForeground(2000, notificationBuilder.b());
+        startForeground(2000, notificationBuilder.build());
 
         final VideoDownloadRequest request = VideoDownloadRequest.fromBundle(intent.getBundleExtra(EXTRA_VIDEO_REQUEST));
 
@@ -138,9 +138,9 @@ public class DownloadVideoService extends Service {
             activePresenters.add(presenter);
 
             // Fetch failures go to handleFailure, which removes this presenter.
-            disposables.b(videoRepository.fetchVideo(request.videoId)
-                    .q(error ->  wrapNotFound(error))
-                    .p(AndroidSchedulers.mainThread())
+            disposables.add(videoRepository.fetchVideo(request.videoId)
+                    .onErrorResumeNext(error ->  wrapNotFound(error))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(video -> startDownload(presenter, video), error -> handleFailure(presenter, error)));
 
         }
@@ -167,9 +167,9 @@ public class DownloadVideoService extends Service {
 
         presenter.setVideoUrl(url);
 
-        disposables.b(presenter.download(url)
-                .l(AndroidSchedulers.mainThread())
-                .subscribe(result -> handleResult(result), error -> handleError(error)));
+        disposables.add(presenter.download(url)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleResult((DownloadVideoPresenter.DownloadVideoResult) result), error -> handleError((Throwable) error)));
 
         // The poster is saved only when present, and after the download has been subscribed.
         if (stillImageUrl != null) {
@@ -216,7 +216,7 @@ public class DownloadVideoService extends Service {
      * Wraps any error it receives in VideoNotFoundException, keeping the original as the cause.
      * The original's type is not checked.
      */
-    private static SingleSource wrapNotFound(Throwable it) {
+    private static SingleSource<Video> wrapNotFound(Throwable it) {
         return Single.error(new VideoNotFoundException(it));
     }
 
@@ -256,7 +256,7 @@ public class DownloadVideoService extends Service {
      * completed downloads as well.
      */
     private void finishDownload(DownloadVideoPresenter presenter, Intent intent) {
-        LocalBroadcastManager.getInstance(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         stopIfIdle();
 

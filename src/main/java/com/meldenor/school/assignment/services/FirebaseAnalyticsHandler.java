@@ -258,7 +258,7 @@ public class FirebaseAnalyticsHandler implements AppActivationTracker.Listener {
 
     // Screen views go to both Firebase and Analytics.instance.
     if (event.getType() == Event.Type.SCREEN_VIEWS && event.getScreenName() != null) {
-      Analytics.instance.trackScreen(event.getScreenName());
+      Analytics.INSTANCE.trackScreen(event.getScreenName());
     }
   }
 

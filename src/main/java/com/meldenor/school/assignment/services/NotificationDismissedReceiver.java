@@ -34,7 +34,7 @@ public class NotificationDismissedReceiver extends WakefulBroadcastReceiver {
         Logger.getInstance().log(
                 Event.newBuilder()
                         .setType(Event.Type.NOTIFICATION_DISMISSED)
-                        .setUuid(intent.getStringExtra("uuid"))
+                        .setNotificationUuid(intent.getStringExtra("uuid"))
                         .setNotificationType(intent.getStringExtra("type"))
         );
 

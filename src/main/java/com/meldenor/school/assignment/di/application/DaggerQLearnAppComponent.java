@@ -1880,8 +1880,8 @@ public abstract class DaggerQLearnAppComponent {
       // Not wrapped in DoubleCheck, so each get() builds a new handler. The ToC and ToB
       // destination factories below are likewise uncached.
       webViewUrlHandlerProvider = WebViewUrlHandlerImpl_Factory.create(envConstPreferenceProvider);
-      toCDestinationFactoryProvider = ToCDestinationFactoryImpl_Factory.create(ToCFragmentDestinationFactoryImpl_Factory.getInstance(),
-          ToCActivityDestinationFactoryImpl_Factory.getInstance());
+      toCDestinationFactoryProvider = ToCDestinationFactoryImpl_Factory.create((Provider) ToCFragmentDestinationFactoryImpl_Factory.getInstance(),
+          (Provider) ToCActivityDestinationFactoryImpl_Factory.getInstance());
       // The cast only retypes the value just stored in the Provider-typed field, so it cannot
       // fail. The navigator then receives the same factory object as the field.
       ToBDestinationFactoryImpl_Factory factory = (ToBDestinationFactoryImpl_Factory) (toBDestinationFactoryProvider = ToBDestinationFactoryImpl_Factory.create(ToBFragmentDestinationFactoryImpl_Factory.create(),
@@ -3738,11 +3738,11 @@ public abstract class DaggerQLearnAppComponent {
           inMemoryDataSourceProvider, CoroutinesModule_ProvidesIoDispatcherFactory.create()));
       webdmRepositoryProvider = DoubleCheck.provider(WebdmRepositoryImpl_Factory.create(DoubleCheck.provider(WebdmRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
           inMemoryDataSourceProvider, CoroutinesModule_ProvidesIoDispatcherFactory.create()));
-      bookmarkRepositoryProvider = DoubleCheck.provider(BookmarkRepositoryImpl_Factory.create(DoubleCheck.provider(BookmarkRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
+      bookmarkRepositoryProvider = DoubleCheck.provider(BookmarkRepositoryImpl_Factory.create((Provider) DoubleCheck.provider(BookmarkRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
           CoroutinesModule_ProvidesIoDispatcherFactory.create()));
       weeklyGoalRepositoryProvider = DoubleCheck.provider(WeeklyGoalRepositoryImpl_Factory.create(DoubleCheck.provider(WeeklyGoalRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
           inMemoryDataSourceProvider, CoroutinesModule_ProvidesIoDispatcherFactory.create()));
-      unansweredSurveysCountRepositoryProvider = DoubleCheck.provider(UnansweredSurveysCountRepositoryImpl_Factory.create(DoubleCheck.provider(UnansweredSurveyRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
+      unansweredSurveysCountRepositoryProvider = DoubleCheck.provider(UnansweredSurveysCountRepositoryImpl_Factory.create((Provider) DoubleCheck.provider(UnansweredSurveyRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
           inMemoryDataSourceProvider, QLearnAppComponentImpl.coroutineScopeProvider(appComponent)));
       // The GraphQL repositories share one Apollo client on the authenticated HTTP client.
       apolloClientBuilderProvider = DoubleCheck.provider(AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory.create(networkModule,
@@ -3790,7 +3790,7 @@ public abstract class DaggerQLearnAppComponent {
           DoubleCheck.provider(UserPasswordCheckRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
           QLearnAppComponentImpl.validateUserRemoteDataSourceProvider(appComponent),
           DoubleCheck.provider(UserExistRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
-          DoubleCheck.provider(SapumonEntranceRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
+          (Provider) DoubleCheck.provider(SapumonEntranceRemoteDataSourceImpl_Factory.create(apiServiceProvider)),
           inMemoryDataSourceProvider, CoroutinesModule_ProvidesIoDispatcherFactory.create()));
       validateUsernameUseCaseImplProvider = ValidateUsernameUseCaseImpl_Factory.create(userRepositoryProvider);
       validateEmailUseCaseProvider = DoubleCheck.provider(ValidateEmailUseCaseImpl_Factory.create(userRepositoryProvider));
