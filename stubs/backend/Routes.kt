@@ -40,6 +40,8 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
     get("/aya/v1/college_departments", auth = false) { store.collegeDepartments(it.query("college_id")) }
     get("/aya/v1/department_categories_of_interest", auth = false) { store.departmentCategories() }
     get("/aya/v1/user/chosen_colleges") { store.chosenColleges(it.user()) }
+    get("/aya/v1/yui_student_profile/school_segments") { arr(store.seed.list("school_segments")) }
+    get("/aya/v1/yui_student_profile/available_minutes") { arr(store.seed.list("available_minutes")) }
     get("/aya/v1/schoolbooks/user_schoolbooks") { store.userSchoolbooks(it.user()) }
     get("/aya/v1/schoolbooks") { store.schoolbooks(it.query("grade_id")) }
     get("/aya/v1/textbook_sales/current") { obj("on_discount_sale" to false) }

@@ -129,6 +129,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         aya.get("grade")?.takeIf { it.isJsonPrimitive }?.let { aya.add("grade", grade(it.asString)) }
         aya.get("prefecture")?.takeIf { it.isJsonPrimitive }?.let { aya.add("prefecture", prefecture(it.asString)) }
         user.default("flags", obj("has_viewed_aya_basic_first_step_video" to false))
+        user.default("study_plan_setting", obj("enabled" to false))
         return user
     }
 
@@ -172,15 +173,24 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         val prefecture = sent.objOrNull("prefecture")?.str("code")?.let { code ->
             prefectures.firstOrNull { it.str("code") == code }?.deepCopy() ?: throw HttpError.unprocessable("unknown prefecture $code")
         }
+        // The chosen colleges, when sent, replace the stored ones (as GET /aya/v1/user/chosen_colleges serves them).
+        val colleges = (sent.get("colleges") as? JsonArray)?.map { it as JsonObject }?.map { chosen ->
+            val collegeId = chosen.objOrNull("college")?.str("id")
+            val departmentId = chosen.objOrNull("college_department")?.str("id")
+            val college = seed.list("colleges").firstOrNull { it.str("id") == collegeId } ?: throw HttpError.unprocessable("unknown college $collegeId")
+            if (college.list("departments").none { it.str("id") == departmentId }) throw HttpError.unprocessable("unknown department $departmentId")
+            obj("order" to chosen.int("order"), "college_id" to collegeId, "department_id" to departmentId)
+        }
         password?.let { account.password = it }
-        for (key in listOf("username", "email", "first_name", "last_name", "display_name", "profile_image_url", "gender", "language")) {
+        colleges?.let { account.chosenColleges.clear(); account.chosenColleges.addAll(it) }
+        for (key in listOf("username", "email", "first_name", "last_name", "display_name", "profile_image_url", "gender", "language", "school_segment")) {
             body.get(key)?.takeUnless { it.isJsonNull }?.let { account.user.add(key, it) }
         }
         body.bool("webdm_remind_permission")?.let { account.webdmRemindPermission = it }
         val aya = account.user.objOrNull("aya")!!
         for (key in listOf(
             "phone_number", "birth_year", "birth_month", "birth_day", "first_name_kana", "last_name_kana",
-            "department_categories_of_interest", "receive_latest_info",
+            "department_categories_of_interest", "receive_latest_info", "class_name", "attendance_number", "yui_student_profile",
         )) sent.get(key)?.takeUnless { it.isJsonNull || (it.isJsonPrimitive && it.asJsonPrimitive.isNumber && it.asInt == 0) }
             ?.let { aya.add(key, it) }
         grade?.let { aya.add("grade", it) }

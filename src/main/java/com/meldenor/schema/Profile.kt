@@ -6,35 +6,36 @@ import com.meldenor.schema.yuicoaching.YuiStudentProfile
 
 data class Profile(
     @JvmField val learnerId: String? = null,
-    @JvmField val phoneNumber: String? = null,
-    @JvmField val birthYear: Int = 0,
-    @JvmField val birthMonth: Int = 0,
-    @JvmField val birthDay: Int = 0,
-    @JvmField val firstNameKana: String? = null,
-    @JvmField val lastNameKana: String? = null,
-    @JvmField val className: String? = null,
-    @JvmField val attendanceNumber: String? = null,
-    @JvmField val grade: Grade? = null,
-    val receiveLatestInfo: Boolean = false,
+    @JvmField var phoneNumber: String? = null,
+    @JvmField var birthYear: Int = 0,
+    @JvmField var birthMonth: Int = 0,
+    @JvmField var birthDay: Int = 0,
+    @JvmField var firstNameKana: String? = null,
+    @JvmField var lastNameKana: String? = null,
+    @JvmField var className: String? = null,
+    @JvmField var attendanceNumber: String? = null,
+    @JvmField var grade: Grade? = null,
+    var receiveLatestInfo: Boolean = false,
     @JvmField val forSchoolUse: Boolean = false,
-    @JvmField val enrolledSchool: HighSchool? = null,
+    @JvmField var enrolledSchool: HighSchool? = null,
     @JvmField val departmentCategoriesOfInterest: List<String>? = null,
     @JvmField val organizationMembership: OrganizationMembership? = null,
     val lackedProfiles: List<LackedProfiles> = emptyList(),
-    @JvmField val colleges: List<ChosenCollege>? = null,
+    @JvmField var colleges: List<ChosenCollege>? = null,
     val coaching: CoachingProfile? = null,
     @SerializedName("prefecture")
-    val firstChoicePrefecture: Prefecture? = null,
-    val schoolBooks: List<DomainSchoolBook> = emptyList(),
+    var firstChoicePrefecture: Prefecture? = null,
+    var schoolBooks: List<DomainSchoolBook> = emptyList(),
     val completedBasicStudyPlanEnquete: Boolean = false,
-    @SerializedName("yui_student_profile") private val _yuiStudentProfile: YuiStudentProfile? = YuiStudentProfile()
+    @SerializedName("yui_student_profile") private var _yuiStudentProfile: YuiStudentProfile? = YuiStudentProfile()
 ) {
     /**
      * A JSON null in yui_student_profile overrides the default, so the private field can be null;
      * this getter never returns null and falls back to an empty YuiStudentProfile.
      */
-    val yuiStudentProfile: YuiStudentProfile
+    var yuiStudentProfile: YuiStudentProfile
         get() = _yuiStudentProfile ?: YuiStudentProfile()
+        set(value) { _yuiStudentProfile = value }
     /**
      * True when either colleges or department categories are reported as missing.
      */

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.api
 
 import com.meldenor.schema.AyaSignupUser
+import com.meldenor.schema.ConfirmPasswordParam
 import com.meldenor.schema.ChapterUsageHistory
 import com.meldenor.schema.ChosenCollege
 import com.meldenor.schema.College
@@ -36,6 +37,8 @@ import com.meldenor.schema.ayacoaching.CoachingProfile
 import com.meldenor.schema.ayacoaching.CoachingTodoItemResponse
 import com.meldenor.schema.ayacoaching.CoachingTodoListResponse
 import com.meldenor.schema.ayacoaching.CoachingTodoSubjectResponse
+import com.meldenor.schema.yuicoaching.Minutes
+import com.meldenor.schema.yuicoaching.SchoolSegment
 import com.meldenor.schema.response.BasicStudyPlanProfileResponse
 import com.meldenor.schema.response.GuidanceTopic
 import com.meldenor.schema.response.GuidanceTopicsResponse
@@ -231,6 +234,12 @@ interface QService {
     @GET("/aya/v1/user/coaching_profile")
     fun getCoachingProfile(): Single<CoachingProfile>
 
+    @GET("/aya/v1/yui_student_profile/school_segments")
+    fun getYuiProfile(): Single<List<SchoolSegment>>
+
+    @GET("/aya/v1/yui_student_profile/available_minutes")
+    fun getAvailableMinutes(): Single<List<Minutes>>
+
     @GET("/aya/v1/user/chosen_colleges")
     fun getChosenColleges(): Single<List<ChosenCollege>>
 
@@ -340,6 +349,12 @@ interface QService {
      */
     @POST("/aya/v1/user/validation")
     fun validateUser(@Body params: ValidateUserParams): Single<Map<String, ValidateUserResponse>>
+
+    /**
+     * Answers 422 when the password is not the user's.
+     */
+    @POST("/qlearn/v1/user/confirm_password")
+    suspend fun confirmPassword(@Body param: ConfirmPasswordParam)
 
     @GET("/aya/v1/user/exists")
     fun checkUsernameExists(@Query("username") username: String): Single<Boolean>

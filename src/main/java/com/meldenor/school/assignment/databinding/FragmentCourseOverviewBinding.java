@@ -16,10 +16,14 @@ public abstract class FragmentCourseOverviewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout videoV;
 
+  @NonNull
+  public final androidx.compose.ui.platform.ComposeView composeView;
+
   protected FragmentCourseOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout videoV) {
+      android.widget.FrameLayout videoV, androidx.compose.ui.platform.ComposeView composeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoV = videoV;
+    this.composeView = composeView;
   }
 
   @NonNull

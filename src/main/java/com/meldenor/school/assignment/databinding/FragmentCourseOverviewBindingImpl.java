@@ -20,6 +20,7 @@ public class FragmentCourseOverviewBindingImpl extends FragmentCourseOverviewBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.video_V, 1);
+    sViewsWithIds.put(R.id.compose_view, 2);
   }
 
   // views
@@ -30,12 +31,13 @@ public class FragmentCourseOverviewBindingImpl extends FragmentCourseOverviewBin
   private long mDirtyFlags = -1L;
 
   public FragmentCourseOverviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentCourseOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
+        , (androidx.compose.ui.platform.ComposeView) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

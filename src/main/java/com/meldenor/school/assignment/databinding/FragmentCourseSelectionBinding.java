@@ -16,10 +16,20 @@ public abstract class FragmentCourseSelectionBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+  @Nullable
+  protected com.meldenor.school.assignment.ui.dashboard.courses.selection.CourseSelectionFragment mHandler;
+
   protected FragmentCourseSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+  }
+
+  public abstract void setHandler(@Nullable com.meldenor.school.assignment.ui.dashboard.courses.selection.CourseSelectionFragment handler);
+
+  @Nullable
+  public com.meldenor.school.assignment.ui.dashboard.courses.selection.CourseSelectionFragment getHandler() {
+    return mHandler;
   }
 
   @NonNull

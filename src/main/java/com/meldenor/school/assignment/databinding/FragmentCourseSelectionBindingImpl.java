@@ -69,6 +69,12 @@ public class FragmentCourseSelectionBindingImpl extends FragmentCourseSelectionB
   }
 
   @Override
+  public void setHandler(@Nullable com.meldenor.school.assignment.ui.dashboard.courses.selection.CourseSelectionFragment Handler) {
+    // No view of this layout reads the handler; it is kept for getHandler.
+    this.mHandler = Handler;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -95,7 +95,7 @@ public class FragmentMyCoursesTabBindingImpl extends FragmentMyCoursesTabBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.tab_layout, 2);
-        sViewsWithIds.put(R.id.view_pager, 3);
-        sViewsWithIds.put(R.id.bottom_container, 4);
+        sViewsWithIds.put(R.id.J1, 3);
+        sViewsWithIds.put(R.id.S5, 4);
     }
 }

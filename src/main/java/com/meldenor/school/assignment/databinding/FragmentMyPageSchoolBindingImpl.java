@@ -223,19 +223,19 @@ public class FragmentMyPageSchoolBindingImpl extends FragmentMyPageSchoolBinding
             // With a null ui model the strings stay null and the visibility ints stay 0, which is
             // View.VISIBLE. All three text views are then shown with null text.
             if ((dirtyFlags & 0x211L) != 0 && uiModel != null) {
-                uiModelGetSurveysVisible = uiModel.getSurveysVisibility();
+                uiModelGetSurveysVisible = uiModel.getSurveyVisibility();
             }
             if ((dirtyFlags & 0x209L) != 0 && uiModel != null) {
-                uiModelGetSurveysCount = uiModel.getSurveysCount();
+                uiModelGetSurveysCount = uiModel.getSurveyCountText();
             }
             if ((dirtyFlags & 0x221L) != 0 && uiModel != null) {
-                uiModelGetEventsCount = uiModel.getEventsCount();
+                uiModelGetEventsCount = uiModel.getCareerCountText();
             }
             if ((dirtyFlags & 0x241L) != 0 && uiModel != null) {
-                uiModelGetEventsVisible = uiModel.getEventsVisibility();
+                uiModelGetEventsVisible = uiModel.getCareerVisibility();
             }
             if ((dirtyFlags & 0x281L) != 0 && uiModel != null) {
-                uiModelGetMessageCount = uiModel.getMessageCount();
+                uiModelGetMessageCount = uiModel.getMessageCountText();
             }
             if ((dirtyFlags & 0x301L) != 0 && uiModel != null) {
                 uiModelGetMessageVisible = uiModel.getMessageVisibility();
@@ -247,7 +247,7 @@ public class FragmentMyPageSchoolBindingImpl extends FragmentMyPageSchoolBinding
         if ((dirtyFlags & 0x206L) != 0) {
             StateFlow viewModelEnableFirebaseFlow = null;
             if (viewModel != null) {
-                viewModelEnableFirebaseFlow = viewModel.getEnableFirebase();
+                viewModelEnableFirebaseFlow = viewModel.isStudyPlusSyncEnabled();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEnableFirebaseFlow);
             viewModelEnableFirebase = safeUnbox(viewModelEnableFirebaseFlow != null ? (Boolean) viewModelEnableFirebaseFlow.getValue() : null);

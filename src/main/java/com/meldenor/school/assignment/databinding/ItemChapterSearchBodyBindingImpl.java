@@ -24,12 +24,20 @@ public class ItemChapterSearchBodyBindingImpl extends ItemChapterSearchBodyBindi
   // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
 
   // dirty flags: one bit a variable, one an included binding, and 0x2L for a full rebind
   private long mDirtyFlags = -1L;
 
   public ItemChapterSearchBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemChapterSearchBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +45,14 @@ public class ItemChapterSearchBodyBindingImpl extends ItemChapterSearchBodyBindi
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -94,5 +110,21 @@ public class ItemChapterSearchBodyBindingImpl extends ItemChapterSearchBodyBindi
       mDirtyFlags = 0;
     }
     com.meldenor.school.assignment.ui.dashboard.courses.search.ChapterSearchViewModel.SearchedChapterDomainModel chapter = mChapter;
+    String chapterThumbnailUrl = null;
+    String chapterTopicName = null;
+    String chapterCourseName = null;
+    String chapterPresenterName = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (chapter != null) {
+        chapterThumbnailUrl = chapter.getThumbnailUrl();
+        chapterTopicName = chapter.getTopicName();
+        chapterCourseName = chapter.getCourseName();
+        chapterPresenterName = chapter.getPresenterName();
+      }
+      com.meldenor.school.assignment.lib.BindingAdaptersKt.loadImage(this.mboundView1, chapterThumbnailUrl);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, chapterTopicName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, chapterCourseName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, chapterPresenterName);
+    }
   }
 }

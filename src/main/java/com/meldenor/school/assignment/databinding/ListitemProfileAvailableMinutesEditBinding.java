@@ -20,4 +20,8 @@ public abstract class ListitemProfileAvailableMinutesEditBinding extends ViewDat
     super(_bindingComponent, _root, _localFieldCount);
     this.editIcon = editIcon;
   }
+
+  public abstract void setMinutes(String minutes);
+
+  public abstract void setLabel(String label);
 }

@@ -68,7 +68,35 @@ public class ListitemProfileAvailableMinutesEditBindingImpl extends ListitemProf
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
+    if (60 == variableId) {
+      setMinutes((String) variable);
+    }
+    else if (102 == variableId) {
+      setLabel((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
       return variableSet;
+  }
+
+  @Override
+  public void setMinutes(String Minutes) {
+    this.minutes = Minutes;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(60);
+    super.requestRebind();
+  }
+  @Override
+  public void setLabel(String Label) {
+    this.label = Label;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(102);
+    super.requestRebind();
   }
 
   @Override

@@ -36,6 +36,7 @@ data class BootstrapEntity(
         val webdmRemindPermission: Boolean?,
         val createdTs: Long,
         val canUseTaraJuniorHigh: Boolean,
+        val studyPlanSetting: StudyPlanSetting = StudyPlanSetting(),
     ) {
         // region derived fields
 
@@ -65,6 +66,16 @@ data class BootstrapEntity(
             get() = features.contains(Feature.AYA_YUI)
 
         // endregion derived fields
+
+        /**
+         * Whether the user has the basic study plan switched on; off when the server sends none.
+         */
+        @Serializable
+        data class StudyPlanSetting(
+            val enabled: Boolean = false,
+        ) {
+            fun isEnabled(): Boolean = enabled
+        }
 
         @Serializable
         data class Flags(

@@ -1,8 +1,7 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.response.BasicStudyPlanProfileResponse
+
 interface BasicStudyPlanRepository {
-    /**
-     * The result is untyped and nullable, so callers must cast and null-check it.
-     */
-    suspend fun fetchBasicStudyPlan(): Any?
+    suspend fun fetchBasicStudyPlan(): BasicStudyPlanProfileResponse
 }

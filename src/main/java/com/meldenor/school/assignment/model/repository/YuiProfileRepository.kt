@@ -1,8 +1,11 @@
 package com.meldenor.school.assignment.model.repository
 
+import com.meldenor.schema.yuicoaching.SchoolSegment
+import io.reactivex.Single
+
 interface YuiProfileRepository {
     /**
-     * The result is untyped and may be null, so callers must check it.
+     * The school segments a Yui student profile can take.
      */
-    suspend fun fetchYuiProfile(): Any?
+    fun fetchYuiProfile(): Single<List<SchoolSegment>>
 }

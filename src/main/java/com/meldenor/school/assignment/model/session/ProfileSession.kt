@@ -1,5 +1,8 @@
 package com.meldenor.school.assignment.model.session
 
+import com.meldenor.schema.ChosenCollege
+import com.meldenor.schema.DepartmentCategory
+import com.meldenor.schema.DomainSchoolBook
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUserHolder
 import com.meldenor.school.assignment.event.FailureEvent
@@ -105,6 +108,7 @@ class ProfileSession(
                     .fetchSchoolBooksByGrade(teacherGradeId)
 
                 val event = GetSchoolBooksSuccessEvent(schoolBooks = schoolBooks)
+                eventBus.post(event)
             } catch (e: Throwable) {
                 Timber.d(e)
             }
@@ -112,13 +116,13 @@ class ProfileSession(
     }
 
     private data class ProfileInfo(
-        val departmentCategories: Map<*, *>,
-        val chosenColleges: List<*>
+        val departmentCategories: Map<String, DepartmentCategory>,
+        val chosenColleges: List<ChosenCollege>
     )
 
     inner class GetProfileInfoSuccessEvent(
-        val departmentCategories: Map<*, *>,
-        val chosenColleges: List<*>,
+        val departmentCategories: Map<String, DepartmentCategory>,
+        val chosenColleges: List<ChosenCollege>,
         val user: User
     )
 
@@ -126,6 +130,6 @@ class ProfileSession(
         FailureEvent(throwable)
 
     inner class GetSchoolBooksSuccessEvent(
-        val schoolBooks: List<*>
+        val schoolBooks: List<DomainSchoolBook>
     )
 }

@@ -1,10 +1,11 @@
 package com.meldenor.school.assignment.model.repository.impl
 
+import com.meldenor.schema.yuicoaching.Minutes
 import com.meldenor.school.assignment.api.QService
 import com.meldenor.school.assignment.model.repository.AvailableMinutesRepository
+import io.reactivex.Single
 
-/**
- * Adds no members, so AvailableMinutesRepository must leave nothing abstract.
- */
 class AvailableMinutesRepositoryImpl(private val qService: QService) :
-	AvailableMinutesRepository
+	AvailableMinutesRepository {
+	override fun getAvailableMinutes(): Single<List<Minutes>> = qService.getAvailableMinutes()
+}

@@ -28,7 +28,7 @@ class PushPasswordConfirmationViewModel(
         // viewModelScope runs on the main thread, which setting value requires.
         viewModelScope.launch {
             val result = runCatching {
-                confirmPasswordRepository.confirmPassword(password).await()
+                confirmPasswordRepository.confirmPassword(password)
             }
             if (result.isSuccess) {
                 viewEffectEvent.value = ViewEffect.ConfirmPasswordSucceeded
