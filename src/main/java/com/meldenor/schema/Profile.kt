@@ -18,7 +18,7 @@ data class Profile(
     var receiveLatestInfo: Boolean = false,
     @JvmField val forSchoolUse: Boolean = false,
     @JvmField var enrolledSchool: HighSchool? = null,
-    @JvmField val departmentCategoriesOfInterest: List<String>? = null,
+    @JvmField var departmentCategoriesOfInterest: List<String>? = null,
     @JvmField val organizationMembership: OrganizationMembership? = null,
     val lackedProfiles: List<LackedProfiles> = emptyList(),
     @JvmField var colleges: List<ChosenCollege>? = null,

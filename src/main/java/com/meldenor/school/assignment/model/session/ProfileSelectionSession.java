@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.model.session;
 
 import com.meldenor.schema.HighSchoolInitialLetter;
 import com.meldenor.schema.College;
+import com.meldenor.schema.DepartmentCategory;
 import com.meldenor.schema.Grade;
 import com.meldenor.schema.HighSchool;
 import com.meldenor.school.assignment.event.FailureEvent;
@@ -14,6 +15,7 @@ import com.meldenor.school.assignment.model.repository.HighSchoolRepository;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.disposables.ListCompositeDisposable;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,6 +37,10 @@ public abstract class ProfileSelectionSession {
     public final HighSchoolRepository highSchoolRepository;
     public final HighSchoolInitialLetterRepository initialLetterRepository;
     public ListCompositeDisposable searchDisposables;
+    /**
+     * How many screens hold this session; the last release() drops its pending work.
+     */
+    public int retainCount;
 
     public ProfileSelectionSession(final NonAuthedModelManager modelManager,
                                    final CollegeRepository collegeRepository,
@@ -69,7 +75,6 @@ public abstract class ProfileSelectionSession {
 
     public void fetchHighSchoolInitialLetters(String startWith) {
         disposables.add(initialLetterRepository.observeSchoolsByLetter(startWith)
-            .map(letters -> letters.stream().map(HighSchoolInitialLetter::getLetter).collect(Collectors.toList()))
             .subscribe(this::onHighSchoolInitialLettersLoaded));
     }
 
@@ -133,9 +138,47 @@ public abstract class ProfileSelectionSession {
 
     public abstract void setGrade(Grade grade);
 
+    public abstract boolean isSelected(DepartmentCategory category);
+
+    /**
+     * Adds the category to the editing user's categories of interest, or removes it when it is
+     * there.
+     */
+    public abstract void toggleSelection(DepartmentCategory category);
+
+    public void retain() {
+        retainCount++;
+    }
+
+    public void release() {
+        if (--retainCount <= 0) {
+            retainCount = 0;
+            clear();
+        }
+    }
+
+    /**
+     * Fetches the department categories and keeps them on this device. The result is posted sticky,
+     * since the screen asks before it registers.
+     */
+    public void loadDepartmentCategories() {
+        disposables.add(modelManager.fetchDepartmentCategories()
+            .subscribeOn(Schedulers.io())
+            .subscribe(this::onDepartmentCategoriesLoaded, this::onDepartmentCategoriesFailed));
+    }
+
+    public final void onDepartmentCategoriesLoaded(List<DepartmentCategory> departmentCategories) {
+        modelManager.saveDepartmentCategories(departmentCategories);
+        eventBus.postSticky(new GetDepartmentCategoriesSuccessEvent(departmentCategories));
+    }
+
+    public final void onDepartmentCategoriesFailed(Throwable e) {
+        eventBus.postSticky(new GetDepartmentCategoriesFailureEvent(e));
+    }
+
     public abstract void setEnrolledSchool(HighSchool highSchool);
 
-    public final void onHighSchoolInitialLettersLoaded(List<String> initialLetters) {
+    public final void onHighSchoolInitialLettersLoaded(List<HighSchoolInitialLetter> initialLetters) {
         eventBus.post(new GetHighSchoolInitialLettersSuccessEvent(initialLetters));
     }
 
@@ -208,6 +251,28 @@ public abstract class ProfileSelectionSession {
         }
     }
 
+    public static final class GetDepartmentCategoriesSuccessEvent {
+
+        public final List<DepartmentCategory> departmentCategories;
+
+        public GetDepartmentCategoriesSuccessEvent(final List<DepartmentCategory> departmentCategories) {
+            this.departmentCategories = departmentCategories;
+        }
+    }
+
+    public static final class GetDepartmentCategoriesFailureEvent {
+
+        public final Throwable error;
+
+        public GetDepartmentCategoriesFailureEvent(final Throwable error) {
+            this.error = error;
+        }
+
+        public Throwable getError() {
+            return error;
+        }
+    }
+
     public static final class GetCollegesSuccessEvent {
 
         public final List<College> colleges;
@@ -238,9 +303,9 @@ public abstract class ProfileSelectionSession {
 
     public static class GetHighSchoolInitialLettersSuccessEvent {
 
-        public final List<String> initialLetters;
+        public final List<HighSchoolInitialLetter> initialLetters;
 
-        public GetHighSchoolInitialLettersSuccessEvent(final List<String> initialLetters) {
+        public GetHighSchoolInitialLettersSuccessEvent(final List<HighSchoolInitialLetter> initialLetters) {
             this.initialLetters = initialLetters;
         }
     }

@@ -2,10 +2,10 @@ package com.meldenor.school.assignment.model.session;
 
 import com.meldenor.schema.ChosenCollege;
 import com.meldenor.schema.College;
+import com.meldenor.schema.DepartmentCategory;
 import com.meldenor.schema.Grade;
 import com.meldenor.schema.HighSchool;
 import com.meldenor.schema.User;
-import com.meldenor.school.assignment.lib.Objects;
 import com.meldenor.school.assignment.model.NonAuthedModelManager;
 import com.meldenor.school.assignment.model.repository.CollegeRepository;
 import com.meldenor.school.assignment.model.repository.EditingUserRepository;
@@ -14,6 +14,8 @@ import com.meldenor.school.assignment.model.repository.HighSchoolInitialLetterRe
 import com.meldenor.school.assignment.model.repository.HighSchoolRepository;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
 
 public class ProfileSelectionSessionImpl extends ProfileSelectionSession {
 
@@ -43,6 +45,28 @@ public class ProfileSelectionSessionImpl extends ProfileSelectionSession {
     public void setEnrolledSchool(final HighSchool highSchool) {
         User user = editingUserRepository.getUser();
         user.aya.enrolledSchool = highSchool;
+
+        editingUserRepository.setUser(user);
+    }
+
+    @Override
+    public boolean isSelected(final DepartmentCategory category) {
+        User user = editingUserRepository.getUser();
+        return user.aya.departmentCategoriesOfInterest != null
+                && user.aya.departmentCategoriesOfInterest.contains(category.id);
+    }
+
+    @Override
+    public void toggleSelection(final DepartmentCategory category) {
+        User user = editingUserRepository.getUser();
+        List<String> ids = new ArrayList<>();
+        if (user.aya.departmentCategoriesOfInterest != null) {
+            ids.addAll(user.aya.departmentCategoriesOfInterest);
+        }
+        if (!ids.remove(category.id)) {
+            ids.add(category.id);
+        }
+        user.aya.departmentCategoriesOfInterest = ids;
 
         editingUserRepository.setUser(user);
     }
