@@ -35,7 +35,9 @@ data class Profile(
      */
     var yuiStudentProfile: YuiStudentProfile
         get() = _yuiStudentProfile ?: YuiStudentProfile()
-        set(value) { _yuiStudentProfile = value }
+        set(value) {
+            _yuiStudentProfile = value
+        }
     /**
      * True when either colleges or department categories are reported as missing.
      */

@@ -68,11 +68,11 @@ data class BootstrapEntity(
         // endregion derived fields
 
         /**
-         * Whether the user has the basic study plan switched on; off when the server sends none.
+         * Whether the user has the basic study plan turned on; off when the server sends none.
          */
         @Serializable
         data class StudyPlanSetting(
-            val enabled: Boolean = false,
+            private val enabled: Boolean = false,
         ) {
             fun isEnabled(): Boolean = enabled
         }

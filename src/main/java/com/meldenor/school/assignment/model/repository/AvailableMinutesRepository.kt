@@ -3,9 +3,9 @@ package com.meldenor.school.assignment.model.repository
 import com.meldenor.schema.yuicoaching.Minutes
 import io.reactivex.Single
 
+/**
+ * The study minutes a weekday can be given.
+ */
 interface AvailableMinutesRepository {
-    /**
-     * The study minutes a Yui student can choose for a day of the week.
-     */
     fun getAvailableMinutes(): Single<List<Minutes>>
 }

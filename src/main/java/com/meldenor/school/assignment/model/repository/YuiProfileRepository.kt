@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 interface YuiProfileRepository {
     /**
-     * The school segments a Yui student profile can take.
+     * The school segments to choose from.
      */
     fun fetchYuiProfile(): Single<List<SchoolSegment>>
 }
