@@ -82,7 +82,7 @@ private fun showPaymentErrorDialog(
             }
         }
         is ServerError -> {
-            val dialogFragment = IABDialogCreator.createRetryOrDismissDialog(
+            val dialogFragment = IABDialogCreator.createServerErrorDialog(
                 fragment.requireContext(),
                 DialogOwner.PARENT_FRAGMENT,
                 paymentError.isRetryable
