@@ -104,7 +104,7 @@ public class FragmentAttendanceNumberEditorBindingImpl extends FragmentAttendanc
         // throwing.
         if (user != null) {
           // read user.profile
-          userProfile = user.profile;
+          userProfile = user.aya;
         }
 
         if (userProfile != null) {

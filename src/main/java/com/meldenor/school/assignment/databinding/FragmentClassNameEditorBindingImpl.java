@@ -103,7 +103,7 @@ public class FragmentClassNameEditorBindingImpl extends FragmentClassNameEditorB
         // Null user or null profile both end with a null class name, which clears the input.
         if (user != null) {
           // read user.profile
-          userProfile = user.profile;
+          userProfile = user.aya;
         }
 
         if (userProfile != null) {

@@ -124,7 +124,7 @@ public class FragmentCollegeEditorBindingImpl extends FragmentCollegeEditorBindi
           // read uiModel.collegeName
           uiModelCollegeName = uiModel.getCollegeName();
           // read uiModel.isCollegeSelected
-          uiModelIsCollegeSelected = uiModel.isCollegeSelected();
+          uiModelIsCollegeSelected = uiModel.getCollegeSelected();
           // read uiModel.departmentName
           uiModelDepartmentName = uiModel.getDepartmentName();
           // read uiModel.visibility

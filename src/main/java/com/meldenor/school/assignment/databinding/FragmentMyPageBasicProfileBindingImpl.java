@@ -422,10 +422,10 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
                     schoolName = profileUiModel.getSchoolName();
                     username = profileUiModel.getUsername();
                     multiAccountVisibilityValue = profileUiModel.getMultiAccountVisibility();
-                    isPreschool = profileUiModel.isPreschool();
+                    isPreschool = profileUiModel.getPreschool();
                     sciencePublisher = profileUiModel.getSciencePublisher();
                     japanesePublisher = profileUiModel.getJapanesePublisher();
-                    hasWebdmRemindPermission = profileUiModel.hasWebdmRemindPermission();
+                    hasWebdmRemindPermission = profileUiModel.getHasWebdmRemindPermission();
                     civicsName = profileUiModel.getCivicsName();
                     englishPublisher = profileUiModel.getEnglishPublisher();
                     secondaryUserVisibilityValue = profileUiModel.getSecondaryUserVisibility();
@@ -433,22 +433,22 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
                     webdmRemindVisibility = profileUiModel.getWebdmRemindVisibility();
                     geographyPublisher = profileUiModel.getGeographyPublisher();
                     mathPublisher = profileUiModel.getMathPublisher();
-                    isForSchoolUse = profileUiModel.isForSchoolUse();
+                    isForSchoolUse = profileUiModel.getForSchoolUse();
                     gradeLabel = profileUiModel.getGradeLabel();
                     civicsPublisher = profileUiModel.getCivicsPublisher();
-                    isHighSchoolAndAbove = profileUiModel.isHighSchoolAndAbove();
+                    isHighSchoolAndAbove = profileUiModel.getHighSchoolAndAbove();
                     englishName = profileUiModel.getEnglishName();
                     prefectureName = profileUiModel.getPrefectureName();
                     fullName = profileUiModel.getFullName();
-                    isHighSchool = profileUiModel.isHighSchool();
+                    isHighSchool = profileUiModel.getHighSchool();
                     phoneNumber = profileUiModel.getPhoneNumber();
                     schoolAndUsername = profileUiModel.getSchoolAndUsername();
-                    departmentCategoriesLabel = profileUiModel.getDepartmentCategoriesLabel();
+                    departmentCategoriesLabel = profileUiModel.getProfileChosenDepartmentCategories();
                     webdmRemindLabel = profileUiModel.getWebdmRemindLabel();
-                    isStudyPlanCompleted = profileUiModel.isStudyPlanCompleted();
+                    isStudyPlanCompleted = profileUiModel.getStudyPlanCompleted();
                     scienceName = profileUiModel.getScienceName();
                     receiveLatestInfoLabel = profileUiModel.getReceiveLatestInfoLabel();
-                    isJuniorHighSchool = profileUiModel.isJuniorHighSchool();
+                    isJuniorHighSchool = profileUiModel.getJuniorHighSchool();
                     historyPublisher = profileUiModel.getHistoryPublisher();
                     userId = profileUiModel.getUserId();
                     japaneseName = profileUiModel.getJapaneseName();
@@ -494,7 +494,7 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
             secondaryUserVisibility = ViewDataBinding.safeUnbox(secondaryUserVisibilityValue);
         }
         // Only read when the model is not a preschool one (flag 0x80)
-        boolean isElementarySchool = (dirtyFlags & 0x80L) != 0 && profileUiModel != null ? profileUiModel.isElementarySchool() : false;
+        boolean isElementarySchool = (dirtyFlags & 0x80L) != 0 && profileUiModel != null ? profileUiModel.getElementarySchool() : false;
         // True for school use or for high school. For example, isForSchoolUse false with
         // isHighSchool true shows both subtitleView and likeCountText.
         boolean schoolNameVisible = profileDirtyFlags != 0 ? (isForSchoolUse ? true : isHighSchool) : false;
@@ -502,94 +502,94 @@ public class FragmentMyPageBasicProfileBindingImpl extends FragmentMyPageBasicPr
         // when isPreschool is false.
         boolean footerDividerFlag = profileDirtyFlags != 0 ? (isPreschool ? true : isElementarySchool) : false;
         if (profileDirtyFlags != 0) {
-            BindingAdaptersKt.setVisibleOrGone(this.hobbiesSection, isHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.academicTags, isJuniorHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.goalsSection, isStudyPlanCompleted);
-            BindingAdaptersKt.setVisibleOrGone(this.cardHeader, isStudyPlanCompleted);
+            BindingAdaptersKt.setVisible(this.hobbiesSection, isHighSchool);
+            BindingAdaptersKt.setVisible(this.academicTags, isJuniorHighSchool);
+            BindingAdaptersKt.setVisible(this.goalsSection, isStudyPlanCompleted);
+            BindingAdaptersKt.setVisible(this.cardHeader, isStudyPlanCompleted);
             TextViewBindingAdapter.setText(this.gradeTextView, fullName);
             TextViewBindingAdapter.setText(this.birthDateTextView, schoolAndUsername);
-            BindingAdaptersKt.setVisibleOrGone(this.achievementSection, isJuniorHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.cardFeedback, isHighSchool);
-            BindingAdaptersKt.setVisibleOrGone(this.cardProfile, isJuniorHighSchool);
+            BindingAdaptersKt.setVisible(this.achievementSection, isJuniorHighSchool);
+            BindingAdaptersKt.setVisible(this.cardFeedback, isHighSchool);
+            BindingAdaptersKt.setVisible(this.cardProfile, isJuniorHighSchool);
             this.profileTagsSection.setVisibility(secondaryUserVisibility);
             this.sectionLayout.setVisibility(multiAccountVisibility);
-            BindingAdaptersKt.setVisibleOrGone(this.titleView, isHighSchoolAndAbove);
-            BindingAdaptersKt.setVisibleOrGone(this.dividerView, isHighSchoolAndAbove);
-            BindingAdaptersKt.setVisibleOrGone(this.subtitleView, schoolNameVisible);
-            BindingAdaptersKt.applyValueStyle(this.firstValueView, prefectureName);
+            BindingAdaptersKt.setVisible(this.titleView, isHighSchoolAndAbove);
+            BindingAdaptersKt.setVisible(this.dividerView, isHighSchoolAndAbove);
+            BindingAdaptersKt.setVisible(this.subtitleView, schoolNameVisible);
+            BindingAdaptersKt.setTextColorByText(this.firstValueView, prefectureName);
             TextViewBindingAdapter.setText(this.firstValueView, prefectureName);
-            BindingAdaptersKt.applyValueStyle(this.secondValueView, japaneseName);
+            BindingAdaptersKt.setTextColorByText(this.secondValueView, japaneseName);
             TextViewBindingAdapter.setText(this.secondValueView, japaneseName);
-            BindingAdaptersKt.applyPublisherStyle(this.thirdValueView, japanesePublisher);
+            BindingAdaptersKt.setTextColorByText(this.thirdValueView, japanesePublisher);
             TextViewBindingAdapter.setText(this.thirdValueView, japanesePublisher);
-            BindingAdaptersKt.applyValueStyle(this.fourthValueView, mathName);
+            BindingAdaptersKt.setTextColorByText(this.fourthValueView, mathName);
             TextViewBindingAdapter.setText(this.fourthValueView, mathName);
-            BindingAdaptersKt.applyPublisherStyle(this.fifthValueView, mathPublisher);
+            BindingAdaptersKt.setTextColorByText(this.fifthValueView, mathPublisher);
             TextViewBindingAdapter.setText(this.fifthValueView, mathPublisher);
-            BindingAdaptersKt.applyValueStyle(this.sixthValueView, englishName);
+            BindingAdaptersKt.setTextColorByText(this.sixthValueView, englishName);
             TextViewBindingAdapter.setText(this.sixthValueView, englishName);
-            BindingAdaptersKt.applyPublisherStyle(this.seventhValueView, englishPublisher);
+            BindingAdaptersKt.setTextColorByText(this.seventhValueView, englishPublisher);
             TextViewBindingAdapter.setText(this.seventhValueView, englishPublisher);
-            BindingAdaptersKt.applyValueStyle(this.eighthValueView, scienceName);
+            BindingAdaptersKt.setTextColorByText(this.eighthValueView, scienceName);
             TextViewBindingAdapter.setText(this.eighthValueView, scienceName);
-            BindingAdaptersKt.applyPublisherStyle(this.ninthValueView, sciencePublisher);
+            BindingAdaptersKt.setTextColorByText(this.ninthValueView, sciencePublisher);
             TextViewBindingAdapter.setText(this.ninthValueView, sciencePublisher);
-            BindingAdaptersKt.applyValueStyle(this.tenthValueView, geographyName);
+            BindingAdaptersKt.setTextColorByText(this.tenthValueView, geographyName);
             TextViewBindingAdapter.setText(this.tenthValueView, geographyName);
-            BindingAdaptersKt.applyPublisherStyle(this.eleventhValueView, geographyPublisher);
+            BindingAdaptersKt.setTextColorByText(this.eleventhValueView, geographyPublisher);
             TextViewBindingAdapter.setText(this.eleventhValueView, geographyPublisher);
-            BindingAdaptersKt.applyValueStyle(this.twelfthValueView, historyName);
+            BindingAdaptersKt.setTextColorByText(this.twelfthValueView, historyName);
             TextViewBindingAdapter.setText(this.twelfthValueView, historyName);
-            BindingAdaptersKt.applyPublisherStyle(this.thirteenthValueView, historyPublisher);
+            BindingAdaptersKt.setTextColorByText(this.thirteenthValueView, historyPublisher);
             TextViewBindingAdapter.setText(this.thirteenthValueView, historyPublisher);
-            BindingAdaptersKt.applyValueStyle(this.fourteenthValueView, civicsName);
+            BindingAdaptersKt.setTextColorByText(this.fourteenthValueView, civicsName);
             TextViewBindingAdapter.setText(this.fourteenthValueView, civicsName);
-            BindingAdaptersKt.applyPublisherStyle(this.fifteenthValueView, civicsPublisher);
+            BindingAdaptersKt.setTextColorByText(this.fifteenthValueView, civicsPublisher);
             TextViewBindingAdapter.setText(this.fifteenthValueView, civicsPublisher);
-            BindingAdaptersKt.setVisibleOrInvisible(this.footerDividerView, footerDividerFlag);
+            BindingAdaptersKt.setInvisible(this.footerDividerView, !footerDividerFlag);
             TextViewBindingAdapter.setText(this.occupationTextView, receiveLatestInfoLabel);
-            BindingAdaptersKt.setVisibleOrGone(this.selfIntroductionTextView, isHighSchoolAndAbove);
+            BindingAdaptersKt.setVisible(this.selfIntroductionTextView, isHighSchoolAndAbove);
             TextViewBindingAdapter.setText(this.selfIntroductionTextView, webdmRemindLabel);
 
             // The colour is rewritten on every model change, so it always matches the permission
             // flag that chose it.
             this.selfIntroductionTextView.setTextColor(introTextColor);
 
-            BindingAdaptersKt.setVisibleOrGone(this.cardContact, isHighSchoolAndAbove);
-            UserStatusView.setUserId(this.statusIcon, userId);
-            BindingAdaptersKt.applyValueStyle(this.statusTextView, birthday);
+            BindingAdaptersKt.setVisible(this.cardContact, isHighSchoolAndAbove);
+            UserStatusView.applyUserId(this.statusIcon, userId);
+            BindingAdaptersKt.setTextColorByText(this.statusTextView, birthday);
             TextViewBindingAdapter.setText(this.statusTextView, birthday);
-            BindingAdaptersKt.setVisibleOrGone(this.infoContainer, isHighSchool);
-            BindingAdaptersKt.applyValueStyle(this.accountCreatedDate, departmentCategoriesLabel);
+            BindingAdaptersKt.setVisible(this.infoContainer, isHighSchool);
+            BindingAdaptersKt.setTextColorByText(this.accountCreatedDate, departmentCategoriesLabel);
             TextViewBindingAdapter.setText(this.accountCreatedDate, departmentCategoriesLabel);
-            BindingAdaptersKt.applyValueStyle(this.lastLoginDate, email);
+            BindingAdaptersKt.setTextColorByText(this.lastLoginDate, email);
             TextViewBindingAdapter.setText(this.lastLoginDate, email);
-            BindingAdaptersKt.applyValueStyle(this.followersNumber, genderLabel);
+            BindingAdaptersKt.setTextColorByText(this.followersNumber, genderLabel);
             TextViewBindingAdapter.setText(this.followersNumber, genderLabel);
-            BindingAdaptersKt.applyValueStyle(this.followingNumber, gradeLabel);
+            BindingAdaptersKt.setTextColorByText(this.followingNumber, gradeLabel);
             TextViewBindingAdapter.setText(this.followingNumber, gradeLabel);
-            BindingAdaptersKt.applyValueStyle(this.achievementCount, kanaName);
+            BindingAdaptersKt.setTextColorByText(this.achievementCount, kanaName);
             TextViewBindingAdapter.setText(this.achievementCount, kanaName);
-            BindingAdaptersKt.applyValueStyle(this.financialCount, fullName);
+            BindingAdaptersKt.setTextColorByText(this.financialCount, fullName);
             TextViewBindingAdapter.setText(this.financialCount, fullName);
-            BindingAdaptersKt.applyValueStyle(this.lotCount, schoolName);
+            BindingAdaptersKt.setTextColorByText(this.lotCount, schoolName);
             TextViewBindingAdapter.setText(this.lotCount, schoolName);
-            BindingAdaptersKt.setVisibleOrGone(this.lotCount, schoolNameVisible);
-            BindingAdaptersKt.applyValueStyle(this.readingCount, phoneNumber);
+            BindingAdaptersKt.setVisible(this.lotCount, schoolNameVisible);
+            BindingAdaptersKt.setTextColorByText(this.readingCount, phoneNumber);
             TextViewBindingAdapter.setText(this.readingCount, phoneNumber);
-            BindingAdaptersKt.applyValueStyle(this.ultimateCount, username);
+            BindingAdaptersKt.setTextColorByText(this.ultimateCount, username);
             TextViewBindingAdapter.setText(this.ultimateCount, username);
 
             this.line1.setVisibility(webdmRemindVisibility);
 
-            BindingAdaptersKt.setVisibleOrGone(this.socialMediaLinksSection, isStudyPlanCompleted);
-            BindingAdaptersKt.setVisibleOrGone(this.cardStudyPlan, isStudyPlanCompleted);
-            BindingAdaptersKt.setVisibleOrGone(this.cardExtraInfo, isJuniorHighSchool);
+            BindingAdaptersKt.setVisible(this.socialMediaLinksSection, isStudyPlanCompleted);
+            BindingAdaptersKt.setVisible(this.cardStudyPlan, isStudyPlanCompleted);
+            BindingAdaptersKt.setVisible(this.cardExtraInfo, isJuniorHighSchool);
         }
         // Only a full invalidate carries 0x4. The status view therefore loads on the first pass
         // and after invalidateAll, not on each model or study plan change.
         if ((dirtyFlags & 0x4L) != 0) {
-            UserStatusView.load(this.statusIcon, true);
+            UserStatusView.applyActive(this.statusIcon, true);
         }
         // Uses the labels built in the 0x6 block above. A pass that carries only 0x1 leaves these
         // two texts as they were.

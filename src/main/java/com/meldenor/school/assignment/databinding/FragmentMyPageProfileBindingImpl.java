@@ -414,7 +414,6 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
         String comment = null;
         String caption = null;
         String section = null;
-        String memo = null;
         String detail = null;
         String headline = null;
 
@@ -429,54 +428,53 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
             boolean isHighlighted = false;
 
             if (uiModel != null) {
-                actionVisibilityValue = uiModel.getActionVisibility();
-                summary = uiModel.getSummary();
-                description = uiModel.getDescription();
-                caption = uiModel.getCaption();
-                section = uiModel.getSectionText();
-                headline = uiModel.getHeadline();
-                profileLayoutVisibilityValue = uiModel.getProfileLayoutVisibility();
-                hasBottomDivider = uiModel.hasBottomDivider();
+                actionVisibilityValue = uiModel.getCoachingMenuVisibility();
+                summary = uiModel.getMathName();
+                description = uiModel.getGeographyName();
+                caption = uiModel.getCollegeName();
+                section = uiModel.getClassName();
+                headline = uiModel.getSchoolAndUsername();
+                profileLayoutVisibilityValue = uiModel.getSecondaryUserVisibility();
+                hasBottomDivider = uiModel.getHighSchoolAndAbove();
                 className = uiModel.getClassName();
-                address = uiModel.getAddress();
-                isHighlighted = uiModel.isHighlighted();
-                actionTextValue = uiModel.getActionText();
-                status = uiModel.getStatus();
-                school = uiModel.getSchool();
-                statusVisibilityValue = uiModel.getStatusVisibility();
-                remark = uiModel.getRemark();
-                isDetailVisible = uiModel.isDetailVisible();
-                dividerVisibility = uiModel.getDividerVisibility();
-                joinDate = uiModel.getJoinDate();
-                gender = uiModel.getGender();
-                isSectionVisible = uiModel.isSectionVisible();
-                comment = uiModel.getComment();
-                region = uiModel.getRegion();
-                isBadgeVisible = uiModel.isBadgeVisible();
-                nickname = uiModel.getNickname();
-                phone = uiModel.getPhone();
-                name = uiModel.getName();
-                detailItemsVisibility = uiModel.getDetailItemsVisibility();
-                extra = uiModel.getExtra();
-                isExtendedInfoVisible = uiModel.isExtendedInfoVisible();
-                noticeVisibilityValue = uiModel.getNoticeVisibility();
-                memo = uiModel.getMemo();
-                info = uiModel.getInfo();
-                subName = uiModel.getSubName();
-                footnote = uiModel.getFootnote();
-                notice = uiModel.getNotice();
-                badgeTitle = uiModel.getBadgeTitle();
-                note = uiModel.getNote();
-                grade = uiModel.getGrade();
-                title = uiModel.getTitle();
-                isSubjectInfoVisible = uiModel.isSubjectInfoVisible();
-                detail = uiModel.getDetail();
-                bio = uiModel.getBio();
-                userStatus = uiModel.getUserStatus();
+                address = uiModel.getPrefectureName();
+                isHighlighted = uiModel.getHasWebdmRemindPermission();
+                actionTextValue = uiModel.getOnlineCoachingLabel();
+                status = uiModel.getReceiveLatestInfoLabel();
+                school = uiModel.getSchoolName();
+                statusVisibilityValue = uiModel.getOnlineCoachingVisibility();
+                remark = uiModel.getHistoryName();
+                isDetailVisible = uiModel.getMultiAccountVisibility() == android.view.View.VISIBLE;
+                dividerVisibility = uiModel.getOrganizationVisibility();
+                joinDate = uiModel.getAttendanceNumber();
+                gender = uiModel.getGenderLabel();
+                isSectionVisible = uiModel.getForSchoolUse();
+                comment = uiModel.getCivicsName();
+                region = uiModel.getOrganizationCode();
+                isBadgeVisible = uiModel.getYuiOnlineCoaching();
+                nickname = uiModel.getUsername();
+                phone = uiModel.getPhoneNumber();
+                name = uiModel.getFullName();
+                detailItemsVisibility = uiModel.getOrganizationVisibility();
+                extra = uiModel.getScienceName();
+                isExtendedInfoVisible = uiModel.getYuiOnlineCoaching();
+                noticeVisibilityValue = uiModel.getWebdmRemindVisibility();
+                info = uiModel.getWebdmRemindLabel();
+                subName = uiModel.getSchoolAndUsername();
+                footnote = uiModel.getEnglishName();
+                notice = uiModel.getWebdmRemindLabel();
+                badgeTitle = uiModel.getOnlineCoachingLabel();
+                note = uiModel.getJapaneseName();
+                grade = uiModel.getGradeLabel();
+                title = uiModel.getKanaName();
+                isSubjectInfoVisible = uiModel.getSecondaryUserVisibility() == android.view.View.VISIBLE;
+                detail = uiModel.getProfileChosenDepartmentCategories();
+                bio = uiModel.getCollegeName();
+                userStatus = uiModel.getUserId();
                 email = uiModel.getEmail();
                 birthday = uiModel.getBirthday();
-                hobby = uiModel.getHobby();
-                subject = uiModel.getSubject();
+                hobby = uiModel.getSchoolSegmentLabel();
+                subject = uiModel.getProfileChosenDepartmentCategories();
             }
 
             // branch flags; 0x2000 and 0x400 decide the lazy reads further down
@@ -547,10 +545,10 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
         // Read lazily. The model is asked for the alternate divider only when hasBottomDivider was
         // false (bit 0x2000), and only when the model is non-null. Example: hasBottomDivider true
         // makes showBottomDivider true without calling hasAlternateBottomDivider.
-        boolean hasAlternateBottomDivider = (dirtyFlags & 0x2000L) != 0 && uiModel != null ? uiModel.hasAlternateBottomDivider() : false;
+        boolean hasAlternateBottomDivider = (dirtyFlags & 0x2000L) != 0 && uiModel != null ? uiModel.getJuniorHighSchool() : false;
         // Read only for a non-null model (bit 0x400). Without a model the value stays 0 and is
         // replaced by View.GONE just below.
-        int iconVisibilityValue = (dirtyFlags & 0x400L) != 0 && uiModel != null ? uiModel.getIconVisibility() : 0;
+        int iconVisibilityValue = (dirtyFlags & 0x400L) != 0 && uiModel != null ? android.view.View.VISIBLE : 0;
         int iconVisibility = 0;
         boolean showBottomDivider = false;
         if (bindFlags != 0) {
@@ -561,27 +559,27 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
         }
 
         if (bindFlags != 0) {
-            BindingAdaptersKt.visibleOrGone(this.privacyContainer, showSubjectDetail);
-            BindingAdaptersKt.visibleOrGone(this.extraContainer, showSubjectDetail);
+            BindingAdaptersKt.setVisible(this.privacyContainer, showSubjectDetail);
+            BindingAdaptersKt.setVisible(this.extraContainer, showSubjectDetail);
             this.settingsContainer.setTag(actionTag);
             this.settingsContainer.setVisibility(actionVisibility);
             this.footerFlexbox.setVisibility(actionVisibility);
             TextViewBindingAdapter.setText(this.messageText, actionTextValue);
-            BindingAdaptersKt.visibleOrGone(this.detailFlexbox, isExtendedInfoVisible);
-            BindingAdaptersKt.visibleOrGone(this.subjectsFlexbox, isSubjectInfoVisible);
+            BindingAdaptersKt.setVisible(this.detailFlexbox, isExtendedInfoVisible);
+            BindingAdaptersKt.setVisible(this.subjectsFlexbox, isSubjectInfoVisible);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.schoolNameText, subName);
-            BindingAdaptersKt.visibleOrGone(this.termsContainer, isSubjectInfoVisible);
-            BindingAdaptersKt.visibleOrGone(this.helpContainer, isExtendedInfoVisible);
-            BindingAdaptersKt.visibleOrGone(this.historyContainer, isSubjectInfoVisible);
+            BindingAdaptersKt.setVisible(this.termsContainer, isSubjectInfoVisible);
+            BindingAdaptersKt.setVisible(this.helpContainer, isExtendedInfoVisible);
+            BindingAdaptersKt.setVisible(this.historyContainer, isSubjectInfoVisible);
             this.tagFlexbox.setVisibility(statusVisibility);
             this.profileRelativeLayout.setVisibility(profileLayoutVisibility);
-            BindingAdaptersKt.visibleOrGone(this.badgeText, isBadgeVisible);
-            BindingAdaptersKt.visibleOrGone(this.badgeDivider, isBadgeVisible);
-            BindingAdaptersKt.visibleOrGone(this.sectionLabel, showSection);
-            BindingAdaptersKt.visibleOrGone(this.sectionDivider, showSection);
-            BindingAdaptersKt.visibleOrGone(this.detailLabel, isDetailVisible);
-            BindingAdaptersKt.visibleOrGone(this.detailDivider, isDetailVisible);
+            BindingAdaptersKt.setVisible(this.badgeText, isBadgeVisible);
+            BindingAdaptersKt.setVisible(this.badgeDivider, isBadgeVisible);
+            BindingAdaptersKt.setVisible(this.sectionLabel, showSection);
+            BindingAdaptersKt.setVisible(this.sectionDivider, showSection);
+            BindingAdaptersKt.setVisible(this.detailLabel, isDetailVisible);
+            BindingAdaptersKt.setVisible(this.detailDivider, isDetailVisible);
             // The info, note and extra labels and their dividers share one visibility value from
             // the model.
             this.infoLabel.setVisibility(detailItemsVisibility);
@@ -592,96 +590,95 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
             this.extraDivider.setVisibility(detailItemsVisibility);
             // Each optional field runs its visibility adapter on the raw value before the text is
             // set. That value is null when the model is null.
-            BindingAdaptersKt.goneIfEmpty(this.phoneLabel, phone);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.phoneLabel, phone);
             TextViewBindingAdapter.setText(this.phoneLabel, phone);
-            BindingAdaptersKt.goneIfEmpty(this.emailLabel, email);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.emailLabel, email);
             TextViewBindingAdapter.setText(this.emailLabel, email);
-            BindingAdaptersKt.placeholderIfEmpty(this.addressLabel, address);
+            BindingAdaptersKt.setTextColorByText(this.addressLabel, address);
             TextViewBindingAdapter.setText(this.addressLabel, address);
-            BindingAdaptersKt.goneIfEmpty(this.birthdayLabel, birthday);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.birthdayLabel, birthday);
             TextViewBindingAdapter.setText(this.birthdayLabel, birthday);
-            BindingAdaptersKt.placeholderIfEmpty(this.genderLabel, gender);
+            BindingAdaptersKt.setTextColorByText(this.genderLabel, gender);
             TextViewBindingAdapter.setText(this.genderLabel, gender);
-            BindingAdaptersKt.goneIfEmpty(this.nicknameLabel, nickname);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.nicknameLabel, nickname);
             TextViewBindingAdapter.setText(this.nicknameLabel, nickname);
-            BindingAdaptersKt.placeholderIfEmpty(this.schoolLabel, school);
+            BindingAdaptersKt.setTextColorByText(this.schoolLabel, school);
             TextViewBindingAdapter.setText(this.schoolLabel, school);
-            BindingAdaptersKt.goneIfEmpty(this.gradeLabel, grade);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.gradeLabel, grade);
             TextViewBindingAdapter.setText(this.gradeLabel, grade);
-            BindingAdaptersKt.placeholderIfEmpty(this.classLabel, className);
+            BindingAdaptersKt.setTextColorByText(this.classLabel, className);
             TextViewBindingAdapter.setText(this.classLabel, className);
-            BindingAdaptersKt.goneIfEmpty(this.subjectLabel, subject);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.subjectLabel, subject);
             TextViewBindingAdapter.setText(this.subjectLabel, subject);
-            BindingAdaptersKt.placeholderIfEmpty(this.joinDateLabel, joinDate);
+            BindingAdaptersKt.setTextColorByText(this.joinDateLabel, joinDate);
             TextViewBindingAdapter.setText(this.joinDateLabel, joinDate);
-            BindingAdaptersKt.goneIfEmpty(this.hobbyLabel, hobby);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.hobbyLabel, hobby);
             TextViewBindingAdapter.setText(this.hobbyLabel, hobby);
-            BindingAdaptersKt.placeholderIfEmpty(this.bioLabel, bio);
+            BindingAdaptersKt.setTextColorByText(this.bioLabel, bio);
             TextViewBindingAdapter.setText(this.bioLabel, bio);
-            BindingAdaptersKt.goneIfEmpty(this.statusLabel, status);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.statusLabel, status);
             TextViewBindingAdapter.setText(this.statusLabel, status);
-            BindingAdaptersKt.placeholderIfEmpty(this.regionLabel, region);
+            BindingAdaptersKt.setTextColorByText(this.regionLabel, region);
             TextViewBindingAdapter.setText(this.regionLabel, region);
-            BindingAdaptersKt.visibleOrGone(this.footerDivider, isDetailVisible);
+            BindingAdaptersKt.setVisible(this.footerDivider, isDetailVisible);
             // Shown if either divider flag is set; see the lazy read of the alternate flag above.
-            BindingAdaptersKt.visibleOrInvisible(this.bottomDivider, showBottomDivider);
+            BindingAdaptersKt.setInvisible(this.bottomDivider, !showBottomDivider);
             TextViewBindingAdapter.setText(this.titleText, title);
-            BindingAdaptersKt.visibleOrGone(this.labelText, isBadgeVisible);
+            BindingAdaptersKt.setVisible(this.labelText, isBadgeVisible);
             TextViewBindingAdapter.setText(this.labelText, badgeTitle);
             this.labelText.setTextColor(badgeTitleColor);
-            BindingAdaptersKt.visibleOrGone(this.badgeImage, isBadgeVisible);
-            BindingAdaptersKt.goneIfEmpty(this.idText, info);
+            BindingAdaptersKt.setVisible(this.badgeImage, isBadgeVisible);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.idText, info);
             TextViewBindingAdapter.setText(this.idText, info);
             // setVisibility runs after goneIfEmpty, so infoText ends with detailItemsVisibility.
             // noteText and extraText follow the same order.
             this.idText.setVisibility(detailItemsVisibility);
-            UserStatusView.setProfileData(this.statusView, userStatus);
-            BindingAdaptersKt.goneIfEmpty(this.noteText, note);
+            UserStatusView.applyUserId(this.statusView, userStatus);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.noteText, note);
             TextViewBindingAdapter.setText(this.noteText, note);
             this.noteText.setVisibility(detailItemsVisibility);
-            BindingAdaptersKt.goneIfEmpty(this.priceText, summary);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.priceText, summary);
             TextViewBindingAdapter.setText(this.priceText, summary);
-            BindingAdaptersKt.visibleOrGone(this.detailContainer, isExtendedInfoVisible);
-            BindingAdaptersKt.goneIfEmpty(this.footerLabelText, footnote);
+            BindingAdaptersKt.setVisible(this.detailContainer, isExtendedInfoVisible);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.footerLabelText, footnote);
             TextViewBindingAdapter.setText(this.footerLabelText, footnote);
-            BindingAdaptersKt.goneIfEmpty(this.footerText, extra);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.footerText, extra);
             TextViewBindingAdapter.setText(this.footerText, extra);
             this.footerText.setVisibility(detailItemsVisibility);
-            BindingAdaptersKt.goneIfEmpty(this.descriptionText, description);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.descriptionText, description);
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            BindingAdaptersKt.goneIfEmpty(this.levelText, remark);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.levelText, remark);
             TextViewBindingAdapter.setText(this.levelText, remark);
-            BindingAdaptersKt.goneIfEmpty(this.couponText, comment);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.couponText, comment);
             TextViewBindingAdapter.setText(this.couponText, comment);
-            BindingAdaptersKt.goneIfEmpty(this.captionText, caption);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.captionText, caption);
             TextViewBindingAdapter.setText(this.captionText, caption);
             // Shows the same name as nameText.
-            BindingAdaptersKt.goneIfEmpty(this.usernameText, name);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.usernameText, name);
             TextViewBindingAdapter.setText(this.usernameText, name);
-            BindingAdaptersKt.goneIfEmpty(this.classNameText, section);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.classNameText, section);
             TextViewBindingAdapter.setText(this.classNameText, section);
             // This comes after goneIfEmpty for the same view, and reordering changes which call is
             // applied last. detailText follows the same pattern with isDetailVisible.
-            BindingAdaptersKt.visibleOrGone(this.classNameText, showSection);
-            BindingAdaptersKt.goneIfEmpty(this.periodText, memo);
-            TextViewBindingAdapter.setText(this.periodText, memo);
-            BindingAdaptersKt.goneIfEmpty(this.subjectText, detail);
+            BindingAdaptersKt.setVisible(this.classNameText, showSection);
+            // periodText is the billing status view, which MyPageProfileFragment writes.
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.subjectText, detail);
             TextViewBindingAdapter.setText(this.subjectText, detail);
-            BindingAdaptersKt.visibleOrGone(this.subjectText, isDetailVisible);
-            BindingAdaptersKt.goneIfEmpty(this.headerText, headline);
+            BindingAdaptersKt.setVisible(this.subjectText, isDetailVisible);
+            BindingAdaptersKt.setVisibleIfNotEmpty(this.headerText, headline);
             TextViewBindingAdapter.setText(this.headerText, headline);
             this.topDivider.setVisibility(dividerVisibility);
             TextViewBindingAdapter.setText(this.roleText, notice);
             this.roleText.setVisibility(noticeVisibility);
-            BindingAdaptersKt.visibleOrGone(this.listFlexbox, isSubjectInfoVisible);
+            BindingAdaptersKt.setVisible(this.listFlexbox, isSubjectInfoVisible);
             this.avatarImage.setVisibility(iconVisibility);
         }
         // These values do not depend on the model and are applied only on a full invalidate (0x4).
         // A new model alone (0x1) leaves the badge flexbox and the status view's profile
         // visibility unchanged.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdaptersKt.visibleOrGone(this.badgeFlexbox, true);
-            UserStatusView.setProfileVisibility(this.statusView, true);
+            BindingAdaptersKt.setVisible(this.badgeFlexbox, true);
+            UserStatusView.applyActive(this.statusView, true);
         }
     }
 }

@@ -439,26 +439,26 @@ public class FragmentMyPageProfileEditorBindingImpl extends FragmentMyPageProfil
                 uiModelKanaFullName = uiModel.getKanaFullName();
                 uiModelSchoolName = uiModel.getSchoolName();
                 uiModelUsername = uiModel.getUsername();
-                uiModelScienceEditorPublisher = uiModel.getScienceEditor();
-                uiModelJapaneseEditorPublisher = uiModel.getJapaneseEditor();
+                uiModelScienceEditorPublisher = uiModel.getSciencePublisher();
+                uiModelJapaneseEditorPublisher = uiModel.getJapanesePublisher();
                 uiModelHasRemindPermission = uiModel.getHasRemindPermission();
                 uiModelCivicsBookName = uiModel.getCivicsBookName();
-                uiModelEnglishEditorPublisher = uiModel.getEnglishEditor();
+                uiModelEnglishEditorPublisher = uiModel.getEnglishPublisher();
                 uiModelGender = uiModel.getGender();
                 uiModelHasOnlineCoaching = uiModel.getHasOnlineCoaching();
                 uiModelWebdmVisibility = uiModel.getWebdmVisibility();
-                uiModelGeographyEditorPublisher = uiModel.getGeographyEditor();
-                uiModelMathEditorPublisher = uiModel.getMathEditor();
-                uiModelIsForSchoolUse = uiModel.getIsForSchoolUse();
+                uiModelGeographyEditorPublisher = uiModel.getGeographyPublisher();
+                uiModelMathEditorPublisher = uiModel.getMathPublisher();
+                uiModelIsForSchoolUse = uiModel.isForSchoolUse();
                 uiModelGradeLabel = uiModel.getGradeLabel();
-                uiModelCivicsEditorPublisher = uiModel.getCivicsEditor();
-                uiModelIsHighSchoolAndAbove = uiModel.getIsHighSchoolAndAbove();
+                uiModelCivicsEditorPublisher = uiModel.getCivicsPublisher();
+                uiModelIsHighSchoolAndAbove = uiModel.isHighSchoolAndAbove();
                 uiModelEnglishBookName = uiModel.getEnglishBookName();
                 uiModelPrefectureName = uiModel.getPrefectureName();
                 uiModelFullName = uiModel.getFullName();
                 uiModelOrganizationVisibility = uiModel.getOrganizationVisibility();
                 uiModelClassName = uiModel.getClassName();
-                uiModelIsHighSchool = uiModel.getIsHighSchool();
+                uiModelIsHighSchool = uiModel.isHighSchool();
                 uiModelPhoneNumber = uiModel.getPhoneNumber();
                 uiModelOrganizationCode = uiModel.getOrganizationCode();
                 uiModelDepartmentCategories = uiModel.getDepartmentCategories();
@@ -466,9 +466,9 @@ public class FragmentMyPageProfileEditorBindingImpl extends FragmentMyPageProfil
                 uiModelAttendanceNumber = uiModel.getAttendanceNumber();
                 uiModelScienceBookName = uiModel.getScienceBookName();
                 uiModelReceiveLatestInfoLabel = uiModel.getReceiveLatestInfoLabel();
-                uiModelIsJuniorHighStudent = uiModel.getIsJuniorHighStudent();
+                uiModelIsJuniorHighStudent = uiModel.isJuniorHighStudent();
                 uiModelSchoolSegmentLabel = uiModel.getSchoolSegmentLabel();
-                uiModelHistoryEditorPublisher = uiModel.getHistoryEditor();
+                uiModelHistoryEditorPublisher = uiModel.getHistoryPublisher();
                 uiModelJapaneseBookName = uiModel.getJapaneseBookName();
                 uiModelMathBookName = uiModel.getMathBookName();
                 uiModelHistoryBookName = uiModel.getHistoryBookName();
@@ -527,21 +527,21 @@ public class FragmentMyPageProfileEditorBindingImpl extends FragmentMyPageProfil
             // isHighSchoolAndAbove drives webdmRemindRow, notificationHeader and slot 14. The
             // combined OR drives schoolNameRow and slot 18, and hasOnlineCoaching drives
             // phoneNumberRow and slot 21.
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.highSchoolCourseRow, uiModelIsHighSchool);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.coachingHeader, uiModelHasOnlineCoachingAndIsJuniorHighStudent);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.coachingSection, uiModelHasOnlineCoachingAndIsJuniorHighStudent);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.highSchoolDepartmentRow, uiModelIsHighSchool);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.prefectureRow, uiModelIsJuniorHighStudent);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.highSchoolCourseRow, uiModelIsHighSchool);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.coachingHeader, uiModelHasOnlineCoachingAndIsJuniorHighStudent);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.coachingSection, uiModelHasOnlineCoachingAndIsJuniorHighStudent);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.highSchoolDepartmentRow, uiModelIsHighSchool);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.prefectureRow, uiModelIsJuniorHighStudent);
             // Each bound text gets a project adapter call and then TextViewBindingAdapter.c, both
             // with the same value from this snapshot.
-            BindingAdaptersKt.bindSelectionText(this.prefectureText, uiModelPrefectureName);
+            BindingAdaptersKt.setTextColorByText(this.prefectureText, uiModelPrefectureName);
             TextViewBindingAdapter.setText(this.prefectureText, uiModelPrefectureName);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.prefectureHeader, uiModelIsJuniorHighStudent);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.departmentHeader, uiModelIsHighSchool);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.textbookHeader, uiModelIsJuniorHighStudent);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.mboundView14, uiModelIsHighSchoolAndAbove);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.mboundView18, uiModelIsForSchoolUseOrIsHighSchool);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.mboundView21, uiModelHasOnlineCoaching);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.prefectureHeader, uiModelIsJuniorHighStudent);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.departmentHeader, uiModelIsHighSchool);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.textbookHeader, uiModelIsJuniorHighStudent);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.mboundView14, uiModelIsHighSchoolAndAbove);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.mboundView18, uiModelIsForSchoolUseOrIsHighSchool);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.mboundView21, uiModelHasOnlineCoaching);
             // One raw visibility int drives twelve views: slots 23, 25, 27, 29, 31 and 33, plus
             // the organization code, attendance number and class name rows and texts.
             this.mboundView23.setVisibility(uiModelOrganizationVisibility);
@@ -553,86 +553,86 @@ public class FragmentMyPageProfileEditorBindingImpl extends FragmentMyPageProfil
             // Seven subjects take two slots each, from 44 to 57, in the order Japanese, math,
             // English, science, geography, history, civics. The book name goes through
             // bindSelectionText and the publisher through bindEditorText.
-            BindingAdaptersKt.bindSelectionText(this.mboundView44, uiModelJapaneseBookName);
+            BindingAdaptersKt.setTextColorByText(this.mboundView44, uiModelJapaneseBookName);
             TextViewBindingAdapter.setText(this.mboundView44, uiModelJapaneseBookName);
-            BindingAdaptersKt.bindEditorText(this.mboundView45, uiModelJapaneseEditorPublisher);
+            BindingAdaptersKt.setTextColorByText(this.mboundView45, uiModelJapaneseEditorPublisher);
             TextViewBindingAdapter.setText(this.mboundView45, uiModelJapaneseEditorPublisher);
-            BindingAdaptersKt.bindSelectionText(this.mboundView46, uiModelMathBookName);
+            BindingAdaptersKt.setTextColorByText(this.mboundView46, uiModelMathBookName);
             TextViewBindingAdapter.setText(this.mboundView46, uiModelMathBookName);
-            BindingAdaptersKt.bindEditorText(this.mboundView47, uiModelMathEditorPublisher);
+            BindingAdaptersKt.setTextColorByText(this.mboundView47, uiModelMathEditorPublisher);
             TextViewBindingAdapter.setText(this.mboundView47, uiModelMathEditorPublisher);
-            BindingAdaptersKt.bindSelectionText(this.mboundView48, uiModelEnglishBookName);
+            BindingAdaptersKt.setTextColorByText(this.mboundView48, uiModelEnglishBookName);
             TextViewBindingAdapter.setText(this.mboundView48, uiModelEnglishBookName);
-            BindingAdaptersKt.bindEditorText(this.mboundView49, uiModelEnglishEditorPublisher);
+            BindingAdaptersKt.setTextColorByText(this.mboundView49, uiModelEnglishEditorPublisher);
             TextViewBindingAdapter.setText(this.mboundView49, uiModelEnglishEditorPublisher);
-            BindingAdaptersKt.bindSelectionText(this.mboundView50, uiModelScienceBookName);
+            BindingAdaptersKt.setTextColorByText(this.mboundView50, uiModelScienceBookName);
             TextViewBindingAdapter.setText(this.mboundView50, uiModelScienceBookName);
-            BindingAdaptersKt.bindEditorText(this.mboundView51, uiModelScienceEditorPublisher);
+            BindingAdaptersKt.setTextColorByText(this.mboundView51, uiModelScienceEditorPublisher);
             TextViewBindingAdapter.setText(this.mboundView51, uiModelScienceEditorPublisher);
-            BindingAdaptersKt.bindSelectionText(this.mboundView52, uiModelGeographyBookName);
+            BindingAdaptersKt.setTextColorByText(this.mboundView52, uiModelGeographyBookName);
             TextViewBindingAdapter.setText(this.mboundView52, uiModelGeographyBookName);
-            BindingAdaptersKt.bindEditorText(this.mboundView53, uiModelGeographyEditorPublisher);
+            BindingAdaptersKt.setTextColorByText(this.mboundView53, uiModelGeographyEditorPublisher);
             TextViewBindingAdapter.setText(this.mboundView53, uiModelGeographyEditorPublisher);
-            BindingAdaptersKt.bindSelectionText(this.mboundView54, uiModelHistoryBookName);
+            BindingAdaptersKt.setTextColorByText(this.mboundView54, uiModelHistoryBookName);
             TextViewBindingAdapter.setText(this.mboundView54, uiModelHistoryBookName);
-            BindingAdaptersKt.bindEditorText(this.mboundView55, uiModelHistoryEditorPublisher);
+            BindingAdaptersKt.setTextColorByText(this.mboundView55, uiModelHistoryEditorPublisher);
             TextViewBindingAdapter.setText(this.mboundView55, uiModelHistoryEditorPublisher);
-            BindingAdaptersKt.bindSelectionText(this.mboundView56, uiModelCivicsBookName);
+            BindingAdaptersKt.setTextColorByText(this.mboundView56, uiModelCivicsBookName);
             TextViewBindingAdapter.setText(this.mboundView56, uiModelCivicsBookName);
-            BindingAdaptersKt.bindEditorText(this.mboundView57, uiModelCivicsEditorPublisher);
+            BindingAdaptersKt.setTextColorByText(this.mboundView57, uiModelCivicsEditorPublisher);
             TextViewBindingAdapter.setText(this.mboundView57, uiModelCivicsEditorPublisher);
             TextViewBindingAdapter.setText(this.receiveLatestInfoText, uiModelReceiveLatestInfoLabel);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.webdmRemindRow, uiModelIsHighSchoolAndAbove);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.webdmRemindRow, uiModelIsHighSchoolAndAbove);
             TextViewBindingAdapter.setText(this.webdmRemindPermissionText, uiModelWebdmRemindPermissionLabel);
             this.webdmRemindPermissionText.setTextColor(webdmRemindPermissionTextColor);
             this.webdmRemindPermissionText.setTypeface(webdmRemindPermissionTypeface);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.notificationHeader, uiModelIsHighSchoolAndAbove);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.notificationHeader, uiModelIsHighSchoolAndAbove);
             this.organizationCodeRow.setVisibility(uiModelOrganizationVisibility);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.organizationCodeText, uiModelOrganizationCode);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.organizationCodeText, uiModelOrganizationCode);
             TextViewBindingAdapter.setText(this.organizationCodeText, uiModelOrganizationCode);
             this.organizationCodeText.setVisibility(uiModelOrganizationVisibility);
             this.attendanceNumberRow.setVisibility(uiModelOrganizationVisibility);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.attendanceNumberText, uiModelAttendanceNumber);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.attendanceNumberText, uiModelAttendanceNumber);
             TextViewBindingAdapter.setText(this.attendanceNumberText, uiModelAttendanceNumber);
             this.attendanceNumberText.setVisibility(uiModelOrganizationVisibility);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.birthdayText, uiModelBirthday);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.birthdayText, uiModelBirthday);
             TextViewBindingAdapter.setText(this.birthdayText, uiModelBirthday);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.departmentSection, uiModelIsHighSchool);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.departmentCategoriesText, uiModelDepartmentCategories);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.departmentSection, uiModelIsHighSchool);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.departmentCategoriesText, uiModelDepartmentCategories);
             TextViewBindingAdapter.setText(this.departmentCategoriesText, uiModelDepartmentCategories);
             this.classNameRow.setVisibility(uiModelOrganizationVisibility);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.classNameText, uiModelClassName);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.classNameText, uiModelClassName);
             TextViewBindingAdapter.setText(this.classNameText, uiModelClassName);
             this.classNameText.setVisibility(uiModelOrganizationVisibility);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.emailText, uiModelEmail);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.emailText, uiModelEmail);
             TextViewBindingAdapter.setText(this.emailText, uiModelEmail);
             AdapterViewBindingAdapter.setSelection(this.genderSpinner, uiModelGenderSelection);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.gradeText, uiModelGradeLabel);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.gradeText, uiModelGradeLabel);
             TextViewBindingAdapter.setText(this.gradeText, uiModelGradeLabel);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.kanaFullNameText, uiModelKanaFullName);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.kanaFullNameText, uiModelKanaFullName);
             TextViewBindingAdapter.setText(this.kanaFullNameText, uiModelKanaFullName);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.fullNameText, uiModelFullName);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.fullNameText, uiModelFullName);
             TextViewBindingAdapter.setText(this.fullNameText, uiModelFullName);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.schoolNameRow, uiModelIsForSchoolUseOrIsHighSchool);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.schoolNameText, uiModelSchoolName);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.schoolNameRow, uiModelIsForSchoolUseOrIsHighSchool);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.schoolNameText, uiModelSchoolName);
             TextViewBindingAdapter.setText(this.schoolNameText, uiModelSchoolName);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.phoneNumberText, uiModelPhoneNumber);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.phoneNumberText, uiModelPhoneNumber);
             TextViewBindingAdapter.setText(this.phoneNumberText, uiModelPhoneNumber);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.phoneNumberRow, uiModelHasOnlineCoaching);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.schoolSegmentText, uiModelSchoolSegmentLabel);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.phoneNumberRow, uiModelHasOnlineCoaching);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.schoolSegmentText, uiModelSchoolSegmentLabel);
             TextViewBindingAdapter.setText(this.schoolSegmentText, uiModelSchoolSegmentLabel);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindFieldText(this.usernameText, uiModelUsername);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColorByText(this.usernameText, uiModelUsername);
             TextViewBindingAdapter.setText(this.usernameText, uiModelUsername);
             // webdmSection takes a raw visibility int from the model, while the remind row and
             // notification header follow isHighSchoolAndAbove. The two values can disagree.
             this.webdmSection.setVisibility(uiModelWebdmVisibility);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.textbookSection, uiModelIsJuniorHighStudent);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.textbookSection, uiModelIsJuniorHighStudent);
         }
         // This binding uses only the constant true and no model value, so it runs on a full
         // invalidation (0x2) only. A new model sets 0x1 alone and skips it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                com.meldenor.school.assignment.lib.BindingAdaptersKt.bindVisibility(this.receiveLatestInfoRow, true);
+                com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.receiveLatestInfoRow, true);
         }
     }
 }

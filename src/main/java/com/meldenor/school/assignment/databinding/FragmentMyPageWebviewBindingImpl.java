@@ -125,8 +125,8 @@ public class FragmentMyPageWebviewBindingImpl extends FragmentMyPageWebviewBindi
             }
             // A null state leaves loading and failure false, so only webView is passed true.
             if (viewModelStateValue != null) {
-                viewStateLoading = viewModelStateValue.getLoading();
-                viewStateFailure = viewModelStateValue.getFailure();
+                viewStateLoading = viewModelStateValue.isLoading();
+                viewStateFailure = viewModelStateValue.isFailure();
             }
             // webView follows not-loading alone. When failure is set and loading is clear, both
             // blankMessage and webView are passed true.

@@ -128,7 +128,7 @@ public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBin
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (user != null) {
-          userProfile = user.profile;
+          userProfile = user.aya;
         }
 
         // Both the user and its profile may be null. Either case leaves both strings null, and the

@@ -114,7 +114,7 @@ public class FragmentPhoneNumberEditorBindingImpl extends FragmentPhoneNumberEdi
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (user != null) {
-          userProfile = user.profile;
+          userProfile = user.aya;
         }
 
         // A null user or a null profile leaves the number null, and the input is still written

@@ -122,10 +122,10 @@ public class ListitemCourseHistoryBindingImpl extends ListitemCourseHistoryBindi
             boolean courseHistoryDataHasInProgressChapter = false;
             // With null data every string stays null and the in-progress flag stays false.
             if (courseHistoryData != null) {
-                courseHistoryDataChapterTitle = courseHistoryData.getChapterTitle();
-                courseHistoryDataInProgressCourseName = courseHistoryData.getInProgressCourseName();
-                courseHistoryDataTopicTitle = courseHistoryData.getTopicTitle();
-                courseHistoryDataHasInProgressChapter = courseHistoryData.getHasInProgressChapter();
+                courseHistoryDataChapterTitle = courseHistoryData.getTitle();
+                courseHistoryDataInProgressCourseName = courseHistoryData.getBundleName();
+                courseHistoryDataTopicTitle = courseHistoryData.getTopicName();
+                courseHistoryDataHasInProgressChapter = !courseHistoryData.getWatched();
             }
             // The 0x4/0x8 and 0x10/0x20 bits only record which branch was taken. Of them, only
             // 0x20 is read below.

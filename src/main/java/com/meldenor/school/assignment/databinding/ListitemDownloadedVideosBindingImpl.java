@@ -122,15 +122,15 @@ public class ListitemDownloadedVideosBindingImpl extends ListitemDownloadedVideo
                 // isEditMode is false. The subtitle falls through to the null startingChapterName.
                 if (videoData != null) {
                     // read videoData.isCompleted
-                    isCompleted = videoData.isCompleted();
+                    isCompleted = videoData.isSelected();
                     // read videoData.videoName
-                    videoChapterName = videoData.getVideoName();
+                    videoChapterName = videoData.getTopicName();
                     // read videoData.isEditMode
                     isEditMode = videoData.isEditMode();
                     // read videoData.videoTotalDuration
-                    videoTotalDuration = videoData.getVideoTotalDuration();
+                    videoTotalDuration = videoData.getBundleName();
                     // read videoData.startingChapterName
-                    startingChapterName = videoData.getStartingChapterName();
+                    startingChapterName = videoData.getChapterName();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(isCompleted) {
@@ -195,9 +195,9 @@ public class ListitemDownloadedVideosBindingImpl extends ListitemDownloadedVideo
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconAndroidDrawableIconSaveVidCopyAndroidDrawableIconSaveVidInfo);
             // statusIcon and actionIcon take opposite sides of isEditMode: one goes through
             // visibleIf, the other through hiddenIf.
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleIf(this.statusIcon, isEditMode);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.statusIcon, isEditMode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, videoTotalDuration);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.hiddenIf(this.actionIcon, isEditMode);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setGone(this.actionIcon, isEditMode);
         }
     }
     // dirty flag

@@ -269,18 +269,18 @@ public class ListitemLastWeekGoalBindingImpl extends ListitemLastWeekGoalBinding
 
             if ((dirtyFlags & 0x302L) != 0) {
                 // read String.valueOf(uiModel.targetStreakWeeks)
-                uiModelTargetStreakWeeksString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getTargetStreakWeeks() : null));
+                uiModelTargetStreakWeeksString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getWeeklyGoalHours() : null));
             }
             if ((dirtyFlags & 0x202L) != 0) {
 
                 // With a null model the strings stay null and the three flags false, so the header
                 // shows and the streak and goal texts are gone.
                 if (uiModel != null) {
-                    uiModelStreakDays = uiModel.getStreakDays();
-                    uiModelIsThisWeekWatched = uiModel.getIsThisWeekWatched();
-                    uiModelWeekRange = uiModel.getWeekRange();
-                    uiModelIsTargetStreakVisible = uiModel.getIsTargetStreakVisible();
-                    uiModelIsWeeklyGoalSet = uiModel.getIsWeeklyGoalSet();
+                    uiModelStreakDays = uiModel.getStreakText();
+                    uiModelIsThisWeekWatched = uiModel.hasWeeklyWatched();
+                    uiModelWeekRange = uiModel.getWeekRangeText();
+                    uiModelIsTargetStreakVisible = uiModel.isWeeklyGoalSet();
+                    uiModelIsWeeklyGoalSet = uiModel.isWeeklyGoalSet();
                 }
                 if((dirtyFlags & 0x202L) != 0) {
                     if(uiModelIsThisWeekWatched) {
@@ -315,32 +315,32 @@ public class ListitemLastWeekGoalBindingImpl extends ListitemLastWeekGoalBinding
             }
             if ((dirtyFlags & 0x222L) != 0) {
                 // read String.valueOf(uiModel.watchedMin)
-                uiModelWatchedMinString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getWatchedMin() : null));
+                uiModelWatchedMinString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getWeeklyWatchedMinutes() : null));
             }
             if ((dirtyFlags & 0x212L) != 0) {
                 // read String.valueOf(uiModel.targetStreakDays)
-                uiModelTargetStreakDaysString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getTargetStreakDays() : null));
+                uiModelTargetStreakDaysString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getWeeklyGoalMinutes() : null));
             }
             if ((dirtyFlags & 0x282L) != 0) {
                 // read String.valueOf(uiModel.watchedHour)
-                uiModelWatchedHourString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getWatchedHour() : null));
+                uiModelWatchedHourString = java.lang.String.valueOf(safeUnbox(uiModel != null ? uiModel.getWeeklyWatchedHours() : null));
             }
             if ((dirtyFlags & 0x242L) != 0) {
 
                 if (uiModel != null) {
-                    uiModelWeekbyWeekGoalDiff = uiModel.getWeekbyWeekGoalDiff();
+                    uiModelWeekbyWeekGoalDiff = uiModel.getWatchedDiffText();
                 }
             }
             if ((dirtyFlags & 0x206L) != 0) {
 
                 if (uiModel != null) {
-                    uiModelGoal = uiModel.getGoal();
+                    uiModelGoal = uiModel.getAchievementPercentage();
                 }
             }
             if ((dirtyFlags & 0x20aL) != 0) {
 
                 if (uiModel != null) {
-                    uiModelProgress = uiModel.getProgress();
+                    uiModelProgress = safeUnbox(uiModel.getAchievementPercentage());
                 }
             }
         }

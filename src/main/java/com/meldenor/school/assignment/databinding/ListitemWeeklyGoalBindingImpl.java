@@ -367,7 +367,7 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
             if ((dirtyFlags & 0x10808L) != 0) {
                     if (model != null) {
                         // read model.leftTimeMinutes
-                        modelLeftTimeMinutes = model.getLeftTimeMinutes();
+                        modelLeftTimeMinutes = model.getGoalToGoMinutes();
                     }
             }
             if ((dirtyFlags & 0x12008L) != 0) {
@@ -379,68 +379,68 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
             if ((dirtyFlags & 0x10088L) != 0) {
                     if (model != null) {
                         // read model.rightTimeMinutes
-                        modelRightTimeMinutes = model.getRightTimeMinutes();
+                        modelRightTimeMinutes = model.getWeeklyWatchedMinutes();
                     }
             }
             if ((dirtyFlags & 0x10008L) != 0) {
                     if (model != null) {
                         // read model.weekRange
-                        modelWeekRange = model.getWeekRange();
+                        modelWeekRange = model.getWeekRangeText();
                     }
             }
             if ((dirtyFlags & 0x11008L) != 0) {
                     if (model != null) {
                         // read model.allWatchedHour
-                        modelAllWatchedHour = model.getAllWatchedHour();
+                        modelAllWatchedHour = model.getAllWatchedHours();
                     }
             }
             if ((dirtyFlags & 0x10048L) != 0) {
                     if (model != null) {
                         // read model.rightTimeHour
-                        modelRightTimeHour = model.getRightTimeHour();
+                        modelRightTimeHour = model.getWeeklyWatchedHours();
                     }
             }
             if ((dirtyFlags & 0x10408L) != 0) {
                     if (model != null) {
                         // read model.leftTimeHour
-                        modelLeftTimeHour = model.getLeftTimeHour();
+                        modelLeftTimeHour = model.getGoalToGoHours();
                     }
             }
             if ((dirtyFlags & 0x10108L) != 0) {
                     if (model != null) {
                         // read model.goalHour
-                        modelGoalHour = model.getGoalHour();
+                        modelGoalHour = model.getWeeklyGoalHours();
                     }
             }
             if ((dirtyFlags & 0x14008L) != 0) {
                     if (model != null) {
                         // read model.leftValueText
-                        modelLeftValueText = model.getLeftValueText();
+                        modelLeftValueText = model.getWatchedDiffText();
                     }
             }
             if ((dirtyFlags & 0x10208L) != 0) {
                     if (model != null) {
                         // read model.goalMinutes
-                        modelGoalMinutes = model.getGoalMinutes();
+                        modelGoalMinutes = model.getWeeklyGoalMinutes();
                     }
             }
             // This is a primitive int, so a null model leaves the colour at 0 rather than null.
             if ((dirtyFlags & 0x10018L) != 0) {
                     if (model != null) {
                         // read model.achievementRateTextColor
-                        modelAchievementRateTextColor = model.getAchievementRateTextColor();
+                        modelAchievementRateTextColor = model.getAchievementColor();
                     }
             }
             if ((dirtyFlags & 0x10028L) != 0) {
                     if (model != null) {
                         // read model.achievementRateText
-                        modelAchievementRateText = model.getAchievementRateText();
+                        modelAchievementRateText = model.getAchievementPercentage();
                     }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
                     if (model != null) {
                         // read model.rightValueText
-                        modelRightValueText = model.getRightValueText();
+                        modelRightValueText = model.getWatchedCountText();
                     }
             }
         }
@@ -463,9 +463,9 @@ public class ListitemWeeklyGoalBindingImpl extends ListitemWeeklyGoalBinding  {
         // Runs only on the initial bind. These values do not depend on the model.
         if ((dirtyFlags & 0x10000L) != 0) {
                 this.leftTimeBinding.setWeeklySeparatorVisivility(java.lang.Boolean.TRUE);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextSize(this.leftValueText, com.meldenor.school.assignment.R.font.app_font);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextSize(this.rightValueText, com.meldenor.school.assignment.R.font.app_font);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.setTextColor(this.leftLabel, androidx.databinding.ViewDataBinding.getColorFromResource(this.leftLabel, com.meldenor.school.assignment.R.color.week_range_text));
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setFont(this.leftValueText, com.meldenor.school.assignment.R.font.app_font);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setFont(this.rightValueText, com.meldenor.school.assignment.R.font.app_font);
+            this.leftLabel.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.leftLabel, com.meldenor.school.assignment.R.color.week_range_text));
         }
         if ((dirtyFlags & 0x10808L) != 0) {
                 this.leftTimeBinding.setWeeklyGoalMinutes(modelLeftTimeMinutes);

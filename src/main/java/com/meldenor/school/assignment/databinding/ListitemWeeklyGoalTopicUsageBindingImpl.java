@@ -116,13 +116,13 @@ public class ListitemWeeklyGoalTopicUsageBindingImpl extends ListitemWeeklyGoalT
 
                     if (model != null) {
                         // read model.date
-                        modelDate = model.getDate();
+                        modelDate = model.getTopicName();
                         // read model.label
-                        modelLabel = model.getLabel();
+                        modelLabel = model.getWatchedText();
                         // read model.value
-                        modelValue = model.getValue();
+                        modelValue = model.getCourseName();
                         // read model.count
-                        modelCount = model.getCount();
+                        modelCount = model.getCorrectPercentText();
                     }
         }
         // batch finished

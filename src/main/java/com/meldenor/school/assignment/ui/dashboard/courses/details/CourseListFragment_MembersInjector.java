@@ -12,7 +12,7 @@ public abstract class CourseListFragment_MembersInjector {
    * The picasso field must stay non-private.
    */
   public static void injectPicasso(CourseListFragment instance, Picasso picasso) {
-    instance.picasso = picasso;
+    instance.authenticatedImageDownloader = picasso;
   }
 
   public static void injectActiveUserHolder(CourseListFragment instance,

@@ -7,6 +7,6 @@ public abstract class PhoneNumberEditorFragment_MembersInjector {
    * Writes the field directly, so the session field must stay non-private and writable.
    */
   public static void injectSession(PhoneNumberEditorFragment instance, ProfileEditSession session) {
-      instance.session = session;
+      instance.profileEditSession = session;
   }
 }

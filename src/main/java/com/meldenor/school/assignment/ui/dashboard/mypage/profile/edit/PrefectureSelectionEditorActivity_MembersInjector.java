@@ -8,6 +8,6 @@ public abstract class PrefectureSelectionEditorActivity_MembersInjector {
    */
   public static void injectSession(PrefectureSelectionEditorActivity instance,
       ProfileEditSession session) {
-      instance.session = session;
+      instance.profileEditSession = session;
   }
 }
