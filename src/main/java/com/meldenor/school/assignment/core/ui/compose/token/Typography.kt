@@ -28,6 +28,7 @@ object Typography {
     val bodyStyle = medium
     val style = medium
     val textStyle = medium
+    @get:JvmName("getCapitalTextStyle")
     val TextStyle = medium
     val default = medium
     val altTextStyle = medium

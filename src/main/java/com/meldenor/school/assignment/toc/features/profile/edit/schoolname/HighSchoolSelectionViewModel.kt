@@ -36,6 +36,7 @@ class HighSchoolSelectionViewModel(
     /**
      * Emits Idle until the observed list arrives, then Content with the latest recorded error.
      */
+    @get:JvmName("viewStateFlow")
     val viewState: StateFlow<ViewState> = stateInViewModel(
         initialValue = ViewState.Idle,
         stateInViewModel(
