@@ -160,6 +160,7 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
 
     // region media, math and web pages the data points at
     get("/media/{file}", auth = false) { media(it.param("file")) }
+    get("/v1/user/{id}/profile_image", auth = false) { Reply(200, "image/png", StandInServer.image("png", Color.LIGHT_GRAY)) }
     post("/math_rendering", auth = false) { Reply(200, "image/png", StandInServer.image("png", Color.WHITE)) }
     get("/web/{page...}", auth = false) {
         val title = it.param("page")

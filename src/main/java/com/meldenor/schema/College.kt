@@ -6,14 +6,14 @@ import java.io.Serializable
  * Only id and name are required; the other fields default to null.
  */
 data class College(
-    val id: String,
-    val collegeId: String? = null,
-    val name: String,
-    val nameKana: String? = null,
+    @JvmField val id: String,
+    @JvmField val collegeId: String? = null,
+    @JvmField val name: String,
+    @JvmField val nameKana: String? = null,
 ) : Serializable {
 
     data class Department(
-        val id: String,
-        val name: String,
+        @JvmField val id: String,
+        @JvmField val name: String,
     ) : Serializable
 }

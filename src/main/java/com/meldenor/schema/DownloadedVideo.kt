@@ -4,11 +4,11 @@ package com.meldenor.schema
  * fileSize, updatedTs and cipherVersion default to zero when not supplied.
  */
 data class DownloadedVideo(
-    val userId: String,
-    val videoId: String,
-    val filePath: String,
-    val fileSize: Long = 0,
-    val updatedTs: Long = 0,
-    val videoStillImagePath: String? = null,
-    val cipherVersion: Int = 0
+    @JvmField val userId: String,
+    @JvmField val videoId: String,
+    @JvmField val filePath: String,
+    @JvmField val fileSize: Long = 0,
+    @JvmField val updatedTs: Long = 0,
+    @JvmField val videoStillImagePath: String? = null,
+    @JvmField val cipherVersion: Int = 0
 )

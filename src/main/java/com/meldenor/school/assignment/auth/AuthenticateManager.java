@@ -84,11 +84,11 @@ public class AuthenticateManager {
      * Logins always store the user with isPrimary false. addUser makes that user current only when
      * no user is current yet.
      */
-    private SingleSource bootstrapLinkedCredential(final Credential credential) {
+    private SingleSource<Bootstrap> bootstrapLinkedCredential(final Credential credential) {
         return bootstrap(credential, false);
     }
 
-    private Single bootstrap(final Credential credential, final boolean isPrimary) {
+    private Single<Bootstrap> bootstrap(final Credential credential, final boolean isPrimary) {
         return service.getBootstrap(new TokenAuthorizationHeaderValue(credential.accessToken))
                 .doOnSuccess((bootstrap) -> {
                     storeBootstrapUser(isPrimary, credential, bootstrap);
@@ -113,7 +113,7 @@ public class AuthenticateManager {
      * bootstrap and store the user. The header carries the given username and password; the body
      * carries this manager's loginParams.
      */
-    public Single login(String username, String password) {
+    public Single<Bootstrap> login(String username, String password) {
         loginParams.setConsentTrailPresetCode(ConsentTrailPresetCode.COACH_ANDROID_LOGIN.getCode());
 
         return service.createAuthorization(BasicAuthorizationHeaderValue.create(username, password), loginParams)

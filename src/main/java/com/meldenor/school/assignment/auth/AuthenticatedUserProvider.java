@@ -62,7 +62,7 @@ public class AuthenticatedUserProvider {
         Credential credential = this.dao.findCredential(primaryUserId);
         if (user != null && credential != null) {
             this.setCurrentUser(user, credential);
-            List<Pair> userAndCredentials = this.dao.listUserCredentials();
+            List<Pair<User, Credential>> userAndCredentials = this.dao.listUserCredentials();
             // the primary user counts as the first of at most maxAccount restored users
             int maxAccount = 2;
             int count = 1;

@@ -1,8 +1,8 @@
 package com.meldenor.school.assignment.function;
 
 /**
- * T is not used; apply takes a plain Object, so callers cast.
+ * Takes one value of type T.
  */
 public interface Consumer <T> {
-    void apply(Object value);
+    void apply(T value);
 }

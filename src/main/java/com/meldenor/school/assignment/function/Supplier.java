@@ -1,9 +1,9 @@
 package com.meldenor.school.assignment.function;
 
 /**
- * T is not used; get returns a plain Object, so callers cast.
+ * Supplies one value of type T.
  */
 public interface Supplier <T> {
 
-    Object get();
+    T get();
 }

@@ -114,7 +114,7 @@ public abstract class DateUtil {
      */
     private static class DefaultSupplier implements Supplier<Date> {
         @Override
-        public Object get() {
+        public Date get() {
             return new Date();
         }
     }

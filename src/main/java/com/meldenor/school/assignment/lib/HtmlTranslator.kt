@@ -96,6 +96,13 @@ class HtmlTranslator {
       return getMediaPlaceholderPattern().matcher(text).replaceAll("$1")
     }
 
+    /**
+     * The LaTeX that a math media url carries (see MediaManager.toMathUrl): the placeholder's inner
+     * text with its HTML entities unescaped, e.g. "[%x &lt; 1%]" gives "x < 1".
+     */
+    @JvmStatic
+    fun translateMath(text: String): String = Entities.unescape(stripMediaMarkers(text))
+
     private val audioTag = Tag.valueOf("audio")
 
     private val imgTag = Tag.valueOf("img")

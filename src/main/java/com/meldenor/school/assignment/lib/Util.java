@@ -169,7 +169,7 @@ public abstract class Util {
             final LegacyRetrofitError error = (LegacyRetrofitError) e;
             // Only the legacy error supplies a body for the keyword checks; HttpException passes
             // null.
-            return resolveErrorMessage(error.getResponse(), resources, error.getErrorBody());
+            return resolveErrorMessage(error.getResponse(), resources, error.getExtraMessage());
         } else if (e instanceof HttpException) {
             final HttpException httpException = (HttpException) e;
             return resolveErrorMessage(httpException.response(), resources, null);
@@ -183,7 +183,7 @@ public abstract class Util {
         final QLearnApp app = (QLearnApp) context.getApplicationContext();
         final String root = app
                 .getEnvConstPreference()
-                .getApiRootUrl();
+                .getApiBaseUrl();
 
         return Uri.parse(root)
                 .buildUpon()

@@ -33,7 +33,7 @@ public class DashboardSynchronizer implements Cancellable {
     private final MediaManager mediaManager;
     private final QLearnApp app;
     private final SchoolBookRepository schoolBookRepository;
-    private final TaskManager<DashboardSynchronizer> taskManager;
+    private final TaskManager taskManager;
     private final UserUpdaterForJava userUpdater;
 
     public DashboardSynchronizer(QLearnApp app, MediaManager mediaManager, CommitPusher commitPusher, Callback callback, UserUpdaterForJava userUpdater, SchoolBookRepository schoolBookRepository, BootstrapRepository bootstrapRepository) {
@@ -90,7 +90,7 @@ public class DashboardSynchronizer implements Cancellable {
             // The old user is read before updateUser, so onUserChanged receives both the previous
             // and the new user.
             User oldUser = DashboardSynchronizer.this.userUpdater.getUser();
-            DashboardSynchronizer.this.userUpdater.updateUser(authenticatedUser);
+            DashboardSynchronizer.this.userUpdater.update(authenticatedUser);
             DashboardSynchronizer.this.callback.onUserChanged(oldUser, authenticatedUser);
             DashboardSynchronizer.this.taskManager.onTaskFinished(this, true);
         }

@@ -95,7 +95,7 @@ public class DownloadPdfPresenter implements ProgressCallback {
         // Each request gets its own notification id: request 5 uses 3006.
         this.notificationId = requestId + 3001;
         this.httpClient = httpClient;
-        this.notificationBuilder = NotificationUi.createDownloadNotificationBuilder(context, request.getTopicName(), DownloadStudyGuidePdfService.NotificationReceiver.createCancelIntent(context));
+        this.notificationBuilder = NotificationUi.createDownloadNotificationBuilder(context, request.getTopicName(), DownloadStudyGuidePdfService.NotificationReceiver.cancelPendingIntent(context));
     }
 
     private void showCancelledNotification() {
@@ -108,7 +108,7 @@ public class DownloadPdfPresenter implements ProgressCallback {
                 .setProgress(0, 0, false)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message).setBigContentTitle(message))
                 .setSmallIcon(android.R.drawable.ic_menu_close_clear_cancel);
-        this.notificationBuilder.b.clear();
+        this.notificationBuilder.mActions.clear();
         this.notificationManager.notify(this.notificationId, this.notificationBuilder.build());
         logNotificationShown(NotificationType.STUDY_GUIDE_DOWNLOAD_CANCELED);
     }
@@ -131,14 +131,14 @@ public class DownloadPdfPresenter implements ProgressCallback {
         final PendingIntent pendingIntent = createOpenFilePendingIntent(context, file);
         this.notificationBuilder
                 .setContentIntent(pendingIntent)
-                .setDeleteIntent(DownloadStudyGuidePdfService.NotificationReceiver.createDismissIntent(context))
+                .setDeleteIntent(DownloadStudyGuidePdfService.NotificationReceiver.deletePendingIntent(context))
                 .setAutoCancel(true)
                 .setContentTitle(context.getString(R.string.z5))
                 .setContentText(request.getFilename())
                 .setOngoing(false)
                 .setProgress(0, 0, false)
                 .setSmallIcon(android.R.drawable.stat_sys_download_done);
-        this.notificationBuilder.b.clear();
+        this.notificationBuilder.mActions.clear();
         this.notificationManager.notify(notificationId, this.notificationBuilder.build());
         logNotificationShown(NotificationType.STUDY_GUIDE_DOWNLOAD_COMPLETED);
     }
@@ -183,7 +183,7 @@ public class DownloadPdfPresenter implements ProgressCallback {
     /**
      * Every failure is wrapped, so the subscriber receives the presenter together with the error.
      */
-    private MaybeSource<DownloadPdfResult> toDownloadError(Throwable throwable) {
+    private <T> MaybeSource<T> toDownloadError(Throwable throwable) {
         return Maybe.error(new DownloadPdfException(this, throwable));
     }
 
@@ -227,7 +227,7 @@ public class DownloadPdfPresenter implements ProgressCallback {
                 .setTopicId(request.getTopicId())
                 .setChapterId(request.getChapterId())
                 .setDescription(request.getDescription())
-                .setDuration(durationMillis));
+                .setConsumedTime(durationMillis));
     }
 
     private static void logNotificationShown(NotificationType type) {
@@ -346,7 +346,7 @@ public class DownloadPdfPresenter implements ProgressCallback {
                 Single.fromPublisher(new PdfFileSaver(httpClient, request.getUrl()))
                         .filter(responseBody -> checkSpaceAvailable(responseBody))
                         .flatMap(new FileSaver(destinationFile, this))
-                        .onErrorResumeNext(throwable -> toDownloadError(throwable))
+                        .onErrorResumeNext((Throwable throwable) -> toDownloadError(throwable))
                         .doOnSubscribe(disposable -> recordStartTime(disposable))
                         .doFinally(() -> recordEndTime())
                         .doOnError(throwable -> handleDownloadError(throwable))

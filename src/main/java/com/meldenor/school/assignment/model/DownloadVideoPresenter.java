@@ -75,7 +75,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
      */
     private static void logVideoDownloaded(String chapterId, long videoSize, long durationSeconds) {
         Logger.getInstance().log(Event.newBuilder().setType(Event.Type.VIDEO_DOWNLOADED)
-                .setChapterId(chapterId).setVideoSize(videoSize).setDownloadDuration(durationSeconds));
+                .setChapterId(chapterId).setVideoSize(videoSize).setConsumedTime(durationSeconds));
     }
 
     /**
@@ -103,7 +103,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
     /**
      * 全ての動画ダウンロード時に呼ばれる
      */
-    private SingleSource createHttpCall(String videoUrl, File videoFile, VideoManager videoManager) {
+    private SingleSource<Response> createHttpCall(String videoUrl, File videoFile, VideoManager videoManager) {
         // ETag saved by saveDownloadInfo for an earlier response to this same URL.
         String ifNoneMatchEtag = videoManager.getEtag(videoUrl);
         // Bytes already on disk become the range start. File.length() gives 0 for a missing file,
@@ -277,7 +277,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
     /**
      * エラーをDownloadVideoExceptionに包み、Maybeのエラーとして返す
      */
-    private MaybeSource toErrorMaybe(Throwable e) {
+    private <T> MaybeSource<T> toErrorMaybe(Throwable e) {
         return Maybe.error(new DownloadVideoException(this, e));
     }
 
@@ -493,7 +493,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
                 .setProgress(0, 0, false)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(label).setBigContentTitle(label))
                 .setSmallIcon(android.R.drawable.ic_menu_close_clear_cancel);
-        notificationBuilder.b.clear();
+        notificationBuilder.mActions.clear();
         notificationManager.notify(notificationId, notificationBuilder.build());
 
         // The manager cancel and the local error broadcast come after the notification is posted.
@@ -520,7 +520,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
                 .setOngoing(false)
                 .setProgress(0, 0, false)
                 .setSmallIcon(android.R.drawable.stat_sys_download_done);
-        notificationBuilder.b.clear();
+        notificationBuilder.mActions.clear();
         notificationManager.notify(notificationId, notificationBuilder.build());
 
         logNotificationEvent(NotificationType.VIDEO_DOWNLOAD_COMPLETED);
@@ -558,7 +558,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
         // Only bucket values other than -1 log a progress event.
         if (progressAsBucket != -1) {
             Event ev = Event.newBuilder().setType(Event.Type.VIDEO_DOWNLOAD_PROGRESS)
-                    .setChapterId(videoRequest.chapterId).setProgressBucket(progressAsBucket).build();
+                    .setChapterId(videoRequest.chapterId).setPercentage(progressAsBucket).build();
             Logger.getInstance().logEvent(ev);
         }
 

@@ -54,7 +54,7 @@ public class TodoItemInfo {
         boolean appOnlyMastered = true;
         boolean appOnlySubmitted = true;
         for (CoachingTodoItem.ScheduledTopic scheduledTopic : todoItem.getTopics()) {
-            TodoSubItemInfo subItemInfo = TodoSubItemInfo.companion.createCoachingSubItem(todoItemInfo, usageRepository, todoItem, scheduledTopic);
+            TodoSubItemInfo subItemInfo = TodoSubItemInfo.Companion.createCoachingItem(todoItemInfo, usageRepository, todoItem, scheduledTopic);
             subItems.add(subItemInfo);
             appOnlyMastered &= scheduledTopic.getMastered();
             appOnlySubmitted &= scheduledTopic.getAttempted();
@@ -70,13 +70,13 @@ public class TodoItemInfo {
     private static TodoItemInfo buildScheduleInfo(UsageRepository usageRepository, TodoItemInfo todoItemInfo, ScheduleTodoItem todoItem) {
         List<TodoSubItemInfo> subItems = todoItemInfo.subItems;
         // The named entry sub-item, when present, is always first, ahead of the topic sub-items.
-        TodoSubItemInfo entrySubItemInfo = TodoSubItemInfo.companion.createNamedSubItem(todoItemInfo, todoItem);
+        TodoSubItemInfo entrySubItemInfo = TodoSubItemInfo.Companion.createAnnouncementItem(todoItemInfo, todoItem);
         if (entrySubItemInfo != null) {
             subItems.add(entrySubItemInfo);
         }
         List<String> topicIds = todoItem.getAllTopicIds();
         for (String topicId : topicIds) {
-            TodoSubItemInfo subItemInfo = TodoSubItemInfo.companion.createScheduleSubItem(todoItemInfo, usageRepository, todoItem, topicId);
+            TodoSubItemInfo subItemInfo = TodoSubItemInfo.Companion.createScheduleItem(todoItemInfo, usageRepository, todoItem, topicId);
             subItems.add(subItemInfo);
         }
         todoItem.setAppOnlyMastered(todoItem.getMasteredTopicIds().size() == todoItem.getTopicsCount());

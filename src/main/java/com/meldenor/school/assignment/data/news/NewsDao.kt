@@ -25,5 +25,5 @@ interface NewsDao {
     fun getAll(): List<Entity>
 
 
-    data class Entity(val id: String, val json: String)
+    data class Entity(@get:JvmName("getEntityId") val id: String, @get:JvmName("getEntityJson") val json: String)
 }

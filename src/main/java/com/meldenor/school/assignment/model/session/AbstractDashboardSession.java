@@ -25,7 +25,7 @@ public abstract class AbstractDashboardSession {
     public AbstractDashboardSession(final QLearnApp app) {
         userProvider = app.getAuthenticatedUserProvider();
 
-        cachedUser = userProvider.getUser();
+        cachedUser = userProvider.getCurrentUser();
         if (cachedUser == null) {
             throw new AssertionError("A user must be non-null");
         }
@@ -36,7 +36,7 @@ public abstract class AbstractDashboardSession {
     }
 
     public User getCurrentUser() {
-        final User user = userProvider.getUser();
+        final User user = userProvider.getCurrentUser();
         if (user == null) {
             return cachedUser;
         }

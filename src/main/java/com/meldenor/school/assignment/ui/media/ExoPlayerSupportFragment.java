@@ -460,7 +460,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
                 new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(uri));
     }
 
-    private static SingleSource toVideoNotFoundSource(Throwable error) {
+    private static <T> SingleSource<T> toVideoNotFoundSource(Throwable error) {
         return Single.error(new VideoNotFoundException(error));
     }
 
@@ -492,7 +492,7 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
     private MediaSource createTranscodedSource(Video video, Quality quality) {
         if (video == null) return null;
         try {
-            String transcodedHLS = AWSTranscoderHelper.getTranscodedUrl(video, quality);
+            String transcodedHLS = AWSTranscoderHelper.getStreamingUrl(video, quality);
             return createHlsSource(Uri.parse(transcodedHLS));
         } catch (Exception e) {
             Timber.e(e);
@@ -547,6 +547,14 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         if (isProgressReporting) {
             callbacks.onMediaChanged(buildMediaState());
         }
+    }
+
+    /**
+     * Runs before a seek moves the player, so the progress up to the old position is reported.
+     */
+    @Override
+    public void onSeek() {
+        notifyProgress();
     }
 
     private void notifyPlayWhenReady(boolean playWhenReady) {
@@ -781,6 +789,14 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
         if (!isDownloaded && currentVideo == null) {
             loadVideo();
         }
+    }
+
+    /**
+     * The presenter calls this when a download of this video ends: being downloaded decides
+     * whether the controller offers a quality choice.
+     */
+    void updateDownloadState() {
+        refreshController();
     }
 
     private void startPositionChecker() {

@@ -294,8 +294,8 @@ public class CustomTagHandler implements Html.TagHandler {
             return (String) stack.peek();
         } catch (EmptyStackException ese) {
             // Report and fall back to an empty tag instead of crashing.
-            Crashlytics.setCustomKey("EmptyStackException", logTag);
-            Crashlytics.recordException(ese);
+            Crashlytics.log("EmptyStackException", logTag);
+            Crashlytics.logException(ese);
             return "";
         }
     }

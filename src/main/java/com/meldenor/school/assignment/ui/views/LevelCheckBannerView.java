@@ -57,7 +57,7 @@ public class LevelCheckBannerView extends AspectRatioImageView implements Lifecy
         // The application context must be a QLearnApp. Injection fills the fields that refresh and
         // clicks read.
         QLearnApp app = (QLearnApp) context.getApplicationContext();
-        app.getAppComponent().inject(this);
+        app.getOrCreateLoginUserComponent().inject(this);
 
         // Hidden until a fetched result reports eligibility.
         setVisibility(GONE);
@@ -140,7 +140,7 @@ public class LevelCheckBannerView extends AspectRatioImageView implements Lifecy
 
         // The URL is read before the chain is built, so the check and later clicks use this
         // refresh's value.
-        testPageUrl = remoteConfigRepository.getString(RemoteConfigKey.LevelCheckTestPageUrl.instance);
+        testPageUrl = remoteConfigRepository.getString(RemoteConfigKey.LevelCheckTestPageUrl.INSTANCE);
         disposables.add(
             Completable.fromAction(this::checkNetworkUrl)
                 .subscribeOn(Schedulers.io())

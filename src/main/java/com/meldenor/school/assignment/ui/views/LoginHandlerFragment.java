@@ -137,14 +137,11 @@ public class LoginHandlerFragment extends ProgressFragment {
 
         isHandlingError.set(false);
 
-        // The logged-in flag is cleared before the request is sent.
-        ApplicationSharedValue.Companion.getInstance(requireContext()).setLoggedIn(false);
-
-        Disposable disposable = authenticateManager.login(email, password, args.getBoolean("is_from_login"))
+        Disposable disposable = authenticateManager.login(email, password)
                 .doOnSuccess(bootstrap -> LoginHandlerFragment.this.handleBootstrap((Bootstrap) bootstrap))
                 .ignoreElement()
                 .andThen(
-                    RemoteConfig.INSTANCE.fetch(true)
+                    RemoteConfig.INSTANCE.fetchAndActivateCompletable(true)
                 )
                 .observeOn(
                     AndroidSchedulers.mainThread()
@@ -172,19 +169,19 @@ public class LoginHandlerFragment extends ProgressFragment {
             HttpException httpException = (HttpException) e;
             final ResponseBody body = httpException.response().errorBody();
             // A missing error body is passed on as an empty string.
-            LegacyRetrofitError errors = LegacyRetrofitError.from(e, body != null ? body.string() : "");
+            LegacyRetrofitError errors = LegacyRetrofitError.wrap(e, body != null ? body.string() : "");
 
             if (isUnauthorized(errors)) {
                 // Besides opening the Smart Lock gateway, a 401 still reports the error through
                 // the callback below.
-                SmartLockPasswordGatewayActivity.start(requireActivity(), email, password);
+                SmartLockPasswordGatewayActivity.startDeleteCredential(requireActivity(), email, password);
             }
 
             callback.onError(errors);
 
         } else {
 
-            callback.onError(LegacyRetrofitError.from(e, ""));
+            callback.onError(LegacyRetrofitError.wrap(e, ""));
         }
 
         dismissAllowingStateLoss();

@@ -284,7 +284,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout impl
                     validationRequests
                             .onBackpressureLatest()
                             .debounce(500, TimeUnit.MILLISECONDS)
-                            .switchMap(new ProfileTextValidationFunction(this, profileValidator))
+                            .switchMap(new ProfileTextValidationFunction(profileValidator))
             );
         }
     }

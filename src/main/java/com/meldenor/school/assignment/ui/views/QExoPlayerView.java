@@ -77,12 +77,12 @@ public final class QExoPlayerView extends FrameLayout {
     if (attrs != null) {
       TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.m2, 0, 0);
       try {
-        layoutId = a.getResourceId(R.styleable.n2, layoutId);
-        useArtwork = a.getBoolean(R.styleable.r2, useArtwork);
-        controllerAutoShow = a.getBoolean(R.styleable.s2, controllerAutoShow);
-        surfaceType = a.getInt(R.styleable.q2, surfaceType);
-        resizeMode = a.getInt(R.styleable.o2, resizeMode);
-        controllerShowTimeoutMs = a.getInt(R.styleable.p2, controllerShowTimeoutMs);
+        layoutId = a.getResourceId(R.styleable.m2_player_layout_id, layoutId);
+        useArtwork = a.getBoolean(R.styleable.m2_use_artwork, useArtwork);
+        controllerAutoShow = a.getBoolean(R.styleable.m2_auto_show, controllerAutoShow);
+        surfaceType = a.getInt(R.styleable.m2_surface_type, surfaceType);
+        resizeMode = a.getInt(R.styleable.m2_resize_mode, resizeMode);
+        controllerShowTimeoutMs = a.getInt(R.styleable.m2_show_timeout, controllerShowTimeoutMs);
       }
       finally {
         // Recycled in finally so the TypedArray is returned even if reading an attribute throws.
@@ -166,7 +166,7 @@ public final class QExoPlayerView extends FrameLayout {
     return player;
   }
 
-  public void setControllerVisible(boolean fs) {
+  public void setFullscreenMode(boolean fs) {
     if (fs) {
       controller.exitFullscreen();
     }
@@ -175,7 +175,7 @@ public final class QExoPlayerView extends FrameLayout {
     }
   }
 
-  public void showController() {
+  public void hideFullscreenButton() {
     controller.hideFullscreenButton();
   }
 

@@ -40,8 +40,8 @@ public class ReloadView extends FrameLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.styleableReloadView, defStyleAttr, 0);
         try {
-            int message = typedArray.getResourceId(R.styleable.styleableReloadViewMessage, -1);
-            int textColor = typedArray.getResourceId(R.styleable.styleableReloadViewTextColor, -1);
+            int message = typedArray.getResourceId(R.styleable.styleableReloadView_message, -1);
+            int textColor = typedArray.getResourceId(R.styleable.styleableReloadView_textColor, -1);
             // getResourceId returns -1 when the attribute is absent, so only a positive id sets
             // and shows the message. Otherwise the layout's own visibility is kept.
             if (message > 0) {

@@ -37,7 +37,7 @@ public class SegmentControlTab extends FrameLayout {
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.styleableSegmentControlTab, 0, 0);
 
         try {
-            label = a.getString(R.styleable.styleableSegmentControlTabLabel);
+            label = a.getString(R.styleable.styleableSegmentControlTab_label);
             binding.labelText.setText(label);
         } finally {
             a.recycle();

@@ -77,7 +77,7 @@ public class SendMessageView extends FrameLayout {
 
 		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.styleableSendMessageView, 0, 0);
 		try {
-			String hint = a.getString(R.styleable.styleableSendMessageViewHint);
+			String hint = a.getString(R.styleable.styleableSendMessageView_hint);
 			binding.messageInput.setHint(hint);
 		} finally {
 			a.recycle();
@@ -251,6 +251,22 @@ public class SendMessageView extends FrameLayout {
 	public void disableSend() {
 		binding.labelText.setEnabled(false);
 		binding.labelText.setOnClickListener(null);
+	}
+
+	public void enableInput() {
+		binding.messageInput.setEnabled(true);
+	}
+
+	public void disableInput() {
+		binding.messageInput.setEnabled(false);
+	}
+
+	public void enableSendButton() {
+		binding.sendButton.setEnabled(true);
+	}
+
+	public void disableSendButton() {
+		binding.sendButton.setEnabled(false);
 	}
 
 	public void hideSend() {

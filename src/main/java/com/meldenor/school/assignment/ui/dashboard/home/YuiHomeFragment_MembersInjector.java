@@ -18,6 +18,6 @@ public abstract class YuiHomeFragment_MembersInjector {
   }
 
   public static void injectPicasso(YuiHomeFragment instance, Picasso picasso) {
-    instance.picasso = picasso;
+    instance.authenticatedImageDownloader = picasso;
   }
 }

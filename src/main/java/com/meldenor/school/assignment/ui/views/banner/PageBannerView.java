@@ -49,7 +49,7 @@ public class PageBannerView extends FrameLayout {
                 R.styleable.styleableBannerView, defStyleAttr, 0);
         // -1 when the attribute is absent, which disables the width limit in onMeasure until
         // setHeight is called.
-        cardHeight = typedArray.getInt(R.styleable.styleableCardHeight, -1);
+        cardHeight = typedArray.getInt(R.styleable.styleableBannerView_cardHeight, -1);
         typedArray.recycle();
 
         // Center the card inside this view.
