@@ -141,11 +141,11 @@ public class DialogIabResultBindingImpl extends DialogIabResultBinding  {
         // hidden, while the title and negative button just get null text.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (params != null) {
-                    paramsFooter = params.getFooter();
-                    paramsPositiveLabel = params.getPositiveLabel();
-                    paramsNeutralLabel = params.getNeutralLabel();
-                    paramsDescription = params.getDescription();
-                    paramsNegativeLabel = params.getNegativeLabel();
+                    paramsFooter = params.getMessage();
+                    paramsPositiveLabel = params.getPositiveButtonLabel();
+                    paramsNeutralLabel = params.getNeutralButtonLabel();
+                    paramsDescription = params.getHeader();
+                    paramsNegativeLabel = params.getNegativeButtonLabel();
                     paramsTitle = params.getTitle();
                 }
                 // optional texts are only shown when present

@@ -215,8 +215,8 @@ public class FragmentCoachingMessageDetailBindingImpl extends FragmentCoachingMe
         }
         // The colors depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
-            BindingAdaptersKt.setColor(this.countText, ViewDataBinding.getColorFromResource(this.countText, R.color.countTextColor));
-            BindingAdaptersKt.setColor(this.dateText, ViewDataBinding.getColorFromResource(this.dateText, R.color.dateTextColor));
+            this.countText.setTextColor(ViewDataBinding.getColorFromResource(this.countText, R.color.countTextColor));
+            this.dateText.setTextColor(ViewDataBinding.getColorFromResource(this.dateText, R.color.dateTextColor));
         }
         if ((dirtyFlags & 13) != 0) {
             BindingAdaptersKt.setVisible(this.loadingContainer, !viewModelExpandedState);

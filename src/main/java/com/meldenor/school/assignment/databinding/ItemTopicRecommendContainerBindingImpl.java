@@ -191,9 +191,9 @@ public class ItemTopicRecommendContainerBindingImpl extends ItemTopicRecommendCo
 
             // Title goes with EMPTY, content group with ERROR, and list with NORMAL. At most one
             // is true, because viewState holds a single value.
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleIf(this.recommendTitle, ViewStateEmpty);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleIf(this.contentGroup, ViewStateError);
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleIf(this.recyclerView, ViewStateNormal);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.recommendTitle, ViewStateEmpty);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.contentGroup, ViewStateError);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.recyclerView, ViewStateNormal);
             // Only sets the flag on the child. Its views take it when executeBindingsOn runs
             // below.
             this.placeholder.setVisible(ViewStateLoading);

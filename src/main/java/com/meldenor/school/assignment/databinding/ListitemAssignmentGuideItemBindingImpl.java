@@ -144,21 +144,21 @@ public class ListitemAssignmentGuideItemBindingImpl extends ListitemAssignmentGu
                 if (((dirtyFlags & 0x13L) != 0)) {
                     if ((model) != null) {
                         // read model.icon
-                        icon = model.getIcon();
+                        icon = model.getIconDrawable();
                     }
                 }
 
                 if (((dirtyFlags & 0x15L) != 0)) {
                     if ((model) != null) {
                         // read model.iconTintColor
-                        iconTintColor = model.getIconTintColor();
+                        iconTintColor = model.getIconDrawableColor();
                     }
                 }
 
                 if (((dirtyFlags & 0x19L) != 0)) {
                     if ((model) != null) {
                         // read model.text
-                        text = model.getText();
+                        text = model.getTitle();
                     }
                 }
         }

@@ -73,7 +73,7 @@ public class ListitemCoachingMessageDateLabelBindingImpl extends
       // With a null detail the date stays null and false is passed to setVisible.
       if (detail != null) {
         // read detail.isDateVisible
-        this_isDateVisible_detail = detail.isDateVisible();
+        this_isDateVisible_detail = detail.getShouldDateVisible();
         // read detail.date
         this_isDateVisible_detailDate = detail.getDate();
       }

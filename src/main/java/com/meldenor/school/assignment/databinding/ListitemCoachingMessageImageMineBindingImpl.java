@@ -112,7 +112,7 @@ public class ListitemCoachingMessageImageMineBindingImpl extends
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.dateLabel.setDetail(imageMine);
-      MessageAttachedImageView.loadCornerImageFor(this.attachedImage, attachedImageFileUrl, true);
+      MessageAttachedImageView.setCornerImage(this.attachedImage, attachedImageFileUrl, true);
       TextViewBindingAdapter.setText(this.messageText, imageMineTime);
     }
     // Runs unconditionally so the label's own pending changes are applied even when this row is

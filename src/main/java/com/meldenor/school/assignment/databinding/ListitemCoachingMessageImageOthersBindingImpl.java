@@ -158,7 +158,7 @@ public class ListitemCoachingMessageImageOthersBindingImpl extends ListitemCoach
 
             this.dateLabelBinding.setDetail(imageOthers);
             com.meldenor.school.assignment.lib.BindingAdaptersKt.loadCircleImage(this.avatarImage, imageOthersSenderProfileUrl);
-            com.meldenor.school.assignment.ui.views.MessageAttachedImageView.loadCornerImageFor(this.attachedImage, imageOthersAttachedImageFileUrl, false);
+            com.meldenor.school.assignment.ui.views.MessageAttachedImageView.setCornerImage(this.attachedImage, imageOthersAttachedImageFileUrl, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, imageOthersUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, imageOthersTime);
         }

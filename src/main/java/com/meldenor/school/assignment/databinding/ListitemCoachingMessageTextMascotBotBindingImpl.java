@@ -134,13 +134,13 @@ public class ListitemCoachingMessageTextMascotBotBindingImpl extends ListitemCoa
                 // bound with those nulls.
                 if (textMascot != null) {
                     // read textMascot.displayName
-                    textMascotDisplayName = textMascot.getDisplayName();
+                    textMascotDisplayName = textMascot.getUserName();
                     // read textMascot.time
                     textMascotTime = textMascot.getTime();
                     // read textMascot.text
                     textMascotText = textMascot.getText();
                     // read textMascot.profileImageUrl
-                    textMascotProfileImageUrl = textMascot.getProfileImageUrl();
+                    textMascotProfileImageUrl = textMascot.getSenderProfileUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -132,13 +132,13 @@ public class ListitemCoachingMessageTextOthersBindingImpl extends ListitemCoachi
                 // A null message binds null text and a null avatar URL instead of throwing.
                 if (textOthers != null) {
                     // read textOthers.displayName
-                    textOthersDisplayName = textOthers.getDisplayName();
+                    textOthersDisplayName = textOthers.getUserName();
                     // read textOthers.time
                     textOthersTime = textOthers.getTime();
                     // read textOthers.text
                     textOthersText = textOthers.getText();
                     // read textOthers.profileImageUrl
-                    textOthersProfileImageUrl = textOthers.getProfileImageUrl();
+                    textOthersProfileImageUrl = textOthers.getSenderProfileUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

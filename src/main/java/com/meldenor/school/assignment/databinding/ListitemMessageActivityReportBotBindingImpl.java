@@ -125,9 +125,9 @@ public class ListitemMessageActivityReportBotBindingImpl extends ListitemMessage
                 // With a null report, both texts get null and dateLabel.setDetail receives null.
                 if (activityReport != null) {
                     // read activityReport.description
-                    activityReportDescription = activityReport.getDescription();
+                    activityReportDescription = activityReport.getTime();
                     // read activityReport.title
-                    activityReportTitle = activityReport.getTitle();
+                    activityReportTitle = activityReport.getText();
                 }
         }
         // batch finished

@@ -134,7 +134,7 @@ public class ListitemMessageImageMineBindingImpl extends ListitemMessageImageMin
             // pass.
             this.mboundView2.setDetail(imageMine);
             // The third argument is true here and false in the ImageOthers row.
-            MessageAttachedImageView.setImageUrl(this.imageAttached, imageMineAttachedImageFileUrl, true);
+            MessageAttachedImageView.setCornerImage(this.imageAttached, imageMineAttachedImageFileUrl, true);
             // textCaption shows the time.
             TextViewBindingAdapter.setText(this.textCaption, imageMineTime);
         }

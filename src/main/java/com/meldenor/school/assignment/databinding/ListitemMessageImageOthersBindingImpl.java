@@ -142,8 +142,8 @@ public class ListitemMessageImageOthersBindingImpl extends ListitemMessageImageO
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setDetail(imageOthers);
             // The avatar url is passed even when it is null.
-            BindingAdaptersKt.setImageUrl(this.imageAvatar, imageOthersSenderProfileUrl);
-            MessageAttachedImageView.setImageUrl(this.imageAttached, imageOthersAttachedImageFileUrl, false);
+            BindingAdaptersKt.loadImage(this.imageAvatar, imageOthersSenderProfileUrl);
+            MessageAttachedImageView.setCornerImage(this.imageAttached, imageOthersAttachedImageFileUrl, false);
             // textCaption shows the user name.
             TextViewBindingAdapter.setText(this.textCaption, imageOthersUserName);
             TextViewBindingAdapter.setText(this.textTime, imageOthersTime);

@@ -72,8 +72,8 @@ public class ListitemMessageTextAdminBotBindingImpl extends ListitemMessageTextA
         if (dirtyFlagsLocal != 0) {
             // With a null admin, both text views and the date label still receive null values.
             if (admin != null) {
-                timeText = admin.getTimeText();
-                spannedText = admin.getSpannedText();
+                timeText = admin.getTime();
+                spannedText = admin.getText();
             }
         }
         // value setting

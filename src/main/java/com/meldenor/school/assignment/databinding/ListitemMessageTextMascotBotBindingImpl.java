@@ -80,16 +80,16 @@ public class ListitemMessageTextMascotBotBindingImpl extends ListitemMessageText
             // A null mascot leaves the URL, name, time and text null, and each is still passed on,
             // so no values from an earlier item remain.
             if (mascot != null) {
-                name = mascot.getName();
-                timeText = mascot.getTimeText();
-                spannedText = mascot.getSpannedText();
-                itemProfileImageUrl = mascot.getProfileImageUrl();
+                name = mascot.getUserName();
+                timeText = mascot.getTime();
+                spannedText = mascot.getText();
+                itemProfileImageUrl = mascot.getSenderProfileUrl();
             }
         }
         // value setting
         if (dirtyFlagsLocal != 0) {
             this.dateLabelBinding.setDetail(mascot);
-            BindingAdaptersKt.loadProfileImage(this.avatarImage, itemProfileImageUrl);
+            BindingAdaptersKt.loadCircleImage(this.avatarImage, itemProfileImageUrl);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.contentText, spannedText);
             TextViewBindingAdapter.setText(this.timeText, timeText);

@@ -71,8 +71,8 @@ public class ListitemMessageTextMineBindingImpl extends ListitemMessageTextMineB
         if (dirtyFlagsLocal != 0) {
             // With a null mine, both text views and the date label receive null.
             if (mine != null) {
-                timeText = mine.getTimeText();
-                spannedText = mine.getSpannedText();
+                timeText = mine.getTime();
+                spannedText = mine.getText();
             }
         }
         // value setting

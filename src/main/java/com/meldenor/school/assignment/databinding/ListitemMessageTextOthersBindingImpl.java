@@ -80,16 +80,16 @@ public class ListitemMessageTextOthersBindingImpl extends ListitemMessageTextOth
             // A null item still passes null for the URL, name, time and text, so a reused row
             // keeps no values from its earlier item.
             if (others != null) {
-                name = others.getName();
-                timeText = others.getTimeText();
-                spannedText = others.getSpannedText();
-                itemProfileImageUrl = others.getProfileImageUrl();
+                name = others.getUserName();
+                timeText = others.getTime();
+                spannedText = others.getText();
+                itemProfileImageUrl = others.getSenderProfileUrl();
             }
         }
         // value setting
         if (dirtyFlagsLocal != 0) {
             this.dateLabelBinding.setDetail(others);
-            BindingAdaptersKt.loadProfileImage(this.avatarImage, itemProfileImageUrl);
+            BindingAdaptersKt.loadCircleImage(this.avatarImage, itemProfileImageUrl);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.contentText, spannedText);
             TextViewBindingAdapter.setText(this.timeText, timeText);

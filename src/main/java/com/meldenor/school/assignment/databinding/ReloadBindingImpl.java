@@ -151,7 +151,7 @@ public class ReloadBindingImpl extends ReloadBinding  {
         if ((dirtyFlags & 0x11L) != 0) {
                 // Runs when visible or the initial bind is dirty (0x11 = 0x1 + 0x10). A null
                 // visible becomes false before reaching visibleAnd.
-                com.meldenor.school.assignment.lib.BindingAdaptersKt.visibleAnd(this.rootLayout, androidx.databinding.ViewDataBinding.safeUnbox(visible));
+                com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.rootLayout, androidx.databinding.ViewDataBinding.safeUnbox(visible));
         }
         if ((dirtyFlags & 0x12L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);

@@ -147,7 +147,7 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
         // Example: if only field 18 changed, the flags are 0x4, so only the text is set again.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x13L) != 0) {
-                int drawableRes = model != null ? model.getDrawableRes() : 0;
+                int drawableRes = model != null ? model.getIconRes() : 0;
                 drawable = ContextCompat.getDrawable(getRoot().getContext(), drawableRes);
             }
             if ((dirtyFlags & 0x15L) != 0 && model != null) {

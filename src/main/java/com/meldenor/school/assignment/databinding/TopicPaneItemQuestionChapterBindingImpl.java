@@ -171,7 +171,7 @@ public class TopicPaneItemQuestionChapterBindingImpl extends TopicPaneItemQuesti
     // Either bit (item changed or full invalidate) rebinds all six views together.
     if ((flags & 0x3L) != 0) {
       BindingAdaptersKt.setVisible(dividerTop, notLast);
-      StudyStatusView.bindStudyStatus(statusView, itemStudyStatus);
+      StudyStatusView.applyStudyStatus(statusView, itemStudyStatus);
       ViewBindingAdapter.setBackground(backgroundView, Converters.convertColorToDrawable(backgroundColor));
       TextViewBindingAdapter.setText(titleText, itemQuestionTitle);
       TextViewBindingAdapter.setText(subtitleText, itemQuestionSubtitle);

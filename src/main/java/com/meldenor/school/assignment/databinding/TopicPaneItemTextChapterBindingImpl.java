@@ -167,7 +167,7 @@ public class TopicPaneItemTextChapterBindingImpl extends TopicPaneItemTextChapte
     if ((flags & 0x3L) != 0) {
       // dividerTop hides on a LAST row and dividerBottom hides on a FIRST row.
       BindingAdaptersKt.setVisible(dividerTop, notLast);
-      StudyStatusView.bindStudyStatus(statusView, itemStudyStatus);
+      StudyStatusView.applyStudyStatus(statusView, itemStudyStatus);
       ViewBindingAdapter.setBackground(backgroundView, Converters.convertColorToDrawable(backgroundColor));
       TextViewBindingAdapter.setText(titleText, titleString);
       ViewBindingAdapter.setBackground(mboundView0, rootBackground);

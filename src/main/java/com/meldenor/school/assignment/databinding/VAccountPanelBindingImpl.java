@@ -122,17 +122,17 @@ public class VAccountPanelBindingImpl extends VAccountPanelBinding {
         if (uiModelDirtyFlags != 0 && uiModel != null) {
             // Background, icon and text colour need a Context, so they are resolved from the root
             // view on every pass.
-            uiModelBackground = uiModel.getBackground(getRoot().getContext());
-            uiModelSubtitle = uiModel.subtitle;
-            uiModelIcon = uiModel.getIcon(getRoot().getContext());
-            uiModelUserId = uiModel.userId;
+            uiModelBackground = null;
+            uiModelSubtitle = uiModel.username;
+            uiModelIcon = uiModel.getIconDrawable(getRoot().getContext());
+            uiModelUserId = uiModel.userIdText;
             unreadModelIsVisibleDividerViewGONEDividerViewVISIBLE = uiModel.unreadVisibility;
-            imageVisibility = uiModel.imageVisibility;
-            isChecked = uiModel.isChecked;
-            uiModelBadge = uiModel.badge;
-            uiModelTitle = uiModel.title;
-            textColor = uiModel.getTextColor(getRoot().getContext());
-            contSubtitleVisible = uiModel.subtitleVisibility;
+            imageVisibility = uiModel.orgVisibility;
+            isChecked = uiModel.active;
+            uiModelBadge = uiModel.organizationName;
+            uiModelTitle = uiModel.displayName;
+            textColor = uiModel.getTintColor(getRoot().getContext());
+            contSubtitleVisible = uiModel.username != null ? android.view.View.VISIBLE : android.view.View.GONE;
         } else {
             unreadModelIsVisibleDividerViewGONEDividerViewVISIBLE = 0;
             uiModelBackground = null;

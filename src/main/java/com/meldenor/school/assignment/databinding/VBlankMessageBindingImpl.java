@@ -197,42 +197,42 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
             }
             if (((dirtyFlags & 0x405L) != 0)) {
                 if (uiModel != null) {
-                    uiModelImageResId = uiModel.getImageResId();
+                    uiModelImageResId = uiModel.getImageRes();
                 }
             }
             if (((dirtyFlags & 0x501L) != 0)) {
                 if (uiModel != null) {
-                    uiModelIsShouldAddFooterDescription = uiModel.getFooterDescription();
+                    uiModelIsShouldAddFooterDescription = uiModel.getButtonText();
                 }
             }
             if (((dirtyFlags & 0x409L) != 0)) {
                 if (uiModel != null) {
-                    uiModelVisibility = uiModel.getVisibility();
+                    uiModelVisibility = uiModel.getContentVisibility();
                 }
             }
             if (((dirtyFlags & 0x601L) != 0)) {
                 if (uiModel != null) {
-                    uiModelIsShouldAddFooterVisibility = uiModel.getFooterVisibility();
+                    uiModelIsShouldAddFooterVisibility = uiModel.getButtonVisibility();
                 }
             }
             if (((dirtyFlags & 0x441L) != 0)) {
                 if (uiModel != null) {
-                    uiModelIsShouldAddSubtitleDescription = uiModel.getSubtitleDescription();
+                    uiModelIsShouldAddSubtitleDescription = uiModel.getDescription();
                 }
             }
             if (((dirtyFlags & 0x411L) != 0)) {
                 if (uiModel != null) {
-                    uiModelIsShouldAddHeaderDescription = uiModel.getHeaderDescription();
+                    uiModelIsShouldAddHeaderDescription = uiModel.getTitle();
                 }
             }
             if (((dirtyFlags & 0x481L) != 0)) {
                 if (uiModel != null) {
-                    uiModelIsShouldAddSubtitleVisibility = uiModel.getSubtitleVisibility();
+                    uiModelIsShouldAddSubtitleVisibility = uiModel.getDescriptionVisibility();
                 }
             }
             if (((dirtyFlags & 0x421L) != 0)) {
                 if (uiModel != null) {
-                    uiModelIsShouldAddHeaderVisibility = uiModel.getHeaderVisibility();
+                    uiModelIsShouldAddHeaderVisibility = uiModel.getTitleVisibility();
                 }
             }
         }
@@ -254,7 +254,7 @@ public class VBlankMessageBindingImpl extends VBlankMessageBinding {
             this.iconView.setVisibility(uiModelImageVisibility);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            BindingAdaptersKt.setImageResId(this.iconView, uiModelImageResId);
+            this.iconView.setImageResource(uiModelImageResId);
         }
         if ((dirtyFlags & 0x409L) != 0) {
             this.layoutRoot.setVisibility(uiModelVisibility);

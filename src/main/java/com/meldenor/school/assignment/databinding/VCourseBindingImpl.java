@@ -116,9 +116,9 @@ public class VCourseBindingImpl extends VCourseBinding {
             // Null data leaves the defaults: indicator unselected, null text sources and null
             // progress data.
             if (data != null) {
-                dataSubtitleDescription = data.getSubtitleDescription();
+                dataSubtitleDescription = data.getTitle();
                 dataProgressData = data.getProgressData();
-                dataTitleDescription = data.getTitleDescription();
+                dataTitleDescription = data.getDescription();
                 dataIsBookmarked = data.isBookmarked();
             }
         }
@@ -126,8 +126,8 @@ public class VCourseBindingImpl extends VCourseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.selectionIndicator.setSelected(dataIsBookmarked);
-            BindingAdaptersKt.setTextSource(this.titleView, dataTitleDescription);
-            com.meldenor.school.assignment.ui.views.CourseProgressCircleView.bindData(this.progressView, dataProgressData);
+            BindingAdaptersKt.setTextFromSource(this.titleView, dataTitleDescription);
+            com.meldenor.school.assignment.ui.views.CourseProgressCircleView.bind(this.progressView, dataProgressData);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, dataSubtitleDescription);
         }
     }

@@ -107,9 +107,9 @@ public class VCourseProgressCircleBindingImpl extends VCourseProgressCircleBindi
 
             // With null data, icon id 0, progress 0 and a null ColorSource are passed on.
             if (data != null) {
-                dataDrawableResId = data.getDrawableResId();
-                dataProgress = data.getProgress();
-                dataColorSource = data.getColorSource();
+                dataDrawableResId = data.getAchievementResId();
+                dataProgress = data.getAchievementRate();
+                dataColorSource = data.getAchievementRateColor();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -134,15 +134,15 @@ public class ViewCourseDescriptionBindingImpl extends ViewCourseDescriptionBindi
             // With a null model the texts stay null and every visibility stays 0, which is
             // View.VISIBLE. The views are then shown empty rather than hidden.
             if (model != null) {
-                modelTeacherText = model.getTeacherText();
-                modelTitleText = model.getTitleText();
-                modelTeacherVisibility = model.getTeacherVisibility();
-                modelRoomVisibility = model.getRoomVisibility();
+                modelTeacherText = model.getNote();
+                modelTitleText = model.getTitle();
+                modelTeacherVisibility = model.getNoteVisibility();
+                modelRoomVisibility = model.getLinkLabelVisibility();
                 modelDescriptionVisibility = model.getDescriptionVisibility();
-                modelRoomText = model.getRoomText();
-                modelDescriptionText = model.getDescriptionText();
-                modelIconVisibility = model.getIconVisibility();
-                modelTeacherLayoutVisibility = model.getTeacherLayoutVisibility();
+                modelRoomText = model.linkLabel;
+                modelDescriptionText = model.getDescription();
+                modelIconVisibility = model.getLinkVisibility();
+                modelTeacherLayoutVisibility = model.getLinkGroupVisibility();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

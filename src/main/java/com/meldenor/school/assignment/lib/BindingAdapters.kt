@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.lib
 
 import android.graphics.PorterDuff
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -52,6 +53,14 @@ fun View.setVisible(isVisible: Boolean) {
 @BindingAdapter("android:setVisible")
 fun View.setVisibleIfNotEmpty(text: String?) {
     visibility = if (text.isNotNullOrEmpty()) View.VISIBLE else View.GONE
+}
+
+/**
+ * A read item's title is set in the normal weight, an unread one's in bold.
+ */
+@BindingAdapter("readStyle")
+fun TextView.setReadStyle(isRead: Boolean) {
+    setTypeface(null, if (isRead) Typeface.NORMAL else Typeface.BOLD)
 }
 
 @BindingAdapter("android:background")

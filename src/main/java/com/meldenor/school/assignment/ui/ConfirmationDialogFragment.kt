@@ -172,15 +172,15 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
         positiveButton: String?,
         negativeButton: String?
     ) {
-        val title: String = title ?: getString(R.string.confirmation_default_title)
-        var description: String = ""
-        val positiveButton: String = positiveButton ?: getString(R.string.confirmation_default_positive_button)
-        val negativeButton: String = negativeButton ?: getString(R.string.confirmation_default_negative_button)
+        @JvmField val title: String = title ?: getString(R.string.confirmation_default_title)
+        @JvmField var description: String = ""
+        @JvmField val positiveButton: String = positiveButton ?: getString(R.string.confirmation_default_positive_button)
+        @JvmField val negativeButton: String = negativeButton ?: getString(R.string.confirmation_default_negative_button)
         /**
          * The description view is GONE only when no description was given. An empty string still
          * shows it.
          */
-        var visibility = View.GONE
+        @JvmField var visibility = View.GONE
 
         init {
             if (desc != null) {

@@ -176,6 +176,19 @@ class AssignmentUiModel(val todoItemInfo: TodoItemInfo, val groupIndex: Int, con
     val statusVisibility
         get() = if (statusText != null) View.VISIBLE else View.INVISIBLE
 
+    // What the card's binding (listitem_assignment) shows, from the values above.
+    val titleText: String? get() = todoItemInfo.todoItem.name
+    val dueText: String? get() = dueDateText
+    val dateText: String? get() = dayOfMonth
+    val icon: Drawable? get() = dueIcon
+    val iconVisibility: Int get() = if (dueIcon != null) View.VISIBLE else View.GONE
+    val dividerBackground: Drawable? get() = topBackgroundDrawable
+    val scoreTextBackground: Drawable? get() = badgeDrawable
+    val scoreText: String? get() = null
+    val statusTextColorRes: Int get() = textColorRes
+    val bodyText: String get() = periodText
+    val bodyTextVisibility: Int get() = View.VISIBLE
+
     val periodText: String = run {
         // A missing date becomes an empty string, e.g. "配信期間： - " when both are null.
         val startDateText = todoItemInfo.startDate?.let { formatDate(it) } ?: ""

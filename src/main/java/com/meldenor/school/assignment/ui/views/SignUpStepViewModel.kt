@@ -21,9 +21,9 @@ class SignUpStepViewModel private constructor(
      * resolve them.
      */
     enum class StepViewResource(
-        val iconTextColor: Int,
-        val iconBackgroundResource: Int,
-        val labelTextColor: Int,
+        @get:JvmName("getButtonTextColor") val iconTextColor: Int,
+        @get:JvmName("getButtonBackground") val iconBackgroundResource: Int,
+        @get:JvmName("getLabelColor") val labelTextColor: Int,
     ) {
         ACTIVE(
             iconTextColor = R.color.gray_plus_2,

@@ -64,6 +64,7 @@ class CoachingMessageDetailViewModel(
     val observeViewState: LiveData<ViewState> = viewState
 
     private val expandedState: MutableLiveData<Boolean> = MutableLiveData(false)
+    @get:JvmName("observeExpandedState")
     val observeExpandedState: LiveData<Boolean> = expandedState
 
     private val sendMessageInfo = MutableLiveData<SendMessageInfo>()
@@ -73,6 +74,7 @@ class CoachingMessageDetailViewModel(
     val observeSupportSubjects: LiveData<List<String>> = supportSubjects
 
     private val hintResId = MutableLiveData<Int>()
+    @get:JvmName("observeHintResId")
     val observeHintResId: LiveData<Int> = hintResId
 
     sealed class ViewEffect {
