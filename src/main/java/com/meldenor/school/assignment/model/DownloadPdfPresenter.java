@@ -95,7 +95,7 @@ public class DownloadPdfPresenter implements ProgressCallback {
         // Each request gets its own notification id: request 5 uses 3006.
         this.notificationId = requestId + 3001;
         this.httpClient = httpClient;
-        this.notificationBuilder = NotificationUi.createDownloadNotificationBuilder(context, request.getTopicName(), DownloadStudyGuidePdfService.NotificationReceiver.cancelPendingIntent(context));
+        this.notificationBuilder = NotificationUi.INSTANCE.buildFileNotification(context, request.getTopicName(), DownloadStudyGuidePdfService.NotificationReceiver.cancelPendingIntent(context));
     }
 
     private void showCancelledNotification() {

@@ -375,7 +375,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
                 .filter(this::verifyStorageSpace)
                 .doOnSuccess(response -> handleResponse(videoFile, response))
                 .flatMap(new VideoSaver(videoFile, cipher, this, userId))
-                .onErrorResumeNext(this::toErrorMaybe)
+                .onErrorResumeNext((Throwable e) -> toErrorMaybe(e))
                 .doOnSubscribe(this::recordStartTime)
                 .doFinally(this::recordEndTime)
                 .doOnError(this::handleError)

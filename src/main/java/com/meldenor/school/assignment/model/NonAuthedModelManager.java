@@ -189,7 +189,7 @@ public class NonAuthedModelManager {
         }.getType());
         if (colleges != null) {
             for (College college : colleges) {
-                if (college.getId().equals(collegeId)) {
+                if (college.id.equals(collegeId)) {
                     return college;
                 }
             }

@@ -69,7 +69,6 @@ public abstract class ProfileSelectionSession {
 
     public void fetchHighSchoolInitialLetters(String startWith) {
         disposables.add(initialLetterRepository.observeSchoolsByLetter(startWith)
-            .map(letters -> letters.stream().map(HighSchoolInitialLetter::getLetter).collect(Collectors.toList()))
             .subscribe(this::onHighSchoolInitialLettersLoaded));
     }
 
@@ -135,7 +134,7 @@ public abstract class ProfileSelectionSession {
 
     public abstract void setEnrolledSchool(HighSchool highSchool);
 
-    public final void onHighSchoolInitialLettersLoaded(List<String> initialLetters) {
+    public final void onHighSchoolInitialLettersLoaded(List<HighSchoolInitialLetter> initialLetters) {
         eventBus.post(new GetHighSchoolInitialLettersSuccessEvent(initialLetters));
     }
 
@@ -238,9 +237,9 @@ public abstract class ProfileSelectionSession {
 
     public static class GetHighSchoolInitialLettersSuccessEvent {
 
-        public final List<String> initialLetters;
+        public final List<HighSchoolInitialLetter> initialLetters;
 
-        public GetHighSchoolInitialLettersSuccessEvent(final List<String> initialLetters) {
+        public GetHighSchoolInitialLettersSuccessEvent(final List<HighSchoolInitialLetter> initialLetters) {
             this.initialLetters = initialLetters;
         }
     }

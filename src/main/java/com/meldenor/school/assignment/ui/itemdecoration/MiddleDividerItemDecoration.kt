@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Only the drawing is overridden; offsets still come from Mode.ALL, so every item keeps space
  * below it.
  */
-class MiddleDividerItemDecoration(
+class MiddleDividerItemDecoration @JvmOverloads constructor(
     context: Context,
     private val footerCount: Int = 0
 ) : DividerItemDecoration(context) {
