@@ -85,8 +85,8 @@ public class ProfileSelectionSessionImpl extends ProfileSelectionSession {
         for (ChosenCollege chosenCollege : user.aya.colleges) {
             // Duplicates are matched by college id and department id only. The same pair at
             // another order is refused, and nothing is saved.
-            if (Objects.equal(college.id, chosenCollege.college.id)
-                    && Objects.equal(collegeDepartment.id, chosenCollege.collegeDepartment.id)) {
+            if (Objects.equals(college.id, chosenCollege.college.id)
+                    && Objects.equals(collegeDepartment.id, chosenCollege.collegeDepartment.id)) {
                 return false;
             }
         }
