@@ -1,15 +1,11 @@
 package com.meldenor.schema
 
 /**
- * A college and department picked by a student, with its order among the choices.
+ * A college and department picked by a student, with its order among the choices. The profile
+ * editors build one empty and fill it in.
  */
 data class ChosenCollege(
-    @JvmField var order: Int,
-    @JvmField var college: College,
-    @JvmField var collegeDepartment: College.Department
-) {
-    /**
-     * An empty entry that the Java profile sessions fill in field by field.
-     */
-    constructor() : this(0, College(id = "", name = ""), College.Department(id = "", name = ""))
-}
+    @JvmField var order: Int = 0,
+    @JvmField var college: College = College(id = "", name = ""),
+    @JvmField var collegeDepartment: College.Department = College.Department(id = "", name = "")
+)
