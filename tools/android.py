@@ -238,7 +238,7 @@ def sources(base):
     project root, a folder ending in / or an fnmatch pattern; # starts a comment"""
     import fnmatch
     lines = open(os.path.join(base, 'tools', 'excludes.txt')).read()
-    if os.environ.get('ALL_SOURCES'):      # a whole-tree try: only what stays out for good
+    if os.environ.get('ALL_SOURCES') and '# Not in the build yet' in lines:   # a whole-tree try
         lines = lines[:lines.index('# Not in the build yet')]
     pats = [l.split('#')[0].strip() for l in lines.splitlines()]
     pats = [p for p in pats if p]

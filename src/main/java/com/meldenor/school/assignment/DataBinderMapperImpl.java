@@ -313,8 +313,6 @@ import com.meldenor.school.assignment.databinding.ListitemMessageTextMascotBotBi
 import com.meldenor.school.assignment.databinding.ListitemMessageTextMineBindingImpl;
 import com.meldenor.school.assignment.databinding.ListitemMessageTextOthersBindingImpl;
 import com.meldenor.school.assignment.databinding.ListitemNewsItemBindingImpl;
-import com.meldenor.school.assignment.databinding.VPdfBindingImpl;
-import com.meldenor.school.assignment.databinding.VPortfolioBindingImpl;
 import com.meldenor.school.assignment.databinding.VProfileValidationGenderBindingImpl;
 import com.meldenor.school.assignment.databinding.VSignupStepBindingImpl;
 import com.meldenor.school.assignment.databinding.VStepBarBindingImpl;
@@ -648,8 +646,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.listitem_message_text_mine, 304);
     layoutIds.put(R.layout.listitem_message_text_others, 305);
     layoutIds.put(R.layout.listitem_news_item, 306);
-    layoutIds.put(R.layout.v_pdf, 307);
-    layoutIds.put(R.layout.v_portfolio, 308);
     layoutIds.put(R.layout.v_profile_validation_gender, 309);
     layoutIds.put(R.layout.v_signup_step, 310);
     layoutIds.put(R.layout.v_step_bar, 311);
@@ -2631,18 +2627,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for listitem_news_item is invalid. Received: " + tag);
       }
-      case 307: {
-        if ("layout/v_pdf_0".equals(tag)) {
-          return new VPdfBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for v_pdf is invalid. Received: " + tag);
-      }
-      case 308: {
-        if ("layout/v_portfolio_0".equals(tag)) {
-          return new VPortfolioBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for v_portfolio is invalid. Received: " + tag);
-      }
       case 309: {
         if ("layout/v_profile_validation_gender_0".equals(tag)) {
           return new VProfileValidationGenderBindingImpl(component, view);
@@ -3135,8 +3119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/listitem_message_text_mine_0", R.layout.listitem_message_text_mine);
       sKeys.put("layout/listitem_message_text_others_0", R.layout.listitem_message_text_others);
       sKeys.put("layout/listitem_news_item_0", R.layout.listitem_news_item);
-      sKeys.put("layout/v_pdf_0", R.layout.v_pdf);
-      sKeys.put("layout/v_portfolio_0", R.layout.v_portfolio);
       sKeys.put("layout/v_profile_validation_gender_0", R.layout.v_profile_validation_gender);
       sKeys.put("layout/v_signup_step_0", R.layout.v_signup_step);
       sKeys.put("layout/v_step_bar_0", R.layout.v_step_bar);

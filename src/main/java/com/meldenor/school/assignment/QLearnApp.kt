@@ -12,6 +12,7 @@ import com.os.operando.garum.Garum
 import com.meldenor.schema.ChosenCollege
 import com.meldenor.schema.College
 import com.meldenor.schema.User
+import com.meldenor.school.assignment.auth.AuthenticateManager
 import com.meldenor.school.assignment.auth.AuthenticatedUserProvider
 import com.meldenor.school.assignment.core.analytics.FirebaseHandler
 import com.meldenor.school.assignment.core.analytics.KarteHandler
@@ -69,6 +70,9 @@ open class QLearnApp : Application(), Configuration.Provider {
   // app component
   lateinit var appComponent: QLearnAppComponent
     private set
+
+  val authenticateManager: AuthenticateManager
+    get() = appComponent.authenticateManager
 
   private var loginUserComponent: LoginUserComponent? = null
   private var lastUserId: String? = null

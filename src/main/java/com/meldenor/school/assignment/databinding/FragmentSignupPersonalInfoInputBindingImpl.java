@@ -1313,13 +1313,13 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
             com.meldenor.school.assignment.lib.BindingAdaptersKt.setVisible(this.initialLetterSelector, supporterSelectedAndSupporterInputLiveDataValueNeeded);
             // Both calls receive the prefecture name, which is null when no prefecture is chosen.
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindSelectedValue(this.prefectureSelector, viewModelSelectedPrefectureLiveGetValueName);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setButtonTextColor(this.prefectureSelector, viewModelSelectedPrefectureLiveGetValueName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prefectureSelector, viewModelSelectedPrefectureLiveGetValueName);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
 
             // Both calls receive the letter, which is null when none is chosen.
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindSelectedValue(this.initialLetterSelector, viewModelSelectedInitialLetterLiveGetValueLetter);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setButtonTextColor(this.initialLetterSelector, viewModelSelectedInitialLetterLiveGetValueLetter);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.initialLetterSelector, viewModelSelectedInitialLetterLiveGetValueLetter);
             // schoolSelector visibility is recomputed only when the initial letter, view model or
             // full rebind bits are set. A prefecture change alone does not touch it.
@@ -1339,7 +1339,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
         if ((dirtyFlags & 0x30800L) != 0) {
 
             // Both calls receive the school name, which is null when no school is chosen.
-            com.meldenor.school.assignment.lib.BindingAdaptersKt.bindSelectedValue(this.schoolSelector, viewModelSelectedSchoolLiveGetValueName);
+            com.meldenor.school.assignment.lib.BindingAdaptersKt.setButtonTextColor(this.schoolSelector, viewModelSelectedSchoolLiveGetValueName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.schoolSelector, viewModelSelectedSchoolLiveGetValueName);
         }
         if ((dirtyFlags & 0x30010L) != 0) {

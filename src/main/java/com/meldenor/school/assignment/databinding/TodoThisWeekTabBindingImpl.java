@@ -138,7 +138,7 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.meldenor.school.assignment.uimodel.CoachingThisWeekBadgeUiModel model = model;
+        com.meldenor.school.assignment.uimodel.CoachingThisWeekBadgeUiModel model = this.model;
         java.lang.String countText = null;
         Drawable drawable = null;
         int textColor = 0;

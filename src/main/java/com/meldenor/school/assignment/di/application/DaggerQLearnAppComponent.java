@@ -2185,6 +2185,11 @@ public abstract class DaggerQLearnAppComponent {
     }
 
     @Override
+    public AuthenticateManager getAuthenticateManager() {
+      return (AuthenticateManager) provideAuthenticateManagerProvider.get();
+    }
+
+    @Override
     public LoginUserComponent.Builder getLoginUserComponentBuilder() {
       // Returns a new builder on every call, each holding this app component. Every login-user
       // component built from it shares the same app-level providers while keeping its own

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.di.application
 
+import com.meldenor.school.assignment.auth.AuthenticateManager
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.di.AppComponentOwner
 import com.meldenor.school.assignment.di.loginuser.LoginUserComponent
@@ -39,6 +40,11 @@ interface QLearnAppComponent : ActivityAcceptable, ServiceAcceptable, FragmentAc
      * The app-wide model manager for the calls that need no signed-in user.
      */
     val nonAuthedModelManager: NonAuthedModelManager
+
+    /**
+     * Logs in with a user name and password (the legacy login screens).
+     */
+    val authenticateManager: AuthenticateManager
 
     /**
      * Injects all functions related FirebaseAnalyticsHandler.

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The binding field is typed as ViewDataBinding, not T, so callers must cast it.
+ * The binding field is typed T, so callers read their binding's views without a cast.
  */
 public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
-    public final ViewDataBinding binding;
+    public final T binding;
 
     public BindingViewHolder(View itemView) {
         super(itemView);

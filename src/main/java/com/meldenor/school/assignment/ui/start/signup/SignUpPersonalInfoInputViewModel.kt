@@ -88,8 +88,8 @@ class SignUpPersonalInfoInputViewModel(
     private val birthday = MutableLiveData<String?>()
     val phoneNumber = MutableLiveData<String?>()
     val email = MutableLiveData<String?>()
-    val username = MutableLiveData<String?>()
-    val isRandomUsername = MutableLiveData<Boolean?>()
+    @get:JvmName("getPasswordField") val username = MutableLiveData<String?>() // the binding's passwordFieldInput
+    @get:JvmName("getIsRandomUsername") val isRandomUsername = MutableLiveData<Boolean?>()
     val password = MutableLiveData<String?>()
     val passwordConfirmation = MutableLiveData<String?>()
     val prefectures = parsePrefectures(application.assets)

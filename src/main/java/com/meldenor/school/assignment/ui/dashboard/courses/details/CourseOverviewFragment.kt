@@ -104,7 +104,6 @@ class CourseOverviewFragment : CourseDetailsPagerAdapter.BaseCourseFragment() {
 
         val mediaPresenter = MediaPresenter.builder(context)
             .setCoursePreview(preview)
-            .setShowControls(true)
             .build()
 
         // Clears anything attached by an earlier emission before the new presenter attaches into
