@@ -1,6 +1,8 @@
 package com.meldenor.school.assignment
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -15,7 +17,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.startup.InitializationProvider
 import backend.StandInServer
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -43,13 +44,16 @@ object AppRun {
 
     /**
      * Starts the manifest's launcher activity with the intent that a tap on the app's icon gives.
-     * Robolectric installs none of the manifest's content providers, so the androidx.startup one (the
-     * process lifecycle that the app observes) is installed here first, once.
+     * Robolectric installs none of the manifest's content providers, so they (the androidx.startup
+     * one for the process lifecycle that the app observes, Picasso's) are installed here first, once.
      */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
         if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED) {
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no launcher activity in the manifest")
