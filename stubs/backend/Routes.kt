@@ -56,7 +56,7 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
     // endregion
 
     // region courses, topics and usage (QService, AuthedRetrofitApi)
-    get("/qlearn/v1/dashboard/all") { obj("native_popup" to null) }
+    get("/qlearn/v1/dashboard/all") { obj("native_popup" to store.nativePopup) }
     get("/qlearn/v1/course_sets") { study.courseSets() }
     for (kind in listOf("starter_courses", "high_school_entrance_exam_courses", "junior_high_school_exam_courses", "yui_comprehension_check_courses")) {
         get("/aya/v1/preset_courses/$kind") { study.presetCourses(kind) }

@@ -38,6 +38,10 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
     internal val accounts = LinkedHashMap<String, Account>()
     internal val sessions = HashMap<String, Session>()
     internal val consents = HashMap<String, String>()
+
+    /** The campaign the dashboard offers (native_popup); none unless a test sets one. */
+    @Volatile
+    var nativePopup: JsonObject? = null
     internal val grades = seed.list("grades")
     internal val prefectures = seed.list("prefectures")
     internal val staff = seed.list("staff").associateBy { it.str("id")!! }

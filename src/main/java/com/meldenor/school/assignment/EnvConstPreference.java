@@ -253,7 +253,7 @@ public class EnvConstPreference {
   }
 
   public String getAccountDatabaseV2BaseName() {
-    return "qlearn_account_v2_";
+    return "qlearn_v2_account_";
   }
 
   public String getMediaDirName() {

@@ -27,6 +27,8 @@ class PdfFileSaver(
     override fun subscribe(subscriber: Subscriber<in ResponseBody>) {
         try {
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+            // An error answer is no PDF: it fails like a lost connection.
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
             subscriber.onNext(response.body)
             subscriber.onComplete()
         } catch (e: IOException) {

@@ -107,7 +107,7 @@ class DownloadPdfService :
           response: Response
         ) {
           val responseBody = response.body
-          if (responseBody != null && responseBody.hasEnoughSpace()) {
+          if (responseBody != null && response.isSuccessful && responseBody.hasEnoughSpace()) {
             val outputFile = responseBody.writeToFile(file)
             if (outputFile == null) {
               showFailedNotification(filename)

@@ -13,6 +13,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.data.lib.MigrationHelper
+import com.meldenor.school.assignment.db.OldUserSpecificDatabase
+import com.meldenor.school.assignment.db.migration.GreenDaoToRoomMigrationHelper
 import com.meldenor.school.assignment.lib.NotificationUi
 
 import timber.log.Timber
@@ -58,6 +60,11 @@ class GreenDaoToRoomMigrationService :
             getMigratableDatabaseNames()
                 .forEach { databaseName ->
                     Timber.d("Trying to migrate : $databaseName database")
+                    // A greenDAO file moves aside and its rows into a Room database of its name; a
+                    // file that is no greenDAO database is deleted.
+                    if (GreenDaoToRoomMigrationHelper.renameOldDatabase(applicationContext, databaseName)) {
+                        moveToRoom(databaseName)
+                    } else
                     MigrationHelper.deleteDatabase(applicationContext, databaseName)
                     Timber.d("Done")
                 }
@@ -70,6 +77,12 @@ class GreenDaoToRoomMigrationService :
                 .getInstance(this)
                 .sendBroadcast(GreenDaoToRoomMigrationReceiver.createErrorIntent(error))
         }
+    }
+
+    private fun moveToRoom(databaseName: String) {
+        val database = OldUserSpecificDatabase.create(applicationContext, databaseName)
+        GreenDaoToRoomMigrationHelper.migrateDatabase(applicationContext, databaseName, database.openHelper.writableDatabase)
+        database.close()
     }
 
     /**
