@@ -35,8 +35,12 @@ object AppRun {
      * a @BeforeClass.
      */
     val server: StandInServer by lazy {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = crash ?: e }
         StandInServer.start().also { System.setProperty(EnvCatalog.ENDPOINT_PROPERTY, it.url) }
     }
+
+    /** A crash on one of the app's threads, which settle() throws (Crashlytics would end the JVM). */
+    @Volatile private var crash: Throwable? = null
 
     fun startServer(): StandInServer = server
 
@@ -52,7 +56,7 @@ object AppRun {
         if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -71,6 +75,7 @@ object AppRun {
     /** Runs what the main thread has to do, with the clock a little ahead for delayed work. */
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        crash?.let { crash = null; throw AssertionError("the app crashed", it) }
     }
 
     /**
@@ -83,6 +88,8 @@ object AppRun {
         while (System.currentTimeMillis() < deadline) {
             settle()
             val intent = application.nextStartedActivity
+            // A permission request that the user leaves unanswered.
+            if (intent?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) continue
             if (intent != null) return start(resolve(intent))
             Thread.sleep(20)
         }

@@ -169,6 +169,7 @@ import com.meldenor.school.assignment.ui.study.read_aloud_training.RATChapterVie
 import com.meldenor.school.assignment.ui.study.result.ResultViewModel
 import com.meldenor.school.assignment.ui.study.text.TextChapterViewModel
 import com.meldenor.school.assignment.ui.study.video.VideoChapterViewModel
+import com.meldenor.school.assignment.ui.views.coroutines.dialog.CoroutinesDialogFragment
 import com.meldenor.school.assignment.ui.views.coroutines.dialog.DialogWebViewViewModel
 import com.meldenor.school.assignment.usecase.conversationreadall.ConversationReadAllUseCase
 import com.meldenor.school.assignment.usecase.course.GetCompositeCourseViewDataUseCase
@@ -855,6 +856,7 @@ class ViewModelFactory : LoginUserViewModelFactory {
             isAssignableFrom(WeeklyGoalViewModel::class.java) -> WeeklyGoalViewModel(
                 weeklyGoalRepository = weeklyGoalRepository,
             )
+            isAssignableFrom(CoroutinesDialogFragment.InternalViewModel::class.java) -> CoroutinesDialogFragment.InternalViewModel<Any>()
             // MEMO: Add more ViewModels here.
 
             else -> throw IllegalArgumentException("${modelClass.name} is not supposed to have ModelManagerDependency.")
