@@ -64,6 +64,23 @@ object AppRun {
         return start(intent)
     }
 
+    /**
+     * Signs [user] in as a user does on a fresh install: past the first-launch screen, through the
+     * login screen, and returns the screen that the launcher then opens (the dashboard).
+     */
+    fun login(user: String, password: String): Activity {
+        launch()
+        next()
+        launch()
+        val login = next() ?: error("no login screen")
+        type(login, 0, user)
+        type(login, 1, password)
+        tap(login, login.getString(R.string.loginText23))
+        follow(login)
+        launch()
+        return next() ?: error("nothing opened after $user signed in")
+    }
+
     fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
