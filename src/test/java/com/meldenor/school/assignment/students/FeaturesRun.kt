@@ -1,0 +1,77 @@
+package com.meldenor.school.assignment.students
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.meldenor.school.assignment.AppRun
+import org.robolectric.shadows.ShadowDialog
+
+/** What the features tests do beside AppRun: open the login screen, tap a view, read and tap the open dialogs. */
+object FeaturesRun {
+
+    /** Opens the login screen as a user does on a fresh install: the first-launch screen, then the app again. */
+    fun openLogin(): Activity {
+        AppRun.launch()
+        AppRun.next()
+        AppRun.launch()
+        return AppRun.next() ?: error("no login screen")
+    }
+
+    /** Taps the view of [activity] that shows [text]. */
+    fun click(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        (find(activity.window.decorView) ?: error("no \"$text\" on ${AppRun.views(activity)}")).performClick()
+        AppRun.settle()
+    }
+
+    /** Runs the main thread until [done] holds or the time is up (the app's work runs on threads of its own). */
+    fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < deadline) {
+            AppRun.settle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun dialogNodes(): List<SemanticsNode> {
+        AppRun.settle()
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
+        return out
+    }
+
+    private fun textOf(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") +
+            node.children.joinToString("") { textOf(it) }
+
+    /** The texts of the dialogs that are showing. */
+    fun dialogTexts(): List<String> =
+        dialogNodes().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Taps the clickable composable of a showing dialog that holds [text]. */
+    fun dialogTap(text: String) {
+        val node = dialogNodes().firstOrNull { SemanticsActions.OnClick in it.config && textOf(it).contains(text) }
+            ?: error("no \"$text\" to tap in ${dialogTexts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.settle()
+    }
+
+}
