@@ -1,0 +1,113 @@
+package com.meldenor.school.assignment.commit
+
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.meldenor.learn.model.converter.QCommitConverter
+import com.meldenor.schema.CommitData
+import com.meldenor.schema.CommitRequest
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.MigrationModule
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
+import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CommitPusherTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    private val store get() = AppRun.server.store
+
+    /** The signed-in user's objects, as a screen of the app gets them injected. */
+    private fun factory(): ViewModelFactory =
+        SwitchAccountFragment().also { AppRun.app().getOrCreateLoginUserComponent().inject(it) }.viewModelFactory
+
+    /** The queue of commits in the app's database. */
+    private fun queue() = AppRun.app().let { MigrationModule(it.envConstPreference).provideAnyThreadAcrossAccountSwitchDatabase(it) }.commitDao
+
+    /** Remote config's pause between batches (its default is a minute). */
+    private fun pauseBetweenBatches(millis: Long) {
+        val task = Firebase.remoteConfig.setDefaultsAsync(mapOf("commit_flush_interval_millis" to millis))
+        while (!task.isComplete) AppRun.settle()
+    }
+
+    /** A lesson that the user views is committed to the server and shows in the topic's usage. */
+    @Test
+    fun viewedLessonReachesServerAndShowsInUsage() {
+        AppRun.login("ken", "ken-pass1")
+        val factory = factory()
+
+        runBlocking { factory.studyCommitLessonViewedUseCase.commitLessonViewed("t-math-2", "ch-math-2-t") }
+
+        val sent = store.study.receivedCommits("u-ken").last()
+        assertEquals("topic_lesson_viewed", sent.get("action").asString)
+        assertTrue(queue().getCommits("u-ken", 30).isEmpty())
+        val usage = factory.topicUsageRepository.fetchTopicUsage("t-math-2", "!DUMMY_SCHEDULE_ID").blockingGet()
+        assertTrue(usage.lessonUsages.any { "ch-math-2-t" in it.viewedChapterIds })
+    }
+
+    /** One run sends every queued commit, oldest first, at most four a request. */
+    @Test
+    fun queuedCommitsGoInBatchesOfFour() {
+        AppRun.login("hanako", "hanako-pass1")
+        pauseBetweenBatches(0)
+        val commits = List(6) { CommitRequest.from(CommitData.TopicLessonViewed("u-hanako", "t-math-1", listOf("ch-$it"))) }
+        commits.forEach { queue().insert(QCommitConverter.convert(it)) }
+        val batches = mutableListOf<List<String>>()
+        val result = runBlocking {
+            kotlin.coroutines.suspendCoroutine<CommitPusher.CommitResult> { continuation ->
+                factory().commitPusher.addCallback(object : CommitPusher.Callback {
+                    override fun onBatchSent(commits: CommitPusher.CommitResult) {
+                        batches += commits.request.map { it.uuid }
+                    }
+                    override fun onComplete(commits: CommitPusher.CommitResult) = continuation.resumeWith(Result.success(commits))
+                    override fun onError(th: Throwable) = continuation.resumeWith(Result.failure(th))
+                })
+            }
+        }
+
+        val uuids = commits.map { it.uuid }
+        assertEquals(listOf(uuids.take(4), uuids.drop(4)), batches)
+        assertEquals(uuids, result.response.map { it.uuid })
+        assertEquals(uuids, store.study.receivedCommits("u-hanako").takeLast(6).map { it.get("uuid").asString })
+        assertTrue(queue().getCommits("u-hanako", 30).isEmpty())
+    }
+
+    /**
+     * A commit refused for an expired token stays queued, and goes to the server once the user
+     * has signed in again.
+     */
+    @Test
+    fun refusedCommitStaysQueuedAndGoesAfterSignInAgain() {
+        AppRun.login("ken", "ken-pass1")
+        pauseBetweenBatches(0)
+        val app = AppRun.app()
+        val sentBefore = store.study.receivedCommits("u-ken").size
+        store.expireTokens("u-ken")
+
+        val error = runCatching {
+            runBlocking { factory().studyCommitLessonViewedUseCase.commitLessonViewed("t-math-1", "ch-math-1-t") }
+        }.exceptionOrNull()
+        assertTrue(error.toString(), error is CommitPusherImpl.PartiallyFailedException)
+        assertEquals(1, queue().getCommits("u-ken", 30).size)
+
+        app.authenticatedUserProvider.logoutAll()
+        app.authenticateManager.login("ken", "ken-pass1").blockingGet()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (queue().getCommits("u-ken", 30).isNotEmpty() && System.currentTimeMillis() < deadline) AppRun.settle()
+
+        assertTrue(queue().getCommits("u-ken", 30).isEmpty())
+        assertEquals(sentBefore + 1, store.study.receivedCommits("u-ken").size)
+    }
+}

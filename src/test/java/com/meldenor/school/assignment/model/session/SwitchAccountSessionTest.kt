@@ -1,0 +1,66 @@
+package com.meldenor.school.assignment.model.session
+
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.meldenor.learn.model.converter.QCommitConverter
+import com.meldenor.schema.CommitData
+import com.meldenor.schema.CommitRequest
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.MigrationModule
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SwitchAccountSessionTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    private fun screen() = SwitchAccountFragment().also { AppRun.app().getOrCreateLoginUserComponent().inject(it) }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) AppRun.settle()
+    }
+
+    /**
+     * A second account that is linked keeps its own token; switching to it first sends the
+     * queued commits of the account left, then the calls carry the new account's token.
+     */
+    @Test
+    fun linkedAccountKeepsItsTokenAndSwitchingSendsQueuedCommitsFirst() {
+        AppRun.login("hanako", "hanako-pass1")
+        val app = AppRun.app()
+        val users = app.authenticatedUserProvider
+        val task = Firebase.remoteConfig.setDefaultsAsync(mapOf("commit_flush_interval_millis" to 0L))
+        while (!task.isComplete) AppRun.settle()
+        val screen = screen()
+
+        screen.switchAccountSession.linkUser("ken", "ken-pass1")
+        waitFor { users.allUsers.size == 2 }
+        assertEquals("u-hanako", users.currentUserId)
+        assertNotEquals(users.getAccessToken("u-hanako"), users.getAccessToken("u-ken"))
+
+        val commit = CommitRequest.from(CommitData.TopicLessonViewed("u-hanako", "t-math-1", listOf("ch-math-1-t")))
+        MigrationModule(app.envConstPreference).provideAnyThreadAcrossAccountSwitchDatabase(app).commitDao
+            .insert(QCommitConverter.convert(commit))
+        screen.switchAccountSession.switchActiveUser("u-ken", screen.viewModelFactory.commitPusher)
+        // The user provider's lock is free again once the new user's callbacks have run.
+        waitFor { users.currentUser?.id == "u-ken" }
+
+        assertEquals(commit.uuid, AppRun.server.store.study.receivedCommits("u-hanako").last().get("uuid").asString)
+        val bootstrap = runBlocking { screen().viewModelFactory.bootstrapRepository.fetchBootstrap().first() }
+        assertEquals("u-ken", bootstrap.getOrNull()?.user?.id)
+    }
+}
