@@ -101,11 +101,11 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
         val eligible = store.hasFeature(it.user(), "aya_coaching")
         obj("is_eligible_for_math" to eligible, "is_eligible_for_english" to eligible)
     }
-    get("/aya/v1/coaching/study_plan/todo_subjects") { obj("items" to store.seed.list("subjects").map { s -> obj("id" to s.str("code"), "name" to s.str("name")) }) }
+    get("/aya/v1/coaching/study_plan/todo_subjects") { obj("items" to store.seed.list("subjects").map { s -> obj("id" to s.str("code"), "name" to s.str("name"), "is_selected" to false) }) }
     for (state in listOf("guidance", "expired", "not_yet_started", "this_week", "completed")) {
         get("/aya/v1/coaching/study_plan/todos/$state") { obj("items" to coachingTodos(store, it, state)) }
         get("/aya/v1/coaching/study_plan/todos/{itemId}/$state") { request ->
-            coachingTodos(store, request, state).firstOrNull { it.str("id") == request.param("itemId") } ?: throw HttpError.notFound("to-do")
+            obj("item" to (coachingTodos(store, request, state).firstOrNull { it.str("id") == request.param("itemId") } ?: throw HttpError.notFound("to-do")))
         }
     }
     get("/aya/v1/basic/study_plan/guidance_topics") { obj("items" to study.guidanceTopics(it.user())) }

@@ -1,0 +1,66 @@
+package com.meldenor.school.assignment.ui.dashboard
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.meldenor.school.assignment.AppRun
+
+/** What the to-do, coaching and study plan tests do on a screen as a user would. */
+object TodoScreens {
+
+    /** The root views of the activity's window and of any dialog that the app shows above it. */
+    private fun roots(activity: Activity): List<View> {
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogViews).orEmpty()
+        return listOf(activity.window.decorView) + dialogs
+    }
+
+    private fun dialogViews(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment ->
+        val own = (fragment as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let(::listOf).orEmpty()
+        own + dialogViews(fragment.childFragmentManager)
+    }
+
+    /** The texts that the screen (and its dialogs) shows. */
+    fun texts(activity: Activity): List<String> {
+        AppRun.settle()
+        val out = AppRun.texts(activity).toMutableList()
+        roots(activity).drop(1).forEach { root -> textViews(root).forEach { out += it.text.toString() } }
+        return out
+    }
+
+    private fun textViews(view: View): List<TextView> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = (view as? TextView)?.takeIf { it.text.isNotEmpty() }?.let(::listOf).orEmpty()
+        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) } else emptyList()
+    }
+
+    /** Waits (the app loads on threads of its own) until the screen shows [text]; returns what it shows. */
+    fun waitFor(activity: Activity, text: String, timeoutMillis: Long = 10_000): List<String> {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            val shown = texts(activity)
+            if (shown.any { it.contains(text) }) return shown
+            if (System.currentTimeMillis() > deadline) throw AssertionError("\"$text\" not shown on ${activity.javaClass.simpleName}: $shown")
+            Thread.sleep(50)
+        }
+    }
+
+    /** Waits a little for the app's background work, then returns what the screen shows. */
+    fun settled(activity: Activity, millis: Long = 1_500): List<String> {
+        val deadline = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < deadline) { AppRun.settle(); Thread.sleep(50) }
+        return texts(activity)
+    }
+
+    /** Taps the view that shows [text] (or its nearest clickable parent). */
+    fun tap(activity: Activity, text: String) {
+        waitFor(activity, text)
+        val view = roots(activity).flatMap(::textViews).first { it.text.contains(text) }
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        checkNotNull(target) { "nothing clickable shows \"$text\"" }.performClick()
+        AppRun.settle()
+    }
+}
