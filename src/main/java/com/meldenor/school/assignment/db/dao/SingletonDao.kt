@@ -22,5 +22,5 @@ interface SingletonDao {
     fun getValue(key: String): String?
 
     @Query("SELECT json FROM Singleton WHERE `key` = :key")
-    fun observeValue(key: String): LiveData<String>
+    fun observeValue(key: String): LiveData<String?>
 }

@@ -48,7 +48,7 @@ class ProfileSession(
                 return@combineLatest ProfileInfo(d, c)
             }.subscribe(
                 {
-                    eventBus.post(
+                    eventBus.postSticky(
                         GetProfileInfoSuccessEvent(
                             it.departmentCategories,
                             it.chosenColleges,
@@ -108,7 +108,7 @@ class ProfileSession(
                     .fetchSchoolBooksByGrade(teacherGradeId)
 
                 val event = GetSchoolBooksSuccessEvent(schoolBooks = schoolBooks)
-                eventBus.post(event)
+                eventBus.postSticky(event)
             } catch (e: Throwable) {
                 Timber.d(e)
             }
