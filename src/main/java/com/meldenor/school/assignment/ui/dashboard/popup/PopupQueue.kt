@@ -45,7 +45,7 @@ class PopupQueue {
 	) : Comparable<QueueItem> {
 
 		override fun compareTo(other: QueueItem): Int {
-			return this.priority.compareTo(other.priority)
+			return other.priority.compareTo(this.priority)
 		}
 	}
 }

@@ -1,0 +1,54 @@
+package com.meldenor.school.assignment.ui.dashboard
+
+import android.view.View
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.dashboard.news.NewsNoTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    /** A school user gets the school tabs, with their titles, and a tap on one shows its page alone. */
+    @Test
+    fun schoolUserSeesItsTabsAndSwitchesBetweenThem() {
+        val dashboard = AppRun.login("hanako", "hanako-pass1")
+        val titles = listOf(
+            R.string.dashboard_tab_todo_school, R.string.dashboard_tab_course_gallery, R.string.dashboard_tab_my_course,
+            R.string.dashboard_tab_school, R.string.dashboard_tab_my_page,
+        ).map(dashboard::getString)
+        val texts = AppRun.texts(dashboard)
+        assertTrue(texts.toString(), texts.containsAll(titles))
+        assertTrue(dashboard.getString(R.string.tab_active_todo) in texts)
+
+        dashboard.findViewById<View>(R.id.tab_school).performClick()
+        AppRun.settle()
+        val schoolTexts = AppRun.texts(dashboard)
+        assertTrue(schoolTexts.toString(), dashboard.getString(R.string.my_page_school_activity_note) in schoolTexts)
+        assertFalse(dashboard.getString(R.string.tab_active_todo) in schoolTexts)
+    }
+
+    /** The page that a push notification names (an R.id.m_* id) opens on the dashboard. */
+    @Test
+    fun pageIntentOpensTheNamedPage() {
+        val app = AppRun.login("hanako", "hanako-pass1").application
+        val school = AppRun.start(DashboardActivity.createPageIntent(app, null, R.id.m_school))
+        assertTrue(app.getString(R.string.my_page_school_activity_note) in AppRun.texts(school))
+
+        AppRun.start(DashboardActivity.createPageIntent(app, null, R.id.m_notification))
+        assertEquals(NewsNoTabActivity::class.java, AppRun.next()?.javaClass)
+    }
+}

@@ -1,0 +1,55 @@
+package com.meldenor.school.assignment.ui.dashboard
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.meldenor.school.assignment.AppRun
+
+/** The dashboard's tests read and tap the app's views as a user does. */
+object Screens {
+
+    /** The views of [type] that the screen shows. */
+    fun <T : View> views(activity: Activity, type: Class<T>): List<T> = views(activity.window.decorView, type)
+
+    fun <T : View> views(root: View, type: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (type.isInstance(view)) out += type.cast(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Waits (the app loads on threads of its own) until the screen shows [text]. */
+    fun await(activity: Activity, text: String, timeoutMillis: Long = 10_000) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (text !in AppRun.texts(activity)) {
+            check(System.currentTimeMillis() < deadline) { "\"$text\" not shown: ${AppRun.texts(activity)}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps the view that shows [text], or the row that holds it. */
+    fun tap(activity: Activity, text: String) {
+        var view: View? = views(activity, TextView::class.java).firstOrNull { it.text.toString() == text }
+            ?: error("no view shows \"$text\": ${AppRun.texts(activity)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        checkNotNull(view) { "nothing to tap holds \"$text\"" }.performClick()
+        AppRun.settle()
+    }
+
+    /** Waits until the fragment with [tag] (a popup) shows, and returns its view. */
+    fun awaitView(activity: Activity, tag: String, timeoutMillis: Long = 10_000): View {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)?.view?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "no $tag shown" }
+            AppRun.settle()
+            Thread.sleep(20)
+        }
+    }
+}
