@@ -1,0 +1,28 @@
+package com.meldenor.school.assignment.ui.start
+
+import com.meldenor.school.assignment.ui.start.UpdateRequest.Type
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class UpdateRequestTest {
+    private fun type(current: String, minSupported: String, latest: String) =
+        UpdateRequest(current, minSupported, latest).determineUpdateType()
+
+    /** Below the minimum forces the update, below the latest offers it, at the latest nothing; minor and patch compare as numbers. */
+    @Test
+    fun versionsDecideTheUpdate() {
+        assertEquals(Type.FORCED, type("1.2.0", "1.3", "2.0.0"))
+        assertEquals(Type.OPTIONAL, type("1.9.0", "1.3.0", "1.10.0"))
+        assertEquals(Type.OPTIONAL, type("25.3.0", "25.3", "25.3.1"))
+        assertEquals(Type.NONE, type("25.3.0", "25.3.0", "25.3"))
+        assertEquals(Type.NONE, type("2.0.0", "1.0.0", "1.9.9"))
+    }
+
+    /** A malformed version (one part, four parts, letters) never asks for an update. */
+    @Test
+    fun malformedVersionsAskForNothing() {
+        assertEquals(Type.NONE, type("1.2.0", "2", "3.0.0"))
+        assertEquals(Type.NONE, type("1.2.0", "1.3.0", "3.0.0.1"))
+        assertEquals(Type.NONE, type("1.2.0-beta", "1.3.0", "3.0.0"))
+    }
+}
