@@ -10,7 +10,7 @@ import com.meldenor.school.assignment.R
  * Null when the dialog has no view with this id.
  */
 fun BottomSheetDialog.getBottomSheetBehavior(): BottomSheetBehavior<FrameLayout>? =
-    findViewById<FrameLayout?>(R.id.u2)?.let { BottomSheetBehavior.from(it) }
+    findViewById<FrameLayout?>(com.google.android.material.R.id.design_bottom_sheet)?.let { BottomSheetBehavior.from(it) }
 
 /**
  * Null when the dialog is not a BottomSheetDialog.

@@ -1,0 +1,90 @@
+package com.meldenor.school.assignment.ui.dashboard.coaching
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.dashboard.TodoScreens
+import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
+import com.meldenor.school.assignment.ui.study.LessonsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CoachingTodoTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    private fun dialogs(activity: FragmentActivity): List<DialogFragment> {
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
+    }
+
+    /** This week's to-do shows its due label; opened, it lists its topics, and a topic starts its lesson. */
+    @Test
+    fun thisWeekTodoOpensItsTopicsAndATopicStartsTheLesson() {
+        val dashboard = AppRun.login("sora", "sora-pass1")
+        val shown = TodoScreens.waitFor(dashboard, "一次関数の演習")
+        assertTrue(shown.toString(), shown.contains(dashboard.getString(R.string.coaching_due_date_this_week_label)))
+
+        TodoScreens.tap(dashboard, "一次関数の演習")
+        TodoScreens.tap(dashboard, "一次関数とは")
+        val lesson = shadowOf(AppRun.app()).nextStartedActivity
+        assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
+        assertEquals("t-math-1", lesson.getStringExtra("com.meldenor.school.assignment.ui.study.topic_pane.TOPIC_ID"))
+        assertEquals("ct-1", lesson.getStringExtra("com.meldenor.school.assignment.ui.study.topic_pane.SCHEDULE_ID"))
+    }
+
+    /** The course line of an opened to-do opens the course overview; the menu opens the Gantt chart. */
+    @Test
+    fun courseOverviewAndGanttChartOpen() {
+        val dashboard = AppRun.login("sora", "sora-pass1") as FragmentActivity
+        TodoScreens.tap(dashboard, "一次関数の演習")
+        TodoScreens.tap(dashboard, dashboard.getString(R.string.coaching_todo_course_overview))
+        TodoScreens.settled(dashboard)
+        assertTrue(dialogs(dashboard).toString(), dialogs(dashboard).any { it is CoachingTodoCourseOverviewFragment })
+        dialogs(dashboard).forEach { it.dismiss() }
+
+        shadowOf(dashboard).clickMenuItem(R.id.menu_gantt_chart)
+        TodoScreens.settled(dashboard)
+        assertTrue(dialogs(dashboard).toString(), dialogs(dashboard).any { it is GanttChartModalDialogFragment })
+    }
+
+    /** The completed tab holds the to-dos that the server counts as done. */
+    @Test
+    fun completedTabShowsTheDoneTodos() {
+        val dashboard = AppRun.login("sora", "sora-pass1")
+        TodoScreens.tap(dashboard, dashboard.getString(R.string.coaching_todo_completed))
+        TodoScreens.waitFor(dashboard, "英語の総まとめ")
+    }
+
+    /** With no subject chosen every not-yet-started to-do shows; choosing one subject leaves its to-dos alone. */
+    @Test
+    fun subjectFilterNarrowsTheNotYetStartedTodos() {
+        val dashboard = AppRun.login("sora", "sora-pass1") as FragmentActivity
+        TodoScreens.tap(dashboard, dashboard.getString(R.string.coaching_todo_not_yet_started))
+        var shown = TodoScreens.waitFor(dashboard, "傾きの復習")
+        assertTrue(shown.toString(), shown.contains("be動詞の確認"))
+
+        TodoScreens.tap(dashboard, dashboard.getString(R.string.coaching_todo_filter_all_subjects))
+        TodoScreens.tap(dashboard, "数学")
+        TodoScreens.settled(dashboard, 500)
+        dialogs(dashboard).first { it is CoachingTodoSubjectFilterBottomSheetFragment }
+            .requireView().findViewById<android.view.View>(R.id.m9).performClick()
+        shown = TodoScreens.settled(dashboard)
+        assertTrue(shown.toString(), shown.contains("傾きの復習") && shown.contains("数学"))
+        assertFalse(shown.toString(), shown.contains("be動詞の確認"))
+    }
+}
