@@ -57,7 +57,8 @@ object TodoScreens {
     /** Taps the view that shows [text] (or its nearest clickable parent). */
     fun tap(activity: Activity, text: String) {
         waitFor(activity, text)
-        val view = roots(activity).flatMap(::textViews).first { it.text.contains(text) }
+        val views = roots(activity).flatMap(::textViews)
+        val view = views.firstOrNull { it.text.toString() == text } ?: views.first { it.text.contains(text) }
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
         checkNotNull(target) { "nothing clickable shows \"$text\"" }.performClick()
