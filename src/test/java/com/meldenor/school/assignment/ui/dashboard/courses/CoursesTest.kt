@@ -1,0 +1,88 @@
+package com.meldenor.school.assignment.ui.dashboard.courses
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.meldenor.school.assignment.ui.dashboard.courses.details.TopicLockedDialogFragment
+import androidx.appcompat.widget.SearchView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
+import com.meldenor.school.assignment.ui.dashboard.courses.details.CourseDetailActivity
+import com.meldenor.school.assignment.ui.dashboard.courses.history.CourseHistoryActivity
+import com.meldenor.school.assignment.ui.dashboard.courses.search.ChapterSearchActivity
+import com.meldenor.school.assignment.ui.views.CourseView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The course gallery, my courses, a course's detail, chapter search and the watch history, from the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class CoursesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+
+        fun courseView(activity: Activity, title: String): CourseView {
+            awaitText(activity, title)
+            return shown(activity, CourseView::class.java).first { view ->
+                shown(activity, android.widget.TextView::class.java).any { it.text == title && isInside(it, view) }
+            }
+        }
+
+        private fun isInside(view: View, parent: View): Boolean =
+            view === parent || (view.parent as? View)?.let { isInside(it, parent) } ?: false
+    }
+
+    @Test
+    fun galleryListsTheServersCoursesBySubset() {
+        val dashboard = AppRun.login("taro", "taro-pass1")
+        openTab(dashboard, R.id.tab_course_gallery)
+        awaitText(dashboard, "中学生のコース")
+        awaitText(dashboard, "数学 一次関数")
+        shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
+        awaitText(dashboard, "英語 be動詞")
+    }
+
+    @Test
+    fun courseDetailShowsItsBundlesAndTopics() {
+        val dashboard = AppRun.login("taro", "taro-pass1")
+        openTab(dashboard, R.id.tab_course_gallery)
+        courseView(dashboard, "数学 一次関数").findViewById<View>(R.id.course_content_layout).performClick()
+        val detail = AppRun.next()!!
+        assertEquals(CourseDetailActivity::class.java, detail.javaClass)
+        awaitText(detail, "数学 一次関数")
+        awaitText(detail, "一次関数とは")
+    }
+
+    @Test
+    fun historyListsTheChaptersWatched() {
+        val commit = """{"commits":[{"uuid":"history-${System.nanoTime()}","action":"video_attempt","action_ts":${System.currentTimeMillis()},
+            "params":{"chapter_id":"ch-math-1-v","video_prev_position":0,"video_current_position":30}}]}"""
+        AppRun.server.store.study.commit("u-ken", JsonParser.parseString(commit).asJsonObject)
+        val dashboard = AppRun.login("ken", "ken-pass1")
+        openTab(dashboard, R.id.tab_my_course)
+        AppRun.settle()
+        shadowOf(dashboard).clickMenuItem(R.id.t)
+        val history = AppRun.next()!!
+        assertEquals(CourseHistoryActivity::class.java, history.javaClass)
+        awaitText(history, "一次関数の式")
+    }
+}

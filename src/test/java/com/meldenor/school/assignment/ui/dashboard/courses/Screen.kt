@@ -1,0 +1,102 @@
+package com.meldenor.school.assignment.ui.dashboard.courses
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.meldenor.school.assignment.AppRun
+
+/** What the course and my-page tests do on a screen as a user would, beside AppRun's. */
+object Screen {
+
+    /** Views of [type] that the screen shows. */
+    fun <T : View> shown(activity: Activity, type: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (type.isInstance(view)) out += type.cast(view)!!
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Waits until the screen shows [text]. */
+    fun awaitText(activity: Activity, text: String) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (AppRun.texts(activity).none { it.contains(text) }) {
+            if (System.currentTimeMillis() > deadline) {
+                AppRun.print(activity)
+                throw AssertionError("\"$text\" not shown on ${activity.javaClass.simpleName}")
+            }
+            Thread.sleep(50)
+        }
+    }
+
+    fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            Thread.sleep(50)
+            AppRun.settle()
+        }
+    }
+
+    /** Taps the dashboard's bottom navigation item [id]. */
+    fun openTab(dashboard: Activity, id: Int) {
+        shown(dashboard, BottomNavigationView::class.java).single().findViewById<View>(id).performClick()
+        AppRun.settle()
+    }
+
+    /** The semantics nodes of every window the app shows (its dialogs and menus too), topmost last. */
+    private fun nodes(): List<SemanticsNode> {
+        AppRun.settle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        roots.toList().forEach(::walk)
+        return out
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
+
+    /** Taps the composable (in any window) whose text is [text], or its clickable ancestor; a list scrolls to it. */
+    fun tapExactly(text: String) {
+        val deadline = System.currentTimeMillis() + 15_000
+        val scrollFrom = System.currentTimeMillis() + 2_000
+        var node: SemanticsNode? = null
+        while (node == null) {
+            node = nodes().lastOrNull { it.text() == text }?.let { found ->
+                generateSequence(found) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            }
+            if (node == null && System.currentTimeMillis() > scrollFrom) nodes().lastOrNull { SemanticsActions.ScrollBy in it.config }
+                ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }
+            if (node == null && System.currentTimeMillis() > deadline) {
+                throw AssertionError("nothing to tap that shows \"$text\": ${nodes().mapNotNull { it.text() }}")
+            }
+            Thread.sleep(50)
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.settle()
+    }
+
+    /** Replaces the text of the last text field shown (in any window). */
+    fun typeInLastField(text: String) {
+        val field = nodes().last { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppRun.settle()
+    }
+}

@@ -1,0 +1,81 @@
+package com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.google.gson.JsonParser
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.ListitemWeeklyGoalBinding
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
+import java.time.LocalDate
+import java.time.temporal.IsoFields
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The weekly goal on my page, which paid users have. */
+@RunWith(RobolectricTestRunner::class)
+class WeeklyGoalTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    /** A home user of its own, signed up on the server and set paid here (the stand-ins answer unpaid). */
+    private fun paidUser(): String {
+        val store = AppRun.server.store
+        val username = "goal${System.nanoTime() % 1_000_000}"
+        val email = "$username@example.com"
+        val consent = store.signupVerification(JsonParser.parseString("""{"email":"$email"}""").asJsonObject).get("consent_id").asString
+        store.signUp(JsonParser.parseString("""{"username":"$username","password":"goal-pass1","email":"$email",
+            "first_name":"希","last_name":"本田","grade_id":"g-h1","consent_id":"$consent"}""").asJsonObject)
+        store.accounts.values.single { it.user.get("username").asString == username }.user.addProperty("paid", true)
+        return username
+    }
+
+    @Test
+    fun weeklyGoalSetOnMyPageReachesTheServerAndTheChartShows() {
+        val username = paidUser()
+        val dashboard = AppRun.login(username, "goal-pass1")
+        openTab(dashboard, R.id.tab_my_page)
+        var goal: ListitemWeeklyGoalBinding? = null
+        await("the weekly goal is shown") {
+            goal = shown(dashboard, View::class.java).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ListitemWeeklyGoalBinding }
+            goal != null
+        }
+        assertEquals(View.VISIBLE, goal!!.weeklyChart.visibility)
+        goal!!.actionButton.performClick()
+        AppRun.settle()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val pickers = mutableListOf<NumberPicker>()
+        fun walk(view: View) {
+            if (view is NumberPicker) pickers += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(dialog.window!!.decorView)
+        pickers[0].value = 2
+        pickers[1].value = 1
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val today = LocalDate.now()
+        val userId = AppRun.server.store.accounts.values.single { it.user.get("username").asString == username }.id
+        await("the goal reached the server") {
+            AppRun.server.store.study.weeklyGoal(userId, today.get(IsoFields.WEEK_BASED_YEAR), today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), false)
+                .getAsJsonObject("weekly_goal").get("rounded_seconds").asInt == 2 * 3600 + 15 * 60
+        }
+    }
+}
