@@ -1,8 +1,14 @@
 package com.meldenor.school.assignment.ui.dashboard
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonObject
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.DialogImportantNoticeBinding
+import com.meldenor.school.assignment.databinding.DialogPopupCampaignBinding
+import com.meldenor.school.assignment.ui.dashboard.popup.PopupCampaignDialogFragment
+import com.meldenor.school.assignment.ui.dashboard.news.NewsActivity
 import com.meldenor.school.assignment.ui.dashboard.news.NewsNoTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +32,7 @@ class DashboardTest {
     @Test
     fun schoolUserSeesItsTabsAndSwitchesBetweenThem() {
         val dashboard = AppRun.login("hanako", "hanako-pass1")
+        AppRun.print(dashboard)
         val titles = listOf(
             R.string.dashboard_tab_todo_school, R.string.dashboard_tab_course_gallery, R.string.dashboard_tab_my_course,
             R.string.dashboard_tab_school, R.string.dashboard_tab_my_page,
@@ -39,6 +46,47 @@ class DashboardTest {
         val schoolTexts = AppRun.texts(dashboard)
         assertTrue(schoolTexts.toString(), dashboard.getString(R.string.my_page_school_activity_note) in schoolTexts)
         assertFalse(dashboard.getString(R.string.tab_active_todo) in schoolTexts)
+    }
+
+    /**
+     * An unread important news item comes up as a popup over the dashboard; acknowledging it opens
+     * that news.
+     */
+    @Test
+    fun importantNewsPopupOpensTheNews() {
+        AppRun.server.store.messages.markNews("u-ken", "n-1", JsonObject().apply { addProperty("mark_as", "unread") })
+        val dashboard = AppRun.login("ken", "ken-pass1")
+        Screens.dismissPlayServicesPrompt(dashboard)
+        val binding = DataBindingUtil.getBinding<DialogImportantNoticeBinding>(Screens.awaitView(dashboard, "importantNoticeDialog"))!!
+        assertEquals("アプリを更新しました", binding.titleText.text.toString())
+
+        binding.secondaryButton.performClick()
+        val news = AppRun.next()
+        assertEquals(NewsNoTabActivity::class.java, news?.javaClass)
+        assertEquals("n-1", news!!.intent.getStringExtra(NewsActivity.ARG_NEWS_ID))
+    }
+
+    /** The campaign that the server offers comes up over the dashboard with its button's text. */
+    @Test
+    fun campaignPopupShows() {
+        val store = AppRun.server.store
+        store.messages.markNews("u-ken", "n-1", JsonObject().apply { addProperty("mark_as", "read") })
+        store.nativePopup = JsonObject().apply {
+            addProperty("id", "cp-1")
+            addProperty("banner_id", "bn-1")
+            addProperty("banner_url", "${AppRun.server.url}media/cp-1.png")
+            addProperty("content_url", "${AppRun.server.url}web/cp-1")
+            addProperty("button_text", "詳しく見る")
+            addProperty("period_end_ts", System.currentTimeMillis() / 1000 + 86400)
+        }
+        try {
+            val dashboard = AppRun.login("ken", "ken-pass1")
+            Screens.dismissPlayServicesPrompt(dashboard)
+            val popup = Screens.awaitView(dashboard, PopupCampaignDialogFragment::class.java.simpleName)
+            assertEquals("詳しく見る", DataBindingUtil.getBinding<DialogPopupCampaignBinding>(popup)!!.closeButton.text.toString())
+        } finally {
+            store.nativePopup = null
+        }
     }
 
     /** The page that a push notification names (an R.id.m_* id) opens on the dashboard. */

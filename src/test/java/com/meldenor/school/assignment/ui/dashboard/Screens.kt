@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.meldenor.school.assignment.AppRun
 
@@ -51,5 +52,15 @@ object Screens {
             AppRun.settle()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Robolectric's device has no Google Play services, so the dashboard first offers to install them
+     * (its most urgent popup); the user closes that offer.
+     */
+    fun dismissPlayServicesPrompt(activity: Activity) {
+        val manager = (activity as FragmentActivity).supportFragmentManager
+        (manager.findFragmentByTag("GooglePlayServicesErrorDialog") as? DialogFragment)?.dismiss()
+        AppRun.settle()
     }
 }
