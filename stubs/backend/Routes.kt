@@ -208,5 +208,6 @@ private fun media(file: String): Reply = when (file.substringAfterLast('.').lowe
     "jpg", "jpeg" -> Reply(200, "image/jpeg", StandInServer.image("jpg"))
     "pdf" -> Reply(200, "application/pdf", StandInServer.pdf(file))
     "mp4" -> Reply(200, "video/mp4", "stand-in video $file".toByteArray())
+    "mp3" -> Reply(200, "audio/mpeg", "stand-in audio $file".toByteArray())
     else -> throw HttpError.notFound("media")
 }

@@ -33,7 +33,7 @@ import timber.log.Timber
  * A [WebView] implementation which works in combination with the [QLearnWebViewClient],
  * and handles callbacks for many of the events that webView often generates during loading.
  */
-class QLearnWebView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class QLearnWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   WebView(context, attrs, defStyleAttr), LifecycleEventObserver, AppComponentOwner {
 
   @Inject lateinit var webViewUrlHandler: WebViewUrlHandler

@@ -207,9 +207,8 @@ class Dictation constructor(letterDataList: List<LetterData>) {
             letterData.isFocused = false
             if (letterData.isAnswerTarget) {
                 letterData.isResult = true
-                // Positions in value are counted from the first target, so a non-target letter
-                // after it also uses up a character of value.
-                val char = (value.getOrNull(idx - start))?.toString() ?: " "
+                // value holds the targets only, so a target's place among them is its position.
+                val char = (value.getOrNull(letters.take(idx).count { it.isAnswerTarget }))?.toString() ?: " "
                 if (isDifferentLength || char == " ") {
                     letterData.isFailed = true
                     letterData.userInput = letterData.letter
