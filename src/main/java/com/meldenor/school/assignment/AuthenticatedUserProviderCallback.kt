@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment
 
+import android.os.Handler
+import android.os.Looper
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.auth.AuthenticatedUserProvider
 import com.meldenor.school.assignment.commit.CommitPusher
@@ -25,7 +27,8 @@ class AuthenticatedUserProviderCallback(
         acrossAccountSwitchValuePreference.activeUserId = newUser.id
         app.trackUserProperties(newUser)
         fcmNotificationManager.republishFcmToken()
-        LoginScopeContainer(app).commitPusher?.addCallback(null)
+        // Posted: the provider calls this under its lock, and the login-user component takes the app's.
+        Handler(Looper.getMainLooper()).post { LoginScopeContainer(app).commitPusher?.addCallback(null) }
     }
 
     override fun onUserAdded(user: User) {
