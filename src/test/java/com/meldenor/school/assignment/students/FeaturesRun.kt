@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
 import org.robolectric.shadows.ShadowDialog
 
 /** What the features tests do beside AppRun: open the login screen, tap a view, read and tap the open dialogs. */
@@ -22,6 +24,19 @@ object FeaturesRun {
         AppRun.next()
         AppRun.launch()
         return AppRun.next() ?: error("no login screen")
+    }
+
+    /** Opens the sign-up from the first-launch screen, chooses [grade] and goes on; returns the sign-up screen. */
+    fun signUpWithGrade(grade: String): AppCompatActivity {
+        AppRun.launch()
+        val first = AppRun.next()!!
+        click(first, first.getString(R.string.first_launch_sign_up))
+        val signUp = AppRun.next() as AppCompatActivity
+        check(waitFor { signUp.getString(R.string.c) in AppRun.texts(signUp) }) { "no grades on ${AppRun.texts(signUp)}" }
+        tapField(signUp, signUp.getString(R.string.c))
+        dialogTap(grade)
+        AppRun.tap(signUp, signUp.getString(R.string.k))
+        return signUp
     }
 
     /** Taps the view of [activity] that shows [text]. */
@@ -47,15 +62,25 @@ object FeaturesRun {
         return false
     }
 
-    private fun dialogNodes(): List<SemanticsNode> {
+    private fun nodes(roots: List<View>): List<SemanticsNode> {
         AppRun.settle()
         val out = mutableListOf<SemanticsNode>()
         fun walk(view: View) {
             if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { walk(it.window!!.decorView) }
+        roots.forEach { walk(it) }
         return out
+    }
+
+    private fun dialogNodes() = nodes(ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+
+    /** Taps the text field of [activity] that shows [text] (a read-only one that opens a picker). */
+    fun tapField(activity: Activity, text: String) {
+        var node = nodes(listOf(activity.window.decorView)).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        (node ?: error("no field \"$text\" to tap")).config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.settle()
     }
 
     private fun textOf(node: SemanticsNode): String =
