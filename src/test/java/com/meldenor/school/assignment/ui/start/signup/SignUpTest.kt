@@ -1,0 +1,73 @@
+package com.meldenor.school.assignment.ui.start.signup
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.FragmentSignupPersonalInfoInputBinding
+import com.meldenor.school.assignment.databinding.FragmentSignupVerificationEmailBinding
+import com.meldenor.school.assignment.students.FeaturesRun
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    /** The sign-up page that the activity shows, once it is of [type]. */
+    private fun <T : ViewDataBinding> page(signUp: AppCompatActivity, type: Class<*>): T {
+        val shown = FeaturesRun.waitFor { type.isInstance(signUp.supportFragmentManager.findFragmentById(R.id.z1)) }
+        assertTrue("${signUp.supportFragmentManager.findFragmentById(R.id.z1)}: ${AppRun.texts(signUp)} ${ShadowToast.getTextOfLatestToast()}", shown)
+        return DataBindingUtil.getBinding(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!.requireView())!!
+    }
+
+    /** The first-launch screen's sign-up: the grade, then the personal info, whose address goes on to the email verification. */
+    @Test
+    fun gradeAndPersonalInfoLeadToTheEmailVerification() {
+        val signUp = FeaturesRun.signUpWithGrade("高校1年生")
+        val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
+        info.lastNameInput.setText("山田")
+        info.firstNameInput.setText("花子")
+        info.lastNameKanaInput.setText("ヤマダ")
+        info.firstNameKanaInput.setText("ハナコ")
+        info.phoneNumberInput.setText("090-1234-5678")
+        info.emailInput.setText("yamada@example.com")
+        info.passwordFieldInput.setText("yamada01")
+        info.passwordInput.setText("yamada-pass1")
+        info.passwordConfirmationInput.setText("yamada-pass1")
+        info.emailInput.requestFocus()
+        info.passwordInput.requestFocus()
+        info.agreementCheckBox.performClick()
+        assertTrue(FeaturesRun.waitFor { info.infoButton2.isEnabled })
+        info.infoButton2.performClick()
+
+        val email = page<FragmentSignupVerificationEmailBinding>(signUp, SignUpVerificationEmailFragment::class.java)
+        assertEquals("yamada@example.com", email.verificationTextView4.text.toString())
+    }
+
+    /** The personal-info page refuses differing passwords. */
+    @Test
+    fun personalInfoRefusesDifferentPasswords() {
+        val signUp = FeaturesRun.signUpWithGrade("高校2年生")
+        val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
+        info.passwordInput.setText("sato-pass1")
+        info.passwordConfirmationInput.setText("sato-pass2")
+        info.passwordInput.requestFocus()
+        info.emailInput.requestFocus()
+        assertTrue(FeaturesRun.waitFor { info.infoTextView21.text.contains(signUp.getString(R.string.f5)) })
+        assertEquals(View.VISIBLE, info.infoTextView21.visibility)
+    }
+}
