@@ -56,7 +56,7 @@ public class SwitchAccountSession {
     }
 
     private void postLinkUserFailure(Throwable e) {
-        eventBus.post(new LinkUserFailureEvent(e));
+        eventBus.postSticky(new LinkUserFailureEvent(e));
     }
 
     /**
@@ -97,11 +97,11 @@ public class SwitchAccountSession {
     }
 
     private void postPrimaryUser(User user) {
-        eventBus.post(new GetPrimaryUserEvent(user));
+        eventBus.postSticky(new GetPrimaryUserEvent(user));
     }
 
     private void postPrimaryUserFailure(Throwable e) {
-        eventBus.post(new GetPrimaryUserFailureEvent(e));
+        eventBus.postSticky(new GetPrimaryUserFailureEvent(e));
     }
 
     private void findSecondaryUser(SingleEmitter<User> source) {
@@ -114,11 +114,11 @@ public class SwitchAccountSession {
     }
 
     private void postSecondaryUser(User user) {
-        eventBus.post(new GetSecondaryUserEvent(user));
+        eventBus.postSticky(new GetSecondaryUserEvent(user));
     }
 
     private void postSecondaryUserFailure(Throwable e) {
-        eventBus.post(new GetSecondaryUserFailureEvent(e));
+        eventBus.postSticky(new GetSecondaryUserFailureEvent(e));
     }
 
     private void findUserById(String userId, SingleEmitter<User> source) {
@@ -127,15 +127,15 @@ public class SwitchAccountSession {
     }
 
     private void postActiveUserChanged(User user) {
-        eventBus.post(new ActiveUserChangedEvent(user));
+        eventBus.postSticky(new ActiveUserChangedEvent(user));
     }
 
     private void postActiveUserChangedFailure(Throwable e) {
-        eventBus.post(new ActiveUserChangedFailureEvent(e));
+        eventBus.postSticky(new ActiveUserChangedFailureEvent(e));
     }
 
     private void postUnlinkUserFailure(Throwable e) {
-        eventBus.post(new UnlinkUserFailureEvent(e));
+        eventBus.postSticky(new UnlinkUserFailureEvent(e));
     }
 
     /**
@@ -157,7 +157,7 @@ public class SwitchAccountSession {
     }
 
     private void postUnlinkUser(Optional<User> optional) {
-        eventBus.post(new UnlinkUserEvent(optional));
+        eventBus.postSticky(new UnlinkUserEvent(optional));
     }
 
     /**
@@ -248,7 +248,7 @@ public class SwitchAccountSession {
         if (bootstrap != null) {
             logLogin(bootstrap);
         }
-        eventBus.post(new LinkUserEvent());
+        eventBus.postSticky(new LinkUserEvent());
     }
 
     private void logLogin(Bootstrap bootstrap) {

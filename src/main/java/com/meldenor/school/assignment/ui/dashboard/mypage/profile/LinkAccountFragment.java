@@ -209,7 +209,7 @@ public class LinkAccountFragment extends BaseFragment {
             // Shown before the request, and both result handlers hide it again.
             binding.buttonContainer.setVisibility(View.VISIBLE);
             // Argument order is password first, then email.
-            switchAccountSession.linkUser(password, emailAddress);
+            switchAccountSession.linkUser(emailAddress, password);
         }
     }
 
