@@ -462,9 +462,10 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         purchaseAccount(userId).purchaseConsents += body
     }
 
-    fun billingUrl(userId: String): Nothing {
+    /** The page where a home user manages the subscriptions of the store. */
+    fun billingUrl(userId: String): JsonObject {
         purchaseAccount(userId)
-        throw purchaseError(404, "iab_subscription_not_found", "no contract")
+        return obj("billing_url" to "https://play.google.com/store/account/subscriptions")
     }
 
     // endregion

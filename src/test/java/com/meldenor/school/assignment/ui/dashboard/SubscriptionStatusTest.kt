@@ -1,0 +1,64 @@
+package com.meldenor.school.assignment.ui.dashboard
+
+import android.app.Dialog
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.Screens
+import com.meldenor.school.assignment.ui.upsell.PaidPlay
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** A home user whose store holds a subscription that the server does not know (the test sets the store paid). */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionStatusTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    @After
+    fun forgetThePaidStore() = PaidPlay.install()
+
+    private fun dialogShowing(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in Screens.texts(it.window!!.decorView) }
+
+    /** The dashboard warns that the purchase is to be restored and leads to My Page, which shows the status. */
+    @Test
+    fun theDashboardAsksToRestore() {
+        PaidPlay.install(PaidPlay())
+        val dashboard = AppRun.login("taro", "taro-pass1")
+        val title = dashboard.getString(R.string.iab_detailed_caution_title)
+        Screens.waitUntil { dialogShowing(title) != null }
+
+        Screens.tapView(dialogShowing(title)!!.window!!.decorView, dashboard.getString(R.string.iab_detailed_caution_positive_button_label))
+
+        Screens.waitUntil { dashboard.getString(R.string.iab_status_await_restoration) in AppRun.texts(dashboard) }
+    }
+
+    /** The restore runs to the server, which finds no subscription: the error dialog shows, the user stays unpaid. */
+    @Test
+    fun restoreRefusedByTheServerLeavesTheUserUnpaid() {
+        PaidPlay.install(PaidPlay())
+        val dashboard = Screens.myPage("taro")
+        val status = dashboard.getString(R.string.iab_status_await_restoration)
+        Screens.waitUntil { status in AppRun.texts(dashboard) }
+
+        Screens.tapView(dashboard.window.decorView, status)
+        val ask = dashboard.getString(R.string.restore_purchase_dialog_title)
+        Screens.waitUntil { dialogShowing(ask) != null }
+        Screens.tapView(dialogShowing(ask)!!.window!!.decorView, dashboard.getString(R.string.restore_purchase_dialog_positive_button))
+
+        Screens.waitUntil { dialogShowing(dashboard.getString(R.string.iab_retry_or_dismiss_header)) != null }
+        assertFalse(AppRun.server.store.userJson("u-taro")["paid"].asBoolean)
+        assertFalse(AppRun.app().authenticatedUserProvider.getCurrentUser()!!.paid)
+    }
+}
