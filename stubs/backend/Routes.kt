@@ -101,11 +101,11 @@ fun registerRoutes(router: Router, store: Store) = with(router) {
         val eligible = store.hasFeature(it.user(), "aya_coaching")
         obj("is_eligible_for_math" to eligible, "is_eligible_for_english" to eligible)
     }
-    get("/aya/v1/coaching/study_plan/todo_subjects") { obj("items" to store.seed.list("subjects").map { s -> obj("id" to s.str("code"), "name" to s.str("name")) }) }
+    get("/aya/v1/coaching/study_plan/todo_subjects") { obj("items" to store.seed.list("subjects").map { s -> obj("id" to s.str("code"), "name" to s.str("name"), "is_selected" to false) }) }
     for (state in listOf("guidance", "expired", "not_yet_started", "this_week", "completed")) {
         get("/aya/v1/coaching/study_plan/todos/$state") { obj("items" to coachingTodos(store, it, state)) }
         get("/aya/v1/coaching/study_plan/todos/{itemId}/$state") { request ->
-            coachingTodos(store, request, state).firstOrNull { it.str("id") == request.param("itemId") } ?: throw HttpError.notFound("to-do")
+            obj("item" to (coachingTodos(store, request, state).firstOrNull { it.str("id") == request.param("itemId") } ?: throw HttpError.notFound("to-do")))
         }
     }
     get("/aya/v1/basic/study_plan/guidance_topics") { obj("items" to study.guidanceTopics(it.user())) }
@@ -208,5 +208,6 @@ private fun media(file: String): Reply = when (file.substringAfterLast('.').lowe
     "jpg", "jpeg" -> Reply(200, "image/jpeg", StandInServer.image("jpg"))
     "pdf" -> Reply(200, "application/pdf", StandInServer.pdf(file))
     "mp4" -> Reply(200, "video/mp4", "stand-in video $file".toByteArray())
+    "mp3" -> Reply(200, "audio/mpeg", "stand-in audio $file".toByteArray())
     else -> throw HttpError.notFound("media")
 }
