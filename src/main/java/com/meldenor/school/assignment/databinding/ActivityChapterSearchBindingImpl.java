@@ -25,7 +25,7 @@ public class ActivityChapterSearchBindingImpl extends ActivityChapterSearchBindi
         // Keys are view ids and values are slots in the bindings array. Slot 0 is left for the
         // root layout, which is read in the private constructor.
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.main_activity__fragment_container, 2);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -21,6 +21,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.details.CourseDetailA
 import com.meldenor.school.assignment.ui.dashboard.courses.history.CourseHistoryActivity
 import com.meldenor.school.assignment.ui.dashboard.courses.search.ChapterSearchActivity
 import com.meldenor.school.assignment.ui.views.CourseView
+import com.meldenor.school.assignment.ui.views.TopicStatusItemView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,4 +86,25 @@ class CoursesTest {
         assertEquals(CourseHistoryActivity::class.java, history.javaClass)
         awaitText(history, "一次関数の式")
     }
+
+    /** A topic of a course that an unpaid home user can't open shows the locked topic's dialog. */
+    @Test
+    fun lockedTopicShowsItsDialog() {
+        val dashboard = AppRun.login("taro", "taro-pass1")
+        openTab(dashboard, R.id.tab_course_gallery)
+        shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
+        courseView(dashboard, "英語 be動詞").findViewById<View>(R.id.course_content_layout).performClick()
+        val detail = AppRun.next()!! as FragmentActivity
+        awaitText(detail, "be動詞の使い分け")
+        val topic = shown(detail, TextView::class.java).first { it.text == "be動詞の使い分け" }
+        val row = shown(detail, TopicStatusItemView::class.java).first { isInside(topic, it) }
+        fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
+        tappable(row)!!.performClick()
+        AppRun.settle()
+        fun dialogs(manager: FragmentManager): List<Fragment> =
+            manager.fragments.filterIsInstance<TopicLockedDialogFragment>() + manager.fragments.flatMap { dialogs(it.childFragmentManager) }
+        assertTrue(dialogs(detail.supportFragmentManager).isNotEmpty())
+    }
+
 }
