@@ -426,13 +426,13 @@ public class MediaManager {
                 // Codes other than 0, 1 and 2 are ignored.
                 switch (msg.what) {
                     case 0:
-                        notifyError(Session.this);
+                        notifySuccess(Session.this);
                         break;
                     case 1:
                         notifyProgress(Session.this, msg.arg1);
                         break;
                     case 2:
-                        notifySuccess(Session.this);
+                        notifyError(Session.this);
                         break;
                 }
             }

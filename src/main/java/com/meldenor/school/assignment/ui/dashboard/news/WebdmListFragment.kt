@@ -95,7 +95,7 @@ class WebdmListFragment : BaseFragment() {
 			val updateUri =
 				contentUrl.buildUpon().appendQueryParameter("fromSite", "QIP")
 			// showApp is only added when the link is not flagged with pushNotify=1
-			if (!updateUri.build().getQueryParameter("pushNotify").equals("1")) {
+			if (updateUri.build().getQueryParameter("pushNotify") != "1") {
 				updateUri.appendQueryParameter("showApp", "1")
 			}
 			uriNavigator.openUri(requireActivity(), updateUri.build())
