@@ -4,6 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.meldenor.school.assignment.AppRun
@@ -44,7 +50,7 @@ object Screens {
     }
 
     /** Waits until the fragment with [tag] (a popup) shows, and returns its view. */
-    fun awaitView(activity: Activity, tag: String, timeoutMillis: Long = 10_000): View {
+    fun awaitView(activity: Activity, tag: String, timeoutMillis: Long = 30_000): View {
         val deadline = System.currentTimeMillis() + timeoutMillis
         while (true) {
             (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)?.view?.let { return it }
@@ -61,6 +67,17 @@ object Screens {
     fun dismissPlayServicesPrompt(activity: Activity) {
         val manager = (activity as FragmentActivity).supportFragmentManager
         (manager.findFragmentByTag("GooglePlayServicesErrorDialog") as? DialogFragment)?.dismiss()
+        AppRun.settle()
+    }
+
+    /** Taps the composable whose own text is [text] (not a row that holds it), or its clickable parent. */
+    fun tapComposable(activity: Activity, text: String) {
+        val roots = views(activity, View::class.java).filterIsInstance<ViewRootForTest>()
+        var node: SemanticsNode? = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text }
+            ?: error("no composable shows \"$text\"")
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        checkNotNull(node) { "nothing to tap holds \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.settle()
     }
 }

@@ -1,0 +1,60 @@
+package com.meldenor.school.assignment.ui.dashboard.news
+
+import android.net.Uri
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.students.dashboard.R as NewsR
+import com.meldenor.school.assignment.students.dashboard.news.NewsTab
+import com.meldenor.school.assignment.ui.dashboard.Screens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NewsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    /** The news list shows the service's news; a tapped item opens with its body and counts as read. */
+    @Test
+    fun newsListedAndOneRead() {
+        val dashboard = AppRun.login("ken", "ken-pass1")
+        val news = AppRun.start(NewsActivity.createIntent(dashboard))
+        assertEquals(NewsNoTabActivity::class.java, news.javaClass)
+        Screens.await(news, "新しいコースが追加されました")
+        assertTrue("アプリを更新しました" in AppRun.texts(news))
+
+        AppRun.tap(news, "新しいコースが追加されました")
+        val content = AppRun.next()!!
+        assertEquals(NewsContentActivity::class.java, content.javaClass)
+        assertTrue(AppRun.server.store.messages.newsById("u-ken", "n-2").get("read").asBoolean)
+    }
+
+    /** A high school user's news has the web DM tab; a bookmark set there reaches the server, a tapped one opens. */
+    @Test
+    fun webDmsListedAndBookmarked() {
+        val dashboard = AppRun.login("riku", "riku-pass1")
+        val news = AppRun.start(NewsActivity.createIntent(dashboard, newsTab = NewsTab.FROM_UNIVERSITY))
+        assertEquals(NewsMultipleTabsActivity::class.java, news.javaClass)
+        Screens.await(news, "夏期講習のご案内")
+
+        Screens.tapComposable(news, news.getString(NewsR.string.bookmark))
+        Thread.sleep(500)
+        AppRun.settle()
+        val webdm = AppRun.server.store.messages.webdms("u-riku").first { it.asJsonObject.get("id").asString == "w-1" }
+        assertTrue(webdm.asJsonObject.get("is_bookmarked").asBoolean)
+
+        // A tapped web DM opens its page, marked as opened from the app.
+        AppRun.tap(news, "夏期講習のご案内")
+        val opened = Uri.decode(shadowOf(news.application).nextStartedActivity?.toUri(0))
+        assertTrue(opened, opened.contains("web/webdm/w-1?fromSite=QIP&showApp=1"))
+    }
+}
