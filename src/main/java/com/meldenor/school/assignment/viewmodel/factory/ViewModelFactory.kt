@@ -142,6 +142,12 @@ import com.meldenor.school.assignment.ui.dashboard.home.BasicHomeViewModel
 import com.meldenor.school.assignment.ui.dashboard.home.YuiHomeViewModel
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.CoachingMessageDetailConverter
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.CoachingMessageDetailViewModel
+import com.meldenor.school.assignment.ui.dashboard.message.school.MessageListViewModel
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.CreateConversationViewModel
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailConverterImpl
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailViewModel
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListViewModel
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListViewModel
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.CoachingPostImageDialogViewModel
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.imagelist.CoachingImageListViewModel
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.participant.CoachingParticipantListViewModel
@@ -857,6 +863,11 @@ class ViewModelFactory : LoginUserViewModelFactory {
                 weeklyGoalRepository = weeklyGoalRepository,
             )
             isAssignableFrom(CoroutinesDialogFragment.InternalViewModel::class.java) -> CoroutinesDialogFragment.InternalViewModel<Any>()
+            isAssignableFrom(MessageListViewModel::class.java) -> MessageListViewModel(conversationListRepository, activeUserHolder)
+            isAssignableFrom(MessageDetailViewModel::class.java) -> MessageDetailViewModel(conversationRepository, conversationReadAllUseCase, application, MessageDetailConverterImpl, activeUserHolder)
+            isAssignableFrom(ParticipantListViewModel::class.java) -> ParticipantListViewModel(conversationRepository)
+            isAssignableFrom(CreateConversationViewModel::class.java) -> CreateConversationViewModel(conversationRepository)
+            isAssignableFrom(AddresseeListViewModel::class.java) -> AddresseeListViewModel(studentGroupRepository, application, activeUserHolder)
             // MEMO: Add more ViewModels here.
 
             else -> throw IllegalArgumentException("${modelClass.name} is not supposed to have ModelManagerDependency.")

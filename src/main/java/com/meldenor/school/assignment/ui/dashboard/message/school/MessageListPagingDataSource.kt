@@ -27,7 +27,7 @@ internal class MessageListPagingDataSource(
         onError: (Throwable) -> Unit,
         onSuccess: (List<Message>, nextKey: String?) -> Unit
     ) {
-        conversationListRepository.fetchConversations(perSize, nextKey)
+        conversationListRepository.fetchConversations(perSize, nextKey).flowOn(Dispatchers.IO)
             .onEach { result -> result.fold({
                 val messages: List<Message> = it.conversations.map { item ->
                     item.toMessage()
@@ -36,7 +36,6 @@ internal class MessageListPagingDataSource(
             },  {
                 onError(it)
             }) }
-            .flowOn(Dispatchers.IO)
             .launchIn(scope = CoroutineScope(scope.coroutineContext + job))
     }
 
