@@ -52,7 +52,7 @@ class CoachingMessageDetailActivity : AppCompatActivity() {
             supportFragmentManager
                 .beginTransaction()
                 .add(
-                    R.id.fragment_container,
+                    R.id.fragmentContainer,
                     CoachingMessageDetailFragment.newInstance(
                         conversationId = conversationId,
                         warningMessage = intent.getStringExtra(EXTRA_WARNING_MESSAGE_REASON),
