@@ -1,8 +1,12 @@
 package com.meldenor.school.assignment.ui.dashboard.message.coaching
 
+import android.widget.Button
+import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.dashboard.Screens
+import com.meldenor.school.assignment.ui.views.SendMessageView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +22,21 @@ class CoachingChatTest {
         fun startServer() {
             AppRun.startServer()
         }
+    }
+
+    /** The chat with the coach shows the coach's messages; a message sent there shows and reaches the server. */
+    @Test
+    fun chatWithTheCoach() {
+        val app = AppRun.login("riku", "riku-pass1").application
+        val chat = AppRun.start(CoachingMessageDetailActivity.newReplyIntent(app, "cv-riku"))
+        Screens.await(chat, "今週の学習計画を確認しましょう。")
+
+        val send = Screens.views(chat, SendMessageView::class.java).single()
+        Screens.views(send, EditText::class.java).single().setText("計画を見ました。")
+        AppRun.settle()
+        Screens.views(send, Button::class.java).single().performClick()
+        Screens.await(chat, "計画を見ました。")
+        assertEquals("計画を見ました。", AppRun.server.store.messages.messageTexts("cv-riku").last())
     }
 
     /** The chat's menu lists its participants and the images sent and received in it. */

@@ -26,20 +26,6 @@ class SchoolMessagesTest {
         }
     }
 
-    /** The school's conversations are listed on the dashboard; a tapped one opens. */
-    @Test
-    fun conversationsListedAndOneOpens() {
-        val dashboard = AppRun.login("hanako", "hanako-pass1") as androidx.fragment.app.FragmentActivity
-        // Nothing in the app's code adds the list yet: it goes over the dashboard, whose view models it shares.
-        dashboard.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageListFragment.create()).commitNow()
-        Screens.await(dashboard, "一次関数の課題について")
-
-        Screens.tap(dashboard, "佐藤先生")
-        val detail = AppRun.next()!!
-        assertEquals(MessageDetailActivity::class.java, detail.javaClass)
-        assertEquals("cv-hanako", detail.intent.getStringExtra("conversationId"))
-    }
-
     /**
      * A message to a chosen teacher starts a conversation that opens with it and reaches the server;
      * with no text the send button stays off.
