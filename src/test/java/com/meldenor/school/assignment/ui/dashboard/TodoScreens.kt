@@ -4,6 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.meldenor.school.assignment.AppRun
@@ -63,5 +68,26 @@ object TodoScreens {
         while (target != null && !target.isClickable) target = target.parent as? View
         checkNotNull(target) { "nothing clickable shows \"$text\"" }.performClick()
         AppRun.settle()
+    }
+
+    /** Taps the button that shows [text] in a dialog that the app shows in composables. */
+    fun tapInDialog(activity: Activity, text: String) {
+        AppRun.settle()
+        fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
+        val node = roots(activity).drop(1).flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .first { node -> SemanticsActions.OnClick in node.config &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.settle()
+    }
+
+    /** The next activity that the app asked to start (a permission request passed by). */
+    fun startedIntent(): android.content.Intent {
+        val app = org.robolectric.Shadows.shadowOf(AppRun.app())
+        while (true) {
+            val intent = app.nextStartedActivity ?: error("no activity started")
+            if (intent.action != android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS) return intent
+        }
     }
 }

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 
 class TodoItemListViewModel(
         private val todoItemRepository: TodoItemRepository,
@@ -104,7 +105,7 @@ class TodoItemListViewModel(
                 val existingTodoItems = existingTodoItemInfoList.map { it.todoItem }
 
                 // update repository
-                todoItemRepository.replaceTodoItems(existingTodoItems, result!!)
+                withContext(Dispatchers.Main) { todoItemRepository.replaceTodoItems(existingTodoItems, result!!) }
             }
         }
 

@@ -41,7 +41,7 @@ class CoachingTodoTest {
 
         TodoScreens.tap(dashboard, "一次関数の演習")
         TodoScreens.tap(dashboard, "一次関数とは")
-        val lesson = shadowOf(AppRun.app()).nextStartedActivity
+        val lesson = TodoScreens.startedIntent()
         assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
         assertEquals("t-math-1", lesson.getStringExtra("com.meldenor.school.assignment.ui.study.topic_pane.TOPIC_ID"))
         assertEquals("ct-1", lesson.getStringExtra("com.meldenor.school.assignment.ui.study.topic_pane.SCHEDULE_ID"))

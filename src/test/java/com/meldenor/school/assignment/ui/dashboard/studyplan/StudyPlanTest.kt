@@ -10,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StudyPlanTest {
@@ -31,7 +30,7 @@ class StudyPlanTest {
         dashboard.findViewById<View>(R.id.tab_study_plan).performClick()
         TodoScreens.waitFor(dashboard, "be動詞の使い分け")
         TodoScreens.tap(dashboard, "一次関数とは")
-        val lesson = shadowOf(AppRun.app()).nextStartedActivity
+        val lesson = TodoScreens.startedIntent()
         assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
         assertEquals("t-math-1", lesson.getStringExtra("com.meldenor.school.assignment.ui.study.topic_pane.TOPIC_ID"))
     }
