@@ -9,6 +9,7 @@ import com.meldenor.school.assignment.core.data.repository.activeuser.ActiveUser
 import com.meldenor.school.assignment.model.repository.TopicUsageRepository
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TopicUsageRepositoryImpl(
     private val service: QService,
@@ -27,6 +28,7 @@ class TopicUsageRepositoryImpl(
         }
 
         return fetchUsageSingle
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { topicUsage ->
                     // Store the result under the requested schedule ID.
                     topicUsage.scheduleId = scheduleId
