@@ -201,7 +201,7 @@ class VideoChapterViewModel(
     fun flushLastStatus() {
         // Both are set together and cleared together, so this runs only after a held backward
         // update.
-        runIfAllNotNull(arrayOf(pendingPosition, pendingSpeed)) {
+        runIfAllNotNull(pendingPosition, pendingSpeed) {
             recordAttempt(pendingPosition!!, lastPosition, lastStartPosition, pendingSpeed!!)
         }
     }
