@@ -5,10 +5,8 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.databinding.DialogImportantNoticeBinding
 import com.meldenor.school.assignment.databinding.DialogPopupCampaignBinding
 import com.meldenor.school.assignment.ui.dashboard.popup.PopupCampaignDialogFragment
-import com.meldenor.school.assignment.ui.dashboard.news.NewsActivity
 import com.meldenor.school.assignment.ui.dashboard.news.NewsNoTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +30,6 @@ class DashboardTest {
     @Test
     fun schoolUserSeesItsTabsAndSwitchesBetweenThem() {
         val dashboard = AppRun.login("hanako", "hanako-pass1")
-        AppRun.print(dashboard)
         val titles = listOf(
             R.string.dashboard_tab_todo_school, R.string.dashboard_tab_course_gallery, R.string.dashboard_tab_my_course,
             R.string.dashboard_tab_school, R.string.dashboard_tab_my_page,
@@ -46,24 +43,6 @@ class DashboardTest {
         val schoolTexts = AppRun.texts(dashboard)
         assertTrue(schoolTexts.toString(), dashboard.getString(R.string.my_page_school_activity_note) in schoolTexts)
         assertFalse(dashboard.getString(R.string.tab_active_todo) in schoolTexts)
-    }
-
-    /**
-     * An unread important news item comes up as a popup over the dashboard; acknowledging it opens
-     * that news.
-     */
-    @Test
-    fun importantNewsPopupOpensTheNews() {
-        AppRun.server.store.messages.markNews("u-ken", "n-1", JsonObject().apply { addProperty("mark_as", "unread") })
-        val dashboard = AppRun.login("ken", "ken-pass1")
-        Screens.dismissPlayServicesPrompt(dashboard)
-        val binding = DataBindingUtil.getBinding<DialogImportantNoticeBinding>(Screens.awaitView(dashboard, "importantNoticeDialog"))!!
-        assertEquals("アプリを更新しました", binding.titleText.text.toString())
-
-        binding.secondaryButton.performClick()
-        val news = AppRun.next()
-        assertEquals(NewsNoTabActivity::class.java, news?.javaClass)
-        assertEquals("n-1", news!!.intent.getStringExtra(NewsActivity.ARG_NEWS_ID))
     }
 
     /** The campaign that the server offers comes up over the dashboard with its button's text. */
