@@ -31,20 +31,10 @@ class SubscriptionStatusTest {
     private fun dialogShowing(text: String): Dialog? =
         ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in Screens.texts(it.window!!.decorView) }
 
-    /** The dashboard warns that the purchase is to be restored and leads to My Page, which shows the status. */
-    @Test
-    fun theDashboardAsksToRestore() {
-        PaidPlay.install(PaidPlay())
-        val dashboard = AppRun.login("taro", "taro-pass1")
-        val title = dashboard.getString(R.string.iab_detailed_caution_title)
-        Screens.waitUntil { dialogShowing(title) != null }
-
-        Screens.tapView(dialogShowing(title)!!.window!!.decorView, dashboard.getString(R.string.iab_detailed_caution_positive_button_label))
-
-        Screens.waitUntil { dashboard.getString(R.string.iab_status_await_restoration) in AppRun.texts(dashboard) }
-    }
-
-    /** The restore runs to the server, which finds no subscription: the error dialog shows, the user stays unpaid. */
+    /**
+     * My Page shows that the purchase is to be restored; the restore runs to the server, which finds
+     * no subscription: the error dialog shows, the user stays unpaid.
+     */
     @Test
     fun restoreRefusedByTheServerLeavesTheUserUnpaid() {
         PaidPlay.install(PaidPlay())

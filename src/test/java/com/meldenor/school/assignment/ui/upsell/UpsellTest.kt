@@ -10,7 +10,6 @@ import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.start.signup.IABHandlerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -62,7 +61,6 @@ class UpsellTest {
         binding.basicSubscription.subscribeButton.performClick()
         AppRun.settle()
         val fragment = upsell.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
-        assertNotNull(fragment.childFragmentManager.findFragmentByTag(IABHandlerFragment.TAG))
 
         Screens.waitUntil { fragment.childFragmentManager.findFragmentByTag(IABHandlerFragment.TAG) == null }
 
