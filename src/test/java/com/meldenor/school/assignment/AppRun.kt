@@ -76,9 +76,7 @@ object AppRun {
         type(login, 0, user)
         type(login, 1, password)
         tap(login, login.getString(R.string.loginText23))
-        val deadline = System.currentTimeMillis() + 20_000
-        while (app().authenticatedUserProvider.currentUserId == null && System.currentTimeMillis() < deadline) settle()
-        follow(login, 1_000)
+        follow(login)
         launch()
         return next() ?: error("nothing opened after $user signed in")
     }
