@@ -76,7 +76,15 @@ object AppRun {
         type(login, 0, user)
         type(login, 1, password)
         tap(login, login.getString(R.string.loginText23))
-        follow(login)
+        // Signed in, the login screen closes and opens the app's page, which the launch below opens again.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!login.isFinishing) {
+            check(System.currentTimeMillis() < deadline) { "$user was not signed in" }
+            settle()
+            Thread.sleep(20)
+        }
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        while (application.nextStartedActivity != null) continue
         launch()
         return next() ?: error("nothing opened after $user signed in")
     }
@@ -113,8 +121,8 @@ object AppRun {
         return null
     }
 
-    /** Follows the activities that the app starts, one after the other, and returns the last. */
-    fun follow(first: Activity, timeoutMillis: Long = 20_000): Activity {
+    /** Follows the activities that the app starts, one right after the other, and returns the last. */
+    fun follow(first: Activity, timeoutMillis: Long = 3_000): Activity {
         var current = first
         while (true) current = next(timeoutMillis) ?: return current
     }

@@ -40,7 +40,7 @@ class AppStartTest {
         AppRun.type(login!!, 0, "hanako")
         AppRun.type(login, 1, "hanako-pass1")
         AppRun.tap(login, login.getString(R.string.loginText23))
-        AppRun.follow(login)
+        AppRun.follow(AppRun.next() ?: login)
         assertEquals("u-hanako", AppRun.app().authenticatedUserProvider.currentUserId)
 
         AppRun.launch()
