@@ -41,6 +41,10 @@ object StudyRun {
         return (0 until list.childCount).map { list.getChildAt(it) }.map { it to texts(it) }
     }
 
+    /** The drawer rows bound by a binding of type [T]. */
+    inline fun <reified T : androidx.databinding.ViewDataBinding> drawerRowsOf(activity: LessonsActivity): List<View> =
+        drawerRows(activity).map { it.first }.filter { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is T }
+
     /** Taps the drawer row that shows [text]. */
     fun tapDrawerRow(activity: LessonsActivity, text: String) {
         val row = drawerRows(activity).firstOrNull { (_, texts) -> texts.any { it.contains(text) } }
@@ -52,7 +56,15 @@ object StudyRun {
     fun texts(view: View): List<String> = find<android.widget.TextView>(view).mapNotNull { it.text?.toString()?.takeIf(String::isNotEmpty) }
 
     /** The HTML that the web views under [view] were given to show. */
-    fun html(view: View): List<String> = find<WebView>(view).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+    fun html(view: View): List<String> = find(view, RecyclerView::class.java, false).onEach(::layOut).let { find(view, WebView::class.java, false) }.mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+
+    fun diag(activity: LessonsActivity): String {
+        val vm = androidx.lifecycle.ViewModelProvider(activity)[LessonsViewModel::class.java]
+        return activity.supportFragmentManager.fragments.joinToString("\n") { f ->
+            "${f.javaClass.simpleName} tag=${f.tag} state=${f.lifecycle.currentState} vis=${f.view?.visibility} parent=${(f.view?.parent as? View)?.id} attached=${f.view?.isAttachedToWindow}" +
+                ((f as? com.meldenor.school.assignment.ui.study.quiz.SelfStudyQuizFragment)?.let { " VM=" + androidx.lifecycle.ViewModelProvider(it)[com.meldenor.school.assignment.ui.study.quiz.SelfStudyQuizViewModel::class.java].viewState.value } ?: "")
+        } + "\ncontents=${R.id.contents_container} pdf=${R.id.pdf_container}\npane=" + vm.topicPaneLiveData.value?.items?.map { it.javaClass.simpleName } + "\n" + AppRun.views(activity).joinToString("\n")
+    }
 
     /** The views of type [T] under [view], [view] included (only the visible ones unless [visibleOnly] is false). */
     inline fun <reified T : View> find(view: View): List<T> = find(view, T::class.java)

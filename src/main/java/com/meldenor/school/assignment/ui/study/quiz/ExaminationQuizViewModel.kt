@@ -144,7 +144,7 @@ internal class ExaminationQuizViewModel(
         // first() throws NoSuchElementException when no question in the topic has this id, so the
         // caller must pass an id from this quiz.
         val questions = quiz.topicQuiz.topic.questions.first { it.id == questionId }
-        stateLiveData.updateValue { currentState ->
+        stateLiveData.updateValue(doPostValue = false) { currentState ->
             currentState.copy(
                 quiz = quiz,
                 quizAnswerList = quizAnswerTranslator.translateWithSubmission(

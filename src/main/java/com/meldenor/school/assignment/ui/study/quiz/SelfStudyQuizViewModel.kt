@@ -54,7 +54,7 @@ class SelfStudyQuizViewModel constructor(
   fun initQuiz(quiz: Quiz, questionId: QuestionId) {
     // first throws if questionId is not among the topic's questions.
     val selectedQuestion = quiz.topicQuiz.topic.questions.first { it.id == questionId }
-    viewStateLiveData.updateValue { state ->
+    viewStateLiveData.updateValue(doPostValue = false) { state ->
       state.copy(
           quiz = quiz,
           quizAnswerList = quizAnswerTranslator.translate(quiz, questionId),

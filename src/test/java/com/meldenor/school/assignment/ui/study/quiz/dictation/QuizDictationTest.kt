@@ -1,8 +1,17 @@
 package com.meldenor.school.assignment.ui.study.quiz.dictation
 
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.FragmentQuizDictationBinding
+import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionBinding
+import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionChapterBinding
+import com.meldenor.school.assignment.ui.study.StudyRun
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +25,28 @@ class QuizDictationTest {
         fun startServer() {
             AppRun.startServer()
         }
+    }
+
+    /** A dictation typed on the screen's keyboard is shown as the result and reaches the server as a right answer. */
+    @Test
+    fun dictationTypedOnTheKeyboardIsCommitted() {
+        val activity = StudyRun.open("ken", "t-eng-1")
+        StudyRun.drawerRowsOf<TopicPaneItemQuestionChapterBinding>(activity).single().performClick()
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity).size == 3 }
+        StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity)[2].performClick()
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { activity.supportFragmentManager.findFragmentById(R.id.contents_container)?.tag == "q-eng-1-3" }
+        val view = activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contents_container) is QuizDictationFragment)
+        val binding = DataBindingUtil.getBinding<FragmentQuizDictationBinding>(view)!!
+        fun key(letter: String) = StudyRun.find<TextView>(view).first { it.text.toString() == letter && it.hasOnClickListeners() }
+
+        key("a").performClick()
+        key("m").performClick()
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == "q-eng-1-3" } }
+        val params = StudyRun.commits("u-ken", "question_answered").last { it.getAsJsonObject("params").get("question_id").asString == "q-eng-1-3" }.getAsJsonObject("params")
+        assertEquals("am", params.getAsJsonArray("choices").single().asString)
+        assertTrue(params.get("correct").asBoolean)
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { binding.layoutV0.visibility == View.VISIBLE }
     }
 
     private fun <T> LiveData<T>.latest(): T? {
