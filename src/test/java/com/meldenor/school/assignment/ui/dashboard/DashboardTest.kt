@@ -5,8 +5,10 @@ import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.DialogImportantNoticeBinding
 import com.meldenor.school.assignment.databinding.DialogPopupCampaignBinding
 import com.meldenor.school.assignment.ui.dashboard.popup.PopupCampaignDialogFragment
+import com.meldenor.school.assignment.ui.dashboard.news.NewsActivity
 import com.meldenor.school.assignment.ui.dashboard.news.NewsNoTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +68,19 @@ class DashboardTest {
         } finally {
             store.nativePopup = null
         }
+    }
+
+    /** The unread important news comes up over the dashboard with its title; its button opens that news. */
+    @Test
+    fun importantNewsPopupOpensTheNews() {
+        val dashboard = AppRun.login("hanako", "hanako-pass1")
+        Screens.dismissPlayServicesPrompt(dashboard)
+        val popup = DataBindingUtil.getBinding<DialogImportantNoticeBinding>(Screens.awaitView(dashboard, "importantNoticeDialog"))!!
+        assertEquals("アプリを更新しました", popup.titleText.text.toString())
+        assertEquals(dashboard.getString(R.string.close), popup.primaryButton.text.toString())
+
+        popup.secondaryButton.performClick()
+        assertEquals("n-1", AppRun.next()!!.intent.getStringExtra(NewsActivity.ARG_NEWS_ID))
     }
 
     /** The page that a push notification names (an R.id.m_* id) opens on the dashboard. */
