@@ -629,7 +629,7 @@ class Study(private val store: Store) {
 
     /** aya/v2/topic_recommendation/reviews: the topics last answered with mistakes. */
     fun reviews(userId: String) = obj(
-        "subcode" to "review",
+        "subcode" to studyTopicIds(userId).map { status(userId, it, null) }.let { when { "try_it_again" in it -> "OK"; "mastered" in it -> "DONE"; else -> "EMPTY" } },
         "topics" to studyTopicIds(userId).filter { status(userId, it, null) == "try_it_again" }.map { topicId ->
             val last = state(userId, topicId).attempts.last()
             val daysAgo = java.time.temporal.ChronoUnit.DAYS.between(day(last.at), LocalDate.now(zone))
@@ -637,7 +637,7 @@ class Study(private val store: Store) {
                 "id" to topicId, "name" to topic(topicId).str("name"), "recommend_code" to "review", "course_id" to topicCourse[topicId],
                 "course_name" to course(topicCourse[topicId]).str("name"), "course_subset_name" to topicBundle[topicId]?.str("name"),
                 "number_of_questions" to questions(topicId).size, "correct_percent" to last.correctPercent,
-                "solved_date_cat" to when { daysAgo < 1 -> "today"; daysAgo < 7 -> "this_week"; else -> "earlier" },
+                "solved_date_cat" to when { daysAgo <= 3 -> "3d"; daysAgo <= 7 -> "1w"; daysAgo <= 14 -> "2w"; daysAgo <= 21 -> "3w"; else -> "1m" },
                 "solved_date_label" to if (daysAgo < 1) "今日" else "${daysAgo}日前",
             )
         },
