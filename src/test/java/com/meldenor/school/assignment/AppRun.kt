@@ -22,6 +22,7 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Runs the app as Android would under Robolectric: the stand-in server that the app talks to, the
@@ -90,6 +91,8 @@ object AppRun {
     }
 
     fun start(intent: Intent): Activity {
+        // Frames come as the clock moves (settle), not at once: an endless animation would keep the idle going.
+        ShadowChoreographer.setPaused(true)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
