@@ -37,8 +37,9 @@ class Spotlight private constructor(
         view = spotlightView
     }
 
+    /** Ends the spotlight; its view leaves the window after the current pass, as at the end of a fade-out. */
     fun finish() {
-        view?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        view?.let { it.post { (it.parent as? ViewGroup)?.removeView(it) } }
         view = null
     }
 

@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +23,6 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Runs the app as Android would under Robolectric: the stand-in server that the app talks to, the
@@ -91,8 +91,8 @@ object AppRun {
     }
 
     fun start(intent: Intent): Activity {
-        // Frames come as the clock moves (settle), not at once: an endless animation would keep the idle going.
-        ShadowChoreographer.setPaused(true)
+        // Animations off, as on a test device: an endless compose animation would keep Robolectric's idle going.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
