@@ -53,7 +53,11 @@ class CommitPusherTest {
         val sent = store.study.receivedCommits("u-ken").last()
         assertEquals("topic_lesson_viewed", sent.get("action").asString)
         assertTrue(queue().getCommits("u-ken", 30).isEmpty())
-        val usage = factory.topicUsageRepository.fetchTopicUsage("t-math-2", "!DUMMY_SCHEDULE_ID").blockingGet()
+        // The usage comes on the main thread, which the test holds: settle until it is there.
+        val fetched = factory.topicUsageRepository.fetchTopicUsage("t-math-2", "!DUMMY_SCHEDULE_ID").test()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fetched.valueCount() == 0 && fetched.errorCount() == 0 && System.currentTimeMillis() < deadline) AppRun.settle()
+        val usage = fetched.values().single()
         assertTrue(usage.lessonUsages.any { "ch-math-2-t" in it.viewedChapterIds })
     }
 
