@@ -1,13 +1,9 @@
 package com.meldenor.school.assignment.services
 
-import android.app.Activity
-import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import com.meldenor.school.assignment.AppRun
-import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.db.OldUserSpecificDatabase
-import com.meldenor.school.assignment.ui.start.SplashActivity
-import com.meldenor.school.assignment.ui.start.login.FirstLaunchActivity
+import com.meldenor.school.assignment.firebase.messaging.PushMessagingServiceTest.Companion.awaitValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GreenDaoToRoomMigrationServiceTest {
@@ -63,32 +58,39 @@ class GreenDaoToRoomMigrationServiceTest {
         }
     }
 
-    /** The splash screen starts the migration service as it resumes, and goes on once it is done. */
-    private fun migrate(): Activity? {
-        AppRun.start(Intent(app, SplashActivity::class.java))
+    /** Runs the migration service that [started] started and returns what it reported. */
+    private fun migrate(started: () -> Unit): String {
+        val reported = mutableListOf<String>()
+        val receiver = GreenDaoToRoomMigrationReceiver(object : GreenDaoToRoomMigrationReceiver.Callback {
+            override fun onMigrationStarted() {}
+            override fun onError(throwable: Throwable?) { reported += "error" }
+            override fun onMigrationCompleted() { reported += "completed" }
+        })
+        receiver.register(app)
+        started()
         val service = shadowOf(app).nextStartedService
         assertEquals(GreenDaoToRoomMigrationService::class.java.name, service.component!!.className)
         Robolectric.buildService(GreenDaoToRoomMigrationService::class.java, service).create().startCommand(0, 1)
-        return AppRun.next()
+        return awaitValue { reported.firstOrNull() }.also { receiver.unregister(app) }
     }
 
+    /** The app's start screen starts the migration. */
     @Test
     fun oldDatabaseDataMovesToRoom() {
         writeGreenDaoDatabase(greenDaoTables)
 
-        assertEquals(FirstLaunchActivity::class.java, migrate()!!.javaClass)
+        assertEquals("completed", migrate { AppRun.launch() })
         val room = OldUserSpecificDatabase.create(app, databaseName)
         assertEquals("{\"minutes\":30}", room.singletonDao().getValue("weekly_goal"))
         assertNotNull(room.campaignImpressionDao().getById("campaign-1"))
         assertFalse(app.getDatabasePath(databaseName + "_OLD").exists())
     }
 
-    /** An old database that lacks a table the migration reads: the splash screen says so and goes on. */
+    /** An old database that lacks a table the migration reads: the migration reports the error. */
     @Test
     fun failedMigrationIsReported() {
         writeGreenDaoDatabase(greenDaoTables - "MESSAGE")
 
-        assertEquals(FirstLaunchActivity::class.java, migrate()!!.javaClass)
-        assertEquals(app.getString(R.string.splash_message_update_data_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals("error", migrate { GreenDaoToRoomMigrationService.start(app) })
     }
 }

@@ -17,6 +17,7 @@ import com.meldenor.school.assignment.legacy.navigation.DeepLinkToDestinationCon
 import com.meldenor.school.assignment.lib.NetworkHelper
 import com.meldenor.school.assignment.lib.Objects
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
+import com.meldenor.school.assignment.services.GreenDaoToRoomMigrationService
 import com.meldenor.school.assignment.students.appBase.LauncherActivity
 import com.meldenor.school.assignment.students.appBase.ext.getParcelableExtraCompat
 import com.meldenor.school.assignment.students.appBase.navigation.LauncherNavigationGraph
@@ -44,6 +45,7 @@ class StartActivity : AppCompatActivity() {
         installSplashScreen().setKeepOnScreenCondition { shouldKeepSplashScreen() }
         super.onCreate(savedInstanceState)
         handleLaunchIntent(intent)
+        GreenDaoToRoomMigrationService.start(this)
     }
 
     private fun shouldKeepSplashScreen(): Boolean {

@@ -63,8 +63,8 @@ class PushMessagingServiceTest {
         assertEquals("News", notification.extras.getString(Notification.EXTRA_TITLE))
 
         notification.contentIntent.send()
-        val opened = AppRun.follow(AppRun.next()!!)
-        assertEquals(WebViewActivity::class.java, opened.javaClass)
+        // The start screen, the dashboard, then the page (the sequence ends if no next screen comes).
+        val opened = generateSequence { AppRun.next(3_000) }.first { it is WebViewActivity }
         assertTrue(opened.intent.extras!!.let { extras -> extras.keySet().any { extras.get(it) == Uri.parse(page) } })
     }
 
