@@ -6,8 +6,10 @@ import com.meldenor.school.assignment.data.conversations.ConversationListEntity.
 import com.meldenor.school.assignment.data.json
 import com.meldenor.school.assignment.data.toResult
 import com.meldenor.school.assignment.firebase.crashlytics.crashlyticsLogger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import timber.log.Timber
@@ -43,7 +45,7 @@ class ConversationListRepositoryImpl(
         }
 
         emit(Unit)
-    }.toResult()
+    }.toResult().flowOn(Dispatchers.IO)
 
     override fun fetchConversations(perPage: Int?, nextKey: String?) =
         flow {
@@ -59,7 +61,7 @@ class ConversationListRepositoryImpl(
             // The literal "none" becomes null, so callers get no next key.
             if (headerNextKey == "none") headerNextKey = null
             emit(ConversationListEntity(conversations = conversations, nextKey = headerNextKey))
-        }.toResult()
+        }.toResult().flowOn(Dispatchers.IO)
 
     fun toEntity(model: Conversation): Entity = Entity(
         id = model.id,

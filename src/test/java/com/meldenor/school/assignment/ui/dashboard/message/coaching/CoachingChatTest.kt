@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.ui.dashboard.message.coaching
 
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
@@ -24,11 +25,16 @@ class CoachingChatTest {
         }
     }
 
-    /** The chat with the coach shows the coach's messages; a message sent there shows and reaches the server. */
+    /**
+     * The dashboard's message tab opens the chat with the coach (the user's conversation), which shows the coach's
+     * messages; a message sent there shows and reaches the server.
+     */
     @Test
     fun chatWithTheCoach() {
-        val app = AppRun.login("riku", "riku-pass1").application
-        val chat = AppRun.start(CoachingMessageDetailActivity.newReplyIntent(app, "cv-riku"))
+        val dashboard = AppRun.login("riku", "riku-pass1")
+        dashboard.findViewById<View>(R.id.tab_message).performClick()
+        val chat = AppRun.next()!!
+        assertEquals("cv-riku", chat.intent.getStringExtra("conversationId"))
         Screens.await(chat, "今週の学習計画を確認しましょう。")
 
         val send = Screens.views(chat, SendMessageView::class.java).single()

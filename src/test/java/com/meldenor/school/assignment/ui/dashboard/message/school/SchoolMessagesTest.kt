@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.ui.dashboard.message.school
 import android.widget.Button
 import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.dashboard.Screens
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListActivity
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SchoolMessagesTest {
@@ -51,11 +53,17 @@ class SchoolMessagesTest {
         assertEquals(listOf("課題の提出日を教えてください。"), AppRun.server.store.messages.messageTexts(conversationId))
     }
 
-    /** A thread's participants are listed by name. */
+    /** A thread shows the teacher's messages and the user's own; its menu lists the thread's participants by name. */
     @Test
-    fun participantsListed() {
+    fun threadShowsItsMessagesAndParticipants() {
         val dashboard = AppRun.login("hanako", "hanako-pass1")
-        val participants = AppRun.start(ParticipantListActivity.createIntent(dashboard, "cv-hanako"))
+        val thread = AppRun.start(MessageDetailActivity.createIntent(dashboard, "cv-hanako"))
+        Screens.await(thread, "x が 1 増えたときの y の増え方を見てみましょう。")
+        assertTrue("傾きの求め方がわかりません。" in AppRun.texts(thread))
+
+        shadowOf(thread).clickMenuItem(R.id.action_participants)
+        val participants = AppRun.next()!!
+        assertEquals(ParticipantListActivity::class.java, participants.javaClass)
         Screens.await(participants, "佐藤 健一")
         assertTrue("山田 花子" in AppRun.texts(participants))
     }
