@@ -64,6 +64,8 @@ public class NonAuthedModelManager {
                 .baseUrl(endpoint)
                 .addConverterFactory(GsonConverterFactory.create(JsonUtil.snakeCaseGson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // signUp's callbacks set LiveData: delivered on the main thread on every runtime, not only where Retrofit detects Dalvik.
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .client(okHttpClient)
                 .build();
         return retrofit.create(QService.class);

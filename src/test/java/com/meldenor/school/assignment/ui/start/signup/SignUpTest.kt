@@ -6,9 +6,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.FragmentSignupCompletedBinding
 import com.meldenor.school.assignment.databinding.FragmentSignupPersonalInfoInputBinding
 import com.meldenor.school.assignment.databinding.FragmentSignupVerificationEmailBinding
 import com.meldenor.school.assignment.students.FeaturesRun
+import com.meldenor.school.assignment.ui.start.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -34,9 +36,12 @@ class SignUpTest {
         return DataBindingUtil.getBinding(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!.requireView())!!
     }
 
-    /** The first-launch screen's sign-up: the grade, then the personal info, whose address goes on to the email verification. */
+    /**
+     * The first-launch screen's sign-up: the grade, the personal info, the email verification's code; the new user is
+     * signed in on the completed page, whose trial leads to the app's start.
+     */
     @Test
-    fun gradeAndPersonalInfoLeadToTheEmailVerification() {
+    fun signUpInSteps() {
         val signUp = FeaturesRun.signUpWithGrade("高校1年生")
         val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
         info.lastNameInput.setText("山田")
@@ -56,6 +61,13 @@ class SignUpTest {
 
         val email = page<FragmentSignupVerificationEmailBinding>(signUp, SignUpVerificationEmailFragment::class.java)
         assertEquals("yamada@example.com", email.verificationTextView4.text.toString())
+        email.verificationEditText.setText("123456")
+        email.verificationButton.performClick()
+
+        val completed = page<FragmentSignupCompletedBinding>(signUp, SignUpCompletedFragment::class.java)
+        assertTrue(AppRun.server.store.accounts.values.any { it.user.get("email").asString == "yamada@example.com" })
+        completed.titleText.performClick()
+        assertEquals(StartActivity::class.java, AppRun.next()?.javaClass)
     }
 
     /** The personal-info page refuses differing passwords. */
