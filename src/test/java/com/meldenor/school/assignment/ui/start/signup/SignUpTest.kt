@@ -70,16 +70,20 @@ class SignUpTest {
         assertEquals(StartActivity::class.java, AppRun.next()?.javaClass)
     }
 
-    /** The personal-info page refuses differing passwords. */
+    /** The personal-info page refuses differing passwords, and an address that an account has, offering the login. */
     @Test
-    fun personalInfoRefusesDifferentPasswords() {
+    fun personalInfoRefusesDifferentPasswordsAndATakenAddress() {
         val signUp = FeaturesRun.signUpWithGrade("高校2年生")
         val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
         info.passwordInput.setText("sato-pass1")
         info.passwordConfirmationInput.setText("sato-pass2")
+        info.emailInput.setText("hanako@example.com")
         info.passwordInput.requestFocus()
         info.emailInput.requestFocus()
+        info.passwordInput.requestFocus()
         assertTrue(FeaturesRun.waitFor { info.infoTextView21.text.contains(signUp.getString(R.string.f5)) })
         assertEquals(View.VISIBLE, info.infoTextView21.visibility)
+        assertTrue(FeaturesRun.waitFor { signUp.supportFragmentManager.findFragmentByTag("EmailDuplicatedDialogFragment") != null })
+        assertEquals(View.VISIBLE, info.infoTextView15.visibility)
     }
 }
