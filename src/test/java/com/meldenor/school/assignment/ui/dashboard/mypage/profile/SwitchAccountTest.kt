@@ -9,11 +9,14 @@ import com.meldenor.school.assignment.databinding.FragmentLinkAccountBinding
 import com.meldenor.school.assignment.databinding.FragmentSwitchAccountBinding
 import com.meldenor.school.assignment.databinding.ItemSwitchAccountUnlessUserExistsBinding
 import com.meldenor.school.assignment.students.FeaturesRun
+import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.views.AccountPanelView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +36,19 @@ class SwitchAccountTest {
         return DataBindingUtil.getBinding(fragments.fragments.first().requireView())!!
     }
 
-    /** From the account switch, the user links another account by its login; the switch screen then offers it. */
+    /**
+     * From the account switch, the user links another account by its login; the switch screen then offers it, and a
+     * tap on it and Back switch the app to it.
+     */
     @Test
-    fun linkAnotherAccount() {
+    fun linkAnotherAccountAndSwitchToIt() {
         val dashboard = AppRun.login("hanako", "hanako-pass1")
-        val switch = page<FragmentSwitchAccountBinding>(AppRun.start(SwitchAccountActivity.createIntent(dashboard)))
+        // Kept by its controller: the link screen that opens over it pauses and stops it, as Android does.
+        val first = Robolectric.buildActivity(SwitchAccountActivity::class.java, SwitchAccountActivity.createIntent(dashboard)).setup()
+        val switch = page<FragmentSwitchAccountBinding>(first.get())
         assertTrue(FeaturesRun.waitFor { switch.viewStubProxy3.isInflated })
         DataBindingUtil.getBinding<ItemSwitchAccountUnlessUserExistsBinding>(switch.viewStubProxy3.root)!!.iconView.performClick()
+        first.pause().stop()
 
         val link = page<FragmentLinkAccountBinding>(AppRun.next()!!)
         link.emailInput.setText("ken@example.com")
@@ -48,6 +57,10 @@ class SwitchAccountTest {
 
         val switchAgain = AppRun.next()!!
         val accounts = page<FragmentSwitchAccountBinding>(switchAgain)
-        assertTrue(FeaturesRun.waitFor { (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" })
+        assertTrue(FeaturesRun.waitFor { accounts.viewStubProxy1.isInflated && (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" })
+        accounts.viewStubProxy2.root.performClick()
+        switchAgain.onBackPressed()
+        assertEquals(DashboardActivity::class.java, AppRun.next()?.javaClass)
+        assertEquals("u-ken", AppRun.app().authenticatedUserProvider.getCurrentUser()!!.id)
     }
 }
