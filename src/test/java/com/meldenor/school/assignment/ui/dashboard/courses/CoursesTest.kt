@@ -17,7 +17,10 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
+import com.meldenor.school.assignment.databinding.VCourseBinding
 import com.meldenor.school.assignment.ui.dashboard.courses.details.CourseDetailActivity
+import com.meldenor.school.assignment.ui.dashboard.courses.my.MyCoursesFragment
+import androidx.databinding.DataBindingUtil
 import com.meldenor.school.assignment.ui.dashboard.courses.history.CourseHistoryActivity
 import com.meldenor.school.assignment.ui.dashboard.courses.search.ChapterSearchActivity
 import com.meldenor.school.assignment.ui.views.CourseView
@@ -107,4 +110,31 @@ class CoursesTest {
         assertTrue(dialogs(detail.supportFragmentManager).isNotEmpty())
     }
 
+    @Test
+    fun chapterSearchListsTheChaptersFound() {
+        val dashboard = AppRun.login("taro", "taro-pass1")
+        openTab(dashboard, R.id.tab_course_gallery)
+        shadowOf(dashboard).clickMenuItem(R.id.menu_search)
+        val search = AppRun.next()!!
+        assertEquals(ChapterSearchActivity::class.java, search.javaClass)
+        await("the search field") { shown(search, SearchView::class.java).isNotEmpty() }
+        shown(search, SearchView::class.java).single().setQuery("一次関数", true)
+        awaitText(search, "一次関数とは")
+    }
+
+    /** A course bookmarked in the gallery reaches the server and is listed in my courses. */
+    @Test
+    fun bookmarkAddsTheCourseToMyCourses() {
+        val dashboard = AppRun.login("ken", "ken-pass1")
+        openTab(dashboard, R.id.tab_course_gallery)
+        DataBindingUtil.getBinding<VCourseBinding>(courseView(dashboard, "数学 一次関数").getChildAt(0))!!.selectionIndicator.performClick()
+        await("the bookmark reached the server") { "c-math" in AppRun.server.store.study.userCourseIds("u-ken") }
+        openTab(dashboard, R.id.tab_my_course)
+        fun find(manager: FragmentManager): Fragment? =
+            manager.fragments.firstNotNullOfOrNull { it as? MyCoursesFragment ?: find(it.childFragmentManager) }
+        await("my courses lists the course") {
+            val list = find((dashboard as FragmentActivity).supportFragmentManager)?.view
+            list != null && shown(dashboard, TextView::class.java).any { it.text == "数学 一次関数" && isInside(it, list) }
+        }
+    }
 }
