@@ -52,7 +52,10 @@ class MyPageTest {
         awaitText(dashboard, "ken")
     }
 
-    /** A school user has the school tab and edits the profile in the school app's screens. */
+    /**
+     * A school user has the school tab and edits the profile in the school app's screens; an e-mail saved in its
+     * editor comes back to the profile editor, which shows it.
+     */
     @Test
     fun schoolUserEditsTheProfileInTheSchoolScreens() {
         val school = AppRun.login("ken", "ken-pass1")
@@ -60,7 +63,15 @@ class MyPageTest {
         openTab(school, R.id.tab_my_page)
         awaitText(school, "鈴木 健")
         profile(school).classContainer.performClick()
-        assertEquals(ToBMainActivity::class.java, AppRun.next()?.javaClass)
+        val editor = AppRun.next()!!
+        assertEquals(ToBMainActivity::class.java, editor.javaClass)
+        tapExactly(editor.getString(R.string.g))
+        awaitText(editor, editor.getString(R.string.email_title))
+        typeInLastField("ken.new@example.com")
+        tapExactly(editor.getString(R.string.menu_save))
+        await("back on the profile editor with the new e-mail") {
+            AppRun.texts(editor).let { it.contains("ken.new@example.com") && editor.getString(R.string.email_title) !in it }
+        }
     }
 
     /** A home user has no school tab and edits the profile in the consumer app's screens. */

@@ -44,6 +44,7 @@ internal fun NavGraphBuilder.addEditEmailRoute(
             viewModel = viewModel,
             onClickSaveEmail = {
                 navController.setStringScreenResult(ScreenResultKey.EDIT_EMAIL, it)
+                navController.navigateUp()
             },
             onBack = { navController.navigateUp() },
         )

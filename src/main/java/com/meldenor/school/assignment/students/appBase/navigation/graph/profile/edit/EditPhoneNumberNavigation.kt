@@ -55,6 +55,7 @@ fun NavGraphBuilder.registerEditPhoneNumberScreen(
                     key = ScreenResultKey.EDIT_PHONE_NUMBER,
                     result = phoneNumber
                 )
+                navController.popBackStack()
             },
             onBack = navController::popBackStack
         )

@@ -56,6 +56,7 @@ fun NavGraphBuilder.registerEditUserNameScreen(
                     key = ScreenResultKey.EDIT_USERNAME,
                     result = userName
                 )
+                navController.popBackStack()
             },
             onBack = navController::popBackStack
         )
