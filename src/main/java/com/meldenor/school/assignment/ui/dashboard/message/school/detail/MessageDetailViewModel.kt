@@ -47,7 +47,7 @@ class MessageDetailViewModel(
     fun getViewEffects(): LiveData<ViewEffect> = viewEffects
     fun getViewState(): LiveData<ViewState> = viewState
 
-    fun toggleContactMessage(isExpanded: Boolean) = viewState.updateValue { it.copy(isExpandedCautionMessage = isExpanded) }
+    fun toggleContactMessage(isExpanded: Boolean) = viewState.updateValue(doPostValue = false) { it.copy(isExpandedCautionMessage = isExpanded) }
 
     fun MessageDetail.updateExpanded(
         createdDateForPrev: Date
