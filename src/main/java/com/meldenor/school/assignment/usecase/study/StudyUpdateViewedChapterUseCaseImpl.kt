@@ -3,7 +3,9 @@ package com.meldenor.school.assignment.usecase.study
 import com.meldenor.school.assignment.lib.JsonUtil
 import com.meldenor.school.assignment.log.Crashlytics
 import com.meldenor.school.assignment.model.repository.TopicUsageRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class StudyUpdateViewedChapterUseCaseImpl(
@@ -44,7 +46,8 @@ class StudyUpdateViewedChapterUseCaseImpl(
             // This changes the list inside topicUsage in place, and the save below writes that
             // same object. It is saved only when a new chapter id is added.
             viewedChapterIds.add(chapterId)
-            topicUsageRepository.saveTopicUsage(topicUsage)
+            // The usage's LiveData is set on the main thread; callers run this on IO.
+            withContext(Dispatchers.Main) { topicUsageRepository.saveTopicUsage(topicUsage) }
         }
     }
 }

@@ -99,8 +99,11 @@ class CoursesTest {
         courseView(dashboard, "英語 be動詞").findViewById<View>(R.id.course_content_layout).performClick()
         val detail = AppRun.next()!! as FragmentActivity
         awaitText(detail, "be動詞の使い分け")
-        val topic = shown(detail, TextView::class.java).first { it.text == "be動詞の使い分け" }
-        val row = shown(detail, TopicStatusItemView::class.java).first { isInside(topic, it) }
+        fun row() = shown(detail, TopicStatusItemView::class.java).firstOrNull { row ->
+            shown(detail, TextView::class.java).any { it.text == "be動詞の使い分け" && isInside(it, row) }
+        }
+        await("the topic's row") { row() != null }
+        val row = row()!!
         fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
         tappable(row)!!.performClick()

@@ -35,7 +35,7 @@ class NewsTest {
         AppRun.tap(news, "新しいコースが追加されました")
         val content = AppRun.next()!!
         assertEquals(NewsContentActivity::class.java, content.javaClass)
-        assertTrue(AppRun.server.store.messages.newsById("u-ken", "n-2").get("read").asBoolean)
+        com.meldenor.school.assignment.ui.Screens.waitUntil { AppRun.server.store.messages.newsById("u-ken", "n-2").get("read").asBoolean }
     }
 
     /** A high school user's news has the web DM tab; a bookmark set there reaches the server, a tapped one opens. */
