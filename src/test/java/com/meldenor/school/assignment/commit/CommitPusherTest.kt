@@ -69,17 +69,18 @@ class CommitPusherTest {
         val commits = List(6) { CommitRequest.from(CommitData.TopicLessonViewed("u-hanako", "t-math-1", listOf("ch-$it"))) }
         commits.forEach { queue().insert(QCommitConverter.convert(it)) }
         val batches = mutableListOf<List<String>>()
-        val result = runBlocking {
-            kotlin.coroutines.suspendCoroutine<CommitPusher.CommitResult> { continuation ->
-                factory().commitPusher.addCallback(object : CommitPusher.Callback {
-                    override fun onBatchSent(commits: CommitPusher.CommitResult) {
-                        batches += commits.request.map { it.uuid }
-                    }
-                    override fun onComplete(commits: CommitPusher.CommitResult) = continuation.resumeWith(Result.success(commits))
-                    override fun onError(th: Throwable) = continuation.resumeWith(Result.failure(th))
-                })
+        var done: Result<CommitPusher.CommitResult>? = null
+        factory().commitPusher.addCallback(object : CommitPusher.Callback {
+            override fun onBatchSent(commits: CommitPusher.CommitResult) {
+                batches += commits.request.map { it.uuid }
             }
-        }
+            override fun onComplete(commits: CommitPusher.CommitResult) { done = Result.success(commits) }
+            override fun onError(th: Throwable) { done = Result.failure(th) }
+        })
+        // The callbacks may come on the main thread, which the test holds: settle until the run ends.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (done == null && System.currentTimeMillis() < deadline) AppRun.settle()
+        val result = done!!.getOrThrow()
 
         val uuids = commits.map { it.uuid }
         assertEquals(listOf(uuids.take(4), uuids.drop(4)), batches)

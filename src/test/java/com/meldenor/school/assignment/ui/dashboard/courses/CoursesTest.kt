@@ -61,6 +61,7 @@ class CoursesTest {
         openTab(dashboard, R.id.tab_course_gallery)
         awaitText(dashboard, "中学生のコース")
         awaitText(dashboard, "数学 一次関数")
+        await("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
         shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
         awaitText(dashboard, "英語 be動詞")
     }
@@ -95,6 +96,7 @@ class CoursesTest {
     fun lockedTopicShowsItsDialog() {
         val dashboard = AppRun.login("taro", "taro-pass1")
         openTab(dashboard, R.id.tab_course_gallery)
+        await("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
         shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
         courseView(dashboard, "英語 be動詞").findViewById<View>(R.id.course_content_layout).performClick()
         val detail = AppRun.next()!! as FragmentActivity
