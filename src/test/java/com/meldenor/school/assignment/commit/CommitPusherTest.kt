@@ -7,6 +7,7 @@ import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.MigrationModule
+import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import kotlinx.coroutines.runBlocking
@@ -55,8 +56,7 @@ class CommitPusherTest {
         assertTrue(queue().getCommits("u-ken", 30).isEmpty())
         // The usage comes on the main thread, which the test holds: settle until it is there.
         val fetched = factory.topicUsageRepository.fetchTopicUsage("t-math-2", "!DUMMY_SCHEDULE_ID").test()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (fetched.valueCount() == 0 && fetched.errorCount() == 0 && System.currentTimeMillis() < deadline) AppRun.settle()
+        Screens.waitUntil(10_000) { fetched.valueCount() > 0 || fetched.errorCount() > 0 }
         val usage = fetched.values().single()
         assertTrue(usage.lessonUsages.any { "ch-math-2-t" in it.viewedChapterIds })
     }
@@ -78,8 +78,7 @@ class CommitPusherTest {
             override fun onError(th: Throwable) { done = Result.failure(th) }
         })
         // The callbacks may come on the main thread, which the test holds: settle until the run ends.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (done == null && System.currentTimeMillis() < deadline) AppRun.settle()
+        Screens.waitUntil { done != null }
         val result = done!!.getOrThrow()
 
         val uuids = commits.map { it.uuid }
