@@ -91,7 +91,7 @@ class Messages(private val store: Store) {
         val body = arr(page.map { conversation ->
             val type = conversation.seed.str("conversation_type") ?: "private"
             obj(
-                "id" to conversation.id, "title" to conversation.seed.str("title"), "conversation_type" to type,
+                "id" to conversation.id, "title" to (conversation.seed.str("title") ?: ""), "conversation_type" to type,
                 "unread" to unread(userId, conversation),
                 "context" to conversation.seed.str("context")?.let { group(it).pick("id", "name") },
                 "updated_ts" to conversation.updatedTs, "participants" to conversation.participantIds.map(::person), "question" to null,

@@ -52,6 +52,7 @@ import com.meldenor.school.assignment.students.navigation.StudentsDestinationFac
 import com.meldenor.school.assignment.tob.navigation.ToBDestinationFactory
 import com.meldenor.school.assignment.ui.dashboard.courses.SharedCourseGalleryViewModel
 import com.meldenor.school.assignment.ui.dashboard.message.coaching.CoachingMessageDetailActivity
+import com.meldenor.school.assignment.ui.dashboard.message.school.MessageListFragment
 import com.meldenor.school.assignment.ui.dashboard.news.NewsActivity
 import com.meldenor.school.assignment.ui.dashboard.news.SharedNewsViewModel
 import com.meldenor.school.assignment.ui.dashboard.popup.GooglePlayRatingDialogFragment
@@ -381,7 +382,8 @@ class DashboardActivity : AppCompatActivity() {
 
     /**
      * Opens the page that a push notification or a caller names by one of the R.id.m_* page ids
-     * (see StartActivity.destinationPageIds). Ids without a tab for this user leave the first tab.
+     * (see StartActivity.destinationPageIds). Ids without a tab for this user leave the first tab; a school
+     * user's message id opens the school conversation list over the dashboard.
      */
     private fun openPage(pageId: Int) {
         when (pageId) {
@@ -391,6 +393,8 @@ class DashboardActivity : AppCompatActivity() {
             R.id.m_exam_and_assignment -> selectTab(R.id.tab_todo)
             R.id.m_message -> if (pagerAdapter.findTabById(R.id.tab_message) != null) {
                 coachingConversationViewModel.requestReplyableStatus()
+            } else if (activeUserHolder.getActiveUser().isSchoolUser) {
+                supportFragmentManager.beginTransaction().add(android.R.id.content, MessageListFragment.create()).addToBackStack(null).commit()
             }
             R.id.m_notification -> startActivity(
                 NewsActivity.createIntent(this, newsTab = NewsTab.FROM_UNIVERSITY)

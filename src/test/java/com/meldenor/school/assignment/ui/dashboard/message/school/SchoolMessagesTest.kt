@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.ui.dashboard.message.school
 
+import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
@@ -8,7 +9,10 @@ import com.meldenor.school.assignment.ui.dashboard.Screens
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListActivity
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListActivity
+import com.meldenor.school.assignment.ui.start.StartActivity
 import com.meldenor.school.assignment.ui.views.SendMessageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +30,32 @@ class SchoolMessagesTest {
         fun startServer() {
             AppRun.startServer()
         }
+    }
+
+    /**
+     * A new message's notification opens a school user's conversations over the dashboard, page by page as the
+     * server serves them: scrolled to its end, the list loads the next page, whose conversation opens with its messages.
+     */
+    @Test
+    fun conversationsListedPageByPageAndOneOpens() {
+        // More conversations than the list's first load (three pages of 20), all newer than the seeded ones.
+        synchronized(AppRun.server.store) {
+            repeat(60) { AppRun.server.store.messages.createConversation("u-hanako", listOf("s-sato"), JsonObject().apply { addProperty("message", "質問 $it") }) }
+        }
+        val app = AppRun.login("hanako", "hanako-pass1").application
+        AppRun.start(Intent(app, StartActivity::class.java).putExtra("a", "message"))
+        val dashboard = AppRun.next()!!
+        val list = Screens.views(dashboard, RecyclerView::class.java).last { it.id == R.id.recycler_view }
+        com.meldenor.school.assignment.ui.Screens.waitUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            "佐藤先生" in AppRun.texts(dashboard)
+        }
+        assertTrue(list.adapter!!.itemCount > 60)
+
+        Screens.tap(dashboard, "佐藤先生")
+        val detail = AppRun.next()!!
+        assertEquals("cv-hanako", detail.intent.getStringExtra("conversationId"))
+        Screens.await(detail, "傾きの求め方がわかりません。")
     }
 
     /**
