@@ -26,6 +26,7 @@ import com.meldenor.school.assignment.lib.paging.PagingState.PagingLoadFailure
 import com.meldenor.school.assignment.model.FcmNotificationManager.RefreshMessageEvent
 import com.meldenor.school.assignment.ui.dashboard.SharedDashboardBadgeConversationViewModel
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity
+import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListActivity
 import com.meldenor.school.assignment.ui.itemdecoration.MiddleDividerItemDecoration
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import com.squareup.picasso.Picasso
@@ -146,6 +147,7 @@ class MessageListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setToolbar(nonNullBinding.topAppBar)
+        nonNullBinding.startMessageButton.setOnClickListener { startActivity(AddresseeListActivity.newIntent(requireActivity(), true)) }
 
         EventBus.getDefault().register(this)
 

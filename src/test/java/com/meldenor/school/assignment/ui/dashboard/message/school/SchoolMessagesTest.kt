@@ -1,6 +1,8 @@
 package com.meldenor.school.assignment.ui.dashboard.message.school
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
@@ -32,9 +34,17 @@ class SchoolMessagesTest {
         }
     }
 
+    /** Signs [user] in and taps a new message's notification: the user's conversation list over the dashboard. */
+    private fun conversations(user: String): Activity {
+        val app = AppRun.login(user, "$user-pass1").application
+        AppRun.start(Intent(app, StartActivity::class.java).putExtra("a", "message"))
+        return AppRun.next()!!
+    }
+
     /**
      * A new message's notification opens a school user's conversations over the dashboard, page by page as the
-     * server serves them: scrolled to its end, the list loads the next page, whose conversation opens with its messages.
+     * server serves them: scrolled to its end, the list loads the next page, whose conversation opens with the
+     * teacher's messages and the user's own; its menu lists the thread's participants by name.
      */
     @Test
     fun conversationsListedPageByPageAndOneOpens() {
@@ -42,9 +52,7 @@ class SchoolMessagesTest {
         synchronized(AppRun.server.store) {
             repeat(60) { AppRun.server.store.messages.createConversation("u-hanako", listOf("s-sato"), JsonObject().apply { addProperty("message", "質問 $it") }) }
         }
-        val app = AppRun.login("hanako", "hanako-pass1").application
-        AppRun.start(Intent(app, StartActivity::class.java).putExtra("a", "message"))
-        val dashboard = AppRun.next()!!
+        val dashboard = conversations("hanako")
         val list = Screens.views(dashboard, RecyclerView::class.java).last { it.id == R.id.recycler_view }
         com.meldenor.school.assignment.ui.Screens.waitUntil {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -55,17 +63,25 @@ class SchoolMessagesTest {
         Screens.tap(dashboard, "佐藤先生")
         val detail = AppRun.next()!!
         assertEquals("cv-hanako", detail.intent.getStringExtra("conversationId"))
-        Screens.await(detail, "傾きの求め方がわかりません。")
+        Screens.await(detail, "x が 1 増えたときの y の増え方を見てみましょう。")
+        assertTrue("傾きの求め方がわかりません。" in AppRun.texts(detail))
+
+        shadowOf(detail).clickMenuItem(R.id.action_participants)
+        val participants = AppRun.next()!!
+        assertEquals(ParticipantListActivity::class.java, participants.javaClass)
+        Screens.await(participants, "佐藤 健一")
+        assertTrue("山田 花子" in AppRun.texts(participants))
     }
 
     /**
-     * A message to a chosen teacher starts a conversation that opens with it and reaches the server;
-     * with no text the send button stays off.
+     * From the conversation list's new message button, a message to a chosen teacher starts a conversation that
+     * opens with it and reaches the server; with no text the send button stays off.
      */
     @Test
     fun messageToChosenTeacherStartsAConversation() {
-        val dashboard = AppRun.login("ken", "ken-pass1")
-        val addressees = AppRun.start(AddresseeListActivity.newIntent(dashboard, true))
+        conversations("ken").findViewById<View>(R.id.start_message_button).performClick()
+        val addressees = AppRun.next()!!
+        assertEquals(AddresseeListActivity::class.java, addressees.javaClass)
         Screens.await(addressees, "健一 佐藤")
         Screens.tap(addressees, "健一 佐藤")
         val send = Screens.views(addressees, SendMessageView::class.java).single()
@@ -81,20 +97,5 @@ class SchoolMessagesTest {
         Screens.await(detail, "課題の提出日を教えてください。")
         val conversationId = detail.intent.getStringExtra("conversationId")!!
         assertEquals(listOf("課題の提出日を教えてください。"), AppRun.server.store.messages.messageTexts(conversationId))
-    }
-
-    /** A thread shows the teacher's messages and the user's own; its menu lists the thread's participants by name. */
-    @Test
-    fun threadShowsItsMessagesAndParticipants() {
-        val dashboard = AppRun.login("hanako", "hanako-pass1")
-        val thread = AppRun.start(MessageDetailActivity.createIntent(dashboard, "cv-hanako"))
-        Screens.await(thread, "x が 1 増えたときの y の増え方を見てみましょう。")
-        assertTrue("傾きの求め方がわかりません。" in AppRun.texts(thread))
-
-        shadowOf(thread).clickMenuItem(R.id.action_participants)
-        val participants = AppRun.next()!!
-        assertEquals(ParticipantListActivity::class.java, participants.javaClass)
-        Screens.await(participants, "佐藤 健一")
-        assertTrue("山田 花子" in AppRun.texts(participants))
     }
 }
