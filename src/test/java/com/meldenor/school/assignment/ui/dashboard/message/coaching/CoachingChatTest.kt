@@ -1,10 +1,27 @@
 package com.meldenor.school.assignment.ui.dashboard.message.coaching
 
+import android.app.Activity
+import android.content.ComponentName
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import android.webkit.MimeTypeMap
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonObject
 import android.widget.Button
 import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.DialogCoachingSendImageBinding
+import com.meldenor.school.assignment.databinding.FragmentCoachingMessageImageListBinding
+import com.meldenor.school.assignment.databinding.VSendMessageBinding
+import com.meldenor.school.assignment.model.ImageListType
+import com.meldenor.school.assignment.ui.Screens as AppScreens
 import com.meldenor.school.assignment.ui.dashboard.Screens
 import com.meldenor.school.assignment.ui.views.SendMessageView
 import org.junit.Assert.assertEquals
@@ -13,7 +30,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class CoachingChatTest {
@@ -23,6 +45,9 @@ class CoachingChatTest {
         fun startServer() {
             AppRun.startServer()
         }
+
+        /** A one-pixel PNG. */
+        private val PNG: ByteArray = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
     }
 
     /**
@@ -45,18 +70,58 @@ class CoachingChatTest {
         assertEquals("計画を見ました。", AppRun.server.store.messages.messageTexts("cv-riku").last())
     }
 
-    /** The chat's menu lists its participants and the images sent and received in it. */
+    /**
+     * An image picked from the gallery and sent in the chat reaches the server; the chat's menu lists its participants,
+     * and the images sent and received in it (the user's and one the coach sent).
+     */
     @Test
-    fun participantsAndImagesFromTheChat() {
-        val app = AppRun.login("riku", "riku-pass1").application
-        val chat = AppRun.start(CoachingMessageDetailActivity.newReplyIntent(app, "cv-riku"))
+    fun imagePostedAndImagesListed() {
+        val store = AppRun.server.store
+        // The coach sends an image (through the stand-in server's own upload steps).
+        synchronized(store) {
+            val key = store.messages.uploadUrl(JsonObject().apply { addProperty("name", "coach.png") }).get("key").asString
+            store.messages.putUpload(key, PNG)
+            store.messages.postImage("s-sato", "cv-riku", JsonObject().apply { addProperty("key", key) })
+        }
+        val sent = store.messages.images("u-riku", true, 1, 100).size()
+        val dashboard = AppRun.login("riku", "riku-pass1")
+        dashboard.findViewById<View>(R.id.tab_message).performClick()
+        val chat = AppRun.next()!! as FragmentActivity
+
+        // A gallery app hands back an image file that the app's FileProvider serves, as a picked photo comes.
+        val app = chat.application
+        val gallery = ComponentName("com.example.gallery", "com.example.gallery.Pick")
+        shadowOf(app.packageManager).addActivityIfNotPresent(gallery)
+        shadowOf(app.packageManager).addIntentFilterForActivity(gallery, IntentFilter(Intent.ACTION_GET_CONTENT).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        Robolectric.buildContentProvider(FileProvider::class.java)
+            .create(app.packageManager.resolveContentProvider(app.packageName + ".fileprovider", 0)!!)
+        val picked = FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", File(app.filesDir, "picked.png").apply { writeBytes(PNG) })
+
+        // The JVM keeps Robolectric from opening the provider's file descriptor: its bytes are read as the provider would.
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { PNG.inputStream() }
+        val send = Screens.views(chat, SendMessageView::class.java).single()
+        DataBindingUtil.getBinding<VSendMessageBinding>(send.getChildAt(0))!!.labelText.performClick()
+        AppRun.settle()
+        AppScreens.tapView(ShadowDialog.getLatestDialog().window!!.decorView, chat.getString(R.string.Z0))
+        val started = generateSequence { shadowOf(chat).nextStartedActivityForResult }.toList()
+        val request = started.firstOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } ?: error("no gallery asked: ${ShadowToast.getTextOfLatestToast()}")
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        AppRun.settle()
+        val dialog = chat.supportFragmentManager.findFragmentByTag("PostImageDialogFragment") as DialogFragment
+        DataBindingUtil.getBinding<DialogCoachingSendImageBinding>(dialog.requireView())!!.sendType.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppScreens.waitUntil { store.messages.images("u-riku", true, 1, 100).size() > sent }
+
         shadowOf(chat).clickMenuItem(R.id.k)
         val participants = AppRun.next()!!
         Screens.await(participants, "佐藤 健一")
         assertTrue("森 陸" in AppRun.texts(participants))
 
         shadowOf(chat).clickMenuItem(R.id.v)
-        val images = AppRun.next()!!
-        assertTrue(images.getString(R.string.coaching_image_list_tab_sent) in AppRun.texts(images))
+        val images = AppRun.next()!! as FragmentActivity
+        fun listed(type: ImageListType) = images.supportFragmentManager.fragments.single { it.arguments?.get("key_type") == type }
+            .let { DataBindingUtil.getBinding<FragmentCoachingMessageImageListBinding>(it.requireView())!!.imageList.adapter!!.itemCount }
+        AppScreens.waitUntil { listed(ImageListType.SENT) > 0 && listed(ImageListType.RECEIVED) > 0 }
     }
 }
