@@ -10,6 +10,7 @@ import com.meldenor.school.assignment.core.data.repository.signup.AyaSignupUserR
 import com.meldenor.school.assignment.core.data.repository.tocappavailability.ToCAppAvailabilityRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.students.registeruser.pages.apprecommendation.AppKind
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -73,10 +74,16 @@ class SignupGradeViewModel(
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(replayExpirationMillis = 5_000), ViewState.Idle)
 
+    /** The last save: the next save and the next step wait for it. */
+    private var saveJob: Job? = null
+
     private fun updateAyaSignupUser(user: AyaSignupUser) {
-        viewModelScope.launch {
+        val previousSave = saveJob
+        saveJob = viewModelScope.launch {
+            // The previous save's user came back from the cache with the grade chosen since.
+            previousSave?.join()
             try {
-                ayaSignupUserRepository.updateAyaSignupUser(user)
+                ayaSignupUserRepository.updateAyaSignupUser(userFlow.value ?: user)
             } catch (t: Throwable) {
                 errorFlow.value = t
             }
@@ -129,6 +136,8 @@ class SignupGradeViewModel(
         // outcomes reset it.
         fetchingFlow.value = true
         viewModelScope.launch {
+            // The next step reads the saved user: the save that the next button started comes first.
+            saveJob?.join()
             try {
                 toCAppAvailabilityRepository.fetchAvailability(gradeCode)
                 fetchingFlow.value = false
