@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,9 +21,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.StandInServer
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the app as Android would under Robolectric: the stand-in server that the app talks to, the
@@ -91,6 +95,7 @@ object AppRun {
     }
 
     fun start(intent: Intent): Activity {
+        if (startedIn !== RuntimeEnvironment.getApplication()) restartUiDispatcher()
         // Animations off, as on a test device: an endless compose animation would keep Robolectric's idle going.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         @Suppress("UNCHECKED_CAST")
@@ -98,6 +103,24 @@ object AppRun {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
         return activity
+    }
+
+    /** The app of the test that started an activity last: another app is another test. */
+    private var startedIn: Any? = null
+
+    /**
+     * Compose's main-thread dispatcher is one for the whole JVM. A test that ends (fails) while its run or frame is
+     * posted leaves it marked as posted, and Robolectric's reset drops the post: no later composable would recompose
+     * or run its effects. A test's first start posts them anew.
+     */
+    private fun restartUiDispatcher() {
+        startedIn = RuntimeEnvironment.getApplication()
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        synchronized(ReflectionHelpers.getField<Any>(dispatcher, "lock")) {
+            ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+            ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     /** Runs what the main thread has to do, with the clock a little ahead for delayed work. */
