@@ -51,6 +51,8 @@ internal class CommitPusherImpl(
 
     // Callbacks are held weakly
     private val callbacks = CopyOnWriteArrayList<WeakReference<CommitPusher.Callback>>()
+    // addCommitAsync's callbacks, which nothing else holds, are held here until they are called
+    private val asyncCallbacks = CopyOnWriteArrayList<CommitPusher.Callback>()
 
 
     /**
@@ -228,14 +230,16 @@ internal class CommitPusherImpl(
                 }
 
                 override fun onError(th: Throwable) {
+                    asyncCallbacks.remove(this)
                     it.resumeWithException(th)
                 }
 
                 override fun onComplete(commits: CommitPusher.CommitResult) {
+                    asyncCallbacks.remove(this)
                     it.resume(commits)
                 }
 
-            })
+            }.also(asyncCallbacks::add))
         }
     }
 

@@ -10,6 +10,9 @@ import com.meldenor.school.assignment.MigrationModule
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +53,9 @@ class CommitPusherTest {
         val factory = factory()
 
         runBlocking { factory.studyCommitLessonViewedUseCase.commitLessonViewed("t-math-2", "ch-math-2-t") }
+        // The next commit waits out the pause between pushes; a collection meanwhile must not lose its end.
+        val next = GlobalScope.async(Dispatchers.IO) { factory.studyCommitLessonViewedUseCase.commitLessonViewed("t-math-2", "ch-math-2-v") }
+        Screens.waitUntil { System.gc(); next.isCompleted }
 
         val sent = store.study.receivedCommits("u-ken").last()
         assertEquals("topic_lesson_viewed", sent.get("action").asString)

@@ -1,0 +1,91 @@
+package com.meldenor.school.assignment.ui.study.quiz
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.FragmentQuizSelfStudyBinding
+import com.meldenor.school.assignment.databinding.ItemQuizNextButtonBinding
+import com.meldenor.school.assignment.databinding.ItemQuizSingleChoiceSelectionBinding
+import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionChapterBinding
+import com.meldenor.school.assignment.databinding.VResultPercentageCircleBinding
+import com.meldenor.school.assignment.ui.study.LessonsActivity
+import com.meldenor.school.assignment.ui.study.StudyRun
+import com.meldenor.school.assignment.ui.study.result.ResultFragment
+import org.jsoup.Jsoup
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SelfStudyQuizTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    private fun LessonsActivity.quiz(questionId: String): FragmentQuizSelfStudyBinding {
+        StudyRun.waitFor({ StudyRun.diag(this) }) { (supportFragmentManager.findFragmentById(R.id.contents_container) as? SelfStudyQuizFragment)?.tag == questionId }
+        val view = supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
+        StudyRun.waitFor({ StudyRun.diag(this) }) { DataBindingUtil.getBinding<FragmentQuizSelfStudyBinding>(view)!!.quizAnswerContainer.childCount > 0 }
+        return DataBindingUtil.getBinding(view)!!
+    }
+
+    /** The bound rows of the answer list of [quiz]. */
+    private fun rows(quiz: FragmentQuizSelfStudyBinding): List<ViewDataBinding> {
+        val list = StudyRun.find<RecyclerView>(quiz.quizAnswerContainer).first()
+        StudyRun.layOut(list)
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) }
+    }
+
+    /** Chooses the answer that shows [text], submits it and waits until it is committed. */
+    private fun answer(activity: LessonsActivity, questionId: String, text: String) {
+        val quiz = activity.quiz(questionId)
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>().isNotEmpty() }
+        rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>()
+            .single { shadowOf(it.answerArea.webView).lastLoadDataWithBaseURL?.data?.let { html -> Jsoup.parse(html).body().text() } == text }
+            .answerArea.layout.performClick()
+        AppRun.settle()
+        quiz.button.performClick()
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == questionId } }
+    }
+
+    /** Taps the button under the answered question: the next question, or the end of the quiz. */
+    private fun next(activity: LessonsActivity, questionId: String) {
+        val quiz = activity.quiz(questionId)
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { rows(quiz).any { it is ItemQuizNextButtonBinding } }
+        val row = rows(quiz).filterIsInstance<ItemQuizNextButtonBinding>().single()
+        listOf(row.nextButton, row.submitButton).single { it.visibility == View.VISIBLE }.performClick()
+        AppRun.settle()
+    }
+
+    /**
+     * A quiz answered once right and once wrong: each answer reaches the server marked as it was
+     * answered, the end of the quiz commits the attempt, and the result screen shows 50 %.
+     */
+    @Test
+    fun quizAnsweredRightAndWrongCommitsAnswersAndShowsScore() {
+        val activity = StudyRun.open("ken", "t-math-2")
+        StudyRun.drawerRowsOf<TopicPaneItemQuestionChapterBinding>(activity).single().performClick()
+        answer(activity, "q-math-2-1", "3")
+        next(activity, "q-math-2-1")
+        answer(activity, "q-math-2-2", "3")
+        val answers = StudyRun.commits("u-ken", "question_answered").map { it.getAsJsonObject("params") }.takeLast(2)
+        assertEquals(listOf("q-math-2-1" to true, "q-math-2-2" to false), answers.map { it.get("question_id").asString to it.get("correct").asBoolean })
+        assertEquals("a-2-1-1", answers[0].getAsJsonArray("choices")[0].asString)
+
+        next(activity, "q-math-2-2")
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.commits("u-ken", "topic_attempted").isNotEmpty() }
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { activity.supportFragmentManager.findFragmentById(R.id.contents_container) is ResultFragment }
+        val circle = activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
+        StudyRun.waitFor({ StudyRun.texts(circle).toString() }) { StudyRun.texts(circle).any { it.startsWith("50") } }
+    }
+}
