@@ -67,7 +67,7 @@ internal class CommitPusherImpl(
 
         // While a run is active, the callback joins it and gets that run's onComplete or onError;
         // no second run starts.
-        if (isPushing()) return
+        if (!pushing.compareAndSet(false, true)) return
 
         refreshInterval()
         pushing.set(true)
@@ -301,18 +301,21 @@ internal class CommitPusherImpl(
                 try {
                     val result = impl.pushAll()
                     callbacks.forEach {
+                        callbacks.remove(it)
                         it.get()?.onComplete(result)
                     }
                 } catch (th: Throwable) {
                     callbacks.forEach {
+                        callbacks.remove(it)
                         it.get()?.onError(th)
                     }
                 } finally {
-                    // Callbacks are dropped after each run, so each receives one onComplete or
+                    // Callbacks are dropped as they are called, so each receives one onComplete or
                     // onError; state is reset so the next run starts clean.
-                    callbacks.clear()
                     cancelRequested.set(false)
                     pushing.compareAndSet(true, false)
+                    // A callback that joined after this run called its callbacks starts the next run.
+                    if (callbacks.isNotEmpty()) registerCallback(null)
                 }
             }
         }

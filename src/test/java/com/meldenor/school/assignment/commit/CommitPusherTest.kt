@@ -76,15 +76,18 @@ class CommitPusherTest {
         commits.forEach { queue().insert(QCommitConverter.convert(it)) }
         val batches = mutableListOf<List<String>>()
         var done: Result<CommitPusher.CommitResult>? = null
-        factory().commitPusher.addCallback(object : CommitPusher.Callback {
+        val callback = object : CommitPusher.Callback {
             override fun onBatchSent(commits: CommitPusher.CommitResult) {
                 batches += commits.request.map { it.uuid }
             }
             override fun onComplete(commits: CommitPusher.CommitResult) { done = Result.success(commits) }
             override fun onError(th: Throwable) { done = Result.failure(th) }
-        })
+        }
+        factory().commitPusher.addCallback(callback)
         // The callbacks may come on the main thread, which the test holds: settle until the run ends.
         Screens.waitUntil { done != null }
+        // The pusher holds callbacks weakly: the test holds its own until the run has ended.
+        java.lang.ref.Reference.reachabilityFence(callback)
         val result = done!!.getOrThrow()
 
         val uuids = commits.map { it.uuid }
