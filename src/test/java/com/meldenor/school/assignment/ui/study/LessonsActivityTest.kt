@@ -1,6 +1,10 @@
 package com.meldenor.school.assignment.ui.study
 
+import android.view.MenuItem
+import android.view.View
 import android.webkit.WebView
+import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class LessonsActivityTest {
@@ -30,7 +35,8 @@ class LessonsActivityTest {
 
     /**
      * A topic opened from its course lists its chapters in order in the drawer and opens on its video
-     * chapter; the text chapter chosen in the drawer shows its text, and its viewing reaches the server.
+     * chapter, whose speed and quality menus set its controls; the text chapter chosen in the drawer
+     * shows its text, and its viewing reaches the server.
      */
     @Test
     fun drawerMovesFromTheVideoChapterToTheTextChapterCommittedViewed() {
@@ -38,6 +44,24 @@ class LessonsActivityTest {
         val rows = StudyRun.drawerRows(activity).map { it.second.joinToString(" ") }
         assertTrue(rows.toString(), rows.indexOfFirst { "一次関数の式" in it } in 0 until rows.indexOfFirst { "要点のまとめ" in it })
         StudyRun.waitFor({ StudyRun.diag(activity) }) { (activity.contents() as? VideoChapterFragment)?.isResumed == true }
+        // The video's controls: a speed and a quality chosen in their menus show on the controls.
+        val video = activity.contents()!!.requireView()
+        StudyRun.waitFor({ StudyRun.diag(activity) }) { video.findViewById<View>(R.id.text_video_quality) != null }
+        fun choose(control: Int, item: (MenuItem) -> Boolean): String {
+            video.findViewById<View>(control).performClick()
+            AppRun.settle()
+            // The menu shows in a pop-up window of its own, the last one opened.
+            val windows = ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
+            val list = StudyRun.find(windows.last(), ListView::class.java).single()
+            val chosen = (0 until list.adapter.count).first { item(list.adapter.getItem(it) as MenuItem) }
+            list.performItemClick(null, chosen, list.adapter.getItemId(chosen))
+            AppRun.settle()
+            return (list.adapter.getItem(chosen) as MenuItem).title.toString()
+        }
+        choose(R.id.text_playback_speed) { it.order == 150 }
+        assertEquals("1.50x", video.findViewById<TextView>(R.id.text_playback_speed).text.toString())
+        val quality = choose(R.id.text_video_quality) { it.isEnabled }
+        assertEquals(quality, video.findViewById<TextView>(R.id.text_video_quality).text.toString())
         val before = StudyRun.commits("u-hanako", "topic_lesson_viewed").size
         StudyRun.tapDrawerRow(activity, "要点のまとめ")
         StudyRun.waitFor({ StudyRun.diag(activity) }) { (activity.contents() as? TextChapterFragment)?.view?.let(StudyRun::html).orEmpty().isNotEmpty() }
