@@ -10,6 +10,9 @@ import com.meldenor.school.assignment.MigrationModule
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +53,9 @@ class CommitPusherTest {
         val factory = factory()
 
         runBlocking { factory.studyCommitLessonViewedUseCase.commitLessonViewed("t-math-2", "ch-math-2-t") }
+        // The next commit waits out the pause between pushes; a collection meanwhile must not lose its end.
+        val next = GlobalScope.async(Dispatchers.IO) { factory.studyCommitLessonViewedUseCase.commitLessonViewed("t-math-2", "ch-math-2-v") }
+        Screens.waitUntil { System.gc(); next.isCompleted }
 
         val sent = store.study.receivedCommits("u-ken").last()
         assertEquals("topic_lesson_viewed", sent.get("action").asString)
@@ -70,15 +76,18 @@ class CommitPusherTest {
         commits.forEach { queue().insert(QCommitConverter.convert(it)) }
         val batches = mutableListOf<List<String>>()
         var done: Result<CommitPusher.CommitResult>? = null
-        factory().commitPusher.addCallback(object : CommitPusher.Callback {
+        val callback = object : CommitPusher.Callback {
             override fun onBatchSent(commits: CommitPusher.CommitResult) {
                 batches += commits.request.map { it.uuid }
             }
             override fun onComplete(commits: CommitPusher.CommitResult) { done = Result.success(commits) }
             override fun onError(th: Throwable) { done = Result.failure(th) }
-        })
+        }
+        factory().commitPusher.addCallback(callback)
         // The callbacks may come on the main thread, which the test holds: settle until the run ends.
         Screens.waitUntil { done != null }
+        // The pusher holds callbacks weakly: the test holds its own until the run has ended.
+        java.lang.ref.Reference.reachabilityFence(callback)
         val result = done!!.getOrThrow()
 
         val uuids = commits.map { it.uuid }
