@@ -82,12 +82,7 @@ object AppRun {
         type(login, 1, password)
         tap(login, login.getString(R.string.loginText23))
         // Signed in, the login screen closes and opens the app's page, which the launch below opens again.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!login.isFinishing) {
-            check(System.currentTimeMillis() < deadline) { "$user was not signed in" }
-            settle()
-            Thread.sleep(20)
-        }
+        waitUntil("$user was not signed in") { login.isFinishing }
         val application = shadowOf(RuntimeEnvironment.getApplication())
         while (application.nextStartedActivity != null) continue
         launch()
@@ -101,9 +96,13 @@ object AppRun {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shown = activity
         settle()
         return activity
     }
+
+    /** The activity started last: the screen that a wait that times out prints. */
+    private var shown: Activity? = null
 
     /** The app of the test that started an activity last: another app is another test. */
     private var startedIn: Any? = null
@@ -127,6 +126,23 @@ object AppRun {
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         crash?.let { crash = null; throw AssertionError("the app crashed", it) }
+    }
+
+    /**
+     * Runs the main thread until [done] holds (the app's background work runs on threads of its own); else prints
+     * the screen of this test's last started activity and fails with [what].
+     */
+    fun waitUntil(what: String = "timed out", timeoutMillis: Long = 20_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            settle()
+            if (done()) return
+            if (System.currentTimeMillis() > deadline) {
+                shown?.takeIf { it.application === RuntimeEnvironment.getApplication() }?.let { runCatching { print(it) } }
+                throw AssertionError(what)
+            }
+            Thread.sleep(20)
+        }
     }
 
     /**

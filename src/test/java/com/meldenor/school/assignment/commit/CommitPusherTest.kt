@@ -7,7 +7,6 @@ import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.MigrationModule
-import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
 import kotlinx.coroutines.Dispatchers
@@ -55,14 +54,14 @@ class CommitPusherTest {
         runBlocking { factory.studyCommitLessonViewedUseCase.commitLessonViewed("t-math-2", "ch-math-2-t") }
         // The next commit waits out the pause between pushes; a collection meanwhile must not lose its end.
         val next = GlobalScope.async(Dispatchers.IO) { factory.studyCommitLessonViewedUseCase.commitLessonViewed("t-math-2", "ch-math-2-v") }
-        Screens.waitUntil { System.gc(); next.isCompleted }
+        AppRun.waitUntil { System.gc(); next.isCompleted }
 
         val sent = store.study.receivedCommits("u-ken").last()
         assertEquals("topic_lesson_viewed", sent.get("action").asString)
         assertTrue(queue().getCommits("u-ken", 30).isEmpty())
         // The usage comes on the main thread, which the test holds: settle until it is there.
         val fetched = factory.topicUsageRepository.fetchTopicUsage("t-math-2", "!DUMMY_SCHEDULE_ID").test()
-        Screens.waitUntil(10_000) { fetched.valueCount() > 0 || fetched.errorCount() > 0 }
+        AppRun.waitUntil { fetched.valueCount() > 0 || fetched.errorCount() > 0 }
         val usage = fetched.values().single()
         assertTrue(usage.lessonUsages.any { "ch-math-2-t" in it.viewedChapterIds })
     }
@@ -85,7 +84,7 @@ class CommitPusherTest {
         }
         factory().commitPusher.addCallback(callback)
         // The callbacks may come on the main thread, which the test holds: settle until the run ends.
-        Screens.waitUntil { done != null }
+        AppRun.waitUntil { done != null }
         // The pusher holds callbacks weakly: the test holds its own until the run has ended.
         java.lang.ref.Reference.reachabilityFence(callback)
         val result = done!!.getOrThrow()
@@ -117,10 +116,7 @@ class CommitPusherTest {
 
         app.authenticatedUserProvider.logoutAll()
         app.authenticateManager.login("ken", "ken-pass1").blockingGet()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (queue().getCommits("u-ken", 30).isNotEmpty() && System.currentTimeMillis() < deadline) AppRun.settle()
-
-        assertTrue(queue().getCommits("u-ken", 30).isEmpty())
+        AppRun.waitUntil("the queued commit stayed queued") { queue().getCommits("u-ken", 30).isEmpty() }
         assertEquals(sentBefore + 1, store.study.receivedCommits("u-ken").size)
     }
 }

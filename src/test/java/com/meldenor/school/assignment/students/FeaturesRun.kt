@@ -32,7 +32,7 @@ object FeaturesRun {
         val first = AppRun.next()!!
         click(first, first.getString(R.string.first_launch_sign_up))
         val signUp = AppRun.next() as AppCompatActivity
-        check(waitFor { signUp.getString(R.string.c) in AppRun.texts(signUp) }) { "no grades on ${AppRun.texts(signUp)}" }
+        AppRun.waitUntil("no grades") { signUp.getString(R.string.c) in AppRun.texts(signUp) }
         tapField(signUp, signUp.getString(R.string.c))
         dialogTap(grade)
         AppRun.tap(signUp, signUp.getString(R.string.k))
@@ -49,17 +49,6 @@ object FeaturesRun {
         }
         (find(activity.window.decorView) ?: error("no \"$text\" on ${AppRun.views(activity)}")).performClick()
         AppRun.settle()
-    }
-
-    /** Runs the main thread until [done] holds or the time is up (the app's work runs on threads of its own). */
-    fun waitFor(timeoutMillis: Long = 10_000, done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < deadline) {
-            AppRun.settle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
     }
 
     private fun nodes(roots: List<View>): List<SemanticsNode> {

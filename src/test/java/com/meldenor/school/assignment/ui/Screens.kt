@@ -78,14 +78,4 @@ object Screens {
         if (view is ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i), type)?.let { return it }
         return null
     }
-
-    /** Runs the main thread until [done] holds (the app's requests run on threads of their own). */
-    fun waitUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            AppRun.settle()
-            Thread.sleep(20)
-        }
-    }
 }

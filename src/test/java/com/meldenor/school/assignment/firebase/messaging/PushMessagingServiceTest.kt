@@ -30,14 +30,10 @@ class PushMessagingServiceTest {
         }
 
         /** Waits for what the app does on its own threads, running the main thread meanwhile. */
-        fun <T> awaitValue(timeoutMillis: Long = 20_000, value: () -> T?): T {
-            val deadline = System.currentTimeMillis() + timeoutMillis
-            while (System.currentTimeMillis() < deadline) {
-                AppRun.settle()
-                value()?.let { return it }
-                Thread.sleep(20)
-            }
-            error("nothing came within $timeoutMillis ms")
+        fun <T> awaitValue(value: () -> T?): T {
+            var got: T? = null
+            AppRun.waitUntil("nothing came") { value().also { got = it } != null }
+            return got!!
         }
 
         fun notifications(): List<Notification> =

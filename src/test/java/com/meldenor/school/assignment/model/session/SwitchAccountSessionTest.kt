@@ -29,11 +29,6 @@ class SwitchAccountSessionTest {
 
     private fun screen() = SwitchAccountFragment().also { AppRun.app().getOrCreateLoginUserComponent().inject(it) }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) AppRun.settle()
-    }
-
     /**
      * A second account that is linked keeps its own token; switching to it first sends the
      * queued commits of the account left, then the calls carry the new account's token.
@@ -48,7 +43,7 @@ class SwitchAccountSessionTest {
         val screen = screen()
 
         screen.switchAccountSession.linkUser("ken", "ken-pass1")
-        waitFor { users.allUsers.size == 2 }
+        AppRun.waitUntil("ken was not linked") { users.allUsers.size == 2 }
         assertEquals("u-hanako", users.currentUserId)
         assertNotEquals(users.getAccessToken("u-hanako"), users.getAccessToken("u-ken"))
 
@@ -57,7 +52,7 @@ class SwitchAccountSessionTest {
             .insert(QCommitConverter.convert(commit))
         screen.switchAccountSession.switchActiveUser("u-ken", screen.viewModelFactory.commitPusher)
         // The user provider's lock is free again once the new user's callbacks have run.
-        waitFor { users.currentUser?.id == "u-ken" }
+        AppRun.waitUntil("not switched to ken") { users.currentUser?.id == "u-ken" }
 
         assertEquals(commit.uuid, AppRun.server.store.study.receivedCommits("u-hanako").last().get("uuid").asString)
         val bootstrap = runBlocking { screen().viewModelFactory.bootstrapRepository.fetchBootstrap().first() }

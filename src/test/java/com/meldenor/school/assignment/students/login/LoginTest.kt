@@ -28,7 +28,7 @@ class LoginTest {
         AppRun.type(login, 0, "hanako")
         AppRun.type(login, 1, "wrong-pass")
         AppRun.tap(login, login.getString(R.string.loginText23))
-        assertTrue(FeaturesRun.waitFor { login.getString(R.string.error_unauthorized) in FeaturesRun.dialogTexts() })
+        AppRun.waitUntil { login.getString(R.string.error_unauthorized) in FeaturesRun.dialogTexts() }
         assertNull(AppRun.app().authenticatedUserProvider.currentUser)
 
         FeaturesRun.dialogTap(login.getString(R.string.close))
@@ -46,7 +46,7 @@ class LoginTest {
         FeaturesRun.dialogTap(login.getString(R.string.close))
         AppRun.type(login, 1, "mika-pass1")
         AppRun.tap(login, login.getString(R.string.loginText23))
-        assertTrue(FeaturesRun.waitFor { login.getString(R.string.error_account_locked) in FeaturesRun.dialogTexts() })
+        AppRun.waitUntil { login.getString(R.string.error_account_locked) in FeaturesRun.dialogTexts() }
         assertNull(AppRun.app().authenticatedUserProvider.currentUser)
     }
 }

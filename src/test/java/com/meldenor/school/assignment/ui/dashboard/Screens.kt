@@ -32,13 +32,7 @@ object Screens {
     }
 
     /** Waits (the app loads on threads of its own) until the screen shows [text]. */
-    fun await(activity: Activity, text: String, timeoutMillis: Long = 10_000) {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (text !in AppRun.texts(activity)) {
-            check(System.currentTimeMillis() < deadline) { "\"$text\" not shown: ${AppRun.texts(activity)}" }
-            Thread.sleep(20)
-        }
-    }
+    fun await(activity: Activity, text: String) = AppRun.waitUntil("\"$text\" not shown") { text in AppRun.texts(activity) }
 
     /** Taps the view that shows [text], or the row that holds it. */
     fun tap(activity: Activity, text: String) {
@@ -50,14 +44,10 @@ object Screens {
     }
 
     /** Waits until the fragment with [tag] (a popup) shows, and returns its view. */
-    fun awaitView(activity: Activity, tag: String, timeoutMillis: Long = 30_000): View {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)?.view?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no $tag shown" }
-            AppRun.settle()
-            Thread.sleep(20)
-        }
+    fun awaitView(activity: Activity, tag: String): View {
+        fun view() = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag)?.view
+        AppRun.waitUntil("no $tag shown", 30_000) { view() != null }
+        return view()!!
     }
 
     /**

@@ -40,14 +40,14 @@ class SubscriptionStatusTest {
         PaidPlay.install(PaidPlay())
         val dashboard = Screens.myPage("taro")
         val status = dashboard.getString(R.string.iab_status_await_restoration)
-        Screens.waitUntil { status in AppRun.texts(dashboard) }
+        AppRun.waitUntil { status in AppRun.texts(dashboard) }
 
         Screens.tapView(dashboard.window.decorView, status)
         val ask = dashboard.getString(R.string.restore_purchase_dialog_title)
-        Screens.waitUntil { dialogShowing(ask) != null }
+        AppRun.waitUntil { dialogShowing(ask) != null }
         Screens.tapView(dialogShowing(ask)!!.window!!.decorView, dashboard.getString(R.string.restore_purchase_dialog_positive_button))
 
-        Screens.waitUntil { dialogShowing(dashboard.getString(R.string.iab_retry_or_dismiss_header)) != null }
+        AppRun.waitUntil { dialogShowing(dashboard.getString(R.string.iab_retry_or_dismiss_header)) != null }
         assertFalse(AppRun.server.store.userJson("u-taro")["paid"].asBoolean)
         assertFalse(AppRun.app().authenticatedUserProvider.getCurrentUser()!!.paid)
     }

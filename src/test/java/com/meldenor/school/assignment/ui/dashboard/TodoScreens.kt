@@ -42,14 +42,10 @@ object TodoScreens {
     }
 
     /** Waits (the app loads on threads of its own) until the screen shows [text]; returns what it shows. */
-    fun waitFor(activity: Activity, text: String, timeoutMillis: Long = 10_000): List<String> {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            val shown = texts(activity)
-            if (shown.any { it.contains(text) }) return shown
-            if (System.currentTimeMillis() > deadline) throw AssertionError("\"$text\" not shown on ${activity.javaClass.simpleName}: $shown")
-            Thread.sleep(50)
-        }
+    fun waitFor(activity: Activity, text: String): List<String> {
+        var shown = emptyList<String>()
+        AppRun.waitUntil("\"$text\" not shown on ${activity.javaClass.simpleName}") { texts(activity).also { shown = it }.any { it.contains(text) } }
+        return shown
     }
 
     /** Waits a little for the app's background work, then returns what the screen shows. */

@@ -61,16 +61,16 @@ class SettingsTest {
         val settings = Screens.settings("ken")
         val before = AppRun.server.store.notificationSettings("u-ken").get("messages").asBoolean
         AppRun.tap(settings, settings.getString(R.string.q))
-        Screens.waitUntil { Screens.switches(settings).size == 4 }
+        AppRun.waitUntil { Screens.switches(settings).size == 4 }
         assertEquals(before, Screens.switches(settings)[2])
 
         AppRun.tap(settings, settings.getString(R.string.other_settings_message_notification))
         AppRun.tap(settings, settings.getString(R.string.other_settings_save))
 
-        Screens.waitUntil { AppRun.server.store.notificationSettings("u-ken").get("messages").asBoolean != before }
-        Screens.waitUntil { AppRun.texts(settings).contains(settings.getString(R.string.q)) }
+        AppRun.waitUntil { AppRun.server.store.notificationSettings("u-ken").get("messages").asBoolean != before }
+        AppRun.waitUntil { AppRun.texts(settings).contains(settings.getString(R.string.q)) }
         AppRun.tap(settings, settings.getString(R.string.q))
-        Screens.waitUntil { Screens.switches(settings).size == 4 }
+        AppRun.waitUntil { Screens.switches(settings).size == 4 }
         assertEquals(!before, Screens.switches(settings)[2])
     }
 
@@ -81,7 +81,7 @@ class SettingsTest {
         AppRun.tap(school, school.getString(R.string.s))
         val groups = AppRun.next()!!
         assertEquals(StudentGroupListActivity::class.java, groups.javaClass)
-        Screens.waitUntil { AppRun.texts(groups).contains("2年A組") }
+        AppRun.waitUntil { AppRun.texts(groups).contains("2年A組") }
     }
 
     /** The about row shows the version and opens the copyright notices. */

@@ -43,10 +43,10 @@ class LessonsActivityTest {
         val activity = StudyRun.open("hanako", "t-math-1")
         val rows = StudyRun.drawerRows(activity).map { it.second.joinToString(" ") }
         assertTrue(rows.toString(), rows.indexOfFirst { "一次関数の式" in it } in 0 until rows.indexOfFirst { "要点のまとめ" in it })
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { (activity.contents() as? VideoChapterFragment)?.isResumed == true }
+        AppRun.waitUntil { (activity.contents() as? VideoChapterFragment)?.isResumed == true }
         // The video's controls: a speed and a quality chosen in their menus show on the controls.
         val video = activity.contents()!!.requireView()
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { video.findViewById<View>(R.id.text_video_quality) != null }
+        AppRun.waitUntil { video.findViewById<View>(R.id.text_video_quality) != null }
         fun choose(control: Int, item: (MenuItem) -> Boolean): String {
             video.findViewById<View>(control).performClick()
             AppRun.settle()
@@ -64,9 +64,9 @@ class LessonsActivityTest {
         assertEquals(quality, video.findViewById<TextView>(R.id.text_video_quality).text.toString())
         val before = StudyRun.commits("u-hanako", "topic_lesson_viewed").size
         StudyRun.tapDrawerRow(activity, "要点のまとめ")
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { (activity.contents() as? TextChapterFragment)?.view?.let(StudyRun::html).orEmpty().isNotEmpty() }
+        AppRun.waitUntil { (activity.contents() as? TextChapterFragment)?.view?.let(StudyRun::html).orEmpty().isNotEmpty() }
         assertTrue(StudyRun.html(activity.contents()!!.requireView()).any { "一次関数といいます" in it })
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.commits("u-hanako", "topic_lesson_viewed").size > before }
+        AppRun.waitUntil { StudyRun.commits("u-hanako", "topic_lesson_viewed").size > before }
         val viewed = StudyRun.commits("u-hanako", "topic_lesson_viewed").drop(before).last().getAsJsonObject("params")
         assertEquals("t-math-1", viewed.get("topic_id").asString)
         assertEquals("ch-math-1-t", viewed.getAsJsonArray("viewed_chapter_ids").single().asString)
@@ -78,7 +78,7 @@ class LessonsActivityTest {
         val activity = StudyRun.open("hanako", "t-math-1")
         val pdf = activity.supportFragmentManager.findFragmentById(R.id.pdf_container) as PdfWebViewFragment
         fun loaded() = StudyRun.find(pdf.requireView(), WebView::class.java, visibleOnly = false).mapNotNull { shadowOf(it).lastLoadedUrl }
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { loaded().isNotEmpty() }
+        AppRun.waitUntil { loaded().isNotEmpty() }
         val url = URLEncoder.encode("${AppRun.server.url}media/t-math-1.pdf", "UTF-8")
         assertTrue(loaded().toString(), loaded().single().contains(url))
     }

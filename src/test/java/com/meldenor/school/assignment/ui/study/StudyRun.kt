@@ -16,18 +16,8 @@ object StudyRun {
     fun open(user: String, topicId: String): LessonsActivity {
         AppRun.login(user, "$user-pass1")
         val activity = AppRun.start(LessonActivityLauncher.createReferrerIntent(AppRun.app(), topicId, null, true)) as LessonsActivity
-        waitFor({ "no drawer rows on\n" + activity.supportFragmentManager.fragments.map { it.javaClass.simpleName + " " + it.arguments + " " + it.view?.let { v -> texts(v) } } + find(activity.window.decorView, View::class.java, false).map { it.javaClass.simpleName + " " + it.visibility + " " + it.id } }) { drawerRows(activity).isNotEmpty() }
+        AppRun.waitUntil("no drawer rows") { drawerRows(activity).isNotEmpty() }
         return activity
-    }
-
-    fun waitFor(what: () -> String = { "timed out" }, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline, what)
-            AppRun.settle()
-            Thread.sleep(20)
-        }
-        AppRun.settle()
     }
 
     /** The commits that reached the stand-in server for [userId] with [action]. */
@@ -57,14 +47,6 @@ object StudyRun {
 
     /** The HTML that the web views under [view] were given to show. */
     fun html(view: View): List<String> = find(view, RecyclerView::class.java, false).onEach(::layOut).let { find(view, WebView::class.java, false) }.mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
-
-    fun diag(activity: LessonsActivity): String {
-        val vm = androidx.lifecycle.ViewModelProvider(activity)[LessonsViewModel::class.java]
-        return activity.supportFragmentManager.fragments.joinToString("\n") { f ->
-            "${f.javaClass.simpleName} tag=${f.tag} state=${f.lifecycle.currentState} vis=${f.view?.visibility} parent=${(f.view?.parent as? View)?.id} attached=${f.view?.isAttachedToWindow}" +
-                ((f as? com.meldenor.school.assignment.ui.study.quiz.SelfStudyQuizFragment)?.let { " VM=" + androidx.lifecycle.ViewModelProvider(it)[com.meldenor.school.assignment.ui.study.quiz.SelfStudyQuizViewModel::class.java].viewState.value } ?: "")
-        } + "\ncontents=${R.id.contents_container} pdf=${R.id.pdf_container}\npane=" + vm.topicPaneLiveData.value?.items?.map { it.javaClass.simpleName } + "\n" + AppRun.views(activity).joinToString("\n")
-    }
 
     /** The views of type [T] under [view], [view] included (only the visible ones unless [visibleOnly] is false). */
     inline fun <reified T : View> find(view: View): List<T> = find(view, T::class.java)

@@ -33,7 +33,7 @@ class UpsellTest {
     /** The unpaid home user's My Page leads to the upsell screen. */
     private fun upsell(): Pair<AppCompatActivity, FragmentUpsellBinding> {
         val dashboard = Screens.myPage("taro")
-        Screens.waitUntil { dashboard.findViewById<View>(R.id.action_button) != null }
+        AppRun.waitUntil { dashboard.findViewById<View>(R.id.action_button) != null }
         dashboard.findViewById<View>(R.id.action_button).performClick()
         val upsell = AppRun.next() as AppCompatActivity
         assertEquals(UpsellActivity::class.java, upsell.javaClass)
@@ -62,7 +62,7 @@ class UpsellTest {
         AppRun.settle()
         val fragment = upsell.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
 
-        Screens.waitUntil { fragment.childFragmentManager.findFragmentByTag(IABHandlerFragment.TAG) == null }
+        AppRun.waitUntil { fragment.childFragmentManager.findFragmentByTag(IABHandlerFragment.TAG) == null }
 
         assertTrue(AppRun.server.store.purchaseAccount("u-taro").purchaseConsents.isEmpty())
         assertFalse(AppRun.server.store.userJson("u-taro")["paid"].asBoolean)

@@ -13,7 +13,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
@@ -61,7 +60,7 @@ class CoursesTest {
         openTab(dashboard, R.id.tab_course_gallery)
         awaitText(dashboard, "中学生のコース")
         awaitText(dashboard, "数学 一次関数")
-        await("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
+        AppRun.waitUntil("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
         shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
         awaitText(dashboard, "英語 be動詞")
     }
@@ -96,7 +95,7 @@ class CoursesTest {
     fun lockedTopicShowsItsDialog() {
         val dashboard = AppRun.login("taro", "taro-pass1")
         openTab(dashboard, R.id.tab_course_gallery)
-        await("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
+        AppRun.waitUntil("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
         shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
         courseView(dashboard, "英語 be動詞").findViewById<View>(R.id.course_content_layout).performClick()
         val detail = AppRun.next()!! as FragmentActivity
@@ -104,7 +103,7 @@ class CoursesTest {
         fun row() = shown(detail, TopicStatusItemView::class.java).firstOrNull { row ->
             shown(detail, TextView::class.java).any { it.text == "be動詞の使い分け" && isInside(it, row) }
         }
-        await("the topic's row") { row() != null }
+        AppRun.waitUntil("the topic's row") { row() != null }
         val row = row()!!
         fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
@@ -122,7 +121,7 @@ class CoursesTest {
         shadowOf(dashboard).clickMenuItem(R.id.menu_search)
         val search = AppRun.next()!!
         assertEquals(ChapterSearchActivity::class.java, search.javaClass)
-        await("the search field") { shown(search, SearchView::class.java).isNotEmpty() }
+        AppRun.waitUntil("the search field") { shown(search, SearchView::class.java).isNotEmpty() }
         shown(search, SearchView::class.java).single().setQuery("一次関数", true)
         awaitText(search, "一次関数とは")
     }
@@ -133,11 +132,11 @@ class CoursesTest {
         val dashboard = AppRun.login("ken", "ken-pass1")
         openTab(dashboard, R.id.tab_course_gallery)
         DataBindingUtil.getBinding<VCourseBinding>(courseView(dashboard, "数学 一次関数").getChildAt(0))!!.selectionIndicator.performClick()
-        await("the bookmark reached the server") { "c-math" in AppRun.server.store.study.userCourseIds("u-ken") }
+        AppRun.waitUntil("the bookmark reached the server") { "c-math" in AppRun.server.store.study.userCourseIds("u-ken") }
         openTab(dashboard, R.id.tab_my_course)
         fun find(manager: FragmentManager): Fragment? =
             manager.fragments.firstNotNullOfOrNull { it as? MyCoursesFragment ?: find(it.childFragmentManager) }
-        await("my courses lists the course") {
+        AppRun.waitUntil("my courses lists the course") {
             val list = find((dashboard as FragmentActivity).supportFragmentManager)?.view
             list != null && shown(dashboard, TextView::class.java).any { it.text == "数学 一次関数" && isInside(it, list) }
         }

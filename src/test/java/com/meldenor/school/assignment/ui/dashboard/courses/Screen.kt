@@ -29,25 +29,8 @@ object Screen {
     }
 
     /** Waits until the screen shows [text]. */
-    fun awaitText(activity: Activity, text: String) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (AppRun.texts(activity).none { it.contains(text) }) {
-            if (System.currentTimeMillis() > deadline) {
-                AppRun.print(activity)
-                throw AssertionError("\"$text\" not shown on ${activity.javaClass.simpleName}")
-            }
-            Thread.sleep(50)
-        }
-    }
-
-    fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
-            Thread.sleep(50)
-            AppRun.settle()
-        }
-    }
+    fun awaitText(activity: Activity, text: String) =
+        AppRun.waitUntil("\"$text\" not shown on ${activity.javaClass.simpleName}") { AppRun.texts(activity).any { it.contains(text) } }
 
     /** Taps the dashboard's bottom navigation item [id]. */
     fun openTab(dashboard: Activity, id: Int) {
@@ -75,21 +58,17 @@ object Screen {
 
     /** Taps the composable (in any window) whose text is [text], or its clickable ancestor; a list scrolls to it. */
     fun tapExactly(text: String) {
-        val deadline = System.currentTimeMillis() + 15_000
         val scrollFrom = System.currentTimeMillis() + 2_000
         var node: SemanticsNode? = null
-        while (node == null) {
+        AppRun.waitUntil("nothing to tap that shows \"$text\"") {
             node = nodes().lastOrNull { it.text() == text }?.let { found ->
                 generateSequence(found) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             }
             if (node == null && System.currentTimeMillis() > scrollFrom) nodes().lastOrNull { SemanticsActions.ScrollBy in it.config }
                 ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }
-            if (node == null && System.currentTimeMillis() > deadline) {
-                throw AssertionError("nothing to tap that shows \"$text\": ${nodes().mapNotNull { it.text() }}")
-            }
-            Thread.sleep(50)
+            node != null
         }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.settle()
     }
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.meldenor.school.assignment.tob.appTob.ToBMainActivity
 import com.meldenor.school.assignment.toc.appToc.ToCMainActivity
-import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
@@ -69,7 +68,7 @@ class MyPageTest {
         awaitText(editor, editor.getString(R.string.email_title))
         typeInLastField("ken.new@example.com")
         tapExactly(editor.getString(R.string.menu_save))
-        await("back on the profile editor with the new e-mail") {
+        AppRun.waitUntil("back on the profile editor with the new e-mail") {
             AppRun.texts(editor).let { it.contains("ken.new@example.com") && editor.getString(R.string.email_title) !in it }
         }
     }

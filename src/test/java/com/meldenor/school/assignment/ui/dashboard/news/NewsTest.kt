@@ -39,7 +39,7 @@ class NewsTest {
         val content = AppRun.next()!!
         assertEquals(NewsContentActivity::class.java, content.javaClass)
         assertTrue(AppRun.texts(content).any { "英語のコースが増えました。" in it })
-        com.meldenor.school.assignment.ui.Screens.waitUntil { AppRun.server.store.messages.newsById("u-ken", "n-2").get("read").asBoolean }
+        AppRun.waitUntil { AppRun.server.store.messages.newsById("u-ken", "n-2").get("read").asBoolean }
     }
 
     /**
@@ -59,7 +59,7 @@ class NewsTest {
             .asJsonObject.get("is_bookmarked").asBoolean
         val before = bookmarked()
         Screens.tapComposable(news, news.getString(NewsR.string.bookmark))
-        com.meldenor.school.assignment.ui.Screens.waitUntil { bookmarked() != before }
+        AppRun.waitUntil { bookmarked() != before }
 
         // A tapped web DM opens its page, marked as opened from the app.
         AppRun.tap(news, "夏期講習のご案内")

@@ -17,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -31,8 +30,7 @@ class SignUpTest {
 
     /** The sign-up page that the activity shows, once it is of [type]. */
     private fun <T : ViewDataBinding> page(signUp: AppCompatActivity, type: Class<*>): T {
-        val shown = FeaturesRun.waitFor { type.isInstance(signUp.supportFragmentManager.findFragmentById(R.id.z1)) }
-        assertTrue("${signUp.supportFragmentManager.findFragmentById(R.id.z1)}: ${AppRun.texts(signUp)} ${ShadowToast.getTextOfLatestToast()}", shown)
+        AppRun.waitUntil("no ${type.simpleName} page") { type.isInstance(signUp.supportFragmentManager.findFragmentById(R.id.z1)) }
         return DataBindingUtil.getBinding(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!.requireView())!!
     }
 
@@ -56,7 +54,7 @@ class SignUpTest {
         info.emailInput.requestFocus()
         info.passwordInput.requestFocus()
         info.agreementCheckBox.performClick()
-        assertTrue(FeaturesRun.waitFor { info.infoButton2.isEnabled })
+        AppRun.waitUntil { info.infoButton2.isEnabled }
         info.infoButton2.performClick()
 
         val email = page<FragmentSignupVerificationEmailBinding>(signUp, SignUpVerificationEmailFragment::class.java)
@@ -81,9 +79,9 @@ class SignUpTest {
         info.passwordInput.requestFocus()
         info.emailInput.requestFocus()
         info.passwordInput.requestFocus()
-        assertTrue(FeaturesRun.waitFor { info.infoTextView21.text.contains(signUp.getString(R.string.f5)) })
+        AppRun.waitUntil { info.infoTextView21.text.contains(signUp.getString(R.string.f5)) }
         assertEquals(View.VISIBLE, info.infoTextView21.visibility)
-        assertTrue(FeaturesRun.waitFor { signUp.supportFragmentManager.findFragmentByTag("EmailDuplicatedDialogFragment") != null })
+        AppRun.waitUntil { signUp.supportFragmentManager.findFragmentByTag("EmailDuplicatedDialogFragment") != null }
         assertEquals(View.VISIBLE, info.infoTextView15.visibility)
     }
 }

@@ -33,9 +33,9 @@ class SelfStudyQuizTest {
     }
 
     private fun LessonsActivity.quiz(questionId: String): FragmentQuizSelfStudyBinding {
-        StudyRun.waitFor({ StudyRun.diag(this) }) { (supportFragmentManager.findFragmentById(R.id.contents_container) as? SelfStudyQuizFragment)?.tag == questionId }
+        AppRun.waitUntil { (supportFragmentManager.findFragmentById(R.id.contents_container) as? SelfStudyQuizFragment)?.tag == questionId }
         val view = supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
-        StudyRun.waitFor({ StudyRun.diag(this) }) { DataBindingUtil.getBinding<FragmentQuizSelfStudyBinding>(view)!!.quizAnswerContainer.childCount > 0 }
+        AppRun.waitUntil { DataBindingUtil.getBinding<FragmentQuizSelfStudyBinding>(view)!!.quizAnswerContainer.childCount > 0 }
         return DataBindingUtil.getBinding(view)!!
     }
 
@@ -49,19 +49,19 @@ class SelfStudyQuizTest {
     /** Chooses the answer that shows [text], submits it and waits until it is committed. */
     private fun answer(activity: LessonsActivity, questionId: String, text: String) {
         val quiz = activity.quiz(questionId)
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>().isNotEmpty() }
+        AppRun.waitUntil { rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>().isNotEmpty() }
         rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>()
             .single { shadowOf(it.answerArea.webView).lastLoadDataWithBaseURL?.data?.let { html -> Jsoup.parse(html).body().text() } == text }
             .answerArea.layout.performClick()
         AppRun.settle()
         quiz.button.performClick()
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == questionId } }
+        AppRun.waitUntil { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == questionId } }
     }
 
     /** Taps the button under the answered question: the next question, or the end of the quiz. */
     private fun next(activity: LessonsActivity, questionId: String) {
         val quiz = activity.quiz(questionId)
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { rows(quiz).any { it is ItemQuizNextButtonBinding } }
+        AppRun.waitUntil { rows(quiz).any { it is ItemQuizNextButtonBinding } }
         val row = rows(quiz).filterIsInstance<ItemQuizNextButtonBinding>().single()
         listOf(row.nextButton, row.submitButton).single { it.visibility == View.VISIBLE }.performClick()
         AppRun.settle()
@@ -83,9 +83,9 @@ class SelfStudyQuizTest {
         assertEquals("a-2-1-1", answers[0].getAsJsonArray("choices")[0].asString)
 
         next(activity, "q-math-2-2")
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.commits("u-ken", "topic_attempted").isNotEmpty() }
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { activity.supportFragmentManager.findFragmentById(R.id.contents_container) is ResultFragment }
+        AppRun.waitUntil { StudyRun.commits("u-ken", "topic_attempted").isNotEmpty() }
+        AppRun.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.contents_container) is ResultFragment }
         val circle = activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
-        StudyRun.waitFor({ StudyRun.texts(circle).toString() }) { StudyRun.texts(circle).any { it.startsWith("50") } }
+        AppRun.waitUntil { StudyRun.texts(circle).any { it.startsWith("50") } }
     }
 }

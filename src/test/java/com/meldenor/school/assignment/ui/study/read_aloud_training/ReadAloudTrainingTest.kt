@@ -32,16 +32,16 @@ class ReadAloudTrainingTest {
         val activity = StudyRun.open("hanako", "t-eng-1")
         val before = StudyRun.commits("u-hanako", "topic_lesson_viewed").size
         StudyRun.tapDrawerRow(activity, "音読練習")
-        StudyRun.waitFor({ AppRun.views(activity).joinToString("\n") }) { activity.supportFragmentManager.findFragmentById(R.id.contents_container) is ReadAloudTrainingFragment }
+        AppRun.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.contents_container) is ReadAloudTrainingFragment }
         val binding = DataBindingUtil.getBinding<FragmentReadAloudTrainingBinding>(
             activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView(),
         )!!
-        StudyRun.waitFor({ AppRun.views(activity).joinToString("\n") }) { binding.recyclerView.adapter!!.itemCount > 0 }
+        AppRun.waitUntil { binding.recyclerView.adapter!!.itemCount > 0 }
         StudyRun.layOut(binding.recyclerView)
         val texts = StudyRun.texts(binding.recyclerView)
         assertTrue(texts.toString(), texts.containsAll(listOf("I am a student.", "They are friends.")))
 
-        StudyRun.waitFor({ AppRun.views(activity).joinToString("\n") }) { StudyRun.commits("u-hanako", "topic_lesson_viewed").size > before }
+        AppRun.waitUntil { StudyRun.commits("u-hanako", "topic_lesson_viewed").size > before }
         val viewed = StudyRun.commits("u-hanako", "topic_lesson_viewed").drop(before).map { it.getAsJsonObject("params") }
         assertTrue(viewed.toString(), viewed.any { it.getAsJsonArray("viewed_chapter_ids").single().asString == "ch-eng-1-r" })
 

@@ -6,7 +6,6 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.students.FeaturesRun
 import com.meldenor.school.assignment.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +23,14 @@ class TaraRecommendationTest {
         }
     }
 
-    private fun shows(activity: android.app.Activity, text: Int) =
-        FeaturesRun.waitFor { activity.getString(text) in AppRun.texts(activity) }
+    private fun awaitShown(activity: android.app.Activity, text: Int) =
+        AppRun.waitUntil("\"${activity.getString(text)}\" not shown") { activity.getString(text) in AppRun.texts(activity) }
 
     /** A junior-high grade gets the Tara page, whose button opens the Tara app. */
     @Test
     fun juniorHighGradeIsSentToTara() {
         val signUp = FeaturesRun.signUpWithGrade("中学1年生")
-        assertTrue(shows(signUp, R.string.tara_recommendation_title))
+        awaitShown(signUp, R.string.tara_recommendation_title)
         AppRun.tap(signUp, signUp.getString(R.string.install_app))
         val intent = shadowOf(AppRun.app()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -42,7 +41,7 @@ class TaraRecommendationTest {
     @Test
     fun elementaryGradeOnAPhoneGetsTheSupportedDevices() {
         val signUp = FeaturesRun.signUpWithGrade("小学6年生")
-        assertTrue(shows(signUp, R.string.tara_recommendation_heading))
+        awaitShown(signUp, R.string.tara_recommendation_heading)
         AppRun.tap(signUp, signUp.getString(R.string.tara_recommendation_detail_link))
         assertEquals(WebViewActivity::class.java, AppRun.next()?.javaClass)
     }
@@ -52,6 +51,6 @@ class TaraRecommendationTest {
     @Config(qualifiers = "w800dp-h1280dp-xhdpi")
     fun elementaryGradeOnATabletOpensTara() {
         val signUp = FeaturesRun.signUpWithGrade("小学6年生")
-        assertTrue(shows(signUp, R.string.elementary_tara_recommendation_title))
+        awaitShown(signUp, R.string.elementary_tara_recommendation_title)
     }
 }

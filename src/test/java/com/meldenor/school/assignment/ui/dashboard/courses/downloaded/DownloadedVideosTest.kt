@@ -5,7 +5,6 @@ import com.meldenor.schema.DownloadedVideoChapter
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.model.VideoManager
-import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
@@ -58,6 +57,6 @@ class DownloadedVideosTest {
         tapExactly("一次関数の式")
         tapExactly(screen.getString(R.string.downloaded_video_delete))
         tapExactly(screen.getString(R.string.delete))
-        await("the video is deleted") { videos.downloadedChapters.none { it.videoId == "v-math-1" } }
+        AppRun.waitUntil("the video is deleted") { videos.downloadedChapters.none { it.videoId == "v-math-1" } }
     }
 }

@@ -111,7 +111,7 @@ class CoachingChatTest {
         val dialog = chat.supportFragmentManager.findFragmentByTag("PostImageDialogFragment") as DialogFragment
         DataBindingUtil.getBinding<DialogCoachingSendImageBinding>(dialog.requireView())!!.sendType.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppScreens.waitUntil { store.messages.images("u-riku", true, 1, 100).size() > sent }
+        AppRun.waitUntil { store.messages.images("u-riku", true, 1, 100).size() > sent }
 
         shadowOf(chat).clickMenuItem(R.id.k)
         val participants = AppRun.next()!!
@@ -122,6 +122,6 @@ class CoachingChatTest {
         val images = AppRun.next()!! as FragmentActivity
         fun listed(type: ImageListType) = images.supportFragmentManager.fragments.single { it.arguments?.get("key_type") == type }
             .let { DataBindingUtil.getBinding<FragmentCoachingMessageImageListBinding>(it.requireView())!!.imageList.adapter!!.itemCount }
-        AppScreens.waitUntil { listed(ImageListType.SENT) > 0 && listed(ImageListType.RECEIVED) > 0 }
+        AppRun.waitUntil { listed(ImageListType.SENT) > 0 && listed(ImageListType.RECEIVED) > 0 }
     }
 }

@@ -54,7 +54,7 @@ class SchoolMessagesTest {
         }
         val dashboard = conversations("hanako")
         val list = Screens.views(dashboard, RecyclerView::class.java).last { it.id == R.id.recycler_view }
-        com.meldenor.school.assignment.ui.Screens.waitUntil {
+        AppRun.waitUntil {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             "佐藤先生" in AppRun.texts(dashboard)
         }

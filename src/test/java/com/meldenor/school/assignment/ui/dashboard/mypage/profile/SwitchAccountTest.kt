@@ -8,11 +8,9 @@ import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.databinding.FragmentLinkAccountBinding
 import com.meldenor.school.assignment.databinding.FragmentSwitchAccountBinding
 import com.meldenor.school.assignment.databinding.ItemSwitchAccountUnlessUserExistsBinding
-import com.meldenor.school.assignment.students.FeaturesRun
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.views.AccountPanelView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +30,7 @@ class SwitchAccountTest {
     /** The binding of the screen's fragment, once its view is there. */
     private fun <T : ViewDataBinding> page(activity: Activity): T {
         val fragments = (activity as AppCompatActivity).supportFragmentManager
-        assertTrue(FeaturesRun.waitFor { fragments.fragments.firstOrNull()?.view != null })
+        AppRun.waitUntil { fragments.fragments.firstOrNull()?.view != null }
         return DataBindingUtil.getBinding(fragments.fragments.first().requireView())!!
     }
 
@@ -46,7 +44,7 @@ class SwitchAccountTest {
         // Kept by its controller: the link screen that opens over it pauses and stops it, as Android does.
         val first = Robolectric.buildActivity(SwitchAccountActivity::class.java, SwitchAccountActivity.createIntent(dashboard)).setup()
         val switch = page<FragmentSwitchAccountBinding>(first.get())
-        assertTrue(FeaturesRun.waitFor { switch.viewStubProxy3.isInflated })
+        AppRun.waitUntil { switch.viewStubProxy3.isInflated }
         DataBindingUtil.getBinding<ItemSwitchAccountUnlessUserExistsBinding>(switch.viewStubProxy3.root)!!.iconView.performClick()
         first.pause().stop()
 
@@ -57,7 +55,7 @@ class SwitchAccountTest {
 
         val switchAgain = AppRun.next()!!
         val accounts = page<FragmentSwitchAccountBinding>(switchAgain)
-        assertTrue(FeaturesRun.waitFor { accounts.viewStubProxy1.isInflated && (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" })
+        AppRun.waitUntil { accounts.viewStubProxy1.isInflated && (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" }
         accounts.viewStubProxy2.root.performClick()
         switchAgain.onBackPressed()
         assertEquals(DashboardActivity::class.java, AppRun.next()?.javaClass)

@@ -11,7 +11,6 @@ import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.ListitemWeeklyGoalBinding
-import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
 import java.time.LocalDate
@@ -52,7 +51,7 @@ class WeeklyGoalTest {
         val dashboard = AppRun.login(username, "goal-pass1")
         openTab(dashboard, R.id.tab_my_page)
         var goal: ListitemWeeklyGoalBinding? = null
-        await("the weekly goal is shown") {
+        AppRun.waitUntil("the weekly goal is shown") {
             goal = shown(dashboard, View::class.java).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ListitemWeeklyGoalBinding }
             goal != null
         }
@@ -73,7 +72,7 @@ class WeeklyGoalTest {
 
         val today = LocalDate.now()
         val userId = AppRun.server.store.accounts.values.single { it.user.get("username").asString == username }.id
-        await("the goal reached the server") {
+        AppRun.waitUntil("the goal reached the server") {
             AppRun.server.store.study.weeklyGoal(userId, today.get(IsoFields.WEEK_BASED_YEAR), today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), false)
                 .getAsJsonObject("weekly_goal").get("rounded_seconds").asInt == 2 * 3600 + 15 * 60
         }

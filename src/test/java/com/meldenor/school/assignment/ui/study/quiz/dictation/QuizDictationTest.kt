@@ -32,9 +32,9 @@ class QuizDictationTest {
     fun dictationTypedOnTheKeyboardIsCommitted() {
         val activity = StudyRun.open("ken", "t-eng-1")
         StudyRun.drawerRowsOf<TopicPaneItemQuestionChapterBinding>(activity).single().performClick()
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity).size == 3 }
+        AppRun.waitUntil { StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity).size == 3 }
         StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity)[2].performClick()
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { activity.supportFragmentManager.findFragmentById(R.id.contents_container)?.tag == "q-eng-1-3" }
+        AppRun.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.contents_container)?.tag == "q-eng-1-3" }
         val view = activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contents_container) is QuizDictationFragment)
         val binding = DataBindingUtil.getBinding<FragmentQuizDictationBinding>(view)!!
@@ -42,11 +42,11 @@ class QuizDictationTest {
 
         key("a").performClick()
         key("m").performClick()
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == "q-eng-1-3" } }
+        AppRun.waitUntil { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == "q-eng-1-3" } }
         val params = StudyRun.commits("u-ken", "question_answered").last { it.getAsJsonObject("params").get("question_id").asString == "q-eng-1-3" }.getAsJsonObject("params")
         assertEquals("am", params.getAsJsonArray("choices").single().asString)
         assertTrue(params.get("correct").asBoolean)
-        StudyRun.waitFor({ StudyRun.diag(activity) }) { binding.layoutV0.visibility == View.VISIBLE }
+        AppRun.waitUntil { binding.layoutV0.visibility == View.VISIBLE }
     }
 
     private fun <T> LiveData<T>.latest(): T? {
