@@ -30,6 +30,6 @@ class RemoteConfigRepositoryTest {
         assertEquals("25.03.00", repository.getString(RemoteConfigKey.LatestAppVersion))
         assertEquals(7L, repository.getLong(RemoteConfigKey.WebdmModalInterval))
         assertEquals(30L, repository.getLong(RemoteConfigKey.VideoTopicAttemptInterval))
-        assertEquals(60_000L, repository.getLong(RemoteConfigKey.CommitFlushIntervalMillis))
+        assertEquals(1_000L, repository.getLong(RemoteConfigKey.CommitFlushIntervalMillis))
     }
 }
