@@ -7,8 +7,10 @@ import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.DialogImportantNoticeBinding
 import com.meldenor.school.assignment.databinding.DialogPopupCampaignBinding
+import com.meldenor.school.assignment.databinding.DialogWebdmBinding
 import com.meldenor.school.assignment.ui.dashboard.popup.PopupCampaignDialogFragment
 import com.meldenor.school.assignment.ui.dashboard.news.NewsActivity
+import com.meldenor.school.assignment.ui.dashboard.news.NewsMultipleTabsActivity
 import com.meldenor.school.assignment.ui.dashboard.news.NewsNoTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,6 +83,24 @@ class DashboardTest {
 
         popup.secondaryButton.performClick()
         assertEquals("n-1", AppRun.next()!!.intent.getStringExtra(NewsActivity.ARG_NEWS_ID))
+    }
+
+    /**
+     * A high school user's unread web DM comes up over the dashboard when no important news comes first (the user
+     * read it); its list button opens the web DMs.
+     */
+    @Test
+    fun webDmPopupOpensTheList() {
+        val read = { mark: String -> AppRun.server.store.messages.markNews("u-riku", "n-1", JsonObject().apply { addProperty("mark_as", mark) }) }
+        read("read")
+        try {
+            val dashboard = AppRun.login("riku", "riku-pass1")
+            Screens.dismissPlayServicesPrompt(dashboard)
+            DataBindingUtil.getBinding<DialogWebdmBinding>(Screens.awaitView(dashboard, "webDmDialog"))!!.thirdButton.performClick()
+            assertEquals(NewsMultipleTabsActivity::class.java, AppRun.next()?.javaClass)
+        } finally {
+            read("unread")
+        }
     }
 
     /** The page that a push notification names (an R.id.m_* id) opens on the dashboard. */
