@@ -9,6 +9,8 @@ import android.view.Menu
 import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -186,6 +188,10 @@ class DashboardActivity : AppCompatActivity() {
         setUpTabs(user, deepLinkDestination as? Destination.InApp.Authed.CourseTopic)
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(popupDismissCallbacks, false)
+        // The school conversation list over the tabs (openPage) shows its toolbar as the action bar; left, the shown tab's is again.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) binding.viewPager.descendants.filterIsInstance<Toolbar>().firstOrNull { it.isShown }?.let(::setSupportActionBar)
+        }
         popupQueue.onNewPopupAdded = ::showNextPopup
         commitPusher.addCallback(commitCallback)
 

@@ -7,12 +7,14 @@ import android.widget.Button
 import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.dashboard.Screens
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.MessageDetailActivity
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.addressee.AddresseeListActivity
 import com.meldenor.school.assignment.ui.dashboard.message.school.detail.participant.ParticipantListActivity
 import com.meldenor.school.assignment.ui.start.StartActivity
 import com.meldenor.school.assignment.ui.views.SendMessageView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -71,6 +74,37 @@ class SchoolMessagesTest {
         assertEquals(ParticipantListActivity::class.java, participants.javaClass)
         Screens.await(participants, "佐藤 健一")
         assertTrue("山田 花子" in AppRun.texts(participants))
+    }
+
+    /**
+     * A new message's notification that comes while the dashboard is open shows the list over it (the dashboard on
+     * top takes the page); the list left, the tab's toolbar follows the tab again: its news badge goes once all news
+     * is read.
+     */
+    @Test
+    fun listLeftGivesTheTabItsToolbarBack() {
+        val news = { mark: String -> listOf("n-1", "n-2").forEach { AppRun.server.store.messages.markNews("u-hanako", it, JsonObject().apply { addProperty("mark_as", mark) }) } }
+        news("unread")
+        try {
+            val app = AppRun.login("hanako", "hanako-pass1").application
+            // The dashboard is open when the notification comes: its page goes to that dashboard, paused meanwhile.
+            val open = Robolectric.buildActivity(DashboardActivity::class.java, DashboardActivity.createIntent(app)).setup()
+            val dashboard = open.get()
+            AppRun.start(Intent(app, StartActivity::class.java).putExtra("a", "message"))
+            var page: Intent? = null
+            AppRun.waitUntil("no page opened") { shadowOf(app).nextStartedActivity?.also { page = it } != null }
+            open.pause().newIntent(page).resume()
+            AppRun.settle()
+            assertTrue(dashboard.findViewById<View>(R.id.start_message_button).isShown)
+
+            dashboard.onBackPressedDispatcher.onBackPressed()
+            news("read")
+            open.pause().resume()
+            val toolbar = Screens.views(dashboard, Toolbar::class.java).single()
+            AppRun.waitUntil("the news badge stays") { toolbar.menu.findItem(R.id.menu_news)?.isVisible == true }
+        } finally {
+            news("unread")
+        }
     }
 
     /**
