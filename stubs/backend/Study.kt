@@ -227,7 +227,8 @@ class Study(private val store: Store) {
             courses.values.any { it.objOrNull("preview")?.str("video_id") == videoId }
         if (!known) throw HttpError.notFound("video")
         val url = "${store.baseUrl}media/$videoId.mp4"
-        val quality = listOf(obj("url" to url, "quality" to "normal"))
+        // One entry under each quality label the app looks up (its AUTO streams "auto").
+        val quality = listOf("auto", "low", "middle", "high", "hd").map { obj("url" to url, "quality" to it) }
         return obj(
             "sources" to listOf(obj("url" to url, "mime_type" to "video/mp4", "encoding_rate" to 500_000)),
             "poster_url" to posterUrl(videoId),

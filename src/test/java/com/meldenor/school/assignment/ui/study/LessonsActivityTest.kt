@@ -35,8 +35,8 @@ class LessonsActivityTest {
 
     /**
      * A topic opened from its course lists its chapters in order in the drawer and opens on its video
-     * chapter, whose speed and quality menus set its controls; the text chapter chosen in the drawer
-     * shows its text, and its viewing reaches the server.
+     * chapter, whose speed and quality menus set its controls and whose viewing reaches the server;
+     * the text chapter chosen in the drawer shows its text, and its viewing reaches the server.
      */
     @Test
     fun drawerMovesFromTheVideoChapterToTheTextChapterCommittedViewed() {
@@ -62,6 +62,10 @@ class LessonsActivityTest {
         assertEquals("1.50x", video.findViewById<TextView>(R.id.text_playback_speed).text.toString())
         val quality = choose(R.id.text_video_quality) { it.isEnabled }
         assertEquals(quality, video.findViewById<TextView>(R.id.text_video_quality).text.toString())
+        // The player's state changes (it plays nothing here) record the chapter's viewing.
+        StudyRun.waitFor({ "commits: " + AppRun.server.store.study.receivedCommits("u-hanako").map { it.get("action") } }) {
+            StudyRun.commits("u-hanako", "video_attempt").any { it.getAsJsonObject("params").get("video_chapter_id")?.asString == "ch-math-1-v" }
+        }
         val before = StudyRun.commits("u-hanako", "topic_lesson_viewed").size
         StudyRun.tapDrawerRow(activity, "要点のまとめ")
         StudyRun.waitFor({ StudyRun.diag(activity) }) { (activity.contents() as? TextChapterFragment)?.view?.let(StudyRun::html).orEmpty().isNotEmpty() }
