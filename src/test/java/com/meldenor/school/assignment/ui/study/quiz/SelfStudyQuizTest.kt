@@ -9,6 +9,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentQuizSelfStudyBinding
 import com.meldenor.school.assignment.databinding.ItemQuizNextButtonBinding
 import com.meldenor.school.assignment.databinding.ItemQuizSingleChoiceSelectionBinding
+import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionBinding
 import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionChapterBinding
 import com.meldenor.school.assignment.databinding.VResultPercentageCircleBinding
 import com.meldenor.school.assignment.ui.study.LessonsActivity
@@ -69,7 +70,8 @@ class SelfStudyQuizTest {
 
     /**
      * A quiz answered once right and once wrong: each answer reaches the server marked as it was
-     * answered, the end of the quiz commits the attempt, and the result screen shows 50 %.
+     * answered, the end of the quiz commits the attempt, and the result screen shows 50 % beside the
+     * drawer's questions, the wrong one marked wrong.
      */
     @Test
     fun quizAnsweredRightAndWrongCommitsAnswersAndShowsScore() {
@@ -87,5 +89,8 @@ class SelfStudyQuizTest {
         StudyRun.waitFor({ StudyRun.diag(activity) }) { activity.supportFragmentManager.findFragmentById(R.id.contents_container) is ResultFragment }
         val circle = activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
         StudyRun.waitFor({ StudyRun.texts(circle).toString() }) { StudyRun.texts(circle).any { it.startsWith("50") } }
+        // The drawer beside the result marks the wrong answer's question wrong.
+        fun marks() = StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity).map { shadowOf(DataBindingUtil.getBinding<TopicPaneItemQuestionBinding>(it)!!.icon.drawable).createdFromResId }
+        StudyRun.waitFor({ "marks: ${marks()}" }) { marks() == listOf(R.drawable.ic_question_correct, R.drawable.ic_question_wrong) }
     }
 }
