@@ -11,12 +11,14 @@ import com.meldenor.school.assignment.databinding.ItemQuizNextButtonBinding
 import com.meldenor.school.assignment.databinding.ItemQuizSingleChoiceSelectionBinding
 import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionBinding
 import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionChapterBinding
+import com.meldenor.school.assignment.databinding.VQuizSingleChoiceAnswerContainerBinding
 import com.meldenor.school.assignment.databinding.VResultPercentageCircleBinding
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import com.meldenor.school.assignment.ui.study.StudyRun
 import com.meldenor.school.assignment.ui.study.result.ResultFragment
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,14 +71,22 @@ class SelfStudyQuizTest {
     }
 
     /**
-     * A quiz answered once right and once wrong: each answer reaches the server marked as it was
-     * answered, the end of the quiz commits the attempt, and the result screen shows 50 % beside the
-     * drawer's questions, the wrong one marked wrong.
+     * A quiz answered once right and once wrong, the first question's hint read: each answer
+     * reaches the server marked as it was answered, the end of the quiz commits the attempt, and
+     * the result screen shows 50 % beside the drawer's questions, the wrong one marked wrong.
      */
     @Test
     fun quizAnsweredRightAndWrongCommitsAnswersAndShowsScore() {
         val activity = StudyRun.open("ken", "t-math-2")
         StudyRun.drawerRowsOf<TopicPaneItemQuestionChapterBinding>(activity).single().performClick()
+        // The first question has a hint: its button shows it in a dialog.
+        val container = StudyRun.find<View>(activity.quiz("q-math-2-1").quizAnswerContainer).firstNotNullOf { DataBindingUtil.getBinding<VQuizSingleChoiceAnswerContainerBinding>(it) }
+        assertEquals(View.VISIBLE, container.statusText.visibility)
+        container.statusText.performClick()
+        AppRun.settle()
+        val hint = (activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.childFragmentManager.fragments.single() as QuizHintDialogFragment).requireView()
+        assertTrue(StudyRun.html(hint).toString(), StudyRun.html(hint).any { "y の増え方を x の増え方で割ります" in it })
+        hint.findViewById<View>(R.id.btn_close).performClick()
         answer(activity, "q-math-2-1", "3")
         next(activity, "q-math-2-1")
         answer(activity, "q-math-2-2", "3")
