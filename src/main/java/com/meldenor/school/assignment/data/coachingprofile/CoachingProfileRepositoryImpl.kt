@@ -15,8 +15,8 @@ class CoachingProfileRepositoryImpl(
         get() = profileLiveData
 
     override suspend fun fetch() {
-        // Setting value requires the main thread; a failed await throws and keeps the previous
-        // profile.
-        profileLiveData.value = qService.getCoachingProfile().await()
+        // fetch runs on the IO dispatcher, so the profile is posted; a failed await throws and
+        // keeps the previous profile.
+        profileLiveData.postValue(qService.getCoachingProfile().await())
     }
 }

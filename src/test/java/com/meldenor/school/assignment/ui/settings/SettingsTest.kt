@@ -1,12 +1,24 @@
 package com.meldenor.school.assignment.ui.settings
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.firebase.analytics.Event
+import com.meldenor.school.assignment.firebase.analytics.Logger
 import com.meldenor.school.assignment.ui.Screens
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
 import com.meldenor.school.assignment.ui.settings.about.CopyrightActivity
+import com.meldenor.school.assignment.ui.settings.coaching.CoachingSubjectsActivity
 import com.meldenor.school.assignment.ui.settings.school.StudentGroupListActivity
 import com.meldenor.school.assignment.ui.settings.video.VideoPreferenceActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.greenrobot.eventbus.Subscribe
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +108,73 @@ class SettingsTest {
         Screens.tapView(about.window.decorView, about.getString(R.string.about_copyright))
 
         assertEquals(CopyrightActivity::class.java, AppRun.next()?.javaClass)
+    }
+
+    /** The events that the app's logger sends while this is registered on its bus. */
+    class SentEvents {
+        private val sent = mutableListOf<Event>()
+
+        @Subscribe
+        fun onSend(send: Logger.SendEvent) {
+            synchronized(sent) { sent += send.event }
+        }
+
+        fun ofType(type: Event.Type): List<Event> = synchronized(sent) { sent.filter { it.type == type } }
+    }
+
+    /** The screen's check boxes: the clickable composables that are no button or field and hold no text. */
+    private fun checkBoxes(activity: Activity): List<SemanticsNode> {
+        AppRun.settle()
+        val out = mutableListOf<SemanticsNode>()
+        fun bare(node: SemanticsNode): Boolean = listOf(SemanticsProperties.Text, SemanticsProperties.EditableText,
+            SemanticsProperties.ContentDescription, SemanticsProperties.Role).none { it in node.config } && node.children.all(::bare)
+        fun walk(view: View) {
+            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                .filter { SemanticsActions.OnClick in it.config && bare(it) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /**
+     * Feedback written and agreed to is sent: the completed screen shows, and the text goes out as the app's
+     * feedback event (the app sends feedback to its analytics, not to its server).
+     */
+    @Test
+    fun feedbackIsSent() {
+        val listener = SentEvents()
+        val settings = Screens.settings("taro")
+        Logger.getInstance().eventBus.register(listener)
+        try {
+            tapExactly(settings.getString(R.string.g))
+            Screens.waitUntil { AppRun.texts(settings).contains(settings.getString(R.string.feedback_heading)) }
+            AppRun.type(settings, 0, "動画の速度を変えたい")
+            val boxes = checkBoxes(settings)
+            assertEquals(2, boxes.size)
+            boxes.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+            tapExactly(settings.getString(R.string.feedback_submit))
+
+            Screens.waitUntil { AppRun.texts(settings).contains(settings.getString(R.string.b)) }
+            val feedback = listener.ofType(Event.Type.ASO_CLICKED)
+            assertEquals(listOf("動画の速度を変えたい"), feedback.map { it.comment })
+        } finally {
+            Logger.getInstance().eventBus.unregister(listener)
+        }
+    }
+
+    /**
+     * A coaching user's coaching row opens the coaching subjects, which show the first-choice college and
+     * department and the subjects of both exams from the user's coaching profile on the server.
+     */
+    @Test
+    fun coachingSubjectsAreShown() {
+        val settings = Screens.settings("sora")
+        tapExactly(settings.getString(R.string.c))
+        val subjects = AppRun.next()!!
+        assertEquals(CoachingSubjectsActivity::class.java, subjects.javaClass)
+        Screens.waitUntil {
+            AppRun.texts(subjects).containsAll(listOf("東都大学", "理学部", "数学IA", "英語リーディング", "数学III"))
+        }
     }
 }
