@@ -1,0 +1,37 @@
+package com.meldenor.school.assignment.ui.dashboard.mypage.school
+
+import android.webkit.WebView
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.Screens
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The school tab of a school user's my page and the school's web pages it opens. */
+@RunWith(RobolectricTestRunner::class)
+class MyPageSchoolTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
+    }
+
+    @Test
+    fun activityNotesOpenTheSchoolsWebPage() {
+        val dashboard = AppRun.login("hanako", "hanako-pass1")
+        openTab(dashboard, R.id.tab_school)
+        Screens.tapView(dashboard.window.decorView, dashboard.getString(R.string.my_page_school_activity_note))
+
+        val page = AppRun.next()!!
+        assertEquals(MyPageWebViewActivity::class.java, page.javaClass)
+        val web = Screens.first(page.window.decorView, WebView::class.java)!!
+        assertEquals(AppRun.server.url.removeSuffix("/") + "/web/portfolio/activity_notes", shadowOf(web).lastLoadedUrl)
+    }
+}
