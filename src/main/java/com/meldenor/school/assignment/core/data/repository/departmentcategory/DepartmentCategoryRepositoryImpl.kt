@@ -7,7 +7,7 @@ import com.meldenor.school.assignment.core.model.DepartmentCategoryModel
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 
 class DepartmentCategoryRepositoryImpl(
@@ -24,7 +24,7 @@ class DepartmentCategoryRepositoryImpl(
                 // becomes an empty map.
                 oldRepository.refreshCategories()
                     .andThen(oldRepository.observeCategories())
-                    .awaitSingle()
+                    .awaitFirst()
                     .orEmpty()
             }.toRequestResult {
                 // Only the map values are kept, and the list follows the map's iteration order.

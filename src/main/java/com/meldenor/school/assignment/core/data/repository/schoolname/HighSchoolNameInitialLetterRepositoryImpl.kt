@@ -8,7 +8,7 @@ import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.model.repository.HighSchoolInitialLetterRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 
 internal class HighSchoolNameInitialLetterRepositoryImpl(
@@ -32,7 +32,7 @@ internal class HighSchoolNameInitialLetterRepositoryImpl(
             // sees fresh data; orEmpty turns a null result into an empty list.
             oldRepository.loadSchoolsByLetter(prefectureCode)
                 .andThen(oldRepository.observeSchoolsByLetter(prefectureCode))
-                .awaitSingle()
+                .awaitFirst()
                 .orEmpty()
         }
             .toRequestResult {

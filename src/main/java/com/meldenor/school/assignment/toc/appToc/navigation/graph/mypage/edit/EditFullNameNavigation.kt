@@ -50,7 +50,7 @@ fun NavGraphBuilder.addEditFullNameScreen(
         // recomposition and cleared when the screen is popped.
         val viewModel: EditFullNameViewModel = viewModel(factory = viewModelFactory)
         // The mode picks the result key, so the caller can tell a kana name from a plain one.
-        // Setting the result does not pop; leaving is up to onBack.
+        // The saved name goes back to the editor with it.
         EditFullNameScreen(
             viewModel = viewModel,
             onClickSaveUserName = { fullName, mode ->
@@ -59,6 +59,7 @@ fun NavGraphBuilder.addEditFullNameScreen(
                     EditFullNameScreenArgs.Mode.NAME -> ScreenResultKey.EDIT_FULL_NAME
                 }
                 navController.setParcelableScreenResult(screenResultKey, fullName)
+                navController.popBackStack()
             },
             onBack = { navController.popBackStack() },
         )

@@ -19,8 +19,8 @@ fun NavGraphBuilder.addGradeSelectionScreen(
     ) {
         val viewModel: GradeSelectionViewModel = viewModel(factory = viewModelFactory)
 
-        // Deciding a grade only stores the result under MY_PAGE_EDITOR_GRADE; the screen stays
-        // until onBack pops it.
+        // Deciding a grade stores the result under MY_PAGE_EDITOR_GRADE and goes back to the
+        // editor.
         GradeSelectionScreen(
             viewModel = viewModel,
             onBack = { navController.popBackStack() },
@@ -29,6 +29,7 @@ fun NavGraphBuilder.addGradeSelectionScreen(
                     key = ScreenResultKey.MY_PAGE_EDITOR_GRADE,
                     value = selected,
                 )
+                navController.popBackStack()
             },
         )
     }

@@ -59,6 +59,7 @@ fun NavGraphBuilder.highSchoolSelectionScreen(
                     value = school,
                     destinationPage = "my_page_editor_toc_route"
                 )
+                navController.popBackStack("my_page_editor_toc_route", inclusive = false)
             },
             onBack = { navController.navigateUp() }
         )
