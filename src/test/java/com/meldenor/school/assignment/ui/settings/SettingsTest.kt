@@ -155,7 +155,8 @@ class SettingsTest {
             boxes.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
             tapExactly(settings.getString(R.string.feedback_submit))
 
-            Screens.waitUntil { AppRun.texts(settings).contains(settings.getString(R.string.b)) }
+            // The completed screen: its title and its button back to the top.
+            Screens.waitUntil { AppRun.texts(settings).containsAll(listOf(settings.getString(R.string.a), settings.getString(R.string.b))) }
             val feedback = listener.ofType(Event.Type.ASO_CLICKED)
             assertEquals(listOf("動画の速度を変えたい"), feedback.map { it.comment })
         } finally {
