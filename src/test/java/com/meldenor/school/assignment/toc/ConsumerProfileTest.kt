@@ -4,7 +4,6 @@ import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.toc.appToc.ToCMainActivity
-import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
@@ -62,7 +61,7 @@ class ConsumerProfileTest {
         awaitText(editor, "・20文字以内で入力してください")
         typeInLastField("未来")
         tapExactly(editor.getString(R.string.save))
-        await("back on the editor with the new name") {
+        AppRun.waitUntil("back on the editor with the new name") {
             AppRun.texts(editor).let { texts -> texts.any { "未来" in it } && editor.getString(R.string.name_edit_title) !in texts }
         }
 
@@ -82,7 +81,7 @@ class ConsumerProfileTest {
         tapExactly(editor.getString(R.string.edit_profile_menu_item))
         typeInLastField(PASSWORD)
         tapExactly(editor.getString(R.string.o))
-        await("the editor closes once saved") { editor.isFinishing }
+        AppRun.waitUntil("the editor closes once saved") { editor.isFinishing }
 
         val user = AppRun.server.store.accounts.values.single { it.user.get("username").asString == username }.user
         assertEquals("未来", user.get("first_name").asString)

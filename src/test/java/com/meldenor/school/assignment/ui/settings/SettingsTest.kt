@@ -148,7 +148,7 @@ class SettingsTest {
         Logger.getInstance().eventBus.register(listener)
         try {
             tapExactly(settings.getString(R.string.g))
-            Screens.waitUntil { AppRun.texts(settings).contains(settings.getString(R.string.feedback_heading)) }
+            AppRun.waitUntil("the feedback screen") { AppRun.texts(settings).contains(settings.getString(R.string.feedback_heading)) }
             AppRun.type(settings, 0, "動画の速度を変えたい")
             val boxes = checkBoxes(settings)
             assertEquals(2, boxes.size)
@@ -156,7 +156,9 @@ class SettingsTest {
             tapExactly(settings.getString(R.string.feedback_submit))
 
             // The completed screen: its title and its button back to the top.
-            Screens.waitUntil { AppRun.texts(settings).containsAll(listOf(settings.getString(R.string.a), settings.getString(R.string.b))) }
+            AppRun.waitUntil("the feedback completed screen") {
+                AppRun.texts(settings).containsAll(listOf(settings.getString(R.string.a), settings.getString(R.string.b)))
+            }
             val feedback = listener.ofType(Event.Type.ASO_CLICKED)
             assertEquals(listOf("動画の速度を変えたい"), feedback.map { it.comment })
         } finally {
@@ -174,7 +176,7 @@ class SettingsTest {
         tapExactly(settings.getString(R.string.c))
         val subjects = AppRun.next()!!
         assertEquals(CoachingSubjectsActivity::class.java, subjects.javaClass)
-        Screens.waitUntil {
+        AppRun.waitUntil("the college and the subjects of both exams") {
             AppRun.texts(subjects).containsAll(listOf("東都大学", "理学部", "数学IA", "英語リーディング", "数学III"))
         }
     }
