@@ -91,10 +91,11 @@ class DashboardTest {
      */
     @Test
     fun webDmPopupOpensTheList() {
-        val read = { mark: String -> AppRun.server.store.messages.markNews("u-riku", "n-1", JsonObject().apply { addProperty("mark_as", mark) }) }
+        // yuki's web DMs are unread: no other test opens them.
+        val read = { mark: String -> AppRun.server.store.messages.markNews("u-yuki", "n-1", JsonObject().apply { addProperty("mark_as", mark) }) }
         read("read")
         try {
-            val dashboard = AppRun.login("riku", "riku-pass1")
+            val dashboard = AppRun.login("yuki", "yuki-pass1")
             Screens.dismissPlayServicesPrompt(dashboard)
             DataBindingUtil.getBinding<DialogWebdmBinding>(Screens.awaitView(dashboard, "webDmDialog"))!!.thirdButton.performClick()
             assertEquals(NewsMultipleTabsActivity::class.java, AppRun.next()?.javaClass)
