@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
@@ -192,6 +193,12 @@ class DashboardActivity : AppCompatActivity() {
         supportFragmentManager.addOnBackStackChangedListener {
             if (supportFragmentManager.backStackEntryCount == 0) binding.viewPager.descendants.filterIsInstance<Toolbar>().firstOrNull { it.isShown }?.let(::setSupportActionBar)
         }
+        // A tab shown again whose view was kept only resumes (its toolbar was set in onViewCreated): its toolbar is the action bar again.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                (f.view as? ViewGroup)?.descendants?.filterIsInstance<Toolbar>()?.firstOrNull()?.let(::setSupportActionBar)
+            }
+        }, false)
         popupQueue.onNewPopupAdded = ::showNextPopup
         commitPusher.addCallback(commitCallback)
 

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.ui.dashboard
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.meldenor.school.assignment.AppRun
@@ -47,6 +48,27 @@ class DashboardTest {
         val schoolTexts = AppRun.texts(dashboard)
         assertTrue(schoolTexts.toString(), dashboard.getString(R.string.my_page_school_activity_note) in schoolTexts)
         assertFalse(dashboard.getString(R.string.tab_active_todo) in schoolTexts)
+    }
+
+    /** Back on a tab shown before (its page kept), its toolbar follows it again: to-do's news badge goes once all news is read. */
+    @Test
+    fun tabShownAgainGetsItsToolbarBack() {
+        val news = { mark: String -> listOf("n-1", "n-2").forEach { AppRun.server.store.messages.markNews("u-hanako", it, JsonObject().apply { addProperty("mark_as", mark) }) } }
+        news("unread")
+        try {
+            val dashboard = AppRun.login("hanako", "hanako-pass1")
+            val toolbar = Screens.views(dashboard, Toolbar::class.java).single()
+            AppRun.waitUntil("no news badge") { toolbar.menu.findItem(R.id.menu_news_badge)?.isVisible == true }
+            dashboard.findViewById<View>(R.id.tab_my_page).performClick()
+            AppRun.settle()
+            news("read")
+            dashboard.findViewById<View>(R.id.tab_todo).performClick()
+            AppRun.settle()
+            assertEquals(toolbar, Screens.views(dashboard, Toolbar::class.java).single())
+            AppRun.waitUntil("the news badge stays") { toolbar.menu.findItem(R.id.menu_news)?.isVisible == true }
+        } finally {
+            news("unread")
+        }
     }
 
     /** The campaign that the server offers comes up over the dashboard with its button's text. */
