@@ -1,6 +1,14 @@
 package com.meldenor.school.assignment.ui.dashboard.mypage
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentMyPageProfileBinding
@@ -23,6 +31,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 /** My page: the signed-in user's profile, its editor (school and home users each get their own) and its save. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +50,78 @@ class MyPageTest {
             }
             val fragment = find((dashboard as FragmentActivity).supportFragmentManager) ?: error("no profile page")
             return DataBindingUtil.getBinding(fragment.requireView())!!
+        }
+
+        /** Signs the school user [user] (shown as [name]) in and opens the profile editor from my page. */
+        fun schoolEditor(user: String, name: String): android.app.Activity {
+            val dashboard = AppRun.login(user, "$user-pass1")
+            openTab(dashboard, R.id.tab_my_page)
+            awaitText(dashboard, name)
+            profile(dashboard).classContainer.performClick()
+            return AppRun.next()!!.also { assertEquals(ToBMainActivity::class.java, it.javaClass) }
+        }
+
+        /** Saves the profile editor's changes: its save asks for the password, which [password] answers. */
+        fun saveWithPassword(editor: android.app.Activity, password: String) {
+            tapExactly(editor.getString(R.string.edit_profile_menu_item))
+            typeInLastField(password)
+            tapExactly(editor.getString(R.string.o))
+        }
+
+        /** The composables' roots in every window the app shows. */
+        private fun composeRoots(): List<ViewRootForTest> {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            @Suppress("UNCHECKED_CAST")
+            val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+            fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+            return windows.toList().flatMap(::roots)
+        }
+
+        /**
+         * Waits until [activity] shows [text], measuring and laying out the composables of every window first: a
+         * lazy list's rows and a scaffold's slots are composed only as they are measured.
+         */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+        fun awaitLaidOut(activity: android.app.Activity, text: String) = try {
+            await("\"$text\" on ${activity.javaClass.simpleName}") {
+                composeRoots().forEach { it.measureAndLayoutForTest() }
+                AppRun.texts(activity).contains(text)
+            }
+        } catch (e: AssertionError) {
+            AppRun.print(activity)
+            throw e
+        }
+
+        /**
+         * Touches the middle of the composable of [activity] that shows [text] as a finger does, scrolled into sight
+         * first: a row that anchors a menu has two clicks, the row's own and the anchor's, and only a touch reaches
+         * the row's (its semantics give the anchor's).
+         */
+        @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+        fun touch(activity: android.app.Activity, text: String) {
+            val root = composeRoots().first { (it as View).rootView === activity.window.decorView }
+            var node: androidx.compose.ui.semantics.SemanticsNode? = null
+            await("\"$text\" in sight on ${activity.javaClass.simpleName}") {
+                root.measureAndLayoutForTest()
+                AppRun.settle()
+                val nodes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+                node = nodes.firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+                val bounds = node?.boundsInRoot
+                val inSight = bounds != null && bounds.height > 0 && bounds.top > 0 && bounds.bottom < (root as View).height
+                if (!inSight) nodes.lastOrNull { SemanticsActions.ScrollBy in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 100f)
+                inSight
+            }
+            val center = node!!.boundsInRoot.center
+            // Frames come as the clock moves from here on (Robolectric resets this for the next test): after a touch, a
+            // composable's frames never end, and unpaused they would keep the main thread's idle going for ever.
+            ShadowChoreographer.setPaused(true)
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, action, center.x, center.y, 0))
+            }
+            AppRun.settle()
         }
     }
 
@@ -72,6 +153,28 @@ class MyPageTest {
         await("back on the profile editor with the new e-mail") {
             AppRun.texts(editor).let { it.contains("ken.new@example.com") && editor.getString(R.string.email_title) !in it }
         }
+    }
+
+    /** The gender picked in the editor's menu is saved to the server (after the password), and the editor closes. */
+    @Test
+    fun genderPickedInTheMenuIsSavedToTheServer() {
+        val editor = schoolEditor("ken", "鈴木 健")
+        touch(editor, editor.getString(R.string.E))
+        tapExactly(editor.getString(R.string.edit_profile_girl_female))
+        saveWithPassword(editor, "ken-pass1")
+        await("the gender on the server") { AppRun.server.store.userJson("u-ken").get("gender")?.toString() == "\"f\"" }
+        await("the editor closed") { editor.isFinishing }
+    }
+
+    /** An e-mail address that the server's validation refuses shows its message in the e-mail editor. */
+    @Test
+    fun refusedEmailShowsTheValidationMessage() {
+        val editor = schoolEditor("ken", "鈴木 健")
+        tapExactly(editor.getString(R.string.g))
+        awaitText(editor, editor.getString(R.string.email_title))
+        typeInLastField("ken.example.com")
+        tapExactly(editor.getString(R.string.menu_save))
+        awaitText(editor, "メールアドレスの形式が正しくありません")
     }
 
     /** A home user has no school tab and edits the profile in the consumer app's screens. */

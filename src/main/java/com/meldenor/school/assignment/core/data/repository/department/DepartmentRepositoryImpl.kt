@@ -9,7 +9,7 @@ import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.model.repository.CollegeRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 
 class DepartmentRepositoryImpl(
@@ -30,7 +30,7 @@ class DepartmentRepositoryImpl(
                 // awaited value reflects the fresh load; a null value becomes an empty list.
                 oldRepository.loadColleges(collegeId)
                     .andThen(oldRepository.observeColleges(collegeId))
-                    .awaitSingle()
+                    .awaitFirst()
                     .orEmpty()
             }.toRequestResult {
                 val data = it.map(::toDepartmentModel)

@@ -72,12 +72,14 @@ fun NavGraphBuilder.addUniversityChoiceRoute(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_CHOICE_UNIVERSITY_INFO,
                     value = universityInfo
                 )
+                navController.popBackStack()
             },
             onDeleteUniversitySettings = { index ->
                 navController.setNumberScreenResult(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_CHOICE_DELETE_INDEX,
                     result = index
                 )
+                navController.popBackStack()
             },
             onErrorShown = {
                 navController.setUnitScreenResult(

@@ -38,6 +38,7 @@ fun NavGraphBuilder.addUniversitySearchRoute(
                     key = ScreenResultKey.MY_PAGE_UNIVERSITY_SEARCH_COLLEGE,
                     value = college
                 )
+                navController.popBackStack()
             },
             onErrorShown = {
                 navController.setEventScreenResult(
