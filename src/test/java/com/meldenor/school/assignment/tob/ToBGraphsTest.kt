@@ -7,7 +7,6 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.tob.appTob.ToBMainActivity
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.TodoScreens
-import com.meldenor.school.assignment.ui.dashboard.courses.Screen.await
 import com.meldenor.school.assignment.ui.dashboard.mypage.MyPageTest
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
@@ -45,7 +44,7 @@ class ToBGraphsTest {
     private fun openedPage(): String {
         val app = shadowOf(AppRun.app())
         var intent: Intent? = null
-        await("a page opened in the browser") {
+        AppRun.waitUntil("a page opened in the browser") {
             intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
             intent != null
         }
@@ -58,7 +57,7 @@ class ToBGraphsTest {
         val sync = schoolRow(R.string.my_page_school_studyplus_sync)
         tapExactly(sync.getString(R.string.studyplus_sync_top_sync_button))
         tapExactly(sync.getString(R.string.studyplus_sync_terms_of_service_agree))
-        await("the consent on the server") { AppRun.server.store.accounts.getValue("u-hanako").studyplusConsented }
+        AppRun.waitUntil("the consent on the server") { AppRun.server.store.accounts.getValue("u-hanako").studyplusConsented }
         assertEquals("https://sync-partner.example/oVKU", openedPage())
     }
 
@@ -86,7 +85,7 @@ class ToBGraphsTest {
         tapExactly(editor.getString(R.string.complete))
         MyPageTest.awaitLaidOut(editor, "理学部")
         MyPageTest.saveWithPassword(editor, "aoi-pass1")
-        await("the choice on the server") {
+        AppRun.waitUntil("the choice on the server") {
             AppRun.server.store.accounts.getValue("u-aoi").chosenColleges.map { it.get("college_id").asString to it.get("department_id").asString } ==
                 listOf("col-1" to "dep-1-1")
         }

@@ -83,15 +83,11 @@ class MyPageTest {
          * lazy list's rows and a scaffold's slots are composed only as they are measured.
          */
         @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-        fun awaitLaidOut(activity: android.app.Activity, text: String) = try {
-            await("\"$text\" on ${activity.javaClass.simpleName}") {
+        fun awaitLaidOut(activity: android.app.Activity, text: String) =
+            AppRun.waitUntil("\"$text\" on ${activity.javaClass.simpleName}") {
                 composeRoots().forEach { it.measureAndLayoutForTest() }
                 AppRun.texts(activity).contains(text)
             }
-        } catch (e: AssertionError) {
-            AppRun.print(activity)
-            throw e
-        }
 
         /**
          * Touches the middle of the composable of [activity] that shows [text] as a finger does, scrolled into sight
@@ -102,7 +98,7 @@ class MyPageTest {
         fun touch(activity: android.app.Activity, text: String) {
             val root = composeRoots().first { (it as View).rootView === activity.window.decorView }
             var node: androidx.compose.ui.semantics.SemanticsNode? = null
-            await("\"$text\" in sight on ${activity.javaClass.simpleName}") {
+            AppRun.waitUntil("\"$text\" in sight on ${activity.javaClass.simpleName}") {
                 root.measureAndLayoutForTest()
                 AppRun.settle()
                 val nodes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
@@ -161,8 +157,8 @@ class MyPageTest {
         touch(editor, editor.getString(R.string.E))
         tapExactly(editor.getString(R.string.edit_profile_girl_female))
         saveWithPassword(editor, "ken-pass1")
-        await("the gender on the server") { AppRun.server.store.userJson("u-ken").get("gender")?.toString() == "\"f\"" }
-        await("the editor closed") { editor.isFinishing }
+        AppRun.waitUntil("the gender on the server") { AppRun.server.store.userJson("u-ken").get("gender")?.toString() == "\"f\"" }
+        AppRun.waitUntil("the editor closed") { editor.isFinishing }
     }
 
     /** An e-mail address that the server's validation refuses shows its message in the e-mail editor. */
