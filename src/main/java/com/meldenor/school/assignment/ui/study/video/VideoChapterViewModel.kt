@@ -24,6 +24,7 @@ import com.meldenor.school.assignment.ui.study.ChapterViewModel
 import com.meldenor.school.assignment.usecase.study.StudyCommitLessonViewedUseCase
 import com.meldenor.school.assignment.usecase.study.StudyUpdateViewedChapterUseCase
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Collections
 
 import kotlinx.coroutines.flow.catch
@@ -138,7 +139,8 @@ class VideoChapterViewModel(
                 }
                 commitHandler
                     .applyCommits(commits.response, chapterIndex, chapterId, topicUsage, usage)
-                topicUsageRepository.saveTopicUsage(topicUsage)
+                // The usage's LiveData is set on the main thread; the pusher calls this on its own.
+                AndroidSchedulers.mainThread().scheduleDirect { topicUsageRepository.saveTopicUsage(topicUsage) }
                 usageRepository.saveUsage(usage)
             }
 
