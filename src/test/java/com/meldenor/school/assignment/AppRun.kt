@@ -213,6 +213,10 @@ object AppRun {
         println("  texts: ${texts(activity)}")
     }
 
+    /** The outermost composables' roots in [view]'s tree. */
+    fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
+
     private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
         root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
 

@@ -70,9 +70,8 @@ internal class CommitPusherImpl(
         if (!pushing.compareAndSet(false, true)) return
 
         refreshInterval()
-        pushing.set(true)
-        // pushing is set before scheduling so later calls join this run instead of starting
-        // another.
+        // pushing was set above, before scheduling, so later calls join this run instead of
+        // starting another.
         Schedulers.io().scheduleDirect { runPush(this@CommitPusherImpl) }
     }
 

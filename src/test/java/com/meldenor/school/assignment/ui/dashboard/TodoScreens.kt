@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -69,9 +68,7 @@ object TodoScreens {
     /** Taps the button that shows [text] in a dialog that the app shows in composables. */
     fun tapInDialog(activity: Activity, text: String) {
         AppRun.settle()
-        fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
-        val node = roots(activity).drop(1).flatMap(::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val node = roots(activity).drop(1).flatMap(AppRun::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .first { node -> SemanticsActions.OnClick in node.config &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()

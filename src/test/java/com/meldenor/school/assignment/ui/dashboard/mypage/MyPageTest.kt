@@ -3,7 +3,6 @@ package com.meldenor.school.assignment.ui.dashboard.mypage
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -73,9 +72,7 @@ class MyPageTest {
             val instance = global.getMethod("getInstance").invoke(null)
             @Suppress("UNCHECKED_CAST")
             val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-            fun roots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
-            return windows.toList().flatMap(::roots)
+            return windows.toList().flatMap(AppRun::composeRoots)
         }
 
         /**
