@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.github.florent37.inlineactivityresult.kotlin.startForResult
@@ -200,6 +201,8 @@ class DashboardActivity : AppCompatActivity() {
             }
         }, false)
         popupQueue.onNewPopupAdded = ::showNextPopup
+        // The first popup shows once the dashboard is resumed: within onResume the lifecycle is not RESUMED yet.
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) showNextPopup() })
         commitPusher.addCallback(commitCallback)
 
         observeActiveUser()
@@ -244,7 +247,6 @@ class DashboardActivity : AppCompatActivity() {
         sharedNewsViewModel.refresh()
         iabStatusViewModel.refreshData()
         queueRating()
-        showNextPopup()
     }
 
     override fun onDestroy() {

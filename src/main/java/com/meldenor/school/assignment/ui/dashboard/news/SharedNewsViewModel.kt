@@ -83,10 +83,11 @@ class SharedNewsViewModel(
     private var refreshJob: Job? = null
 
     /**
-     * Fetches the news counts and the web DMs again; a refresh while one runs is dropped.
+     * Fetches the news counts and the web DMs again; a refresh while one runs replaces it (which may have read
+     * them before a change).
      */
     fun refresh() {
-        if (refreshJob?.isActive == true) return
+        refreshJob?.cancel()
         _viewState.value = _viewState.value?.copy(screenState = ScreenState.Loading)
         refreshJob = newsUseCase.fetch()
             .combine(newsUseCase.observeNews()) { entityResult, webdmResult -> entityResult to webdmResult }
