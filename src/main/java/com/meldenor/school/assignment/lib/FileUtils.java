@@ -58,7 +58,7 @@ public abstract class FileUtils {
          final File subDir = new File(dir, subPath);
          // Returns null when the folder is missing and cannot be created, so callers must handle
          // null.
-         if (subDir.exists() || subDir.mkdirs()) {
+         if (subDir.mkdirs() || subDir.exists()) {
             return subDir;
          } else {
             return null;
@@ -70,7 +70,7 @@ public abstract class FileUtils {
    @Nullable
    private static File getInternalSubDir(final Context context, final String subPath) {
       final File subDir = new File(context.getFilesDir(), subPath);
-      if (subDir.exists() || subDir.mkdirs()) {
+      if (subDir.mkdirs() || subDir.exists()) {
          return subDir;
       }
       return null;
