@@ -122,8 +122,8 @@ class SignUpVerificationEmailViewModel(
             password = signUpUser.password
         }
 
-        // The launch returns at once, so signUp below starts without waiting for validation; a
-        // failing field only posts the navigation event and does not stop the sign-up call.
+        // The sign-up is sent once the fields are valid, so the validation never sees the new
+        // account's own e-mail as taken.
         viewModelScope.launch {
             val validateResponse = signUpPersonalInfoRepository.validateUser(params).await()
             // The event fires as soon as any field fails validation.
@@ -132,8 +132,8 @@ class SignUpVerificationEmailViewModel(
                     navigationEvent.postValue(Unit)
                     return@launch
                 }
+            nonAuthedModelManager.signUp(signUpUser, this@SignUpVerificationEmailViewModel)
         }
-        nonAuthedModelManager.signUp(signUpUser, this)
     }
 
     fun resendEmail() {
