@@ -192,19 +192,29 @@ object AppRun {
     /** The texts that the screen shows, from its views and its composables. */
     fun texts(activity: Activity): List<String> {
         settle()
-        val out = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out += it.toString() }
-            if (view is ViewRootForTest) nodes(view).forEach { node ->
-                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
-                node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+        return tree(activity.window.decorView).flatMap { view ->
+            listOfNotNull((view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.toString()) + nodes(view).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
             }
+        }
+    }
+
+    /** [root] and the views under it, in the tree's order; [shownOnly] passes over a view not visible and all it holds. */
+    fun tree(root: View, shownOnly: Boolean = true): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(view: View) {
+            if (shownOnly && view.visibility != View.VISIBLE) return
+            out += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return out
     }
+
+    /** The root views of every window that the app shows (its dialogs, menus and pop-ups too), topmost last. */
+    fun windows(): List<View> =
+        ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews").toList()
 
     /** Prints what the screen shows. */
     fun print(activity: Activity) {
@@ -217,18 +227,18 @@ object AppRun {
     fun composeRoots(view: View): List<ViewRootForTest> = (view as? ViewRootForTest)?.let(::listOf)
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } }.orEmpty()
 
-    private fun nodes(root: ViewRootForTest): List<SemanticsNode> =
-        root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+    /** The semantics nodes of [view] when it is a composables' root, unmerged unless [merged]. */
+    private fun nodes(view: View, merged: Boolean = false): List<SemanticsNode> =
+        (view as? ViewRootForTest)?.semanticsOwner?.getAllSemanticsNodes(mergingEnabled = merged).orEmpty()
 
-    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+    /** The semantics nodes of the composables under [roots] (the [tree]s' with [shownOnly]), unmerged unless [merged]. */
+    fun composeNodes(roots: List<View>, shownOnly: Boolean = false, merged: Boolean = false): List<SemanticsNode> =
+        roots.flatMap { tree(it, shownOnly) }.flatMap { nodes(it, merged) }
+
+    /** The semantics nodes of [activity]'s composables, once the main thread has run. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
         settle()
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out += nodes(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
+        return composeNodes(listOf(activity.window.decorView))
     }
 
     /** Types [text] into the [index]th text field of the composables, as the keyboard would. */
@@ -250,11 +260,13 @@ object AppRun {
         settle()
     }
 
-    private fun textOf(node: SemanticsNode): String =
+    /** The texts of [node] and of all it holds, joined. */
+    fun textOf(node: SemanticsNode): String =
         (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") +
             node.children.joinToString("") { textOf(it) }
 
-    private fun clickableAncestor(node: SemanticsNode): SemanticsNode? {
+    /** [node] or its nearest clickable ancestor. */
+    fun clickableAncestor(node: SemanticsNode): SemanticsNode? {
         var current: SemanticsNode? = node
         while (current != null && SemanticsActions.OnClick !in current.config) current = current.parent
         return current

@@ -1,15 +1,10 @@
 package com.meldenor.school.assignment.students
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
@@ -41,40 +36,20 @@ object FeaturesRun {
 
     /** Taps the view of [activity] that shows [text]. */
     fun click(activity: Activity, text: String) {
-        fun find(view: View): View? = when {
-            view.visibility != View.VISIBLE -> null
-            view is TextView && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        (find(activity.window.decorView) ?: error("no \"$text\" on ${AppRun.views(activity)}")).performClick()
+        (AppRun.tree(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text } ?: error("no \"$text\" on ${AppRun.views(activity)}")).performClick()
         AppRun.settle()
     }
 
-    private fun nodes(roots: List<View>): List<SemanticsNode> {
-        AppRun.settle()
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        roots.forEach { walk(it) }
-        return out
-    }
-
-    private fun dialogNodes() = nodes(ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
+    private fun dialogNodes() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        .let { AppRun.settle(); AppRun.composeNodes(it) }
 
     /** Taps the text field of [activity] that shows [text] (a read-only one that opens a picker). */
     fun tapField(activity: Activity, text: String) {
-        var node = nodes(listOf(activity.window.decorView)).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        val node = AppRun.composeNodes(activity).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text }
+            ?.let(AppRun::clickableAncestor)
         (node ?: error("no field \"$text\" to tap")).config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.settle()
     }
-
-    private fun textOf(node: SemanticsNode): String =
-        (node.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text } ?: "") +
-            node.children.joinToString("") { textOf(it) }
 
     /** The texts of the dialogs that are showing. */
     fun dialogTexts(): List<String> =
@@ -82,7 +57,7 @@ object FeaturesRun {
 
     /** Taps the clickable composable of a showing dialog that holds [text]. */
     fun dialogTap(text: String) {
-        val node = dialogNodes().firstOrNull { SemanticsActions.OnClick in it.config && textOf(it).contains(text) }
+        val node = dialogNodes().firstOrNull { SemanticsActions.OnClick in it.config && AppRun.textOf(it).contains(text) }
             ?: error("no \"$text\" to tap in ${dialogTexts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.settle()

@@ -2,11 +2,8 @@ package com.meldenor.school.assignment.ui
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,49 +30,19 @@ object Screens {
     }
 
     /** The on/off state of the screen's switches, top to bottom. */
-    fun switches(activity: Activity): List<Boolean> {
-        AppRun.settle()
-        val out = mutableListOf<Boolean>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).forEach {
-                it.config.getOrNull(SemanticsProperties.ToggleableState)?.let { state -> out += state == ToggleableState.On }
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    fun switches(activity: Activity): List<Boolean> =
+        AppRun.composeNodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.map { it == ToggleableState.On }
 
     /** The texts that the views under [root] show. */
-    fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { out += it.toString() }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun texts(root: View): List<String> = AppRun.tree(root).mapNotNull { (it as? TextView)?.text?.takeIf { it.isNotEmpty() }?.toString() }
 
     /** Taps the view that shows [text] (or the clickable view that holds it). */
     fun tapView(root: View, text: String) {
-        var view: View? = find(root, text) ?: error("nothing shows \"$text\"")
+        var view: View? = AppRun.tree(root).firstOrNull { it is TextView && it.text?.toString() == text } ?: error("nothing shows \"$text\"")
         while (view != null && !view.isClickable) view = view.parent as? View
         checkNotNull(view) { "\"$text\" is not clickable" }.performClick()
         AppRun.settle()
     }
 
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text?.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
-    fun <T : View> first(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i), type)?.let { return it }
-        return null
-    }
+    fun <T : View> first(view: View, type: Class<T>): T? = AppRun.tree(view, shownOnly = false).filterIsInstance(type).firstOrNull()
 }

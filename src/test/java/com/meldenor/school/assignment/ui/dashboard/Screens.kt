@@ -2,13 +2,9 @@ package com.meldenor.school.assignment.ui.dashboard
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -20,16 +16,7 @@ object Screens {
     /** The views of [type] that the screen shows. */
     fun <T : View> views(activity: Activity, type: Class<T>): List<T> = views(activity.window.decorView, type)
 
-    fun <T : View> views(root: View, type: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (type.isInstance(view)) out += type.cast(view)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun <T : View> views(root: View, type: Class<T>): List<T> = AppRun.tree(root).filterIsInstance(type)
 
     /** Waits (the app loads on threads of its own) until the screen shows [text]. */
     fun await(activity: Activity, text: String) = AppRun.waitUntil("\"$text\" not shown") { text in AppRun.texts(activity) }
@@ -62,12 +49,10 @@ object Screens {
 
     /** Taps the composable whose own text is [text] (not a row that holds it), or its clickable parent. */
     fun tapComposable(activity: Activity, text: String) {
-        val roots = views(activity, View::class.java).filterIsInstance<ViewRootForTest>()
-        var node: SemanticsNode? = roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        val node = AppRun.composeNodes(listOf(activity.window.decorView), shownOnly = true)
             .firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") { t -> t.text } == text }
             ?: error("no composable shows \"$text\"")
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        checkNotNull(node) { "nothing to tap holds \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
+        checkNotNull(AppRun.clickableAncestor(node)) { "nothing to tap holds \"$text\"" }.config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.settle()
     }
 }

@@ -2,11 +2,9 @@ package com.meldenor.school.assignment.ui.dashboard
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -34,11 +32,7 @@ object TodoScreens {
         return out
     }
 
-    private fun textViews(view: View): List<TextView> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = (view as? TextView)?.takeIf { it.text.isNotEmpty() }?.let(::listOf).orEmpty()
-        return own + if (view is ViewGroup) (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) } else emptyList()
-    }
+    private fun textViews(view: View): List<TextView> = AppRun.tree(view).filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
 
     /** Waits (the app loads on threads of its own) until the screen shows [text]; returns what it shows. */
     fun waitFor(activity: Activity, text: String): List<String> {
@@ -68,7 +62,7 @@ object TodoScreens {
     /** Taps the button that shows [text] in a dialog that the app shows in composables. */
     fun tapInDialog(activity: Activity, text: String) {
         AppRun.settle()
-        val node = roots(activity).drop(1).flatMap(AppRun::composeRoots).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        val node = AppRun.composeNodes(roots(activity).drop(1), merged = true)
             .first { node -> SemanticsActions.OnClick in node.config &&
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         node.config[SemanticsActions.OnClick].action!!.invoke()

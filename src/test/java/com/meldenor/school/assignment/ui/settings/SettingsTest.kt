@@ -1,14 +1,10 @@
 package com.meldenor.school.assignment.ui.settings
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import com.meldenor.school.assignment.AppRun
@@ -124,17 +120,9 @@ class SettingsTest {
 
     /** The screen's check boxes: the clickable composables that are no button or field and hold no text. */
     private fun checkBoxes(activity: Activity): List<SemanticsNode> {
-        AppRun.settle()
-        val out = mutableListOf<SemanticsNode>()
         fun bare(node: SemanticsNode): Boolean = listOf(SemanticsProperties.Text, SemanticsProperties.EditableText,
             SemanticsProperties.ContentDescription, SemanticsProperties.Role).none { it in node.config } && node.children.all(::bare)
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-                .filter { SemanticsActions.OnClick in it.config && bare(it) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
+        return AppRun.composeNodes(activity).filter { SemanticsActions.OnClick in it.config && bare(it) }
     }
 
     /**

@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class LessonsActivityTest {
@@ -51,8 +50,7 @@ class LessonsActivityTest {
             video.findViewById<View>(control).performClick()
             AppRun.settle()
             // The menu shows in a pop-up window of its own, the last one opened.
-            val windows = ReflectionHelpers.getField<List<View>>(ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance"), "mViews")
-            val list = StudyRun.find(windows.last(), ListView::class.java).single()
+            val list = StudyRun.find(AppRun.windows().last(), ListView::class.java).single()
             val chosen = (0 until list.adapter.count).first { item(list.adapter.getItem(it) as MenuItem) }
             list.performItemClick(null, chosen, list.adapter.getItemId(chosen))
             AppRun.settle()

@@ -1,7 +1,6 @@
 package com.meldenor.school.assignment.ui.study
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -51,16 +50,7 @@ object StudyRun {
     /** The views of type [T] under [view], [view] included (only the visible ones unless [visibleOnly] is false). */
     inline fun <reified T : View> find(view: View): List<T> = find(view, T::class.java)
 
-    fun <T : View> find(view: View, type: Class<T>, visibleOnly: Boolean = true): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(v: View) {
-            if (visibleOnly && v.visibility != View.VISIBLE) return
-            if (type.isInstance(v)) out += type.cast(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(view)
-        return out
-    }
+    fun <T : View> find(view: View, type: Class<T>, visibleOnly: Boolean = true): List<T> = AppRun.tree(view, visibleOnly).filterIsInstance(type)
 
     /** Lays [list] out on a large screen, so that each of its rows is bound. */
     fun layOut(list: RecyclerView) {

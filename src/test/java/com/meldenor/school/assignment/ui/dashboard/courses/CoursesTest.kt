@@ -2,7 +2,6 @@ package com.meldenor.school.assignment.ui.dashboard.courses
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -105,9 +104,7 @@ class CoursesTest {
         }
         AppRun.waitUntil("the topic's row") { row() != null }
         val row = row()!!
-        fun tappable(view: View): View? = if (view.hasOnClickListeners()) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it)) } }
-        tappable(row)!!.performClick()
+        AppRun.tree(row, shownOnly = false).first { it.hasOnClickListeners() }.performClick()
         AppRun.settle()
         fun dialogs(manager: FragmentManager): List<Fragment> =
             manager.fragments.filterIsInstance<TopicLockedDialogFragment>() + manager.fragments.flatMap { dialogs(it.childFragmentManager) }

@@ -2,12 +2,9 @@ package com.meldenor.school.assignment.ui.dashboard.courses
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,16 +14,7 @@ import com.meldenor.school.assignment.AppRun
 object Screen {
 
     /** Views of [type] that the screen shows. */
-    fun <T : View> shown(activity: Activity, type: Class<T>): List<T> {
-        val out = mutableListOf<T>()
-        fun walk(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (type.isInstance(view)) out += type.cast(view)!!
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(activity.window.decorView)
-        return out
-    }
+    fun <T : View> shown(activity: Activity, type: Class<T>): List<T> = AppRun.tree(activity.window.decorView).filterIsInstance(type)
 
     /** Waits until the screen shows [text]. */
     fun awaitText(activity: Activity, text: String) =
@@ -41,17 +29,7 @@ object Screen {
     /** The semantics nodes of every window the app shows (its dialogs and menus too), topmost last. */
     private fun nodes(): List<SemanticsNode> {
         AppRun.settle()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        val out = mutableListOf<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is ViewRootForTest) out += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        roots.toList().forEach(::walk)
-        return out
+        return AppRun.composeNodes(AppRun.windows())
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") { it.text }
@@ -61,9 +39,7 @@ object Screen {
         val scrollFrom = System.currentTimeMillis() + 2_000
         var node: SemanticsNode? = null
         AppRun.waitUntil("nothing to tap that shows \"$text\"") {
-            node = nodes().lastOrNull { it.text() == text }?.let { found ->
-                generateSequence(found) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
-            }
+            node = nodes().lastOrNull { it.text() == text }?.let(AppRun::clickableAncestor)
             if (node == null && System.currentTimeMillis() > scrollFrom) nodes().lastOrNull { SemanticsActions.ScrollBy in it.config }
                 ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 400f) }
             node != null

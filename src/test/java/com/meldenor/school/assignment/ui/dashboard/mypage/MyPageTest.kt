@@ -67,13 +67,7 @@ class MyPageTest {
         }
 
         /** The composables' roots in every window the app shows. */
-        private fun composeRoots(): List<ViewRootForTest> {
-            val global = Class.forName("android.view.WindowManagerGlobal")
-            val instance = global.getMethod("getInstance").invoke(null)
-            @Suppress("UNCHECKED_CAST")
-            val windows = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-            return windows.toList().flatMap(AppRun::composeRoots)
-        }
+        private fun composeRoots(): List<ViewRootForTest> = AppRun.windows().flatMap(AppRun::composeRoots)
 
         /**
          * Waits until [activity] shows [text], measuring and laying out the composables of every window first: a

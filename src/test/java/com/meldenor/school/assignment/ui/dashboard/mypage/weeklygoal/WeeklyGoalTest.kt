@@ -2,7 +2,6 @@ package com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -60,12 +59,7 @@ class WeeklyGoalTest {
         AppRun.settle()
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        val pickers = mutableListOf<NumberPicker>()
-        fun walk(view: View) {
-            if (view is NumberPicker) pickers += view
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(dialog.window!!.decorView)
+        val pickers = AppRun.tree(dialog.window!!.decorView, shownOnly = false).filterIsInstance<NumberPicker>()
         pickers[0].value = 2
         pickers[1].value = 1
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
