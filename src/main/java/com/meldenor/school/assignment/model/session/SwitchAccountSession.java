@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,6 +41,10 @@ public class SwitchAccountSession {
      * Every subscription started by the public methods below is added here.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * The commit pusher holds its callbacks weakly: a switch's callback is held here until it is called.
+     */
+    private final List<CommitPusher.Callback> commitCallbacks = new CopyOnWriteArrayList<>();
 
     private final AuthenticateManager authManager;
     private final AuthenticatedUserProvider userProvider;
@@ -227,14 +232,17 @@ public class SwitchAccountSession {
 
                 @Override
                 public void onError(Throwable e) {
+                    commitCallbacks.remove(this);
                     emitter.onError(e);
                 }
 
                 @Override
                 public void onComplete(CommitPusher.CommitResult result) {
+                    commitCallbacks.remove(this);
                     emitter.onComplete();
                 }
             };
+            commitCallbacks.add(callback);
             committer.addCallback(callback);
         } else {
             emitter.onComplete();
