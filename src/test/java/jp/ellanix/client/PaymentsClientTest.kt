@@ -5,6 +5,7 @@ import android.app.Application
 import backend.StandInServer
 import com.google.gson.JsonParser
 import com.meldenor.request.BasicAuthorizationHeaderValue
+import com.meldenor.school.assignment.ui.upsell.PaidPlay
 import jp.ellanix.client.errors.ServerError
 import jp.ellanix.client.lifecycle.UserIdentifiersProvider
 import jp.ellanix.client.model.ProductType
@@ -16,9 +17,11 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +53,14 @@ class PaymentsClientTest {
         }
     }
 
+    /**
+     * The process keeps one client, which may be an earlier test's app's (on its server, with its
+     * user); it is cleared so each test makes its own, and left cleared for the tests after.
+     */
+    @Before
+    @After
+    fun freshPaymentsClient() = PaidPlay.install()
+
     /** Signs in as the app does, with a Basic header, and keeps the token it gets. */
     private fun signIn(username: String, password: String): UserIdentifiers {
         val request = Request.Builder()
@@ -62,7 +73,7 @@ class PaymentsClientTest {
         return UserIdentifiers(json["user_id"].asString, json["access_token"].asString)
     }
 
-    /** One client a process, as the app makes it; the first call creates it. */
+    /** One client a process, as the app makes it; the test's first call creates it. */
     private fun client(): PaymentsClient {
         val identifiers = signIn("taro", "taro-pass1")
         return PaymentsClient.createClient(
