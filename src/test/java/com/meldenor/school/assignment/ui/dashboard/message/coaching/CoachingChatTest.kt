@@ -109,7 +109,9 @@ class CoachingChatTest {
         shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         AppRun.settle()
         val dialog = chat.supportFragmentManager.findFragmentByTag("PostImageDialogFragment") as DialogFragment
-        DataBindingUtil.getBinding<DialogCoachingSendImageBinding>(dialog.requireView())!!.sendType.performClick()
+        val post = DataBindingUtil.getBinding<DialogCoachingSendImageBinding>(dialog.requireView())!!
+        AppRun.waitUntil("no preview") { post.overlayImage.visibility != View.VISIBLE }
+        post.sendType.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.waitUntil { store.messages.images("u-riku", true, 1, 100).size() > sent }
 
