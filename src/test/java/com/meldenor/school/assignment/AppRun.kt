@@ -23,7 +23,10 @@ import backend.StandInServer
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -270,5 +273,17 @@ object AppRun {
         var current: SemanticsNode? = node
         while (current != null && SemanticsActions.OnClick !in current.config) current = current.parent
         return current
+    }
+}
+
+/** A test of the app under Robolectric; its class first starts the stand-in server (JUnit runs a superclass's @BeforeClass). */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppRun.startServer()
+        }
     }
 }

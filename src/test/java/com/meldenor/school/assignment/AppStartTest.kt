@@ -6,21 +6,9 @@ import com.meldenor.school.assignment.ui.start.StartActivity
 import com.meldenor.school.assignment.ui.start.login.FirstLaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class AppStartTest : AppTest() {
     /**
      * The launcher opens the first-launch screen on the first run, the login screen once nobody is
      * signed in, and the dashboard once somebody is.

@@ -5,23 +5,12 @@ import com.meldenor.learn.model.converter.QCommitConverter
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.db.AcrossAccountSwitchDatabase
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class QCommitDaoTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class QCommitDaoTest : AppTest() {
     /**
      * Pending commits are kept per user as their JSON and read back whole, oldest first, up to
      * the limit; deleting the pushed ones removes only that user's rows of those uuids.

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.auth
 import android.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.ui.AuthTokenExpirationDialogFragment
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import kotlinx.coroutines.flow.first
@@ -11,22 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
-@RunWith(RobolectricTestRunner::class)
-class AuthenticateManagerTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class AuthenticateManagerTest : AppTest() {
     private fun bootstrap() = runBlocking {
         SwitchAccountFragment().also { AppRun.app().getOrCreateLoginUserComponent().inject(it) }
             .viewModelFactory.bootstrapRepository.fetchBootstrap().first()

@@ -6,6 +6,7 @@ import com.meldenor.learn.model.converter.QCommitConverter
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.MigrationModule
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import com.meldenor.school.assignment.viewmodel.factory.ViewModelFactory
@@ -15,21 +16,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class CommitPusherTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class CommitPusherTest : AppTest() {
     private val store get() = AppRun.server.store
 
     /** The signed-in user's objects, as a screen of the app gets them injected. */

@@ -13,6 +13,7 @@ import com.meldenor.media.model.DownloadVideoDao
 import com.meldenor.schema.Topic
 import com.meldenor.schema.VideoDownloadRequest
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.firebase.messaging.PushMessagingServiceTest.Companion.awaitValue
 import com.meldenor.school.assignment.firebase.messaging.PushMessagingServiceTest.Companion.notifications
@@ -23,23 +24,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class DownloadServicesTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class DownloadServicesTest : AppTest() {
     private val app get() = AppRun.app()
 
     /** The results the services report inside the app (action, then its extras). */

@@ -6,6 +6,7 @@ import android.content.Context
 import com.meldenor.schema.CommitAction
 import com.meldenor.schema.CommitRequest
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.commit.model.CommitDao
 import com.meldenor.school.assignment.firebase.messaging.PushMessagingServiceTest.Companion.awaitValue
@@ -16,23 +17,11 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class DueDateNotifyServiceTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class DueDateNotifyServiceTest : AppTest() {
     @Before
     fun signIn() {
         AppRun.login("hanako", "hanako-pass1")

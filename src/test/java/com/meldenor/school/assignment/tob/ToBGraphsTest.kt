@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.tob
 import android.app.Activity
 import android.content.Intent
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.tob.appTob.ToBMainActivity
 import com.meldenor.school.assignment.ui.Screens
@@ -12,26 +13,14 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The school app's graphs that ToBMainActivity opens (Studyplus sync and exam student from the school tab, the university
  * choice from the profile editor), and its adaptive learning page on the to-do tab.
  */
-@RunWith(RobolectricTestRunner::class)
-class ToBGraphsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class ToBGraphsTest : AppTest() {
     /** Signs hanako in and opens the school tab's row that shows [row]: the school app's screen it starts. */
     private fun schoolRow(row: Int): Activity {
         val dashboard = AppRun.login("hanako", "hanako-pass1")

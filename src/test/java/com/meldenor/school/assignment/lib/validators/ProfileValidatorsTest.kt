@@ -3,24 +3,13 @@ package com.meldenor.school.assignment.lib.validators
 import android.widget.EditText
 import com.meldenor.schema.User
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** The profile editors' validators, as ProfileValidatorsFactory builds them, against the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-class ProfileValidatorsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class ProfileValidatorsTest : AppTest() {
     private val context = AppRun.app()
 
     /** The message that [validator] refuses [text] with, or null when it passes. */

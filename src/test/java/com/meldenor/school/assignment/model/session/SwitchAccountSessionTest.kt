@@ -6,27 +6,16 @@ import com.meldenor.learn.model.converter.QCommitConverter
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.MigrationModule
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class SwitchAccountSessionTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class SwitchAccountSessionTest : AppTest() {
     private fun screen() = SwitchAccountFragment().also { AppRun.app().getOrCreateLoginUserComponent().inject(it) }
 
     /**

@@ -1,26 +1,15 @@
 package com.meldenor.school.assignment.students.login
 
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.students.FeaturesRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class LoginTest : AppTest() {
     /** A wrong password is shown as the app's error and signs nobody in; closing it lets the user try again. */
     @Test
     fun wrongPasswordShowsTheError() {

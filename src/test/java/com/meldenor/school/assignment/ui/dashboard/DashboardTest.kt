@@ -5,6 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.gson.JsonObject
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.DialogImportantNoticeBinding
 import com.meldenor.school.assignment.databinding.DialogPopupCampaignBinding
@@ -16,21 +17,9 @@ import com.meldenor.school.assignment.ui.dashboard.news.NewsNoTabActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class DashboardTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class DashboardTest : AppTest() {
     /** A school user gets the school tabs, with their titles, and a tap on one shows its page alone. */
     @Test
     fun schoolUserSeesItsTabsAndSwitchesBetweenThem() {

@@ -1,25 +1,14 @@
 package com.meldenor.school.assignment.ui.dashboard
 
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.students.appBase.LauncherActivity
 import com.meldenor.school.assignment.ui.start.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class LogoutTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class LogoutTest : AppTest() {
     /** Logging out (as the profile's confirmation starts it) signs the user out and returns through the start to the login. */
     @Test
     fun logoutReturnsToTheLogin() {

@@ -2,29 +2,18 @@ package com.meldenor.school.assignment.ui.dashboard
 
 import android.app.Dialog
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.upsell.PaidPlay
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** A home user whose store holds a subscription that the server does not know (the test sets the store paid). */
-@RunWith(RobolectricTestRunner::class)
-class SubscriptionStatusTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class SubscriptionStatusTest : AppTest() {
     @After
     fun forgetThePaidStore() = PaidPlay.install()
 

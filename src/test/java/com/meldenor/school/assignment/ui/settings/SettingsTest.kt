@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.firebase.analytics.Event
 import com.meldenor.school.assignment.firebase.analytics.Logger
@@ -20,22 +21,10 @@ import com.meldenor.school.assignment.ui.settings.video.VideoPreferenceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.greenrobot.eventbus.Subscribe
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class SettingsTest : AppTest() {
     private fun quality(activity: AppCompatActivity): ListPreference {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as PreferenceFragmentCompat
         return fragment.findPreference(activity.getString(R.string.pref_key_video_quality))!!

@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.study.pdf.PdfWebViewFragment
 import com.meldenor.school.assignment.ui.study.text.TextChapterFragment
@@ -14,22 +15,10 @@ import com.meldenor.school.assignment.ui.study.video.VideoChapterFragment
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class LessonsActivityTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class LessonsActivityTest : AppTest() {
     private fun LessonsActivity.contents(): Fragment? = supportFragmentManager.findFragmentById(R.id.contents_container)
 
     /**

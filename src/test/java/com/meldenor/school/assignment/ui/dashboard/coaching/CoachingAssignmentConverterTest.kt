@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.ui.dashboard.coaching
 import android.content.Context
 import com.meldenor.schema.ayacoaching.CoachingTodoItem
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.dashboard.coaching.CoachingAssignmentDueDateType.HIDE_ALL
 import com.meldenor.school.assignment.ui.dashboard.coaching.CoachingAssignmentDueDateType.ONLY_THIS_WEEK
@@ -10,23 +11,11 @@ import com.meldenor.school.assignment.ui.dashboard.coaching.CoachingAssignmentDu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The rules that turn a coaching to-do into what its row shows. */
-@RunWith(RobolectricTestRunner::class)
-class CoachingAssignmentConverterTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class CoachingAssignmentConverterTest : AppTest() {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val converter = CoachingAssignmentConverterImpl
 

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.ui.dashboard.coaching
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.dashboard.TodoScreens
 import com.meldenor.school.assignment.ui.dashboard.coaching.overview.CoachingTodoCourseOverviewFragment
@@ -10,22 +11,10 @@ import com.meldenor.school.assignment.ui.study.LessonsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class CoachingTodoTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class CoachingTodoTest : AppTest() {
     private fun dialogs(activity: FragmentActivity): List<DialogFragment> {
         fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

@@ -1,24 +1,13 @@
 package com.meldenor.school.assignment.ui.dashboard.home
 
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.dashboard.Screens
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class YuiHomeTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class YuiHomeTest : AppTest() {
     /** A Yui user's dashboard opens on the coaching home, with the course recommendations for the user's grade. */
     @Test
     fun homeShowsTheRecommendations() {

@@ -3,28 +3,17 @@ package com.meldenor.school.assignment.ui.dashboard.news
 import android.content.Intent
 import android.net.Uri
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.students.dashboard.R as NewsR
 import com.meldenor.school.assignment.ui.dashboard.Screens
 import com.meldenor.school.assignment.ui.start.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class NewsTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class NewsTest : AppTest() {
     /** The to-do tab's news menu lists the service's news; a tapped item opens with its body and counts as read. */
     @Test
     fun newsListedAndOneRead() {

@@ -2,27 +2,16 @@ package com.meldenor.school.assignment.ui.start.login
 
 import android.net.Uri
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.students.FeaturesRun
 import com.meldenor.school.assignment.students.appBase.LauncherActivity
 import com.meldenor.school.assignment.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class FirstLaunchTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class FirstLaunchTest : AppTest() {
     /** The first-launch screen pages through its two intro images and opens the membership-code page and the login. */
     @Test
     fun introPagesAndItsButtons() {

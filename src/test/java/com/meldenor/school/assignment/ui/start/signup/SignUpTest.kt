@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentSignupCompletedBinding
 import com.meldenor.school.assignment.databinding.FragmentSignupPersonalInfoInputBinding
@@ -13,21 +14,9 @@ import com.meldenor.school.assignment.students.FeaturesRun
 import com.meldenor.school.assignment.ui.start.StartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class SignUpTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class SignUpTest : AppTest() {
     /** The sign-up page that the activity shows, once it is of [type]. */
     private fun <T : ViewDataBinding> page(signUp: AppCompatActivity, type: Class<*>): T {
         AppRun.waitUntil("no ${type.simpleName} page") { type.isInstance(signUp.supportFragmentManager.findFragmentById(R.id.z1)) }

@@ -4,25 +4,14 @@ import com.meldenor.schema.Topic
 import com.meldenor.schema.TopicUsage
 import com.meldenor.schema.Usage.QuestionState.CORRECT
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.lib.JsonUtil
 import com.meldenor.school.assignment.lib.TopicQuiz
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
 /** Where a quiz picks up: which answers of earlier tries still count, and the session a new answer belongs to. */
-@RunWith(RobolectricTestRunner::class)
-class QuizProgressTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class QuizProgressTest : AppTest() {
     private val topic = JsonUtil.snakeCaseGson.fromJson(
         """{"id": "t", "questions": [{"id": "q1", "position": 1}, {"id": "q2", "position": 2}]}""", Topic::class.java,
     )

@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentQuizSelfStudyBinding
 import com.meldenor.school.assignment.databinding.ItemQuizNextButtonBinding
@@ -19,22 +20,10 @@ import com.meldenor.school.assignment.ui.study.result.ResultFragment
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class SelfStudyQuizTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class SelfStudyQuizTest : AppTest() {
     private fun LessonsActivity.quiz(questionId: String): FragmentQuizSelfStudyBinding {
         AppRun.waitUntil { (supportFragmentManager.findFragmentById(R.id.contents_container) as? SelfStudyQuizFragment)?.tag == questionId }
         val view = supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()

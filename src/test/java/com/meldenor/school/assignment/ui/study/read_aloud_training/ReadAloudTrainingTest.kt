@@ -3,26 +3,15 @@ package com.meldenor.school.assignment.ui.study.read_aloud_training
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentReadAloudTrainingBinding
 import com.meldenor.school.assignment.ui.study.StudyRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class ReadAloudTrainingTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class ReadAloudTrainingTest : AppTest() {
     /**
      * A read-aloud chapter chosen in the drawer lists its sentences with their translations, is
      * committed as viewed, and plays its sentences one after the other from the start button.

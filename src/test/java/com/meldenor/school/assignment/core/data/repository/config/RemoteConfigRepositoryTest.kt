@@ -1,24 +1,13 @@
 package com.meldenor.school.assignment.core.data.repository.config
 
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.core.model.config.RemoteConfigKey
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class RemoteConfigRepositoryTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class RemoteConfigRepositoryTest : AppTest() {
     /** With no fetched config (offline), the keys read the defaults that the app ships for them. */
     @Test
     fun keysReadTheShippedDefaults() {

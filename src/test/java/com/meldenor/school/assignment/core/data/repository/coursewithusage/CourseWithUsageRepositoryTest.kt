@@ -1,26 +1,15 @@
 package com.meldenor.school.assignment.core.data.repository.coursewithusage
 
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class CourseWithUsageRepositoryTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class CourseWithUsageRepositoryTest : AppTest() {
     /** A course fetched from the server is kept in the user's database, whole, and read from there. */
     @Test
     fun fetchedCourseIsKeptInTheDatabase() {

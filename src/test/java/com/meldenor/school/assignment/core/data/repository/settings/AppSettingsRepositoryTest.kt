@@ -2,26 +2,15 @@ package com.meldenor.school.assignment.core.data.repository.settings
 
 import androidx.preference.PreferenceManager
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class AppSettingsRepositoryTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class AppSettingsRepositoryTest : AppTest() {
     /**
      * The system sound setting that an older version kept in the shared preferences moves into the
      * settings' DataStore, which then keeps what the user sets.

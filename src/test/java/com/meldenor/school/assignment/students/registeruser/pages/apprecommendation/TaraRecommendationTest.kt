@@ -2,27 +2,16 @@ package com.meldenor.school.assignment.students.registeruser.pages.apprecommenda
 
 import android.content.Intent
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.students.FeaturesRun
 import com.meldenor.school.assignment.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-class TaraRecommendationTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class TaraRecommendationTest : AppTest() {
     private fun awaitShown(activity: android.app.Activity, text: Int) =
         AppRun.waitUntil("\"${activity.getString(text)}\" not shown") { activity.getString(text) in AppRun.texts(activity) }
 

@@ -3,6 +3,7 @@ package com.meldenor.school.assignment.ui.dashboard.courses.downloaded
 import com.meldenor.schema.DownloadedVideo
 import com.meldenor.schema.DownloadedVideoChapter
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.model.VideoManager
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
@@ -10,23 +11,11 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
 import javax.inject.Provider
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The downloaded videos, opened from my courses' menu. */
-@RunWith(RobolectricTestRunner::class)
-class DownloadedVideosTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class DownloadedVideosTest : AppTest() {
     /** The signed-in user's video manager, which the download service saves a finished download through. */
     private fun videoManager(): VideoManager {
         val component = AppRun.app().getOrCreateLoginUserComponent()

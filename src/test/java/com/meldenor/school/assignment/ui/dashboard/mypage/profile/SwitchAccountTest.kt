@@ -5,28 +5,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.databinding.FragmentLinkAccountBinding
 import com.meldenor.school.assignment.databinding.FragmentSwitchAccountBinding
 import com.meldenor.school.assignment.databinding.ItemSwitchAccountUnlessUserExistsBinding
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.views.AccountPanelView
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class SwitchAccountTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class SwitchAccountTest : AppTest() {
     /** The binding of the screen's fragment, once its view is there. */
     private fun <T : ViewDataBinding> page(activity: Activity): T {
         val fragments = (activity as AppCompatActivity).supportFragmentManager

@@ -2,27 +2,16 @@ package com.meldenor.school.assignment.ui.dashboard.mypage.school
 
 import android.webkit.WebView
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The school tab of a school user's my page and the school's web pages it opens. */
-@RunWith(RobolectricTestRunner::class)
-class MyPageSchoolTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class MyPageSchoolTest : AppTest() {
     @Test
     fun activityNotesOpenTheSchoolsWebPage() {
         val dashboard = AppRun.login("hanako", "hanako-pass1")

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.ListitemWeeklyGoalBinding
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
@@ -15,23 +16,11 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
 import java.time.LocalDate
 import java.time.temporal.IsoFields
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** The weekly goal on my page, which paid users have. */
-@RunWith(RobolectricTestRunner::class)
-class WeeklyGoalTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class WeeklyGoalTest : AppTest() {
     /** A home user of its own, signed up on the server and set paid here (the stand-ins answer unpaid). */
     private fun paidUser(): String {
         val store = AppRun.server.store

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentQuizDictationBinding
 import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionBinding
@@ -12,21 +13,9 @@ import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionChapterBi
 import com.meldenor.school.assignment.ui.study.StudyRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class QuizDictationTest {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppRun.startServer()
-        }
-    }
-
+class QuizDictationTest : AppTest() {
     /** A dictation typed on the screen's keyboard is shown as the result and reaches the server as a right answer. */
     @Test
     fun dictationTypedOnTheKeyboardIsCommitted() {
