@@ -71,16 +71,6 @@ class FcmNotificationManager(
             putExtra("body", body)
             putExtra("i", imageUrl)
         }
-        // Extras do not take part in PendingIntent matching, so with request code 0 every
-        // notification shares one PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras with
-        // those of the latest call.
-        val contentIntent =
-            PendingIntent.getActivity(
-                context,
-                0,
-                intent,
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-            )
         // The tag source is chosen in order: "a_for_24_47_0_and_above", then "a". The literal
         // "none" keeps first() from throwing when both are absent.
         val taskTags = listOfNotNull(
@@ -92,6 +82,15 @@ class FcmNotificationManager(
         // example, "message" becomes "message" followed by the millis. The hashCode() passed on
         // can still collide.
         val uniqueTag = taskTags.first() + System.currentTimeMillis()
+        // Extras do not take part in PendingIntent matching, so each notification's id is its
+        // request code: each keeps its own PendingIntent, whose extras a later call leaves alone.
+        val contentIntent =
+            PendingIntent.getActivity(
+                context,
+                uniqueTag.hashCode(),
+                intent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            )
         val notificationTitle = if (title.isNullOrBlank()) {
             context.getString(applicationInfo.labelRes)
         } else title

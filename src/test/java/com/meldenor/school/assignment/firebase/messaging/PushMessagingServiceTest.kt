@@ -5,8 +5,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
 import androidx.core.os.bundleOf
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,17 +54,25 @@ class PushMessagingServiceTest {
     private fun push(vararg data: Pair<String, String>, title: String = "News", body: String) =
         service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to title, "gcm.n.body" to body, *data)))
 
+    /** Two pushes give two notifications, each of whose taps opens its own page: a web page, then my page. */
     @Test
-    fun pushMessageBecomesNotificationWhoseTapOpensItsPage() {
+    fun pushMessagesBecomeNotificationsWhoseTapsOpenTheirPages() {
         val page = AppRun.server.url + "web/news"
         push("a" to "web", "u" to page, body = "Read the news")
-        val notification = awaitValue { notifications().firstOrNull { it.extras.getString(Notification.EXTRA_TEXT) == "Read the news" } }
+        push("a" to "mypage", body = "See my page")
+        fun notification(body: String) = awaitValue { notifications().firstOrNull { it.extras.getString(Notification.EXTRA_TEXT) == body } }
+        val mine = notification("See my page")
+        val notification = notification("Read the news")
         assertEquals("News", notification.extras.getString(Notification.EXTRA_TITLE))
 
         notification.contentIntent.send()
         // The start screen, the dashboard, then the page (the sequence ends if no next screen comes).
         val opened = generateSequence { AppRun.next(3_000) }.first { it is WebViewActivity }
         assertTrue(opened.intent.extras!!.let { extras -> extras.keySet().any { extras.get(it) == Uri.parse(page) } })
+
+        mine.contentIntent.send()
+        val dashboard = generateSequence { AppRun.next(3_000) }.last()
+        assertEquals(R.id.tab_my_page, Screens.first(dashboard.window.decorView, BottomNavigationView::class.java)!!.selectedItemId)
     }
 
     /** A push without a body shows nothing; one without a title is shown under the app's name. */
