@@ -12,7 +12,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.R
-import com.meldenor.school.assignment.data.lib.MigrationHelper
 import com.meldenor.school.assignment.db.OldUserSpecificDatabase
 import com.meldenor.school.assignment.db.migration.GreenDaoToRoomMigrationHelper
 import com.meldenor.school.assignment.lib.NotificationUi
@@ -61,11 +60,10 @@ class GreenDaoToRoomMigrationService :
                 .forEach { databaseName ->
                     Timber.d("Trying to migrate : $databaseName database")
                     // A greenDAO file moves aside and its rows into a Room database of its name; a
-                    // file that is no greenDAO database is deleted.
+                    // file already Room (the user's database) or not to be moved stays as it is.
                     if (GreenDaoToRoomMigrationHelper.renameOldDatabase(applicationContext, databaseName)) {
                         moveToRoom(databaseName)
-                    } else
-                    MigrationHelper.deleteDatabase(applicationContext, databaseName)
+                    }
                     Timber.d("Done")
                 }
 

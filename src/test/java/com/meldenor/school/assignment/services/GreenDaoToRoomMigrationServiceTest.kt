@@ -74,12 +74,12 @@ class GreenDaoToRoomMigrationServiceTest {
         return awaitValue { reported.firstOrNull() }.also { receiver.unregister(app) }
     }
 
-    /** The app's start screen starts the migration. */
+    /** The app's start screen starts the migration; the next start leaves the moved database as it is. */
     @Test
     fun oldDatabaseDataMovesToRoom() {
         writeGreenDaoDatabase(greenDaoTables)
 
-        assertEquals("completed", migrate { AppRun.launch() })
+        repeat(2) { assertEquals("completed", migrate { AppRun.launch() }) }
         val room = OldUserSpecificDatabase.create(app, databaseName)
         assertEquals("{\"minutes\":30}", room.singletonDao().getValue("weekly_goal"))
         assertNotNull(room.campaignImpressionDao().getById("campaign-1"))
