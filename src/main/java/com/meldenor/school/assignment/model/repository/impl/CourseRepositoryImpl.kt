@@ -55,9 +55,8 @@ class CourseRepositoryImpl(
                 // DataNotFoundError. Neither catch clause matches it, so it reaches the caller as
                 // is.
                 if (it.isNull()) throw DataNotFoundError()
-                // LiveData.setValue must run on the main thread, so this callback relies on the
-                // Single emitting there.
-                juniorHighExamCourses.value = it
+                // The Single emits off the main thread, so the list is posted.
+                juniorHighExamCourses.postValue(it)
             }.await().apply {
                 // This runs inside the try, so an IOException or HttpException while caching the
                 // courses also ends up as NetworkError. The list is returned only after both the
@@ -75,7 +74,7 @@ class CourseRepositoryImpl(
         return try {
             apiService.getStarterCourses().doOnSuccess {
                 if (it.isNull()) throw DataNotFoundError()
-                starterCourses.value = it
+                starterCourses.postValue(it)
             }.await().apply {
                 fetchCoursesAndUsages(this.map { course -> course.id }.toTypedArray())
             }
@@ -91,7 +90,7 @@ class CourseRepositoryImpl(
         return try {
             apiService.getHighSchoolEntranceExamCourses().doOnSuccess {
                 if (it.isNull()) throw DataNotFoundError()
-                highSchoolEntranceExamCourses.value = it
+                highSchoolEntranceExamCourses.postValue(it)
             }.await().apply {
                 fetchCoursesAndUsages(this.map { course -> course.id }.toTypedArray())
             }
@@ -111,7 +110,7 @@ class CourseRepositoryImpl(
         return try {
             apiService.getYuiComprehensionCheckCourses().doOnSuccess {
                 if (it.isNull()) throw DataNotFoundError()
-                understandingCheckExamCourses.value = it
+                understandingCheckExamCourses.postValue(it)
             }.await().apply {
                 fetchCoursesAndUsages(this.map { course -> course.id }.toTypedArray())
             }

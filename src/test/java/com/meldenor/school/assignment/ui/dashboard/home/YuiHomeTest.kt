@@ -14,5 +14,6 @@ class YuiHomeTest : AppTest() {
         val dashboard = AppRun.login("mio", "mio-pass1")
         Screens.await(dashboard, dashboard.getString(R.string.recommended_tab_starter_courses))
         assertTrue(dashboard.getString(R.string.recommended_tab_junior_high_exam_courses) in AppRun.texts(dashboard))
+        Screens.await(dashboard, "数学 一次関数")
     }
 }
