@@ -14,7 +14,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentMyPageSchoolBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.lib.ext.getQLearnApp
 import com.meldenor.school.assignment.tob.navigation.ToBActivityDestinationFactory
 import com.meldenor.school.assignment.tob.navigation.ToBNavigationRoute
@@ -133,7 +133,7 @@ class MyPageSchoolFragment : BaseFragment() {
                 .setData(Uri.parse("https://app-link.example/app"))
             requireContext().startActivity(intent)
         } catch (ignore: ActivityNotFoundException) {
-            context?.showToast(R.string.no_app_to_open_link)
+            context?.showResToast(R.string.no_app_to_open_link)
         }
     }
 

@@ -20,7 +20,7 @@ import com.meldenor.school.assignment.core.ui.util.collectEventInFragment
 import com.meldenor.school.assignment.databinding.DialogWeeklyGoalSettingBinding
 import com.meldenor.school.assignment.databinding.FragmentWeeklyGoalBinding
 import com.meldenor.school.assignment.firebase.analytics.ScreenNames
-import com.meldenor.school.assignment.lib.showToast
+import com.meldenor.school.assignment.lib.showResToast
 import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalViewModel.ViewEvent
 import com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalViewModel.ViewState
 import com.meldenor.school.assignment.ui.itemdecoration.MiddleDividerItemDecoration
@@ -148,7 +148,7 @@ class WeeklyGoalFragment : BaseFragment() {
 			flow = viewModel.event,
 			action = { event ->
 				when (event) {
-					is ViewEvent.ShowToast -> context?.showToast(event.messageResId)
+					is ViewEvent.ShowToast -> context?.showResToast(event.messageResId)
 
 					is ViewEvent.ShowSettingDialog -> {
 						showSettingDialog(event.seconds)

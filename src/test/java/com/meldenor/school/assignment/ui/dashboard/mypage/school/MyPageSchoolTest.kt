@@ -9,6 +9,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The school tab of a school user's my page and the school's web pages it opens. */
 class MyPageSchoolTest : AppTest() {
@@ -22,5 +23,15 @@ class MyPageSchoolTest : AppTest() {
         assertEquals(MyPageWebViewActivity::class.java, page.javaClass)
         val web = Screens.first(page.window.decorView, WebView::class.java)!!
         assertEquals(AppRun.server.url.removeSuffix("/") + "/web/portfolio/activity_notes", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The portfolio link, with no app to open it, says so. */
+    @Test
+    fun portfolioLinkWithNoAppToOpenItSaysSo() {
+        val dashboard = AppRun.login("hanako", "hanako-pass1")
+        openTab(dashboard, R.id.tab_school)
+        shadowOf(AppRun.app()).checkActivities(true)
+        Screens.tapView(dashboard.window.decorView, dashboard.getString(R.string.my_page_school_portfolio_link))
+        assertEquals(dashboard.getString(R.string.no_app_to_open_link), ShadowToast.getTextOfLatestToast())
     }
 }

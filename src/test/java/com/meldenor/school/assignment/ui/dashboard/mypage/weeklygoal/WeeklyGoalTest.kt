@@ -18,6 +18,7 @@ import java.time.temporal.IsoFields
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The weekly goal on my page, which paid users have. */
 class WeeklyGoalTest : AppTest() {
@@ -59,5 +60,6 @@ class WeeklyGoalTest : AppTest() {
             AppRun.server.store.study.weeklyGoal(userId, today.get(IsoFields.WEEK_BASED_YEAR), today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR), false)
                 .getAsJsonObject("weekly_goal").get("rounded_seconds").asInt == 2 * 3600 + 15 * 60
         }
+        AppRun.waitUntil("the saved goal's toast is shown") { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.weekly_goal_update_complete) }
     }
 }
