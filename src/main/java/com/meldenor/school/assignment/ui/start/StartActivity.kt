@@ -190,6 +190,7 @@ class StartActivity : AppCompatActivity() {
         if (!NetworkHelper.isNetworkAvailable(this)) {
             return
         }
+        val dailyCheckDue = isDailyCheckDue()
         lifecycleScope.launch {
             // リモートコンフィグから設定値を読み込む
             val minSupportedVersionString = remoteConfigRepository
@@ -219,7 +220,7 @@ class StartActivity : AppCompatActivity() {
                     true
                 }
 
-                updateType == UpdateRequest.Type.OPTIONAL && isDailyCheckDue() -> {
+                updateType == UpdateRequest.Type.OPTIONAL && dailyCheckDue -> {
                     // 任意アップデートかつ、前回チェックから1日以上経過
                     false
                 }

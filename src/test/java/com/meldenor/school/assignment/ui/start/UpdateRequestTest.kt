@@ -1,10 +1,17 @@
 package com.meldenor.school.assignment.ui.start
 
+import android.widget.TextView
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.meldenor.school.assignment.AppRun
+import com.meldenor.school.assignment.AppTest
+import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.start.UpdateRequest.Type
+import com.meldenor.school.assignment.ui.start.login.FirstLaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class UpdateRequestTest {
+class UpdateRequestTest : AppTest() {
     private fun type(current: String, minSupported: String, latest: String) =
         UpdateRequest(current, minSupported, latest).determineUpdateType()
 
@@ -24,5 +31,19 @@ class UpdateRequestTest {
         assertEquals(Type.NONE, type("1.2.0", "2", "3.0.0"))
         assertEquals(Type.NONE, type("1.2.0", "1.3.0", "3.0.0.1"))
         assertEquals(Type.NONE, type("1.2.0-beta", "1.3.0", "3.0.0"))
+    }
+
+    /** A newer version than the app's, last checked two days ago: the launcher offers it once, and not again that day. */
+    @Test
+    fun optionalUpdateIsOfferedOnceADay() {
+        val task = Firebase.remoteConfig.setDefaultsAsync(mapOf("min_supported_app_version" to "25.0.0", "latest_app_version" to "25.10.1"))
+        while (!task.isComplete) AppRun.settle()
+        AppRun.app().applicationSharedValuePreference.lastDailyTaskTick = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
+        val start = AppRun.launch()
+        val message = start.getString(R.string.upgrade_dialog_optional_message, "25.3.0")
+        AppRun.waitUntil("no optional update offered") { AppRun.windows().flatMap { AppRun.tree(it) }.any { (it as? TextView)?.text?.toString() == message } }
+
+        AppRun.launch()
+        assertEquals(FirstLaunchActivity::class.java, AppRun.next()?.javaClass)
     }
 }
