@@ -20,6 +20,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import backend.StandInServer
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -129,6 +131,12 @@ object AppRun {
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         crash?.let { crash = null; throw AssertionError("the app crashed", it) }
+    }
+
+    /** Sets remote config's defaults (they replace the app's own) and waits until they are set. */
+    fun remoteConfigDefaults(values: Map<String, Any>) {
+        val task = Firebase.remoteConfig.setDefaultsAsync(values)
+        waitUntil("remote config defaults not set") { task.isComplete }
     }
 
     /**

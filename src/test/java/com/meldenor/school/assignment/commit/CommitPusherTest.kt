@@ -1,7 +1,5 @@
 package com.meldenor.school.assignment.commit
 
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import com.meldenor.learn.model.converter.QCommitConverter
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
@@ -30,8 +28,7 @@ class CommitPusherTest : AppTest() {
 
     /** Remote config's pause between batches (its default is a minute). */
     private fun pauseBetweenBatches(millis: Long) {
-        val task = Firebase.remoteConfig.setDefaultsAsync(mapOf("commit_flush_interval_millis" to millis))
-        while (!task.isComplete) AppRun.settle()
+        AppRun.remoteConfigDefaults(mapOf("commit_flush_interval_millis" to millis))
     }
 
     /** A lesson that the user views is committed to the server and shows in the topic's usage. */

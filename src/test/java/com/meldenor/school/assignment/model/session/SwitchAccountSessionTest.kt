@@ -1,7 +1,5 @@
 package com.meldenor.school.assignment.model.session
 
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import com.meldenor.learn.model.converter.QCommitConverter
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
@@ -27,8 +25,7 @@ class SwitchAccountSessionTest : AppTest() {
         AppRun.login("hanako", "hanako-pass1")
         val app = AppRun.app()
         val users = app.authenticatedUserProvider
-        val task = Firebase.remoteConfig.setDefaultsAsync(mapOf("commit_flush_interval_millis" to 0L))
-        while (!task.isComplete) AppRun.settle()
+        AppRun.remoteConfigDefaults(mapOf("commit_flush_interval_millis" to 0L))
         val screen = screen()
 
         screen.switchAccountSession.linkUser("ken", "ken-pass1")

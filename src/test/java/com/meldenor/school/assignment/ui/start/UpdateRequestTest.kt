@@ -1,8 +1,6 @@
 package com.meldenor.school.assignment.ui.start
 
 import android.widget.TextView
-import com.google.firebase.Firebase
-import com.google.firebase.remoteconfig.remoteConfig
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
@@ -36,8 +34,7 @@ class UpdateRequestTest : AppTest() {
     /** A newer version than the app's, last checked two days ago: the launcher offers it once, and not again that day. */
     @Test
     fun optionalUpdateIsOfferedOnceADay() {
-        val task = Firebase.remoteConfig.setDefaultsAsync(mapOf("min_supported_app_version" to "25.0.0", "latest_app_version" to "25.10.1"))
-        while (!task.isComplete) AppRun.settle()
+        AppRun.remoteConfigDefaults(mapOf("min_supported_app_version" to "25.0.0", "latest_app_version" to "25.10.1"))
         AppRun.app().applicationSharedValuePreference.lastDailyTaskTick = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
         val start = AppRun.launch()
         val message = start.getString(R.string.upgrade_dialog_optional_message, "25.3.0")
