@@ -98,7 +98,7 @@ class DashboardTest : AppTest() {
 
     /**
      * A high school user's unread web DM comes up over the dashboard when no important news comes first (the user
-     * read it); its list button opens the web DMs.
+     * read it), its title and buttons worded; its list button opens the web DMs.
      */
     @Test
     fun webDmPopupOpensTheList() {
@@ -108,7 +108,10 @@ class DashboardTest : AppTest() {
         try {
             val dashboard = AppRun.login("yuki", "yuki-pass1")
             Screens.dismissPlayServicesPrompt(dashboard)
-            DataBindingUtil.getBinding<DialogWebdmBinding>(Screens.awaitView(dashboard, "webDmDialog"))!!.thirdButton.performClick()
+            val popup = DataBindingUtil.getBinding<DialogWebdmBinding>(Screens.awaitView(dashboard, "webDmDialog"))!!
+            assertEquals(listOf(R.string.webdm_title, R.string.see_later, R.string.close, R.string.see_all).map(dashboard::getString),
+                listOf(popup.titleText, popup.firstButton, popup.secondButton, popup.thirdButton).map { it.text.toString() })
+            popup.thirdButton.performClick()
             assertEquals(NewsMultipleTabsActivity::class.java, AppRun.next()?.javaClass)
         } finally {
             read("unread")

@@ -8,6 +8,7 @@ import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentQuizSelfStudyBinding
+import com.meldenor.school.assignment.databinding.FragmentResultBinding
 import com.meldenor.school.assignment.databinding.ItemQuizNextButtonBinding
 import com.meldenor.school.assignment.databinding.ItemQuizSingleChoiceSelectionBinding
 import com.meldenor.school.assignment.databinding.TopicPaneItemQuestionBinding
@@ -62,7 +63,7 @@ class SelfStudyQuizTest : AppTest() {
     /**
      * A quiz answered once right and once wrong, the first question's hint read: each answer
      * reaches the server marked as it was answered, the end of the quiz commits the attempt, and
-     * the result screen shows 50 % beside the drawer's questions, the wrong one marked wrong.
+     * the result screen shows 50 % and its try-again button beside the drawer's questions, the wrong one marked wrong.
      */
     @Test
     fun quizAnsweredRightAndWrongCommitsAnswersAndShowsScore() {
@@ -88,6 +89,7 @@ class SelfStudyQuizTest : AppTest() {
         AppRun.waitUntil { activity.supportFragmentManager.findFragmentById(R.id.contents_container) is ResultFragment }
         val circle = activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
         AppRun.waitUntil { StudyRun.texts(circle).any { it.startsWith("50") } }
+        assertEquals(activity.getString(R.string.try_again), DataBindingUtil.getBinding<FragmentResultBinding>(circle)!!.continueButton.text.toString())
         // The drawer beside the result marks the wrong answer's question wrong.
         fun marks() = StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity).map { shadowOf(DataBindingUtil.getBinding<TopicPaneItemQuestionBinding>(it)!!.icon.drawable).createdFromResId }
         AppRun.waitUntil("questions not marked right, wrong") { marks() == listOf(R.drawable.ic_question_correct, R.drawable.ic_question_wrong) }
