@@ -1,9 +1,13 @@
 package com.meldenor.school.assignment.ui.start.signup
 
+import android.graphics.Rect
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
@@ -12,6 +16,7 @@ import com.meldenor.school.assignment.databinding.FragmentSignupPersonalInfoInpu
 import com.meldenor.school.assignment.databinding.FragmentSignupVerificationEmailBinding
 import com.meldenor.school.assignment.students.FeaturesRun
 import com.meldenor.school.assignment.ui.start.StartActivity
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,33 +28,43 @@ class SignUpTest : AppTest() {
         return DataBindingUtil.getBinding(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!.requireView())!!
     }
 
+    /** [view] scrolled into the screen as a finger does; fails unless it then shows there. */
+    private fun <V : View> reach(view: V): V {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppRun.settle()
+        assertTrue("not on the screen: $view", view.getGlobalVisibleRect(Rect()))
+        return view
+    }
+
     /**
-     * The first-launch screen's sign-up: the grade, the personal info, the email verification's code; the new user is
-     * signed in on the completed page, whose trial leads to the app's start.
+     * The first-launch screen's sign-up: the grade, the personal info (each field scrolled to, focused and typed in, as a
+     * finger does), the email verification's code; the new user is signed in on the completed page, whose trial leads to
+     * the app's start.
      */
     @Test
     fun signUpInSteps() {
         val signUp = FeaturesRun.signUpWithGrade("高校1年生")
         val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
-        info.lastNameInput.setText("山田")
-        info.firstNameInput.setText("花子")
-        info.lastNameKanaInput.setText("ヤマダ")
-        info.firstNameKanaInput.setText("ハナコ")
-        info.phoneNumberInput.setText("090-1234-5678")
-        info.emailInput.setText("yamada@example.com")
-        info.passwordFieldInput.setText("yamada01")
-        info.passwordInput.setText("yamada-pass1")
-        info.passwordConfirmationInput.setText("yamada-pass1")
-        info.emailInput.requestFocus()
-        info.passwordInput.requestFocus()
-        info.agreementCheckBox.performClick()
+        val model = ViewModelProvider(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!)[SignUpPersonalInfoInputViewModel::class.java]
+        listOf(info.lastNameInput to "山田", info.firstNameInput to "花子", info.lastNameKanaInput to "ヤマダ",
+            info.firstNameKanaInput to "ハナコ", info.phoneNumberInput to "090-1234-5678", info.emailInput to "yamada@example.com",
+            info.passwordFieldInput to "yamada01", info.passwordInput to "yamada-pass1", info.passwordConfirmationInput to "yamada-pass1",
+        ).forEach { (field, text) ->
+            reach(field).requestFocus()
+            // At a finger's pace: the field just left is validated before the next is typed in.
+            AppRun.waitUntil { model.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+            field.setText(text)
+        }
+        info.passwordConfirmationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        reach(info.agreementCheckBox).performClick()
         AppRun.waitUntil { info.infoButton2.isEnabled }
-        info.infoButton2.performClick()
+        reach(info.infoButton2).performClick()
 
         val email = page<FragmentSignupVerificationEmailBinding>(signUp, SignUpVerificationEmailFragment::class.java)
         assertEquals("yamada@example.com", email.verificationTextView4.text.toString())
+        reach(email.verificationEditText).requestFocus()
         email.verificationEditText.setText("123456")
-        email.verificationButton.performClick()
+        reach(email.verificationButton).performClick()
 
         val completed = page<FragmentSignupCompletedBinding>(signUp, SignUpCompletedFragment::class.java)
         assertTrue(AppRun.server.store.accounts.values.any { it.user.get("email").asString == "yamada@example.com" })
