@@ -71,7 +71,7 @@ class PushMessagingServiceTest {
         assertTrue(opened.intent.extras!!.let { extras -> extras.keySet().any { extras.get(it) == Uri.parse(page) } })
 
         mine.contentIntent.send()
-        val dashboard = generateSequence { AppRun.next(3_000) }.last()
+        val dashboard = AppRun.follow(AppRun.next()!!)
         assertEquals(R.id.tab_my_page, Screens.first(dashboard.window.decorView, BottomNavigationView::class.java)!!.selectedItemId)
     }
 

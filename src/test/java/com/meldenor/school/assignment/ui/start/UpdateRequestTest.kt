@@ -1,9 +1,9 @@
 package com.meldenor.school.assignment.ui.start
 
-import android.widget.TextView
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.start.UpdateRequest.Type
 import com.meldenor.school.assignment.ui.start.login.FirstLaunchActivity
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class UpdateRequestTest : AppTest() {
         AppRun.app().applicationSharedValuePreference.lastDailyTaskTick = System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L
         val start = AppRun.launch()
         val message = start.getString(R.string.upgrade_dialog_optional_message, "25.3.0")
-        AppRun.waitUntil("no optional update offered") { AppRun.windows().flatMap { AppRun.tree(it) }.any { (it as? TextView)?.text?.toString() == message } }
+        AppRun.waitUntil("no optional update offered") { message in AppRun.windows().flatMap(Screens::texts) }
 
         AppRun.launch()
         assertEquals(FirstLaunchActivity::class.java, AppRun.next()?.javaClass)
