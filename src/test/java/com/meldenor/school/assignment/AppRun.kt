@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -131,6 +132,20 @@ object AppRun {
     fun settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         crash?.let { crash = null; throw AssertionError("the app crashed", it) }
+    }
+
+    /** [view] scrolled into the screen as a finger does; fails unless it then shows there with a size. */
+    fun <V : View> reach(view: V): V {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        settle()
+        if (view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(Rect())) throw AssertionError("not on the screen: $view")
+        return view
+    }
+
+    /** Taps [view] as a finger does: scrolled into the screen, where it shows with a size. */
+    fun tapShown(view: View) {
+        reach(view).performClick()
+        settle()
     }
 
     /** Sets remote config's defaults (they replace the app's own) and waits until they are set. */

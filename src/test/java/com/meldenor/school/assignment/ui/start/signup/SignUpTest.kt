@@ -1,6 +1,5 @@
 package com.meldenor.school.assignment.ui.start.signup
 
-import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
@@ -28,14 +27,6 @@ class SignUpTest : AppTest() {
         return DataBindingUtil.getBinding(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!.requireView())!!
     }
 
-    /** [view] scrolled into the screen as a finger does; fails unless it then shows there. */
-    private fun <V : View> reach(view: V): V {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        AppRun.settle()
-        assertTrue("not on the screen: $view", view.getGlobalVisibleRect(Rect()))
-        return view
-    }
-
     /**
      * The first-launch screen's sign-up: the grade, the personal info (each field scrolled to, focused and typed in, as a
      * finger does), the email verification's code; the new user is signed in on the completed page, whose trial leads to
@@ -50,21 +41,21 @@ class SignUpTest : AppTest() {
             info.firstNameKanaInput to "ハナコ", info.phoneNumberInput to "090-1234-5678", info.emailInput to "yamada@example.com",
             info.passwordFieldInput to "yamada01", info.passwordInput to "yamada-pass1", info.passwordConfirmationInput to "yamada-pass1",
         ).forEach { (field, text) ->
-            reach(field).requestFocus()
+            AppRun.reach(field).requestFocus()
             // At a finger's pace: the field just left is validated before the next is typed in.
             AppRun.waitUntil { model.viewModelScope.coroutineContext.job.children.none { it.isActive } }
             field.setText(text)
         }
         info.passwordConfirmationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        reach(info.agreementCheckBox).performClick()
+        AppRun.reach(info.agreementCheckBox).performClick()
         AppRun.waitUntil { info.infoButton2.isEnabled }
-        reach(info.infoButton2).performClick()
+        AppRun.reach(info.infoButton2).performClick()
 
         val email = page<FragmentSignupVerificationEmailBinding>(signUp, SignUpVerificationEmailFragment::class.java)
         assertEquals("yamada@example.com", email.verificationTextView4.text.toString())
-        reach(email.verificationEditText).requestFocus()
+        AppRun.reach(email.verificationEditText).requestFocus()
         email.verificationEditText.setText("123456")
-        reach(email.verificationButton).performClick()
+        AppRun.reach(email.verificationButton).performClick()
 
         val completed = page<FragmentSignupCompletedBinding>(signUp, SignUpCompletedFragment::class.java)
         assertTrue(AppRun.server.store.accounts.values.any { it.user.get("email").asString == "yamada@example.com" })
