@@ -43,10 +43,9 @@ class SelfStudyQuizTest : AppTest() {
     private fun answer(activity: LessonsActivity, questionId: String, text: String) {
         val quiz = activity.quiz(questionId)
         AppRun.waitUntil { rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>().isNotEmpty() }
-        rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>()
+        AppRun.tapShown(rows(quiz).filterIsInstance<ItemQuizSingleChoiceSelectionBinding>()
             .single { shadowOf(it.answerArea.webView).lastLoadDataWithBaseURL?.data?.let { html -> Jsoup.parse(html).body().text() } == text }
-            .answerArea.layout.performClick()
-        AppRun.settle()
+            .answerArea.layout)
         quiz.button.performClick()
         AppRun.waitUntil { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == questionId } }
     }
@@ -72,8 +71,7 @@ class SelfStudyQuizTest : AppTest() {
         // The first question has a hint: its button shows it in a dialog.
         val container = StudyRun.find<View>(activity.quiz("q-math-2-1").quizAnswerContainer).firstNotNullOf { DataBindingUtil.getBinding<VQuizSingleChoiceAnswerContainerBinding>(it) }
         assertEquals(View.VISIBLE, container.statusText.visibility)
-        container.statusText.performClick()
-        AppRun.settle()
+        AppRun.tapShown(container.statusText)
         val hint = (activity.supportFragmentManager.findFragmentById(R.id.contents_container)!!.childFragmentManager.fragments.single() as QuizHintDialogFragment).requireView()
         assertTrue(StudyRun.html(hint).toString(), StudyRun.html(hint).any { "y の増え方を x の増え方で割ります" in it })
         hint.findViewById<View>(R.id.btn_close).performClick()

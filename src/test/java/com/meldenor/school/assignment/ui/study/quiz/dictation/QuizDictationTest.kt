@@ -29,8 +29,8 @@ class QuizDictationTest : AppTest() {
         val binding = DataBindingUtil.getBinding<FragmentQuizDictationBinding>(view)!!
         fun key(letter: String) = StudyRun.find<TextView>(view).first { it.text.toString() == letter && it.hasOnClickListeners() }
 
-        key("a").performClick()
-        key("m").performClick()
+        AppRun.tapShown(key("a"))
+        AppRun.tapShown(key("m"))
         AppRun.waitUntil { StudyRun.commits("u-ken", "question_answered").any { it.getAsJsonObject("params").get("question_id").asString == "q-eng-1-3" } }
         val params = StudyRun.commits("u-ken", "question_answered").last { it.getAsJsonObject("params").get("question_id").asString == "q-eng-1-3" }.getAsJsonObject("params")
         assertEquals("am", params.getAsJsonArray("choices").single().asString)
