@@ -34,8 +34,7 @@ class ReadAloudTrainingTest : AppTest() {
         val viewed = StudyRun.commits("u-hanako", "topic_lesson_viewed").drop(before).map { it.getAsJsonObject("params") }
         assertTrue(viewed.toString(), viewed.any { it.getAsJsonArray("viewed_chapter_ids").single().asString == "ch-eng-1-r" })
 
-        binding.startButton.performClick()
-        AppRun.settle()
+        AppRun.tapShown(binding.startButton)
         assertEquals(View.VISIBLE, binding.stopButton.visibility)
     }
 }
