@@ -68,7 +68,7 @@ class CoursesTest {
     fun courseDetailShowsItsBundlesAndTopics() {
         val dashboard = AppRun.login("taro", "taro-pass1")
         openTab(dashboard, R.id.tab_course_gallery)
-        courseView(dashboard, "数学 一次関数").findViewById<View>(R.id.course_content_layout).performClick()
+        AppRun.tapShown(courseView(dashboard, "数学 一次関数").findViewById<View>(R.id.course_content_layout))
         val detail = AppRun.next()!!
         assertEquals(CourseDetailActivity::class.java, detail.javaClass)
         awaitText(detail, "数学 一次関数")
@@ -96,7 +96,7 @@ class CoursesTest {
         openTab(dashboard, R.id.tab_course_gallery)
         AppRun.waitUntil("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
         shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
-        courseView(dashboard, "英語 be動詞").findViewById<View>(R.id.course_content_layout).performClick()
+        AppRun.tapShown(courseView(dashboard, "英語 be動詞").findViewById<View>(R.id.course_content_layout))
         val detail = AppRun.next()!! as FragmentActivity
         awaitText(detail, "be動詞の使い分け")
         fun row() = shown(detail, TopicStatusItemView::class.java).firstOrNull { row ->
@@ -128,7 +128,7 @@ class CoursesTest {
     fun bookmarkAddsTheCourseToMyCourses() {
         val dashboard = AppRun.login("ken", "ken-pass1")
         openTab(dashboard, R.id.tab_course_gallery)
-        DataBindingUtil.getBinding<VCourseBinding>(courseView(dashboard, "数学 一次関数").getChildAt(0))!!.selectionIndicator.performClick()
+        AppRun.tapShown(DataBindingUtil.getBinding<VCourseBinding>(courseView(dashboard, "数学 一次関数").getChildAt(0))!!.selectionIndicator)
         AppRun.waitUntil("the bookmark reached the server") { "c-math" in AppRun.server.store.study.userCourseIds("u-ken") }
         openTab(dashboard, R.id.tab_my_course)
         fun find(manager: FragmentManager): Fragment? =
