@@ -55,7 +55,7 @@ class MyPageTest {
             val dashboard = AppRun.login(user, "$user-pass1")
             openTab(dashboard, R.id.tab_my_page)
             awaitText(dashboard, name)
-            profile(dashboard).classContainer.performClick()
+            AppRun.tapShown(profile(dashboard).classContainer)
             return AppRun.next()!!.also { assertEquals(ToBMainActivity::class.java, it.javaClass) }
         }
 
@@ -129,7 +129,7 @@ class MyPageTest {
         assertNotNull(school.findViewById(R.id.tab_school))
         openTab(school, R.id.tab_my_page)
         awaitText(school, "鈴木 健")
-        profile(school).classContainer.performClick()
+        AppRun.tapShown(profile(school).classContainer)
         val editor = AppRun.next()!!
         assertEquals(ToBMainActivity::class.java, editor.javaClass)
         tapExactly(editor.getString(R.string.g))
@@ -170,7 +170,7 @@ class MyPageTest {
         assertNull(home.findViewById(R.id.tab_school))
         openTab(home, R.id.tab_my_page)
         awaitText(home, "佐々木 太郎")
-        profile(home).classContainer.performClick()
+        AppRun.tapShown(profile(home).classContainer)
         assertEquals(ToCMainActivity::class.java, AppRun.next()?.javaClass)
     }
 }
