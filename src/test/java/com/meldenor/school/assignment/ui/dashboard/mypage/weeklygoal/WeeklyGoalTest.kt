@@ -45,8 +45,7 @@ class WeeklyGoalTest : AppTest() {
             goal != null
         }
         assertEquals(View.VISIBLE, goal!!.weeklyChart.visibility)
-        goal!!.actionButton.performClick()
-        AppRun.settle()
+        AppRun.tapShown(goal!!.actionButton)
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val pickers = AppRun.tree(dialog.window!!.decorView, shownOnly = false).filterIsInstance<NumberPicker>()
