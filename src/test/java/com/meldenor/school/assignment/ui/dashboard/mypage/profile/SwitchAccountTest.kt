@@ -34,7 +34,7 @@ class SwitchAccountTest : AppTest() {
         val first = Robolectric.buildActivity(SwitchAccountActivity::class.java, SwitchAccountActivity.createIntent(dashboard)).setup()
         val switch = page<FragmentSwitchAccountBinding>(first.get())
         AppRun.waitUntil { switch.viewStubProxy3.isInflated }
-        DataBindingUtil.getBinding<ItemSwitchAccountUnlessUserExistsBinding>(switch.viewStubProxy3.root)!!.iconView.performClick()
+        AppRun.tapShown(DataBindingUtil.getBinding<ItemSwitchAccountUnlessUserExistsBinding>(switch.viewStubProxy3.root)!!.iconView)
         first.pause().stop()
 
         val link = page<FragmentLinkAccountBinding>(AppRun.next()!!)
@@ -45,7 +45,7 @@ class SwitchAccountTest : AppTest() {
         val switchAgain = AppRun.next()!!
         val accounts = page<FragmentSwitchAccountBinding>(switchAgain)
         AppRun.waitUntil { accounts.viewStubProxy1.isInflated && (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" }
-        accounts.viewStubProxy2.root.performClick()
+        AppRun.tapShown(accounts.viewStubProxy2.root)
         switchAgain.onBackPressed()
         assertEquals(DashboardActivity::class.java, AppRun.next()?.javaClass)
         assertEquals("u-ken", AppRun.app().authenticatedUserProvider.getCurrentUser()!!.id)
