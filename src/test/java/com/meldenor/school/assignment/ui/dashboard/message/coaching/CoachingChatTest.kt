@@ -111,7 +111,7 @@ class CoachingChatTest {
         val dialog = chat.supportFragmentManager.findFragmentByTag("PostImageDialogFragment") as DialogFragment
         val post = DataBindingUtil.getBinding<DialogCoachingSendImageBinding>(dialog.requireView())!!
         AppRun.waitUntil("no preview") { post.overlayImage.visibility != View.VISIBLE }
-        post.sendType.performClick()
+        AppRun.tapShown(post.sendType)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.waitUntil { store.messages.images("u-riku", true, 1, 100).size() > sent }
 
