@@ -116,8 +116,8 @@ public class ActivityLessonsPaneBindingImpl extends ActivityLessonsPaneBinding {
           canNavigateEnd = viewState.getCanNavigateEnd();
       }
       this.footerText.setVisibility(canNavigate ? android.view.View.VISIBLE : android.view.View.GONE);
-      this.titleText.setEnabled(canNavigateStart);
-      this.subtitleText.setEnabled(canNavigateEnd);
+      this.titleText.setEnabled(canNavigateEnd);
+      this.subtitleText.setEnabled(canNavigateStart);
     }
   }
 }

@@ -168,10 +168,10 @@ public final class QExoPlayerView extends FrameLayout {
 
   public void setFullscreenMode(boolean fs) {
     if (fs) {
-      controller.exitFullscreen();
+      controller.enterFullscreen();
     }
     else {
-      controller.enterFullscreen();
+      controller.exitFullscreen();
     }
   }
 

@@ -1,19 +1,29 @@
 package com.meldenor.school.assignment.ui.study
 
+import android.content.pm.ActivityInfo
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.ActivityLessonsPaneBinding
+import com.meldenor.school.assignment.ui.dashboard.courses.CoursesTest
+import com.meldenor.school.assignment.ui.dashboard.courses.Screen
+import com.meldenor.school.assignment.ui.views.TopicStatusItemView
 import com.meldenor.school.assignment.ui.study.pdf.PdfWebViewFragment
 import com.meldenor.school.assignment.ui.study.text.TextChapterFragment
 import com.meldenor.school.assignment.ui.study.video.VideoChapterFragment
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +71,35 @@ class LessonsActivityTest : AppTest() {
         val viewed = StudyRun.commits("u-hanako", "topic_lesson_viewed").drop(before).last().getAsJsonObject("params")
         assertEquals("t-math-1", viewed.get("topic_id").asString)
         assertEquals("ch-math-1-t", viewed.getAsJsonArray("viewed_chapter_ids").single().asString)
+    }
+
+    /**
+     * A topic opened from the gallery plays its video chapter in place, the orientation left free; on that first
+     * chapter "Previous" is disabled and "Next" opens the text chapter.
+     */
+    @Test
+    fun videoChapterOpensInPlaceAndNextOpensTheTextChapter() {
+        val dashboard = AppRun.login("aoi", "aoi-pass1")
+        Screen.openTab(dashboard, R.id.tab_course_gallery)
+        AppRun.tapShown(CoursesTest.courseView(dashboard, "数学 一次関数").findViewById(R.id.course_content_layout))
+        val detail = AppRun.next()!!
+        AppRun.waitUntil("the course's tabs") { Screen.shown(detail, TabLayout::class.java).any { it.tabCount == 2 } }
+        AppRun.tapShown(Screen.shown(detail, TabLayout::class.java).single().getTabAt(1)!!.view)
+        // The pager slides to the topics' page as the screen's frames draw it (Robolectric draws none itself).
+        val pager = Screen.shown(detail, ViewPager::class.java).single()
+        AppRun.waitUntil("the topics' page") { pager.computeScroll(); pager.scrollX == pager.width }
+        AppRun.waitUntil("the topic's row") { Screen.shown(detail, TopicStatusItemView::class.java).any { "一次関数とは" in StudyRun.texts(it) } }
+        val row = Screen.shown(detail, TopicStatusItemView::class.java).first { "一次関数とは" in StudyRun.texts(it) }
+        AppRun.tapShown(AppRun.tree(row).first { it.hasOnClickListeners() })
+        val activity = AppRun.next() as LessonsActivity
+        AppRun.waitUntil { (activity.contents() as? VideoChapterFragment)?.isResumed == true }
+        val binding = DataBindingUtil.getBinding<ActivityLessonsPaneBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertFalse(binding.viewState!!.videoFullscreen)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
+        assertFalse(binding.subtitleText.isEnabled)
+        assertTrue(binding.titleText.isEnabled)
+        AppRun.tapShown(binding.titleText)
+        AppRun.waitUntil("the text chapter") { activity.contents() is TextChapterFragment }
     }
 
     /** The topic's PDF opens in the viewer under the video. */
