@@ -136,9 +136,10 @@ object AppRun {
 
     /** [view] scrolled into the screen as a finger does; fails unless it then shows there with a size. */
     fun <V : View> reach(view: V): V {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        settle()
-        if (view.width == 0 || view.height == 0 || !view.getGlobalVisibleRect(Rect())) throw AssertionError("not on the screen: $view")
+        waitUntil("not on the screen: $view", 3_000) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+        }
         return view
     }
 
