@@ -88,9 +88,9 @@ class LessonsActivityTest : AppTest() {
         // The pager slides to the topics' page as the screen's frames draw it (Robolectric draws none itself).
         val pager = Screen.shown(detail, ViewPager::class.java).single()
         AppRun.waitUntil("the topics' page") { pager.computeScroll(); pager.scrollX == pager.width }
-        AppRun.waitUntil("the topic's row") { Screen.shown(detail, TopicStatusItemView::class.java).any { "一次関数とは" in StudyRun.texts(it) } }
-        val row = Screen.shown(detail, TopicStatusItemView::class.java).first { "一次関数とは" in StudyRun.texts(it) }
-        AppRun.tapShown(AppRun.tree(row).first { it.hasOnClickListeners() })
+        fun row() = Screen.shown(detail, TopicStatusItemView::class.java).firstOrNull { "一次関数とは" in StudyRun.texts(it) }
+        AppRun.waitUntil("the topic's row") { row() != null }
+        AppRun.tapShown(AppRun.tree(row()!!).first { it.hasOnClickListeners() })
         val activity = AppRun.next() as LessonsActivity
         AppRun.waitUntil { (activity.contents() as? VideoChapterFragment)?.isResumed == true }
         val binding = DataBindingUtil.getBinding<ActivityLessonsPaneBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!

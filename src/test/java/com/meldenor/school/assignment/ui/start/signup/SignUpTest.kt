@@ -47,15 +47,15 @@ class SignUpTest : AppTest() {
             field.setText(text)
         }
         info.passwordConfirmationInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        AppRun.reach(info.agreementCheckBox).performClick()
+        AppRun.tapShown(info.agreementCheckBox)
         AppRun.waitUntil { info.infoButton2.isEnabled }
-        AppRun.reach(info.infoButton2).performClick()
+        AppRun.tapShown(info.infoButton2)
 
         val email = page<FragmentSignupVerificationEmailBinding>(signUp, SignUpVerificationEmailFragment::class.java)
         assertEquals("yamada@example.com", email.verificationTextView4.text.toString())
         AppRun.reach(email.verificationEditText).requestFocus()
         email.verificationEditText.setText("123456")
-        AppRun.reach(email.verificationButton).performClick()
+        AppRun.tapShown(email.verificationButton)
 
         val completed = page<FragmentSignupCompletedBinding>(signUp, SignUpCompletedFragment::class.java)
         assertTrue(AppRun.server.store.accounts.values.any { it.user.get("email").asString == "yamada@example.com" })
