@@ -1,7 +1,9 @@
 package com.meldenor.school.assignment.ui.dashboard.coaching
 
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
@@ -29,6 +31,10 @@ class CoachingTodoTest : AppTest() {
         assertTrue(shown.toString(), shown.contains(dashboard.getString(R.string.coaching_due_date_this_week_label)))
 
         TodoScreens.tap(dashboard, "一次関数の演習")
+        // The opened to-do's topics stand below its row and its course line: its list is scrolled to them, as a finger does.
+        val list = generateSequence(AppRun.tree(dashboard.window.decorView).first { it is TextView && it.text == "一次関数の演習" }.parent) { it.parent }
+            .filterIsInstance<RecyclerView>().first()
+        AppRun.waitUntil("\"一次関数とは\" not reached") { TodoScreens.texts(dashboard).any { it.contains("一次関数とは") } || list.scrollBy(0, list.height / 2).let { false } }
         TodoScreens.tap(dashboard, "一次関数とは")
         val lesson = TodoScreens.startedIntent()
         assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
