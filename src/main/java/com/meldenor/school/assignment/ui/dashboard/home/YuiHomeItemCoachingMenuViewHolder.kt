@@ -33,7 +33,7 @@ class YuiHomeItemCoachingMenuViewHolder(
     override fun refresh() {
         binding?.run {
             detailsGroup.isGone = true
-            statusGroup.isGone = true
+            badgeGroup.isGone = true
             progressBar.isVisible = true
         }
         refreshListener()
@@ -45,7 +45,7 @@ class YuiHomeItemCoachingMenuViewHolder(
 
         // When conversation is null, both content and error stay hidden.
         binding.detailsGroup.isVisible = conversation is YuiHomeViewModel.Conversation.Content
-        binding.statusGroup.isVisible = conversation is YuiHomeViewModel.Conversation.Error
+        binding.badgeGroup.isVisible = conversation is YuiHomeViewModel.Conversation.Error
 
         message?.let {
             ViewHelper.loadCircleImage(authenticatedImageDownloader.load(it))
