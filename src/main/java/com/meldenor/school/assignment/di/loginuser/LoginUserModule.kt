@@ -76,6 +76,8 @@ class LoginUserModule(val activeUserHolder: ActiveUserHolder) {
             // Lets QService methods return RxJava 2 types.
             addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             client(authenticatedOkHttpClient)
+            // Callbacks on the main thread on every runtime (Retrofit finds no Android under Robolectric).
+            callbackExecutor(android.os.Handler(android.os.Looper.getMainLooper())::post)
         }.build()
 
         return retrofit.create(QService::class.java)
