@@ -34,7 +34,9 @@ class CoachingTodoTest : AppTest() {
         // The opened to-do's topics stand below its row and its course line: its list is scrolled to them, as a finger does.
         val list = generateSequence(AppRun.tree(dashboard.window.decorView).first { it is TextView && it.text == "一次関数の演習" }.parent) { it.parent }
             .filterIsInstance<RecyclerView>().first()
-        AppRun.waitUntil("\"一次関数とは\" not reached") { TodoScreens.texts(dashboard).any { it.contains("一次関数とは") } || list.scrollBy(0, list.height / 2).let { false } }
+        AppRun.waitUntil("\"一次関数とは\" not reached") {
+            TodoScreens.texts(dashboard).any { it.contains("一次関数とは") }.also { if (!it) list.scrollBy(0, list.height / 2) }
+        }
         TodoScreens.tap(dashboard, "一次関数とは")
         val lesson = TodoScreens.startedIntent()
         assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
