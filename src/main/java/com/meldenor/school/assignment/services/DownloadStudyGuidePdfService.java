@@ -122,7 +122,7 @@ public class DownloadStudyGuidePdfService extends Service {
         // service while this one is pending.
         activePresenters.add(presenter);
 
-        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_download))
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.download_channel_id))
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(getString(R.string.notification_downloading_study_guide))
                 .setContentText("")

@@ -109,7 +109,7 @@ public class DownloadVideoService extends Service {
         // Set before the network check, so it stays true even when the request is dropped below.
         isRunning = true;
 
-        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_download))
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.download_channel_id))
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(getString(R.string.notification_downloading_video))
                 .setContentText("")

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.services
 
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -22,6 +23,7 @@ import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -124,6 +126,8 @@ class DownloadServicesTest : AppTest() {
             app.getString(R.string.notification_downloading_video),
             shadowOf(service).lastForegroundNotification.extras.getString(Notification.EXTRA_TITLE)
         )
+        // In the foreground on the download channel that the app created when it started.
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(shadowOf(service).lastForegroundNotification.channelId))
         assertEquals("v-math-1", result("type_download_completed").getStringExtra("extra_video_id"))
         notification(R.string.video_download_completed)
         val video = DownloadVideoDao(acrossAccountDatabase()).getVideo("v-math-1")!!

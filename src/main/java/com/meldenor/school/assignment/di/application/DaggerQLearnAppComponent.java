@@ -2190,6 +2190,11 @@ public abstract class DaggerQLearnAppComponent {
     }
 
     @Override
+    public AppSettingsRepository getAppSettingsRepository() {
+      return (AppSettingsRepository) appSettingsRepositoryProvider.get();
+    }
+
+    @Override
     public LoginUserComponent.Builder getLoginUserComponentBuilder() {
       // Returns a new builder on every call, each holding this app component. Every login-user
       // component built from it shares the same app-level providers while keeping its own

@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.di.application
 
 import com.meldenor.school.assignment.auth.AuthenticateManager
 import com.meldenor.school.assignment.QLearnApp
+import com.meldenor.school.assignment.core.data.repository.settings.AppSettingsRepository
 import com.meldenor.school.assignment.di.AppComponentOwner
 import com.meldenor.school.assignment.di.loginuser.LoginUserComponent
 import com.meldenor.school.assignment.model.NonAuthedModelManager
@@ -45,6 +46,11 @@ interface QLearnAppComponent : ActivityAcceptable, ServiceAcceptable, FragmentAc
      * Logs in with a user name and password (the legacy login screens).
      */
     val authenticateManager: AuthenticateManager
+
+    /**
+     * The app's settings (the system sound switch), which the UI sound player reads.
+     */
+    val appSettingsRepository: AppSettingsRepository
 
     /**
      * Injects all functions related FirebaseAnalyticsHandler.

@@ -1,11 +1,14 @@
 package com.meldenor.school.assignment.ui.views;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
-import androidx.preference.PreferenceManager;
+import com.meldenor.school.assignment.QLearnApp;
+import com.meldenor.school.assignment.core.data.repository.settings.AppSettingsRepository;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 /**
  * Process-wide single player for short UI sounds. Starting a new sound stops the previous one.
@@ -22,7 +25,7 @@ public class AudioPlayer {
 
   private final Context context;
   private final AudioManager audioManager;
-  private final SharedPreferences preferences;
+  private final AppSettingsRepository appSettingsRepository;
 
   private MediaPlayer mediaPlayer;
 
@@ -38,7 +41,7 @@ public class AudioPlayer {
   private AudioPlayer(Context context) {
     this.context = context;
     this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-    this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    this.appSettingsRepository = ((QLearnApp) context).getAppComponent().getAppSettingsRepository();
   }
 
   private static void onAudioFocusChange(int focusChange) {
@@ -59,8 +62,8 @@ public class AudioPlayer {
   }
 
   public void playSound(int soundResId) {
-    // Sound plays unless the "system_sound" preference is explicitly false.
-    if (! preferences.getBoolean("system_sound", true)) {
+    // Sound plays unless the system sound setting (Other settings) is explicitly false.
+    if (! RxConvertKt.asObservable(appSettingsRepository.getIsSystemSoundAppPreferenceEnabledFlow(), EmptyCoroutineContext.INSTANCE).blockingFirst()) {
       return;
     }
 

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.preference.CheckBoxPreference
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import com.meldenor.school.assignment.AppRun
@@ -32,7 +33,8 @@ class SettingsTest : AppTest() {
 
     /**
      * The settings screen lists its rows (a home user's without the student groups); the download
-     * quality picked on the video settings is kept.
+     * quality picked on the video settings is kept. Its check boxes: download over Wi-Fi only, and
+     * delete expired videos, whose change is logged under the key that the deletion reads.
      */
     @Test
     fun videoQualityIsKept() {
@@ -45,6 +47,10 @@ class SettingsTest : AppTest() {
         val video = AppRun.next() as AppCompatActivity
         assertEquals(VideoPreferenceActivity::class.java, video.javaClass)
         assertEquals(video.getString(R.string.quality_middle), quality(video).summary)
+        val fragment = video.supportFragmentManager.findFragmentById(R.id.fragment_container) as PreferenceFragmentCompat
+        val boxes = (0 until fragment.preferenceScreen.preferenceCount).map { fragment.preferenceScreen.getPreference(it) }.filterIsInstance<CheckBoxPreference>()
+        assertEquals(listOf(video.getString(R.string.pref_key_first_option) to false, video.getString(R.string.pref_key_second_option) to true),
+            boxes.map { it.key to (it.onPreferenceChangeListener != null) })
         // What the quality dialog does with the row the user picks.
         quality(video).callChangeListener("HIGH")
 

@@ -113,7 +113,7 @@ public final class VideoPreferenceFragment extends PreferenceFragmentCompat {
     }
 
     private void setupAutoClearPreference() {
-        Preference preference = findPreference(getString(R.string.pref_key_automatic_clear_videos));
+        Preference preference = findPreference(getString(R.string.pref_key_second_option));
         preference.setOnPreferenceChangeListener(VideoPreferenceFragment::onAutomaticClearChanged);
     }
 

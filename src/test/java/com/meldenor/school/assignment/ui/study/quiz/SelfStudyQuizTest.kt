@@ -18,11 +18,16 @@ import com.meldenor.school.assignment.databinding.VResultPercentageCircleBinding
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import com.meldenor.school.assignment.ui.study.StudyRun
 import com.meldenor.school.assignment.ui.study.result.ResultFragment
+import com.meldenor.school.assignment.ui.views.AudioPlayer
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.runBlocking
 import org.jsoup.Jsoup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 
 class SelfStudyQuizTest : AppTest() {
     private fun LessonsActivity.quiz(questionId: String): FragmentQuizSelfStudyBinding {
@@ -63,9 +68,15 @@ class SelfStudyQuizTest : AppTest() {
      * A quiz answered once right and once wrong, the first question's hint read: each answer
      * reaches the server marked as it was answered, the end of the quiz commits the attempt, and
      * the result screen shows 50 % and its try-again button beside the drawer's questions, the wrong one marked wrong.
+     * The system sound is switched off as Other settings saves it, so neither answer plays its sound.
      */
     @Test
     fun quizAnsweredRightAndWrongCommitsAnswersAndShowsScore() {
+        // The player is one a process: the one that an earlier test's app made goes with that app.
+        ReflectionHelpers.setStaticField(AudioPlayer::class.java, "instance", null)
+        val sounds = AtomicInteger()
+        ShadowMediaPlayer.setCreateListener { _, _ -> sounds.incrementAndGet() }
+        runBlocking { AppRun.app().appComponent.appSettingsRepository.updateSystemSoundAppPreference(false) }
         val activity = StudyRun.open("ken", "t-math-2")
         StudyRun.drawerRowsOf<TopicPaneItemQuestionChapterBinding>(activity).single().performClick()
         // The first question has a hint: its button shows it in a dialog.
@@ -91,5 +102,6 @@ class SelfStudyQuizTest : AppTest() {
         // The drawer beside the result marks the wrong answer's question wrong.
         fun marks() = StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity).map { shadowOf(DataBindingUtil.getBinding<TopicPaneItemQuestionBinding>(it)!!.icon.drawable).createdFromResId }
         AppRun.waitUntil("questions not marked right, wrong") { marks() == listOf(R.drawable.ic_question_correct, R.drawable.ic_question_wrong) }
+        assertEquals(0, sounds.get())
     }
 }
