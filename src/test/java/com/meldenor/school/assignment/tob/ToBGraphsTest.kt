@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.tob
 
 import android.app.Activity
 import android.content.Intent
+import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
@@ -80,12 +81,26 @@ class ToBGraphsTest : AppTest() {
         }
     }
 
-    /** Adaptive learning: the to-do tab's second page lists the server's recommended topics; a topic starts its lesson. */
+    /**
+     * Adaptive learning: the to-do tab's second page lists the server's recommended topics (a subject with none left shows
+     * the "nothing recommended" card); a topic starts its lesson.
+     */
     @Test
     fun adaptiveLearningListsTheRecommendedTopicsAndOpensOne() {
-        val dashboard = AppRun.login("hanako", "hanako-pass1")
-        TodoScreens.tap(dashboard, dashboard.getString(R.string.tab_recommended_topic))
-        tapExactly(dashboard.getString(R.string.close))
+        // A subject with no topic left to recommend, on the server while the screen loads.
+        val subjects = AppRun.server.store.seed.getAsJsonArray("kobetun_subjects")
+        val empty = JsonParser.parseString("""{"name": "理科", "topic_ids": []}""")
+        synchronized(AppRun.server.store) { subjects.add(empty) }
+        val dashboard = try {
+            AppRun.login("hanako", "hanako-pass1").also {
+                TodoScreens.tap(it, it.getString(R.string.tab_recommended_topic))
+                tapExactly(it.getString(R.string.close))
+                tapExactly("理科")
+            }
+        } finally {
+            synchronized(AppRun.server.store) { subjects.remove(empty) }
+        }
+        MyPageTest.awaitLaidOut(dashboard, dashboard.getString(R.string.kobetun_subject_empty_title))
         tapExactly("英語")
         MyPageTest.awaitLaidOut(dashboard, "be動詞の使い分け")
         tapExactly("be動詞の使い分け")

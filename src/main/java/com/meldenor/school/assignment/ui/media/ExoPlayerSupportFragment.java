@@ -550,11 +550,11 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
     }
 
     /**
-     * Runs before a seek moves the player, so the progress up to the old position is reported.
+     * Runs before a seek moves the player: reporting stops, which reports the old position once.
      */
     @Override
     public void onSeek() {
-        notifyProgress();
+        onPlaybackEnded();
     }
 
     private void notifyPlayWhenReady(boolean playWhenReady) {

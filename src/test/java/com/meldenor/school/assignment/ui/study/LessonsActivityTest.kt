@@ -9,12 +9,15 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.media3.common.Player
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.ActivityLessonsPaneBinding
+import com.meldenor.school.assignment.lib.QExoPlayer
+import com.meldenor.school.assignment.ui.media.ExoPlayerSupportFragment
 import com.meldenor.school.assignment.ui.dashboard.courses.CoursesTest
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen
 import com.meldenor.school.assignment.ui.views.TopicStatusItemView
@@ -27,13 +30,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 class LessonsActivityTest : AppTest() {
     private fun LessonsActivity.contents(): Fragment? = supportFragmentManager.findFragmentById(R.id.contents_container)
 
     /**
      * A topic opened from its course lists its chapters in order in the drawer and opens on its video
-     * chapter, whose speed and quality menus set its controls and whose viewing reaches the server;
+     * chapter, whose speed and quality menus set its controls and whose viewing reaches the server (a seek as the old
+     * position, then the new one);
      * the text chapter chosen in the drawer shows its text, and its viewing reaches the server.
      */
     @Test
@@ -63,6 +68,22 @@ class LessonsActivityTest : AppTest() {
         AppRun.waitUntil("no video_attempt") {
             StudyRun.commits("u-hanako", "video_attempt").any { it.getAsJsonObject("params").get("video_chapter_id")?.asString == "ch-math-1-v" }
         }
+        // A seek while playing reports the old position, then the new one: the seconds skipped are not watched. The
+        // stand-in's video plays nothing (the player stops on its error), so the test gives the player's states.
+        val exo = activity.contents()!!.childFragmentManager.fragments.filterIsInstance<ExoPlayerSupportFragment>().single()
+        val player = ReflectionHelpers.getField<QExoPlayer>(exo, "player")
+        AppRun.waitUntil("the player's error") { player.playerError != null }
+        val sent = StudyRun.commits("u-hanako", "video_attempt").size
+        player.seekTo(0, 5_000)
+        exo.onPlayerStateChanged(true, Player.STATE_READY)
+        player.seekTo(0, 115_000)
+        exo.onPlayerStateChanged(true, Player.STATE_BUFFERING)
+        exo.onPlayerStateChanged(true, Player.STATE_READY)
+        // The (previous, current) positions sent from the first at 5 s on (those queued before may still arrive).
+        fun positions() = StudyRun.commits("u-hanako", "video_attempt").drop(sent).map { it.getAsJsonObject("params") }
+            .map { it.get("video_prev_position").asInt to it.get("video_current_position").asInt }.dropWhile { it.second != 5 }
+        AppRun.waitUntil("the new position") { positions().any { it.second == 115 } }
+        assertEquals(listOf(5 to 5, 115 to 115), positions().distinct())
         val before = StudyRun.commits("u-hanako", "topic_lesson_viewed").size
         StudyRun.tapDrawerRow(activity, "要点のまとめ")
         AppRun.waitUntil { (activity.contents() as? TextChapterFragment)?.view?.let(StudyRun::html).orEmpty().isNotEmpty() }

@@ -141,7 +141,7 @@ private fun AdaptiveLearningContainerBody(
                     ) { page ->
                         AdaptiveLearningKobetunSubjectPageContent(
                             visible = state.isShownContent,
-                            kobetunSubjectList = listOf(state.kobetunSubjectList[page]),
+                            kobetunSubjectList = listOf(state.kobetunSubjectList[page]).filter { it.kobetunRecommendedTopics.isNotEmpty() },
                             onAnimationHasBeenShown = onShowContent,
                             onNavigateUrl = onClickNavigateUri,
                             onClickRecommendedTopic = onTopicClick

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.meldenor.school.assignment.ui.dashboard.courses.details.TopicLockedDialogFragment
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
@@ -21,6 +22,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.my.MyCoursesFragment
 import androidx.databinding.DataBindingUtil
 import com.meldenor.school.assignment.ui.dashboard.courses.history.CourseHistoryActivity
 import com.meldenor.school.assignment.ui.dashboard.courses.search.ChapterSearchActivity
+import com.meldenor.school.assignment.ui.dashboard.courses.search.ChapterSearchAdapter
 import com.meldenor.school.assignment.ui.views.CourseView
 import com.meldenor.school.assignment.ui.views.TopicStatusItemView
 import org.junit.Assert.assertEquals
@@ -121,6 +123,19 @@ class CoursesTest {
         AppRun.waitUntil("the search field") { shown(search, SearchView::class.java).isNotEmpty() }
         shown(search, SearchView::class.java).single().setQuery("一次関数", true)
         awaitText(search, "一次関数とは")
+        // A query of 70 hits (chapters added for this test only) lists each once, page after page.
+        val chapters = AppRun.server.store.study.topics.getValue("t-math-2").getAsJsonArray("lessons")[0].asJsonObject.getAsJsonArray("chapters")
+        val added = (1..70).map { JsonParser.parseString("""{"id": "ch-drill-$it", "title": "ドリル $it", "keywords": [], "sections": []}""") }
+        synchronized(AppRun.server.store) { added.forEach(chapters::add) }
+        try {
+            shown(search, SearchView::class.java).single().setQuery("ドリル", true)
+            val list = shown(search, RecyclerView::class.java).single()
+            val adapter = list.adapter as ChapterSearchAdapter
+            AppRun.waitUntil("all the pages") { list.scrollToPosition(adapter.itemCount - 1); (adapter.currentList?.size ?: 0) >= 70 }
+            assertEquals(added.map { it.asJsonObject.get("id").asString }, adapter.currentList!!.map { it.id })
+        } finally {
+            synchronized(AppRun.server.store) { added.forEach(chapters::remove) }
+        }
     }
 
     /** A course bookmarked in the gallery reaches the server and is listed in my courses. */

@@ -78,7 +78,8 @@ class ChapterSearchViewModel(
      * Each accepted search builds a new paged list over a new data source.
      */
     private val pagedList: LiveData<PagedList<SearchedChapterDomainModel>> = queryData.switchMap { query ->
-        LivePagedListBuilder(DataSourceFactory(query), PAGE_SIZE).build()
+        val config = PagedList.Config.Builder().setPageSize(PAGE_SIZE).setInitialLoadSizeHint(PAGE_SIZE).build()
+        LivePagedListBuilder(DataSourceFactory(query), config).build()
     }
 
     fun getStatusData(): LiveData<ChapterSearchStatus> = statusData
