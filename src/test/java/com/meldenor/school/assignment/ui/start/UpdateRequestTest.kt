@@ -7,6 +7,7 @@ import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.start.UpdateRequest.Type
 import com.meldenor.school.assignment.ui.start.login.FirstLaunchActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class UpdateRequestTest : AppTest() {
@@ -42,5 +43,16 @@ class UpdateRequestTest : AppTest() {
 
         AppRun.launch()
         assertEquals(FirstLaunchActivity::class.java, AppRun.next()?.javaClass)
+    }
+
+    /** A forced update whose store can't be opened: the Play Store dialog offers its settings and no Later. */
+    @Test
+    fun forcedUpdateWithoutTheStoreOffersNoLater() {
+        AppRun.remoteConfigDefaults(mapOf("min_supported_app_version" to "26.0.0", "latest_app_version" to "26.0.0"))
+        val start = AppRun.launch()
+        AppRun.waitUntil("no forced update asked") { start.getString(R.string.update) in AppRun.windows().flatMap(Screens::texts) }
+        Screens.tapView(AppRun.windows().last(), start.getString(R.string.update))
+        AppRun.waitUntil("no Play Store dialog") { start.getString(R.string.open_settings) in AppRun.windows().flatMap(Screens::texts) }
+        assertFalse("Later offered", start.getString(R.string.later) in AppRun.windows().flatMap(Screens::texts))
     }
 }

@@ -2,13 +2,16 @@ package com.meldenor.school.assignment.ui.dashboard.mypage.profile
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
+import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentLinkAccountBinding
 import com.meldenor.school.assignment.databinding.FragmentSwitchAccountBinding
 import com.meldenor.school.assignment.databinding.ItemSwitchAccountUnlessUserExistsBinding
+import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.views.AccountPanelView
 import org.junit.Assert.assertEquals
@@ -45,6 +48,10 @@ class SwitchAccountTest : AppTest() {
         val switchAgain = AppRun.next()!!
         val accounts = page<FragmentSwitchAccountBinding>(switchAgain)
         AppRun.waitUntil { accounts.viewStubProxy1.isInflated && (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" }
+        // It opens out of edit mode: the menu offers Delete, not Cancel.
+        val menu = Screens.first(switchAgain.window.decorView, Toolbar::class.java)!!.menu
+        AppRun.waitUntil("neither Delete nor Cancel offered") { menu.findItem(R.id.j)?.isVisible == true || menu.findItem(R.id.i)?.isVisible == true }
+        assertEquals(listOf(true, false), listOf(R.id.j, R.id.i).map { menu.findItem(it).isVisible })
         AppRun.tapShown(accounts.viewStubProxy2.root)
         switchAgain.onBackPressed()
         assertEquals(DashboardActivity::class.java, AppRun.next()?.javaClass)
