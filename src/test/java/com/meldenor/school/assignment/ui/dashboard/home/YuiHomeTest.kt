@@ -9,14 +9,22 @@ import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.dashboard.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class YuiHomeTest : AppTest() {
-    /** A Yui user's dashboard opens on the coaching home, with the course recommendations for the user's grade. */
+    /**
+     * A Yui user's dashboard opens on the coaching home: the coach's pictures card (none for mio) offers no retry, as
+     * nothing failed; below it the course recommendations for the user's grade.
+     */
     @Test
     fun homeShowsTheRecommendations() {
         val dashboard = AppRun.login("mio", "mio-pass1")
+        val noImages = dashboard.getString(R.string.no_images)
+        Screens.await(dashboard, noImages)
+        val card = Screens.views(dashboard, TextView::class.java).first { it.text == noImages }.parent as View
+        assertFalse(dashboard.getString(R.string.retry) in AppRun.tree(card).mapNotNull { (it as? TextView)?.text?.toString() })
         // They stand below the coaching card and the coach's pictures: the user scrolls the home down to them.
         AppRun.waitUntil("\"数学 一次関数\" not shown") {
             Screens.views(dashboard, RecyclerView::class.java).filter { it.parent is SwipeRefreshLayout }
