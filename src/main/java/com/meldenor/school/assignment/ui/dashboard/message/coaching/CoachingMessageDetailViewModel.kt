@@ -211,7 +211,7 @@ class CoachingMessageDetailViewModel(
             beforeMessageId = beforeMessageId,
             afterMessageId = null,
             perPage = 50,
-            oldToNew = null,
+            oldToNew = true,
         )
         op.onStart {
             screenState.value = ViewState.ScreenState.Loading
@@ -264,7 +264,7 @@ class CoachingMessageDetailViewModel(
             perPage = 50,
             beforeMessageId = null,
             afterMessageId = null,
-            oldToNew = null,
+            oldToNew = true,
         )
         op.onStart {
             viewState.updateValue {
@@ -319,7 +319,7 @@ class CoachingMessageDetailViewModel(
             beforeMessageId = null,
             afterMessageId = afterMessageId,
             perPage = 50,
-            oldToNew = null,
+            oldToNew = true,
         ).onStart {
             pendingFetchKeys.add(mapKeyString)
         }.onEach { result ->

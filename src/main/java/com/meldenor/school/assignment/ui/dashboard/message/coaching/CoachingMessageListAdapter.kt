@@ -89,10 +89,10 @@ class CoachingMessageListAdapter(
     private fun onScreenStateChanged(newValue: CoachingMessageDetailViewModel.ViewState.ScreenState?) {
         when {
             screenState?.shouldShowProgress == true && newValue?.shouldShowProgress == false -> {
-                notifyItemInserted(itemCount)
+                notifyItemRemoved(itemCount)
             }
             screenState?.shouldShowProgress == false && newValue?.shouldShowProgress == true -> {
-                notifyItemRemoved(itemCount)
+                notifyItemInserted(itemCount - 1)
             }
             // When both states show the trailing row, such as Loading then Error, that row is
             // rebound to swap the spinner for the retry view.

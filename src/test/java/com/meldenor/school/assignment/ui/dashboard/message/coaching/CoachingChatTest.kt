@@ -9,9 +9,11 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import android.widget.Button
 import android.widget.EditText
@@ -52,10 +54,14 @@ class CoachingChatTest {
 
     /**
      * The dashboard's message tab opens the chat with the coach (the user's conversation), which shows the coach's
-     * messages; a message sent there shows and reaches the server.
+     * messages; a message sent there shows and reaches the server, and the list, read from the bottom, shows the
+     * conversation newest first, each message once.
      */
     @Test
     fun chatWithTheCoach() {
+        // riku wrote once on an earlier visit, so the chat opens with two or more messages.
+        val store = AppRun.server.store
+        synchronized(store) { store.messages.postMessage("u-riku", "cv-riku", 20, JsonObject().apply { addProperty("message", "計画を立てました。") }) }
         val dashboard = AppRun.login("riku", "riku-pass1")
         dashboard.findViewById<View>(R.id.tab_message).performClick()
         val chat = AppRun.next()!!
@@ -67,7 +73,12 @@ class CoachingChatTest {
         AppRun.settle()
         Screens.views(send, Button::class.java).single().performClick()
         Screens.await(chat, "計画を見ました。")
-        assertEquals("計画を見ました。", AppRun.server.store.messages.messageTexts("cv-riku").last())
+        val texts = store.messages.messageTexts("cv-riku")
+        assertEquals("計画を見ました。", texts.last())
+        val list = Screens.views(chat, RecyclerView::class.java).single { it.adapter is CoachingMessageListAdapter }
+        val shown = list.children.sortedByDescending { it.bottom }.flatMap { row -> AppScreens.texts(row).filter { it in texts } }.toList()
+        // Read from the bottom, the list shows the newest first (the two newest at least), each message once.
+        assertEquals(texts.filter { it.isNotEmpty() }.reversed().take(maxOf(shown.size, 2)), shown)
     }
 
     /**
