@@ -9,6 +9,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
 import java.time.LocalDate
 import java.util.Base64
 import java.util.UUID
@@ -39,11 +40,15 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
     internal val sessions = HashMap<String, Session>()
     internal val consents = HashMap<String, String>()
 
+    /** The e-mail verification code last issued for each address (printed for a person running the app). */
+    internal val verificationCodes = HashMap<String, String>()
+
     /** The campaign the dashboard offers (native_popup); none unless a test sets one. */
     @Volatile
     var nativePopup: JsonObject? = null
     internal val grades = seed.list("grades")
-    internal val prefectures = seed.list("prefectures")
+    /** The app's own list, which every prefecture picker reads. */
+    internal val prefectures = JsonParser.parseString(File("src/main/assets/prefectures.json").readText()).asJsonArray.map { it as JsonObject }
     internal val staff = seed.list("staff").associateBy { it.str("id")!! }
 
     init {
@@ -230,7 +235,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
     }
 
     fun webdmRemindPermission(userId: String) =
-        obj("status" to "success", "value" to (account(userId).webdmRemindPermission ?: false))
+        obj("status" to "success", "value" to account(userId).webdmRemindPermission)
 
     fun registerNotificationToken(userId: String, body: JsonObject): JsonObject {
         val token = body.str("token").orEmpty()
@@ -261,7 +266,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         val others = accounts.values.filter { it.id != selfId }
         return when (field) {
             "username" -> when {
-                !Regex("[A-Za-z0-9_.-]{4,20}").matches(value) -> "ユーザー名は4〜20文字の半角英数字で入力してください"
+                !Regex("[0-9a-z-_.]+").matches(value) -> "ユーザー名は半角英小文字、数字、-_.で入力してください"
                 others.any { it.user.str("username") == value } -> "ユーザー名は既に利用されています"
                 else -> null
             }
@@ -280,7 +285,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
             }
             "first_name_kana", "last_name_kana" ->
                 if (!Regex("[ァ-ヶぁ-ゖー　 ]{1,20}").matches(value)) "ふりがなはひらがなかカタカナで入力してください" else null
-            "phone_number" -> if (!Regex("[0-9]{10,11}").matches(value.replace("-", ""))) "電話番号は10桁か11桁の数字で入力してください" else null
+            "phone_number" -> if (value.isNotEmpty() && !Regex("[0-9]{10,11}").matches(value.replace("-", ""))) "電話番号は10桁か11桁の数字で入力してください" else null
             "birth_year" -> if (value.toIntOrNull() !in 1900..LocalDate.now().year) "生年が正しくありません" else null
             "birth_month" -> if (value.toIntOrNull() !in 1..12) "生まれた月が正しくありません" else null
             "birth_day" -> if (value.toIntOrNull() !in 1..31) "生まれた日が正しくありません" else null
@@ -301,7 +306,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         return result
     }
 
-    /** POST /aya/v2/native/signup_verifications: a consent id for a free, well-formed address. */
+    /** POST /aya/v2/native/signup_verifications: a consent id for a free, well-formed address, and a code sent to it. */
     fun signupVerification(body: JsonObject): JsonObject {
         val email = body.str("email").orEmpty()
         validationMessages("email", email)?.let {
@@ -309,10 +314,12 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         }
         val consentId = "consent-${consents.size + 1}"
         consents[consentId] = email
+        verificationCodes[email] = "%06d".format((0..999999).random())
+        println("stand-in server: verification code for $email: ${verificationCodes[email]}")
         return obj("success" to true, "message" to "確認メールを送信しました", "consent_id" to consentId, "error" to null, "internal_message" to null)
     }
 
-    /** POST /aya/v2/native/users: a new unpaid home user, once its fields and consent check out. */
+    /** POST /aya/v2/native/users: a new unpaid home user, once its fields, consent and verification code check out. */
     fun signUp(body: JsonObject): JsonObject {
         val username = if (body.bool("is_random_username") == true) "user${accounts.size + 1}${(1000..9999).random()}" else body.str("username").orEmpty()
         val fields = mapOf(
@@ -322,6 +329,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
         )
         val errors = fields.mapNotNull { (key, value) -> validationMessages(key, value) }.toMutableList()
         if (consents[body.str("consent_id")] != fields["email"]) errors += "メールアドレスの確認が済んでいません"
+        if (body.str("code") != verificationCodes[fields["email"]]) errors += "確認コードが正しくありません"
         if (errors.isNotEmpty()) {
             throw HttpError(422, obj("error_messages" to errors, "internal_message" to "sign-up rejected"))
         }
@@ -337,7 +345,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
                 "enrolled_school" to body.objOrNull("high_school")?.pick("id", "school_id", "name"),
             ),
         )
-        val account = Account(normalizeUser(user), fields.getValue("password"), obj("webdm_remind_permission" to (body.int("webdm_remind_permission") == 1)))
+        val account = Account(normalizeUser(user), fields.getValue("password"), obj("webdm_remind_permission" to body.int("webdm_remind_permission")?.let { it == 1 }))
         accounts[id] = account
         return obj("error_messages" to emptyList<String>(), "internal_message" to "")
     }
@@ -392,7 +400,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
 
     fun userSchoolbooks(userId: String) = arr(seed.list("subjects").map { subject ->
         val code = account(userId).schoolbooks[subject.str("code")]
-        obj("subject_code" to subject.str("code"), "subject_name" to subject.str("name"), "schoolbook_code" to code, "is_set" to (code != null))
+        obj("subject_code" to subject.str("code"), "subject_name" to subject.str("name"), "schoolbook_code" to code?.takeIf { it != SELECT_LATER }, "is_set" to (code != null))
     })
 
     fun schoolbooks(gradeId: String?) = arr(seed.list("schoolbooks").filter { it.str("grade_id") == gradeId })
@@ -400,10 +408,11 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
     /** PUT /aya/v1/junior_high_settings: the textbooks chosen and the prefecture; answers with what it stored. */
     fun updateJuniorHighSettings(userId: String, body: JsonObject): JsonObject {
         val account = account(userId)
+        // A textbook not set comes as "" (left as stored); one to choose later as "select-later", set without a book.
         for (chosen in body.list("user_schoolbooks")) {
-            val code = chosen.str("value") ?: continue
-            val book = seed.list("schoolbooks").firstOrNull { it.str("code") == code } ?: throw HttpError.unprocessable("unknown textbook $code")
-            account.schoolbooks[book.str("subject_code")!!] = code
+            val code = chosen.str("value")?.ifEmpty { null } ?: continue
+            val subject = if (code == SELECT_LATER) chosen.str("name") else seed.list("schoolbooks").firstOrNull { it.str("code") == code }?.str("subject_code")
+            account.schoolbooks[subject ?: throw HttpError.unprocessable("unknown textbook $code")] = code
         }
         body.str("prefecture_code")?.let { code ->
             if (prefectures.none { it.str("code") == code }) throw HttpError.unprocessable("unknown prefecture $code")
@@ -472,6 +481,7 @@ class Store private constructor(val baseUrl: String, internal val seed: JsonObje
 
     companion object {
         private val TOKEN_LIFETIME = TimeUnit.DAYS.toMillis(30)
+        private const val SELECT_LATER = "select-later"
         private const val EMAIL_TAKEN = "\u30e1\u30fc\u30eb\u30a2\u30c9\u30ec\u30b9\u306f\u65e2\u306b\u5229\u7528\u3055\u308c\u3066\u3044\u307e\u3059"
         private val PROFILE_FIELDS = setOf(
             "first_name", "last_name", "first_name_kana", "last_name_kana", "birth_year", "birth_month", "birth_day",

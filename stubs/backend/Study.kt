@@ -322,13 +322,14 @@ class Study(private val store: Store) {
         }
     }
 
-    /** not_started, in_progress, try_it_again, mastered, or submitted for an examination. */
+    /** not_started, in_progress, try_it_again, mastered, or submitted for an examination (sat in that to-do). */
     fun status(userId: String, topicId: String, scheduleId: String?): String {
         val state = state(userId, topicId)
-        if (state.attempts.isEmpty()) {
+        val examination = scheduleId != null && todos.firstOrNull { it.str("id") == scheduleId }?.str("learn_mode") == "examination"
+        if (state.attempts.isEmpty() || examination && state.attempts.none { it.scheduleId == scheduleId }) {
             return if (state.answers.isEmpty() && state.viewedChapterIds.isEmpty() && state.chapters.isEmpty()) "not_started" else "in_progress"
         }
-        if (scheduleId != null && todos.firstOrNull { it.str("id") == scheduleId }?.str("learn_mode") == "examination") return "submitted"
+        if (examination) return "submitted"
         val scores = scores(userId, topicId)
         return if (scores.isNotEmpty() && scores.all { it == true }) "mastered" else "try_it_again"
     }
@@ -390,7 +391,8 @@ class Study(private val store: Store) {
         val scores = scores(userId, topicId)
         val questionIds = questions(topicId).map { it.str("id")!! }
         return obj(
-            "id" to usageId, "topic_id" to topicId, "topic" to null, "status" to status(userId, topicId, scheduleId),
+            "id" to usageId, "topic_id" to topicId, "status" to status(userId, topicId, scheduleId),
+            "topic" to obj("id" to topicId, "name" to topic(topicId).str("name"), "number_of_questions" to questionIds.size),
             "questions_answered_count" to state.answers.map { it.questionId }.distinct().size,
             "questions_correct_count" to scores.count { it == true }, "questions_incorrect_count" to scores.count { it == false },
             "questions_correct_last_time_count" to (state.attempts.lastOrNull()?.scores?.count { it == true } ?: 0),
@@ -563,10 +565,10 @@ class Study(private val store: Store) {
         )
     }
 
-    /** GET /qlearn/v1/weekly_goal/{year}/{week}; with [lastWeek], the week before it, with its topics and streak. */
+    /** GET /qlearn/v1/weekly_goal/{year}/{week}; with [lastWeek] (the app asks for last week's number), its topics and streak. */
     fun weeklyGoal(userId: String, year: Int, week: Int, lastWeek: Boolean): JsonObject {
         if (week !in 1..53) throw HttpError.unprocessable("week_number out of range")
-        val start = weekStart(year, week).let { if (lastWeek) it.minusWeeks(1) else it }
+        val start = weekStart(year, week)
         fun goal(date: LocalDate) = goals[Triple(userId, date.get(IsoFields.WEEK_BASED_YEAR), date.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR))] ?: 0
         val goal = goal(start)
         val usage = weeklyUsage(userId, start)

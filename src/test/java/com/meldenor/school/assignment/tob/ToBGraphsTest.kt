@@ -13,6 +13,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -60,7 +61,7 @@ class ToBGraphsTest : AppTest() {
 
     /**
      * University choice (a high-school profile's): a college found in the search and one of its departments, completed,
-     * come back to the profile editor, whose save sends them to the server.
+     * come back to the profile editor, whose save sends them to the server (the web DM reminder, never answered, stays so).
      */
     @Test
     fun universityChosenInTheProfileEditorIsSavedToTheServer() {
@@ -78,6 +79,7 @@ class ToBGraphsTest : AppTest() {
             AppRun.server.store.accounts.getValue("u-aoi").chosenColleges.map { it.get("college_id").asString to it.get("department_id").asString } ==
                 listOf("col-1" to "dep-1-1")
         }
+        assertNull(AppRun.server.store.accounts.getValue("u-aoi").webdmRemindPermission)
     }
 
     /** Adaptive learning: the to-do tab's second page lists the server's recommended topics; a topic starts its lesson. */

@@ -35,17 +35,17 @@ class ConsumerProfileTest {
         val email = "$username@example.com"
         val consent = store.signupVerification(JsonParser.parseString("""{"email":"$email"}""").asJsonObject).get("consent_id").asString
         store.signUp(JsonParser.parseString("""{"username":"$username","password":"$PASSWORD","email":"$email",
-            "first_name":"希","last_name":"本田","grade_id":"$gradeId","consent_id":"$consent"}""").asJsonObject)
+            "first_name":"希","last_name":"本田","grade_id":"$gradeId","consent_id":"$consent","code":"${store.verificationCodes[email]}"}""").asJsonObject)
         return username
     }
 
     /**
-     * A home user edits the full name (a name that the server's validator refuses shows its message), the grade
-     * (a graduate changes it, after the notice, among the grades past high school), and the high school (prefecture, initial row, school), then saves
-     * with the password: the server has them all.
+     * A home user edits the full name (a name that the server's validator refuses shows its message), the user name (the
+     * app's rule sets no length), the grade (a graduate changes it, after the notice, among the grades past high school),
+     * and the high school (prefecture, initial row, school), then saves with the password: the server has them all.
      */
     @Test
-    fun homeUserEditsNameGradeAndHighSchoolAndSavesThem() {
+    fun homeUserEditsNameUserNameGradeAndHighSchoolAndSavesThem() {
         val username = homeUser("g-grad")
         val home = AppRun.login(username, PASSWORD)
         openTab(home, R.id.tab_my_page)
@@ -63,6 +63,14 @@ class ConsumerProfileTest {
         tapExactly(editor.getString(R.string.save))
         AppRun.waitUntil("back on the editor with the new name") {
             AppRun.texts(editor).let { texts -> texts.any { "未来" in it } && editor.getString(R.string.name_edit_title) !in texts }
+        }
+
+        val renamed = "$username.from-the-editor"
+        tapExactly(editor.getString(R.string.m))
+        typeInLastField(renamed)
+        tapExactly(editor.getString(R.string.save))
+        AppRun.waitUntil("back on the editor with the new user name") {
+            AppRun.texts(editor).let { texts -> renamed in texts && editor.getString(R.string.username) !in texts }
         }
 
         tapExactly(editor.getString(R.string.school_info_grade))
@@ -83,7 +91,7 @@ class ConsumerProfileTest {
         tapExactly(editor.getString(R.string.o))
         AppRun.waitUntil("the editor closes once saved") { editor.isFinishing }
 
-        val user = AppRun.server.store.accounts.values.single { it.user.get("username").asString == username }.user
+        val user = AppRun.server.store.accounts.values.single { it.user.get("username").asString == renamed }.user
         assertEquals("未来", user.get("first_name").asString)
         val aya = user.getAsJsonObject("aya")
         assertEquals("g-adult", aya.getAsJsonObject("grade").get("id").asString)

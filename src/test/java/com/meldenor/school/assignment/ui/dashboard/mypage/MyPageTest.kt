@@ -23,6 +23,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.typeInLastField
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /** My page: the signed-in user's profile, its editor (school and home users each get their own) and its save. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,15 +143,28 @@ class MyPageTest {
         }
     }
 
-    /** The gender picked in the editor's menu is saved to the server (after the password), and the editor closes. */
+    /**
+     * The gender picked in the editor's menu, a prefecture of the app's list and the math textbook (the math row lists
+     * the grade's math books) are saved to the server (after the password, the English textbook left unset), and the
+     * editor closes.
+     */
     @Test
     fun genderPickedInTheMenuIsSavedToTheServer() {
-        val editor = schoolEditor("ken", "鈴木 健")
+        val editor = schoolEditor("hanako", "山田 花子")
         touch(editor, editor.getString(R.string.E))
         tapExactly(editor.getString(R.string.edit_profile_girl_female))
-        saveWithPassword(editor, "ken-pass1")
-        AppRun.waitUntil("the gender on the server") { AppRun.server.store.userJson("u-ken").get("gender")?.toString() == "\"f\"" }
+        // Each picker keeps what is picked; back returns to the editor.
+        touch(editor, editor.getString(R.string.D))
+        tapExactly("神奈川県")
+        (editor as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        touch(editor, editor.getString(R.string.school_book_math))
+        tapExactly("みらいの数学2")
+        (editor as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        saveWithPassword(editor, "hanako-pass1")
+        AppRun.waitUntil("the gender on the server") { AppRun.server.store.userJson("u-hanako").get("gender")?.toString() == "\"f\"" }
         AppRun.waitUntil("the editor closed") { editor.isFinishing }
+        assertEquals("14", AppRun.server.store.userJson("u-hanako").getAsJsonObject("aya").getAsJsonObject("prefecture").get("code").asString)
+        assertNotEquals(editor.getString(R.string.edit_profile_error), ShadowToast.getTextOfLatestToast())
     }
 
     /** An e-mail address that the server's validation refuses shows its message in the e-mail editor. */

@@ -1,10 +1,13 @@
 package com.meldenor.school.assignment.ui.dashboard.todo
 
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.dashboard.TodoScreens
 import com.meldenor.school.assignment.ui.study.LessonsActivity
+import com.meldenor.school.assignment.ui.study.StudyRun
+import com.meldenor.school.assignment.ui.study.result.ResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SchoolTodoTest {
@@ -40,9 +44,14 @@ class SchoolTodoTest {
         assertEquals("td-1", lesson.getStringExtra(EXTRA + "SCHEDULE_ID"))
     }
 
-    /** The expired card counts the ended to-dos and opens them in their own list; a closed one asks before a topic opens. */
+    /**
+     * The expired card counts the ended to-dos (an examination not sat, its topic's quiz done from the courses) and opens
+     * them in their own list; a closed one asks before a topic opens.
+     */
     @Test
     fun expiredCardOpensTheExpiredTodos() {
+        AppRun.server.store.study.commit("u-hanako", JsonParser.parseString(
+            """{"commits": [{"uuid": "hanako-t-math-2", "action": "topic_attempted", "params": {"topic_id": "t-math-2"}}]}""").asJsonObject)
         val dashboard = AppRun.login("hanako", "hanako-pass1")
         val card = dashboard.resources.getQuantityString(R.plurals.todo_expired_items_count, 1, 1)
         TodoScreens.tap(dashboard, card)
@@ -60,5 +69,22 @@ class SchoolTodoTest {
         val lesson = TodoScreens.startedIntent()
         assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
         assertEquals("td-2", lesson.getStringExtra(EXTRA + "SCHEDULE_ID"))
+    }
+
+    /** An examination sat (one of its two questions right), whose result is visible, opens its result from the submitted list on its score. */
+    @Test
+    fun examinationResultOpensOnItsScore() {
+        AppRun.server.store.study.commit("u-ken", JsonParser.parseString("""{"commits": [
+            {"uuid": "ken-td-2-q", "action": "question_answered", "params": {"question_id": "q-math-2-1", "choices": ["a-2-1-1"]}},
+            {"uuid": "ken-td-2", "action": "topic_attempted", "params": {"topic_id": "t-math-2", "schedule_id": "td-2"}}]}""").asJsonObject)
+        val dashboard = AppRun.login("ken", "ken-pass1")
+        shadowOf(dashboard).clickMenuItem(R.id.menu_submitted_todo)
+        val submitted = AppRun.next() ?: error("no submitted list")
+        TodoScreens.tap(submitted, "一次関数の小テスト")
+        TodoScreens.tap(submitted, "傾きと切片")
+        val lesson = AppRun.start(TodoScreens.startedIntent()) as LessonsActivity
+        AppRun.waitUntil("the result") { lesson.supportFragmentManager.findFragmentById(R.id.contents_container) is ResultFragment }
+        val result = lesson.supportFragmentManager.findFragmentById(R.id.contents_container)!!.requireView()
+        AppRun.waitUntil("the score") { StudyRun.texts(result).any { it.startsWith("50") } }
     }
 }

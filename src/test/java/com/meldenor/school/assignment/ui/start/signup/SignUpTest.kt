@@ -29,8 +29,8 @@ class SignUpTest : AppTest() {
 
     /**
      * The first-launch screen's sign-up: the grade, the personal info (each field scrolled to, focused and typed in, as a
-     * finger does), the email verification's code; the new user is signed in on the completed page, whose trial leads to
-     * the app's start.
+     * finger does; the optional phone number left empty), the code that the email verification sent; the new user is
+     * signed in on the completed page, whose trial leads to the app's start.
      */
     @Test
     fun signUpInSteps() {
@@ -38,7 +38,7 @@ class SignUpTest : AppTest() {
         val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
         val model = ViewModelProvider(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!)[SignUpPersonalInfoInputViewModel::class.java]
         listOf(info.lastNameInput to "山田", info.firstNameInput to "花子", info.lastNameKanaInput to "ヤマダ",
-            info.firstNameKanaInput to "ハナコ", info.phoneNumberInput to "090-1234-5678", info.emailInput to "yamada@example.com",
+            info.firstNameKanaInput to "ハナコ", info.emailInput to "yamada@example.com",
             info.passwordFieldInput to "yamada01", info.passwordInput to "yamada-pass1", info.passwordConfirmationInput to "yamada-pass1",
         ).forEach { (field, text) ->
             AppRun.reach(field).requestFocus()
@@ -54,7 +54,7 @@ class SignUpTest : AppTest() {
         val email = page<FragmentSignupVerificationEmailBinding>(signUp, SignUpVerificationEmailFragment::class.java)
         assertEquals("yamada@example.com", email.verificationTextView4.text.toString())
         AppRun.reach(email.verificationEditText).requestFocus()
-        email.verificationEditText.setText("123456")
+        email.verificationEditText.setText(AppRun.server.store.verificationCodes["yamada@example.com"])
         AppRun.tapShown(email.verificationButton)
 
         val completed = page<FragmentSignupCompletedBinding>(signUp, SignUpCompletedFragment::class.java)

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.NumberPicker
@@ -10,9 +11,11 @@ import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.ListitemLastWeekGoalBinding
 import com.meldenor.school.assignment.databinding.ListitemWeeklyGoalBinding
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.IsoFields
 import org.junit.Assert.assertEquals
@@ -29,10 +32,13 @@ class WeeklyGoalTest : AppTest() {
         val email = "$username@example.com"
         val consent = store.signupVerification(JsonParser.parseString("""{"email":"$email"}""").asJsonObject).get("consent_id").asString
         store.signUp(JsonParser.parseString("""{"username":"$username","password":"goal-pass1","email":"$email",
-            "first_name":"希","last_name":"本田","grade_id":"g-h1","consent_id":"$consent"}""").asJsonObject)
+            "first_name":"希","last_name":"本田","grade_id":"g-h1","consent_id":"$consent","code":"${store.verificationCodes[email]}"}""").asJsonObject)
         store.accounts.values.single { it.user.get("username").asString == username }.user.addProperty("paid", true)
         return username
     }
+
+    /** The bindings of the views that [activity] shows. */
+    private fun bindings(activity: Activity) = shown(activity, View::class.java).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
 
     @Test
     fun weeklyGoalSetOnMyPageReachesTheServerAndTheChartShows() {
@@ -60,5 +66,12 @@ class WeeklyGoalTest : AppTest() {
                 .getAsJsonObject("weekly_goal").get("rounded_seconds").asInt == 2 * 3600 + 15 * 60
         }
         AppRun.waitUntil("the saved goal's toast is shown") { ShadowToast.getTextOfLatestToast() == dashboard.getString(R.string.weekly_goal_update_complete) }
+
+        // The goal's right side turns to last week's goal, dated Monday to Sunday of last week.
+        AppRun.tapShown(bindings(dashboard).filterIsInstance<ListitemWeeklyGoalBinding>().first().rightContainer)
+        val monday = today.minusWeeks(1).with(DayOfWeek.MONDAY)
+        val sunday = monday.plusDays(6)
+        val range = dashboard.getString(R.string.weekRangeFormat, monday.year, monday.monthValue, monday.dayOfMonth, sunday.year, sunday.monthValue, sunday.dayOfMonth)
+        AppRun.waitUntil("last week's dates") { bindings(dashboard).filterIsInstance<ListitemLastWeekGoalBinding>().any { it.labelText1.text.toString() == range } }
     }
 }
