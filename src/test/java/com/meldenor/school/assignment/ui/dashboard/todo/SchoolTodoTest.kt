@@ -50,9 +50,9 @@ class SchoolTodoTest {
      */
     @Test
     fun expiredCardOpensTheExpiredTodos() {
-        AppRun.server.store.study.commit("u-hanako", JsonParser.parseString(
-            """{"commits": [{"uuid": "hanako-t-math-2", "action": "topic_attempted", "params": {"topic_id": "t-math-2"}}]}""").asJsonObject)
-        val dashboard = AppRun.login("hanako", "hanako-pass1")
+        AppRun.server.store.study.commit("u-ken", JsonParser.parseString(
+            """{"commits": [{"uuid": "ken-t-math-2", "action": "topic_attempted", "params": {"topic_id": "t-math-2"}}]}""").asJsonObject)
+        val dashboard = AppRun.login("ken", "ken-pass1")
         val card = dashboard.resources.getQuantityString(R.plurals.todo_expired_items_count, 1, 1)
         TodoScreens.tap(dashboard, card)
         val expired = AppRun.next() ?: error("no expired list")
@@ -74,10 +74,10 @@ class SchoolTodoTest {
     /** An examination sat (one of its two questions right), whose result is visible, opens its result from the submitted list on its score. */
     @Test
     fun examinationResultOpensOnItsScore() {
-        AppRun.server.store.study.commit("u-ken", JsonParser.parseString("""{"commits": [
-            {"uuid": "ken-td-2-q", "action": "question_answered", "params": {"question_id": "q-math-2-1", "choices": ["a-2-1-1"]}},
-            {"uuid": "ken-td-2", "action": "topic_attempted", "params": {"topic_id": "t-math-2", "schedule_id": "td-2"}}]}""").asJsonObject)
-        val dashboard = AppRun.login("ken", "ken-pass1")
+        AppRun.server.store.study.commit("u-hanako", JsonParser.parseString("""{"commits": [
+            {"uuid": "hanako-td-2-q", "action": "question_answered", "params": {"question_id": "q-math-2-1", "choices": ["a-2-1-1"]}},
+            {"uuid": "hanako-td-2", "action": "topic_attempted", "params": {"topic_id": "t-math-2", "schedule_id": "td-2"}}]}""").asJsonObject)
+        val dashboard = AppRun.login("hanako", "hanako-pass1")
         shadowOf(dashboard).clickMenuItem(R.id.menu_submitted_todo)
         val submitted = AppRun.next() ?: error("no submitted list")
         TodoScreens.tap(submitted, "一次関数の小テスト")
