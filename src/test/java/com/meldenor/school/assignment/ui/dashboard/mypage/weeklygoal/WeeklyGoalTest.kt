@@ -47,7 +47,7 @@ class WeeklyGoalTest : AppTest() {
         openTab(dashboard, R.id.tab_my_page)
         var goal: ListitemWeeklyGoalBinding? = null
         AppRun.waitUntil("the weekly goal is shown") {
-            goal = shown(dashboard, View::class.java).firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ListitemWeeklyGoalBinding }
+            goal = bindings(dashboard).filterIsInstance<ListitemWeeklyGoalBinding>().firstOrNull()
             goal != null
         }
         assertEquals(View.VISIBLE, goal!!.weeklyChart.visibility)
