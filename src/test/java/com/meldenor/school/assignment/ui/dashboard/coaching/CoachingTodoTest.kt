@@ -57,6 +57,10 @@ class CoachingTodoTest : AppTest() {
         shadowOf(dashboard).clickMenuItem(R.id.menu_gantt_chart)
         TodoScreens.settled(dashboard)
         assertTrue(dialogs(dashboard).toString(), dialogs(dashboard).any { it is GanttChartModalDialogFragment })
+        // The chart's page stands under the dialog's close icon with a width.
+        val gantt = dialogs(dashboard).first { it is GanttChartModalDialogFragment }
+        val page = gantt.childFragmentManager.findFragmentById(R.id.gantt_chart_fragment)!!.requireView()
+        assertTrue("chart page ${page.width}x${page.height}", page.width > 0)
     }
 
     /** The completed tab holds the to-dos that the server counts as done. */

@@ -11,10 +11,12 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentLinkAccountBinding
 import com.meldenor.school.assignment.databinding.FragmentSwitchAccountBinding
 import com.meldenor.school.assignment.databinding.ItemSwitchAccountUnlessUserExistsBinding
+import com.meldenor.school.assignment.databinding.VAccountPanelBinding
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.views.AccountPanelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -48,6 +50,9 @@ class SwitchAccountTest : AppTest() {
         val switchAgain = AppRun.next()!!
         val accounts = page<FragmentSwitchAccountBinding>(switchAgain)
         AppRun.waitUntil { accounts.viewStubProxy1.isInflated && (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" }
+        // Its panel shows the linked account's name beside its picture, with a width.
+        val ken = DataBindingUtil.getBinding<VAccountPanelBinding>((accounts.viewStubProxy2.root as AccountPanelView).getChildAt(0))!!
+        assertTrue("name without width: ${ken.titleView.text}", ken.titleView.width > 0)
         // It opens out of edit mode: the menu offers Delete, not Cancel.
         val menu = Screens.first(switchAgain.window.decorView, Toolbar::class.java)!!.menu
         AppRun.waitUntil("neither Delete nor Cancel offered") { menu.findItem(R.id.j)?.isVisible == true || menu.findItem(R.id.i)?.isVisible == true }
