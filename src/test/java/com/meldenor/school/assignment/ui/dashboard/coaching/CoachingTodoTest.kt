@@ -23,6 +23,16 @@ class CoachingTodoTest : AppTest() {
         return all(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
     }
 
+    /** Taps [text] below the opened to-do's row (its course line, its topics): its list is scrolled to it, as a finger does. */
+    private fun tapInOpenedTodo(dashboard: android.app.Activity, text: String) {
+        val list = generateSequence(AppRun.tree(dashboard.window.decorView).first { it is TextView && it.text == "一次関数の演習" }.parent) { it.parent }
+            .filterIsInstance<RecyclerView>().first()
+        AppRun.waitUntil("\"$text\" not reached") {
+            TodoScreens.texts(dashboard).any { it.contains(text) }.also { if (!it) list.scrollBy(0, list.height / 2) }
+        }
+        TodoScreens.tap(dashboard, text)
+    }
+
     /** This week's to-do shows its due label; opened, it lists its topics, and a topic starts its lesson. */
     @Test
     fun thisWeekTodoOpensItsTopicsAndATopicStartsTheLesson() {
@@ -31,13 +41,7 @@ class CoachingTodoTest : AppTest() {
         assertTrue(shown.toString(), shown.contains(dashboard.getString(R.string.coaching_due_date_this_week_label)))
 
         TodoScreens.tap(dashboard, "一次関数の演習")
-        // The opened to-do's topics stand below its row and its course line: its list is scrolled to them, as a finger does.
-        val list = generateSequence(AppRun.tree(dashboard.window.decorView).first { it is TextView && it.text == "一次関数の演習" }.parent) { it.parent }
-            .filterIsInstance<RecyclerView>().first()
-        AppRun.waitUntil("\"一次関数とは\" not reached") {
-            TodoScreens.texts(dashboard).any { it.contains("一次関数とは") }.also { if (!it) list.scrollBy(0, list.height / 2) }
-        }
-        TodoScreens.tap(dashboard, "一次関数とは")
+        tapInOpenedTodo(dashboard, "一次関数とは")
         val lesson = TodoScreens.startedIntent()
         assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
         assertEquals("t-math-1", lesson.getStringExtra("com.meldenor.school.assignment.ui.study.topic_pane.TOPIC_ID"))
@@ -49,7 +53,7 @@ class CoachingTodoTest : AppTest() {
     fun courseOverviewAndGanttChartOpen() {
         val dashboard = AppRun.login("sora", "sora-pass1") as FragmentActivity
         TodoScreens.tap(dashboard, "一次関数の演習")
-        TodoScreens.tap(dashboard, dashboard.getString(R.string.coaching_todo_course_overview))
+        tapInOpenedTodo(dashboard, dashboard.getString(R.string.coaching_todo_course_overview))
         TodoScreens.settled(dashboard)
         assertTrue(dialogs(dashboard).toString(), dialogs(dashboard).any { it is CoachingTodoCourseOverviewFragment })
         dialogs(dashboard).forEach { it.dismiss() }

@@ -150,7 +150,8 @@ class CoursesTest {
             manager.fragments.firstNotNullOfOrNull { it as? MyCoursesFragment ?: find(it.childFragmentManager) }
         AppRun.waitUntil("my courses lists the course") {
             val list = find((dashboard as FragmentActivity).supportFragmentManager)?.view
-            list != null && shown(dashboard, TextView::class.java).any { it.text == "数学 一次関数" && isInside(it, list) }
+            list != null && shown(dashboard, TextView::class.java).any { it.text == "数学 一次関数" && isInside(it, list) } &&
+                list.findViewById<RecyclerView>(R.id.recycler_view).itemAnimator?.isRunning != true
         }
     }
 }
