@@ -133,4 +133,18 @@ class LessonsActivityTest : AppTest() {
         val url = URLEncoder.encode("${AppRun.server.url}media/t-math-1.pdf", "UTF-8")
         assertTrue(loaded().toString(), loaded().single().contains(url))
     }
+
+    /** The PDF pane's "Full screen" toggle gives the PDF the whole pane under the bar, and unchecked gives the video its place back. */
+    @Test
+    fun fullScreenToggleSwitchesThePdfToFullScreenAndBack() {
+        val activity = StudyRun.open("aoi", "t-math-1")
+        val toggle = activity.findViewById<android.widget.CheckBox>(R.id.fa)
+        val contents = activity.findViewById<View>(R.id.contents_container)
+        AppRun.waitUntil("the video's place") { contents.height > 0 }
+        assertEquals("Full screen", toggle.text.toString())
+        AppRun.tapShown(toggle)
+        AppRun.waitUntil("the PDF in full screen") { contents.height == 0 }
+        AppRun.tapShown(toggle)
+        AppRun.waitUntil("the video back") { contents.height > 0 }
+    }
 }
