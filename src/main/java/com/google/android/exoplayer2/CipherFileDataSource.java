@@ -126,7 +126,12 @@ public final class CipherFileDataSource implements DataSource {
 
     @Override
     public void close() throws FileDataSourceException {
-        releaseCipher();
+        FileDataSourceException cipherError = null;
+        try {
+            releaseCipher();
+        } catch (FileDataSourceException e) {
+            cipherError = e;
+        }
 
         uri = null;
         try {
@@ -140,6 +145,9 @@ public final class CipherFileDataSource implements DataSource {
             if (opened) {
                 opened = false;
             }
+        }
+        if (cipherError != null) {
+            throw cipherError;
         }
     }
 
