@@ -97,6 +97,7 @@ public enum Action {
         // unchanged.
         commit.params = params.clone();
         commit.studentId = studentId;
+        commit.userId = userId;
         return commit;
     }
 
