@@ -33,9 +33,10 @@ data class User(
     @SerializedName("school_segment")
     var schoolSegmentKey: String? = null
     /**
-     * Computed once at construction. The other feature checks read features on every access.
+     * Like the other feature checks, this reads features on every access.
      */
-    val hasFeatureAyaShinkobetsu: Boolean = features?.contains(Feature.AYA_SHINKOBETSU) == true
+    val hasFeatureAyaShinkobetsu: Boolean
+        get() = features?.contains(Feature.AYA_SHINKOBETSU) == true
 
     /**
      * Copy constructor. aya gets its own copy, but features and flags share the same lists and
