@@ -74,7 +74,7 @@ internal class AppLifecycleIntegration(
         WorkManager.getInstance(app.applicationContext)
             .enqueueUniqueWork(
                 "DeleteExpiredContentsWorker",
-                ExistingWorkPolicy.REPLACE,
+                ExistingWorkPolicy.KEEP,
                 DeleteExpiredContentsWorker.buildWorkRequest()
             )
     }
