@@ -26,7 +26,7 @@ public class AuthenticatedUserProvider {
     private final Map usersById = new ConcurrentHashMap();
     private final CopyOnWriteArraySet callbacks = new CopyOnWriteArraySet();
     private final AnyThreadAuthenticationDao dao;
-    private AuthenticatedUser currentUser;
+    private volatile AuthenticatedUser currentUser;
 
     /**
      * The callback set is still empty during construction, so users restored here produce no
@@ -107,7 +107,7 @@ public class AuthenticatedUserProvider {
      * Each removal passes the stored access token to onUserRemoved. The method ends with reset(),
      * which also clears the DAO.
      */
-    public void logoutAll() {
+    public synchronized void logoutAll() {
         if (this.getAllUsers().size() > 1) {
             Timber.e(new IllegalStateException("Stored user count is greater than one though, logout being called"));
         }
@@ -241,8 +241,8 @@ public class AuthenticatedUserProvider {
 
     /**
      * The first user added while none is current becomes current. Otherwise the current user stays
-     * as is: a new id fires onUserAdded, and an existing id fires onUserUpdated with the old
-     * record.
+     * current (its entry is refreshed when the id matches): a new id fires onUserAdded, and an
+     * existing id fires onUserUpdated with the old record.
      */
     public synchronized void addUser(User user, Credential credential) {
         if (this.getCurrentUser() == null) {
@@ -255,7 +255,11 @@ public class AuthenticatedUserProvider {
                 prevUser = AuthenticatedUser.getUser(prevuser);
             }
 
-            this.usersById.put(user.id, new AuthenticatedUser(user, credential));
+            AuthenticatedUser newEntry = new AuthenticatedUser(user, credential);
+            this.usersById.put(user.id, newEntry);
+            if (prevuser == this.currentUser) {
+                this.currentUser = newEntry;
+            }
             Iterator callbackIterator = this.callbacks.iterator();
 
             while(callbackIterator.hasNext()) {
