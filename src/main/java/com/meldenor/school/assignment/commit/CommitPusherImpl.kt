@@ -53,6 +53,8 @@ internal class CommitPusherImpl(
     private val callbacks = CopyOnWriteArrayList<WeakReference<CommitPusher.Callback>>()
     // addCommitAsync's callbacks, which nothing else holds, are held here until they are called
     private val asyncCallbacks = CopyOnWriteArrayList<CommitPusher.Callback>()
+    // callbacks registered before the last read of pending commits in the current run
+    private var completedCallbacks: List<WeakReference<CommitPusher.Callback>> = emptyList()
 
 
     /**
@@ -65,8 +67,9 @@ internal class CommitPusherImpl(
             callbacks.add(callbackRef)
         }
 
-        // While a run is active, the callback joins it and gets that run's onComplete or onError;
-        // no second run starts.
+        // While a run is active, the callback joins it and gets that run's onComplete or onError
+        // (one that joins after the run's last read of pending commits gets the next run's
+        // onComplete); no second run starts meanwhile.
         if (!pushing.compareAndSet(false, true)) return
 
         refreshInterval()
@@ -124,6 +127,7 @@ internal class CommitPusherImpl(
         val allRequest = mutableListOf<CommitRequest>()
         val failedRequests = hashSetOf<String>()
         do {
+            completedCallbacks = callbacks.toList()
             val pendingCommits = commitManager.pendingCommits()
             val filteredValues = pendingCommits.filter { it.uuid !in failedRequests }
             if (filteredValues.isEmpty()) {
@@ -257,6 +261,8 @@ internal class CommitPusherImpl(
             commitManager.addCommit(commit)
         } catch (th: Throwable) {
             rawCallback?.onError(th)
+            addCallback(null)
+            return
         }
         // always try to call push
         addCallback(rawCallback)
@@ -299,7 +305,7 @@ internal class CommitPusherImpl(
             impl.run {
                 try {
                     val result = impl.pushAll()
-                    callbacks.forEach {
+                    completedCallbacks.forEach {
                         callbacks.remove(it)
                         it.get()?.onComplete(result)
                     }
@@ -313,7 +319,8 @@ internal class CommitPusherImpl(
                     // onError; state is reset so the next run starts clean.
                     cancelRequested.set(false)
                     pushing.compareAndSet(true, false)
-                    // A callback that joined after this run called its callbacks starts the next run.
+                    // A callback that joined after this run's last read of pending commits, or after
+                    // it called its callbacks, starts the next run.
                     if (callbacks.isNotEmpty()) registerCallback(null)
                 }
             }
