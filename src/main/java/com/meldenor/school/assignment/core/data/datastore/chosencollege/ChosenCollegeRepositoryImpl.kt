@@ -35,7 +35,7 @@ class ChosenCollegeRepositoryImpl(
             stream
         }.toRequestResult { value ->
             inMemoryDataSource.store(
-                cacheKey = KeyChosenCollegeList,
+                key = KeyChosenCollegeList,
                 value = value.map { it.toChosenCollegeModel() },
             )
         }

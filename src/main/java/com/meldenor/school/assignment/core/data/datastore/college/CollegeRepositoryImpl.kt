@@ -38,7 +38,7 @@ class CollegeRepositoryImpl(
             stream
         }.toRequestResult { value ->
             inMemoryDataSource.store(
-                cacheKey = KeyCollegeList,
+                key = KeyCollegeList,
                 value = value.map { it.toCollegeModel() },
             )
         }
