@@ -25,7 +25,7 @@ class DataResultCallAdapter(
      */
     internal class DataResultCall(private val delegate: Call<Any>) : Call<DataResult<*>> {
         override fun clone(): Call<DataResult<*>> {
-            return DataResultCall(delegate)
+            return DataResultCall(delegate.clone())
         }
 
         override fun cancel() {
