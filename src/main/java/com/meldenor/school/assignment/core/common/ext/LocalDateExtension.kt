@@ -4,9 +4,10 @@ import java.time.LocalDate
 import java.time.temporal.WeekFields
 
 /**
- * Days before the first Monday-start week with at least four days give 0, not 52 or 53.
+ * The ISO week of the week-based year (1 to 53): days before the year's first Monday-start week
+ * with at least four days belong to the previous year's last week, not week 0.
  */
 fun LocalDate.isoWeekOfYear(): Int {
     // ISO 8601（常に週開始：月曜）
-    return get(WeekFields.ISO.weekOfYear())
+    return get(WeekFields.ISO.weekOfWeekBasedYear())
 }

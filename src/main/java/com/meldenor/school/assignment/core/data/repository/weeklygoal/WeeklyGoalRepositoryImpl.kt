@@ -7,6 +7,7 @@ import com.meldenor.school.assignment.core.data.repository.common.InMemoryDataSo
 import com.meldenor.school.assignment.core.data.repository.ext.toRequestResult
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import java.time.LocalDate
+import java.time.temporal.IsoFields
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -36,14 +37,14 @@ internal class WeeklyGoalRepositoryImpl(
          */
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.fetchWeeklyGoalFlow(
-                date.year,
+                date.get(IsoFields.WEEK_BASED_YEAR),
                 date.isoWeekOfYear()
             ).toRequestResult {
-                // Builds the key exactly as getLastWeekWeeklyGoalFlow does (calendar year plus ISO
-                // week), so observers of that week receive this value. Any date in the same week
+                // Builds the key exactly as getLastWeekWeeklyGoalFlow does (ISO week-based year plus
+                // ISO week), so observers of that week receive this value. Any date in the same week
                 // maps to the same entry.
                 inMemoryDataSource.put(
-                    KeyLastWeekWeeklyGoal(date.year, date.isoWeekOfYear()),
+                    KeyLastWeekWeeklyGoal(date.get(IsoFields.WEEK_BASED_YEAR), date.isoWeekOfYear()),
                     it
                 )
             }
@@ -57,7 +58,7 @@ internal class WeeklyGoalRepositoryImpl(
     override fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyLastWeekWeeklyGoal(
-                dateTime.year,
+                dateTime.get(IsoFields.WEEK_BASED_YEAR),
                 dateTime.isoWeekOfYear()
             )
         )
@@ -66,14 +67,14 @@ internal class WeeklyGoalRepositoryImpl(
     override suspend fun postWeeklyGoal(date: LocalDate, amount: Int): RequestResult {
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.postWeeklyGoal(
-                date.year,
+                date.get(IsoFields.WEEK_BASED_YEAR),
                 date.isoWeekOfYear(),
                 amount
             ).toRequestResult {
                 // Writes the same key as fetchWeeklyGoal2, so the posted result replaces any
                 // fetched value and getWeeklyGoalFlow2 emits it.
                 inMemoryDataSource.put(
-                    KeyWeeklyGoal(date.year, date.isoWeekOfYear()),
+                    KeyWeeklyGoal(date.get(IsoFields.WEEK_BASED_YEAR), date.isoWeekOfYear()),
                     it
                 )
             }
@@ -87,7 +88,7 @@ internal class WeeklyGoalRepositoryImpl(
     override fun getWeeklyGoalFlow2(dateTime: LocalDate): Flow<QlearnWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyWeeklyGoal(
-                dateTime.year,
+                dateTime.get(IsoFields.WEEK_BASED_YEAR),
                 dateTime.isoWeekOfYear()
             )
         )
@@ -96,11 +97,11 @@ internal class WeeklyGoalRepositoryImpl(
     override suspend fun fetchWeeklyGoal2(date: LocalDate): RequestResult {
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.fetchWeeklyGoal(
-                date.year,
+                date.get(IsoFields.WEEK_BASED_YEAR),
                 date.isoWeekOfYear()
             ).toRequestResult {
                 inMemoryDataSource.put(
-                    KeyWeeklyGoal(date.year, date.isoWeekOfYear()),
+                    KeyWeeklyGoal(date.get(IsoFields.WEEK_BASED_YEAR), date.isoWeekOfYear()),
                     it
                 )
             }

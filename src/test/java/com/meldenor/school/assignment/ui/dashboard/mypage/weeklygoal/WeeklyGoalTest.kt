@@ -11,13 +11,16 @@ import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.databinding.ListitemLastWeekGoalBinding
 import com.meldenor.school.assignment.databinding.ListitemWeeklyGoalBinding
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
+import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.IsoFields
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -73,5 +76,20 @@ class WeeklyGoalTest : AppTest() {
         val sunday = monday.plusDays(6)
         val range = dashboard.getString(R.string.weekRangeFormat, monday.year, monday.monthValue, monday.dayOfMonth, sunday.year, sunday.monthValue, sunday.dayOfMonth)
         AppRun.waitUntil("last week's dates") { bindings(dashboard).filterIsInstance<ListitemLastWeekGoalBinding>().any { it.labelText1.text.toString() == range } }
+    }
+
+    /** A goal set on 2024-12-30, a Monday of ISO week 1 of 2025, is kept for 2025 week 1, not for a 2024 week 53. */
+    @Test
+    fun goalSetAtTheTurnOfTheYearGoesToTheIsoWeekOfTheNextYear() {
+        val username = paidUser()
+        AppRun.login(username, "goal-pass1")
+        // The weekly-goal repository as a screen of the app gets it injected.
+        val repository = SwitchAccountFragment().also { AppRun.app().getOrCreateLoginUserComponent().inject(it) }.viewModelFactory.weeklyGoalRepository
+        val result = runBlocking { repository.postWeeklyGoal(LocalDate.of(2024, 12, 30), 3 * 3600) }
+        assertEquals(RequestResult.Complete, result)
+
+        val userId = AppRun.server.store.accounts.values.single { it.user.get("username").asString == username }.id
+        val kept = AppRun.server.store.study.weeklyGoal(userId, 2025, 1, false).getAsJsonObject("weekly_goal").get("rounded_seconds").asInt
+        assertEquals(3 * 3600, kept)
     }
 }
