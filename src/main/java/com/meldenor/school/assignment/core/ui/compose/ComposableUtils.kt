@@ -8,6 +8,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
@@ -49,7 +50,7 @@ fun AnnotatedClickableText(
         texts.add(Pair(startIndex, clickableText.text))
         // Styles the gap between the previous match and this one. For "Read terms and policy" with
         // "terms" and "policy": base 0..5, "terms" 5..10, base 10..15, "policy" 15..21.
-        addStyle(
+        if (startIndex > startSpanIndex) addStyle(
           fullText.style,
           startSpanIndex,
           startIndex
@@ -59,7 +60,7 @@ fun AnnotatedClickableText(
           startIndex,
           startIndex + clickableText.text.length
         )
-        startSpanIndex = startIndex + clickableText.text.length
+        startSpanIndex = maxOf(startSpanIndex, startIndex + clickableText.text.length)
       }
     }
     // Styles the tail after the last match, which is an empty range when the text ends with a
@@ -87,11 +88,12 @@ fun AnnotatedClickableText(
 fun OnResumeEvent(onAction: () -> Unit) {
   val lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current
   val lifecycle: Lifecycle = lifecycleOwner.lifecycle
+  val currentOnAction = rememberUpdatedState(onAction)
   // Removing an observer needs the same instance that was added, so it is kept across
   // recompositions.
   val lifecycleEventObserver = remember(onAction) {
     LifecycleEventObserver { _, event ->
-      if (event == Lifecycle.Event.ON_RESUME) onAction()
+      if (event == Lifecycle.Event.ON_RESUME) currentOnAction.value()
     }
   }
   DisposableEffect(lifecycle) {
