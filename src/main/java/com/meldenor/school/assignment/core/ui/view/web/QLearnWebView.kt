@@ -244,14 +244,14 @@ class QLearnWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     ) {
       super.onReceivedError(view, request, error)
       Timber.e("ErrorCode: " + error.errorCode + " Description: " + error.description)
-      // This overload also fires for subresources and no main-frame check is made. Connection,
+      // This overload also fires for subresources; only main-frame failures reach the delegate. Connection,
       // host lookup and unknown errors are only logged.
       when (error.errorCode) {
         WebViewClient.ERROR_CONNECT -> {}
         WebViewClient.ERROR_HOST_LOOKUP -> {}
         WebViewClient.ERROR_UNKNOWN -> {}
         else -> {
-          delegate.onLoadError(request.url.toString())
+          if (request.isForMainFrame) delegate.onLoadError(request.url.toString())
         }
       }
     }
