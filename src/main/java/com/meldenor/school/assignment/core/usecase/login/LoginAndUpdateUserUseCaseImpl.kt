@@ -82,7 +82,7 @@ class LoginAndUpdateUserUseCaseImpl(
                     launch {
                         val requestResult = fetchAndUpdate(userName, password, skipConsentTrail)
                         // If login fetch failed, we resume to end wait.
-                        if (requestResult is RequestResult.Error) {
+                        if (requestResult is RequestResult.Error && continuation.isActive) {
                             continuation.resume(requestResult)
                         }
                     }
