@@ -16,14 +16,14 @@ class ValidatePasswordUseCaseImpl(
         val failureType = mutableSetOf<PasswordValidationResult.Failure.Validation.Type>()
         val parameters = UserValidationParameters(password = password)
 
-        // This is checked locally, before the request. With an empty username it always matches,
+        // This is checked locally, before the request. An empty username is skipped,
         // because every string contains the empty string.
-        if (password.contains(username)) {
+        if (username.isNotEmpty() && password.contains(username)) {
             failureType.add(PasswordValidationResult.Failure.Validation.Type.UserNameExist)
         }
 
-        // The local UserNameExist flag is only reported together with a server Error. On server
-        // Success the result is Success whatever the flag holds.
+        // The local UserNameExist flag is reported together with a server Error, and on its own
+        // when the server reports Success.
         return when (val result = userRepository.validateUser(parameters)) {
             is RequestValueResult.Complete -> when (
                 val validation = requireNotNull(result.value[ProfileFieldType.PASSWORD])
@@ -33,7 +33,11 @@ class ValidatePasswordUseCaseImpl(
                     failureType.add(PasswordValidationResult.Failure.Validation.Type.UserNameFormat(validation.error))
                     PasswordValidationResult.Failure.Validation(failureType)
                 }
-                is UserValidationResult.Success -> PasswordValidationResult.Success
+                is UserValidationResult.Success -> if (failureType.isEmpty()) {
+                    PasswordValidationResult.Success
+                } else {
+                    PasswordValidationResult.Failure.Validation(failureType)
+                }
             }
             is RequestValueResult.Error -> PasswordValidationResult.Failure.Network(result.throwable)
         }
