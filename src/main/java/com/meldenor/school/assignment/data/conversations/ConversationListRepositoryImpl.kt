@@ -50,6 +50,7 @@ class ConversationListRepositoryImpl(
     override fun fetchConversations(perPage: Int?, nextKey: String?) =
         flow {
             val response = service.getConversations(perPage, nextKey)
+            check(response.isSuccessful) { "getConversations failed with HTTP ${response.code()}." }
             val conversations: List<Conversation> = response.body().orEmpty()
             replaceConversations(nextKey == null, conversations)
 
