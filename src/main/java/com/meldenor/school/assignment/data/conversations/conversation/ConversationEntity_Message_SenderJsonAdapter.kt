@@ -20,8 +20,8 @@ public class ConversationEntity_Message_SenderJsonAdapter(moshi: Moshi) : JsonAd
   /**
    * is_bot is optional: a null or missing value leaves isBot null instead of failing the parse.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "isBot")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBot")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "profileImageUrl")
