@@ -124,9 +124,9 @@ public final class NewsDao_Impl implements NewsDao {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      // Writes through the UPDATE statement above, so only a row already holding this entity's id
-      // is changed.
-      __deletionAdapterOfEntity.handle(entity);
+      // Writes through the INSERT OR REPLACE statement above, so a row holding this entity's id
+      // is overwritten and a new id is added.
+      __insertionAdapterOfEntity.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
