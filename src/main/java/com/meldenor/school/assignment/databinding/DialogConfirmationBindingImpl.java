@@ -121,8 +121,8 @@ public class DialogConfirmationBindingImpl extends DialogConfirmationBinding  {
             // The description view's visibility comes straight from the model. The title and
             // buttons are never hidden here.
             this.mboundView2.setVisibility(uiModelVisibility);
-            TextViewBindingAdapter.setText(this.btnNo, uiModelPositiveButton);
-            TextViewBindingAdapter.setText(this.bdYes, uiModelNegativeButton);
+            TextViewBindingAdapter.setText(this.btnNo, uiModelNegativeButton);
+            TextViewBindingAdapter.setText(this.bdYes, uiModelPositiveButton);
         }
     }
     // dirty flag

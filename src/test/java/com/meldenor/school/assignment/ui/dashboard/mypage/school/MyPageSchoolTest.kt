@@ -7,6 +7,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -33,5 +34,20 @@ class MyPageSchoolTest : AppTest() {
         shadowOf(AppRun.app()).checkActivities(true)
         Screens.tapView(dashboard.window.decorView, dashboard.getString(R.string.my_page_school_portfolio_link))
         assertEquals(dashboard.getString(R.string.no_app_to_open_link), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Back with no earlier page asks to quit; the button that reads the quit label closes the page. */
+    @Test
+    fun backThenConfirmingQuitClosesTheWebPage() {
+        val dashboard = AppRun.login("hanako", "hanako-pass1")
+        openTab(dashboard, R.id.tab_school)
+        Screens.tapView(dashboard.window.decorView, dashboard.getString(R.string.my_page_school_activity_note))
+        val page = AppRun.next()!!
+
+        @Suppress("DEPRECATION") page.onBackPressed()
+        AppRun.settle()
+        val quit = page.getString(R.string.quit_confirmation_positive)
+        Screens.tapView(AppRun.windows().last { quit in Screens.texts(it) }, quit)
+        assertTrue("the quit button left the page open", page.isFinishing)
     }
 }
