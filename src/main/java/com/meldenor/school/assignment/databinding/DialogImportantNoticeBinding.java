@@ -46,11 +46,10 @@ abstract public class DialogImportantNoticeBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null binding component. Use inflateWithComponent to supply one.
+     * Passes the default binding component. Use inflateWithComponent to supply another one.
      */
     public static DialogImportantNoticeBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(inflater, container, attachToRoot, null);
+        return inflateWithComponent(inflater, container, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
