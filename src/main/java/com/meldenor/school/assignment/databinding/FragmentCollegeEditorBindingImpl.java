@@ -90,7 +90,7 @@ public class FragmentCollegeEditorBindingImpl extends FragmentCollegeEditorBindi
       mDirtyFlags |= 0x1L;
     }
     // Notifies listeners of the variable change, then schedules the rebind.
-    notifyPropertyChanged(92);
+    notifyPropertyChanged(90);
     super.requestRebind();
   }
 
