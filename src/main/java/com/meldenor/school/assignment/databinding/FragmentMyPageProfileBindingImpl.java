@@ -263,7 +263,7 @@ public class FragmentMyPageProfileBindingImpl extends FragmentMyPageProfileBindi
         this.titleText.setTag(null);
         this.labelText.setTag(null);
         this.badgeFlexbox.setTag(null);
-        this.badgeImage.setTag("sticky");
+        this.badgeImage.setTag(null);
         this.idText.setTag(null);
         this.statusView.setTag(null);
         this.noteText.setTag(null);
