@@ -75,9 +75,8 @@ public abstract class FragmentMyPageSchoolBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMyPageSchoolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToParent) {
-        // Inflates with no binding component; the result of getDefaultComponent is not used.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, container, attachToParent, null);
+        // Inflates with the default binding component.
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
