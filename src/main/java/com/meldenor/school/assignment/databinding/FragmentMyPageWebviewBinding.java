@@ -39,9 +39,8 @@ public abstract class FragmentMyPageWebviewBinding extends ViewDataBinding {
     public abstract void setViewModel(MyPageWebViewViewModel ViewModel);
     public static FragmentMyPageWebviewBinding inflate(LayoutInflater inflater,
           ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes no binding component to the four-argument overload.
-        return inflate(inflater, parent, attachToParent, null);
+        // Passes the default binding component to the four-argument overload.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     public static FragmentMyPageWebviewBinding inflate(LayoutInflater inflater,
           ViewGroup parent, boolean attachToParent, Object _androidDataBindingComponent) {
