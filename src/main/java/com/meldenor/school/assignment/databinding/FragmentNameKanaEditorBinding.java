@@ -60,8 +60,7 @@ public abstract class FragmentNameKanaEditorBinding extends ViewDataBinding {
   public static FragmentNameKanaEditorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Only this overload calls g(). Callers of the four-argument overload skip that step.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentNameKanaEditorBinding inflate(LayoutInflater inflater,
