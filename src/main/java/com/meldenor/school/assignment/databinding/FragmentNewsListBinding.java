@@ -26,8 +26,7 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
     }
     public static FragmentNewsListBinding inflate(LayoutInflater inflater,
           ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     /**
      * inflateInternal must return the binding for R.layout.K0, or this cast fails.
