@@ -63,7 +63,7 @@ public abstract class FragmentQuizBinding extends ViewDataBinding {
     this.choicesTitle = choicesTitle;
     this.choicesLayout = choicesLayout;
     this.commitProgressContainer = commitProgressContainer;
-    this.groupedChoicesLayout = groupedChoicesDropdownList;
+    this.groupedChoicesLayout = groupedChoicesLayout;
     this.groupedChoicesScroll = groupedChoicesScroll;
     this.groupedChoicesTitle = groupedChoicesTitle;
     this.passageNobImage = passageNobImage;
