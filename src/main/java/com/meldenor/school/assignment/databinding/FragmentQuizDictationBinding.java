@@ -229,12 +229,11 @@ public abstract class FragmentQuizDictationBinding extends ViewDataBinding {
     public abstract void setLetterSpacing(Float letterSpacing);
 
     /**
-     * This overload passes a null component. attachToRoot follows LayoutInflater: when it is true,
+     * This overload passes the default component. attachToRoot follows LayoutInflater: when it is true,
      * the inflated view is added to root.
      */
     public static FragmentQuizDictationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast fails if the binding made for this layout is not a FragmentQuizDictationBinding.
