@@ -41,9 +41,8 @@ public abstract class FragmentUsernameEditorBinding extends ViewDataBinding {
   @NonNull
   public static FragmentUsernameEditorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The return value is discarded, and the call below always passes a null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // Uses the default binding component registered with DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
