@@ -77,7 +77,7 @@ public class FragmentWeeklyGoalBindingImpl extends FragmentWeeklyGoalBinding imp
     if (92 == variableId) {
       setViewModel((com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalViewModel) variable);
     }
-    else if (75 == variableId) {
+    else if (93 == variableId) {
       setViewState((com.meldenor.school.assignment.ui.dashboard.mypage.weeklygoal.WeeklyGoalViewModel.ViewState) variable);
     }
     else {
