@@ -34,9 +34,8 @@ abstract public class ListitemAssignmentGuideItemBinding extends ViewDataBinding
         this.bodyView = bodyView;
     }
     public static ListitemAssignmentGuideItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passing a null component uses the default component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ListitemAssignmentGuideItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates listitem_assignment_guide_item. The cast holds only for that layout.
