@@ -82,7 +82,11 @@ public class FragmentChapterSearchBindingImpl extends FragmentChapterSearchBindi
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (72 == variableId) {
+      setStatus((ChapterSearchViewModel.ChapterSearchStatus) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

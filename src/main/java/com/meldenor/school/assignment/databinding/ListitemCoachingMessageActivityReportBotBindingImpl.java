@@ -126,7 +126,11 @@ public class ListitemCoachingMessageActivityReportBotBindingImpl extends
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (49 == variableId) {
+      setReport((MessageDetail.ActivityReport) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 

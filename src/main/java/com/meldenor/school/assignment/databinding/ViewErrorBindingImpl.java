@@ -92,7 +92,11 @@ public class ViewErrorBindingImpl extends ViewErrorBinding implements OnClickLis
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (63 == variableId) {
+      setOnRetry((Function0) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
