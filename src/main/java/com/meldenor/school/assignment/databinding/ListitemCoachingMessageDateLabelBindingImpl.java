@@ -53,7 +53,7 @@ public class ListitemCoachingMessageDateLabelBindingImpl extends
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(92);
+    notifyPropertyChanged(96);
     super.requestRebind();
   }
 
