@@ -25,12 +25,11 @@ public abstract class ListitemCoachingMessageDetailPagingInProgressBinding exten
   }
 
   /**
-   * Passes a null binding component to the overload below.
+   * Passes the default binding component to the overload below.
    */
   public static ListitemCoachingMessageDetailPagingInProgressBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
