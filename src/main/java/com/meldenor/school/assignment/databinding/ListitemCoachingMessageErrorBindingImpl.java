@@ -68,7 +68,7 @@ public class ListitemCoachingMessageErrorBindingImpl extends ListitemCoachingMes
       // checks in executeBindings.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(56);
     super.requestRebind();
   }
 
