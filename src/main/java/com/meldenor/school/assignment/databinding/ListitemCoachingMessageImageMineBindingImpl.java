@@ -75,7 +75,7 @@ public class ListitemCoachingMessageImageMineBindingImpl extends
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(56);
     super.requestRebind();
   }
 
