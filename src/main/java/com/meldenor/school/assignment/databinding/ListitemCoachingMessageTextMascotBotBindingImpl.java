@@ -147,8 +147,8 @@ public class ListitemCoachingMessageTextMascotBotBindingImpl extends ListitemCoa
 
             this.dateLabelBinding.setDetail(textMascot);
             com.meldenor.school.assignment.lib.BindingAdaptersKt.loadCircleImage(this.avatarImage, textMascotProfileImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, textMascotDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, textMascotText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, textMascotText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, textMascotDisplayName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textMascotTime);
         }
         // This runs on every pass, dirty or not, so the label applies its own changes.

@@ -133,8 +133,8 @@ public class ListitemCoachingMessageTextMineBindingImpl extends ListitemCoaching
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.dateLabelBinding.setDetail(textMine);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textMineText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, textMineTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textMineTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, textMineText);
         }
         // This runs outside the dirty check so the label still binds its own pending changes.
         executeBindingsOn(dateLabelBinding);

@@ -145,8 +145,8 @@ public class ListitemCoachingMessageTextOthersBindingImpl extends ListitemCoachi
 
             this.dateLabelBinding.setDetail(textOthers);
             com.meldenor.school.assignment.lib.BindingAdaptersKt.loadCircleImage(this.avatarImage, textOthersProfileImageUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, textOthersDisplayName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, textOthersText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, textOthersText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, textOthersDisplayName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textOthersTime);
         }
         // This runs even when nothing here was dirty, so the label applies its own pending

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,8 @@ import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.DialogCoachingSendImageBinding
 import com.meldenor.school.assignment.databinding.FragmentCoachingMessageImageListBinding
+import com.meldenor.school.assignment.databinding.ListitemCoachingMessageTextMineBinding
+import com.meldenor.school.assignment.databinding.ListitemCoachingMessageTextOthersBinding
 import com.meldenor.school.assignment.databinding.VSendMessageBinding
 import com.meldenor.school.assignment.model.ImageListType
 import com.meldenor.school.assignment.ui.Screens as AppScreens
@@ -67,15 +70,25 @@ class CoachingChatTest {
         val chat = AppRun.next()!!
         assertEquals("cv-riku", chat.intent.getStringExtra("conversationId"))
         Screens.await(chat, "今週の学習計画を確認しましょう。")
+        val list = Screens.views(chat, RecyclerView::class.java).single { it.adapter is CoachingMessageListAdapter }
+        // A text row holds the message itself in bodyText (where the PDF links go), the coach's and the user's own.
+        fun bodies() = list.children.mapNotNull { row ->
+            when (val binding = DataBindingUtil.getBinding<ViewDataBinding>(row)) {
+                is ListitemCoachingMessageTextOthersBinding -> binding.bodyText.text.toString()
+                is ListitemCoachingMessageTextMineBinding -> binding.bodyText.text.toString()
+                else -> null
+            }
+        }.toList()
+        assertTrue("bodyText: ${bodies()}", "今週の学習計画を確認しましょう。" in bodies())
 
         val send = Screens.views(chat, SendMessageView::class.java).single()
         Screens.views(send, EditText::class.java).single().setText("計画を見ました。")
         AppRun.settle()
         Screens.views(send, Button::class.java).single().performClick()
         Screens.await(chat, "計画を見ました。")
+        assertTrue("bodyText: ${bodies()}", "計画を見ました。" in bodies())
         val texts = store.messages.messageTexts("cv-riku")
         assertEquals("計画を見ました。", texts.last())
-        val list = Screens.views(chat, RecyclerView::class.java).single { it.adapter is CoachingMessageListAdapter }
         val shown = list.children.sortedByDescending { it.bottom }.flatMap { row -> AppScreens.texts(row).filter { it in texts } }.toList()
         // Read from the bottom, the list shows the newest first (the two newest at least), each message once.
         assertEquals(texts.filter { it.isNotEmpty() }.reversed().take(maxOf(shown.size, 2)), shown)
