@@ -98,10 +98,10 @@ public class ListitemCoachingTodoAnnounceBindingImpl extends ListitemCoachingTod
       mDirtyFlags = 0;
     }
     com.meldenor.school.assignment.ui.dashboard.coaching.CoachingTodo.Assignment.SubContents.Announce announce = mAnnounce;
-    if ((dirtyFlags & 0x3L) != 0 && announce != null) {
-        this.titleText.setText(announce.getCourseName());
-        this.bodyText.setText(announce.getCoachComment() == null ? null : announce.getCoachComment().getComment());
-        this.footerText.setVisibility(announce.getShowPointLabel() ? android.view.View.VISIBLE : android.view.View.GONE);
+    if ((dirtyFlags & 0x3L) != 0) {
+        this.titleText.setText(announce == null ? null : announce.getCourseName());
+        this.bodyText.setText(announce == null || announce.getCoachComment() == null ? null : announce.getCoachComment().getComment());
+        this.footerText.setVisibility(announce != null && announce.getShowPointLabel() ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 }
