@@ -114,6 +114,11 @@ public class ListitemCoachingTodoBindingImpl extends ListitemCoachingTodoBinding
               this.dueDateText.setBackgroundResource(dueDate.getBackgroundDrawableRes());
               this.dueDateText.setTextColor(getColorFromResource(this.dueDateText, dueDate.getTextColorRes()));
           }
+      } else {
+          this.titleText.setText(null);
+          this.subtitleText.setText(null);
+          this.dueDateText.setText(null);
+          this.dueDateText.setVisibility(android.view.View.GONE);
       }
     }
   }
