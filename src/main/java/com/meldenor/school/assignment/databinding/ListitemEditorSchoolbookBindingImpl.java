@@ -108,12 +108,12 @@ public class ListitemEditorSchoolbookBindingImpl extends ListitemEditorSchoolboo
 
             // Text and visibility follow the same value under mask 0x5; only null hides the view,
             // and an empty string leaves it visible.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, uiModelSubtitle);
-            this.titleText.setVisibility(titleTextVisibleSubtitleEmptyVISIBLEGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, uiModelSubtitle);
+            this.subtitleText.setVisibility(titleTextVisibleSubtitleEmptyVISIBLEGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, uiModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, uiModelTitle);
         }
     }
     /**
