@@ -86,7 +86,7 @@ public class ListitemNewsItemBindingImpl extends ListitemNewsItemBinding {
                 newsHasThumbnail = news.hasThumbnail();
             }
             // format the publish date with the device's long date format
-            newsItemDateText = DateFormat.getLongDateFormat(getRoot().getContext()).format(newsNewsUpdatePublishDate);
+            newsItemDateText = newsNewsUpdatePublishDate != null ? DateFormat.getLongDateFormat(getRoot().getContext()).format(newsNewsUpdatePublishDate) : null;
             boolean newsNewsItemIsReadNot = !newsNewsItemIsRead;
             if ((dirtyFlagsLocal & 3L) != 0) {
                 if (newsNewsItemIsReadNot) {
