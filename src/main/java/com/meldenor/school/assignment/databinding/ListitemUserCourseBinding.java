@@ -34,8 +34,8 @@ public abstract class ListitemUserCourseBinding extends ViewDataBinding {
    * this type.
    */
   public static ListitemUserCourseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    Object bindingComponent = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, bindingComponent);
   }
 
   /**
