@@ -26,8 +26,7 @@ public abstract class ListitemUserCourseSubsetNameBinding extends ViewDataBindin
     public abstract void setSubsetName(String subsetName);
 
     public static ListitemUserCourseSubsetNameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
