@@ -148,7 +148,7 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x13L) != 0) {
                 int drawableRes = model != null ? model.getIconRes() : 0;
-                drawable = ContextCompat.getDrawable(getRoot().getContext(), drawableRes);
+                drawable = model != null ? ContextCompat.getDrawable(getRoot().getContext(), drawableRes) : null;
             }
             if ((dirtyFlags & 0x15L) != 0 && model != null) {
                 countText = model.getCountText();
@@ -156,8 +156,8 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (model != null) {
                     textColor = model.getTextColorRes();
+                    textColor = ContextCompat.getColor(getRoot().getContext(), textColor);
                 }
-                textColor = ContextCompat.getColor(getRoot().getContext(), textColor);
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {
