@@ -151,9 +151,9 @@ public class VSignupStepBindingImpl extends VSignupStepBinding {
         int stepLabel3TextColor = 0;
 
         // Either bit set recomputes all steps. There is no per-step granularity.
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
 
-            // With a null view model every step stays null, so every resource id below is 0.
+            // A null view model skips this pass, as its resource ids of 0 would throw below.
             if (viewModel != null) {
                 viewModelStepView1 = viewModel.getFirstStep();
                 viewModelStepView2 = viewModel.getSecondStep();
@@ -191,7 +191,7 @@ public class VSignupStepBindingImpl extends VSignupStepBinding {
         }
         // Computing and applying are kept apart, so all buttons and labels change in the same
         // pass.
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
 
             ViewBindingAdapter.setBackground(this.primaryText, primaryTextBackground);
             this.primaryText.setTextColor(primaryTextColor);
