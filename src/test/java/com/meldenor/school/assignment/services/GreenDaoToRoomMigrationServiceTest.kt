@@ -51,7 +51,9 @@ class GreenDaoToRoomMigrationServiceTest {
         SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
             db.version = 24
             tables.forEach { (table, columns) ->
-                db.execSQL("CREATE TABLE $table (_id INTEGER PRIMARY KEY, ${columns.joinToString { "$it TEXT" }})")
+                // Timestamps (VIEW_AT, CREATED_TS, UPDATED_TS) are INTEGER columns as in greenDAO; the rest TEXT.
+                val types = columns.map { if (it.endsWith("_AT") || it.endsWith("_TS")) "$it INTEGER" else "$it TEXT" }
+                db.execSQL("CREATE TABLE $table (_id INTEGER PRIMARY KEY, ${types.joinToString()})")
             }
             db.execSQL("INSERT INTO SINGLETON (KEY, JSON) VALUES (?, ?)", arrayOf("weekly_goal", "{\"minutes\":30}"))
             db.execSQL("INSERT INTO CAMPAIGN_IMPRESSION (SERVER_ID) VALUES (?)", arrayOf("campaign-1"))
@@ -84,6 +86,19 @@ class GreenDaoToRoomMigrationServiceTest {
         assertEquals("{\"minutes\":30}", room.singletonDao().getValue("weekly_goal"))
         assertNotNull(room.campaignImpressionDao().getById("campaign-1"))
         assertFalse(app.getDatabasePath(databaseName + "_OLD").exists())
+    }
+
+    /** A millisecond timestamp past 32 bits moves to Room with its whole value. */
+    @Test
+    fun millisecondTimestampMovesToRoomWhole() {
+        writeGreenDaoDatabase(greenDaoTables)
+        SQLiteDatabase.openDatabase(app.getDatabasePath(databaseName).path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("INSERT INTO CHAPTER_USAGE_HISTORY (SERVER_ID, TOPIC_ID, VIEW_AT, JSON) VALUES ('chapter-1', 'topic-1', 1700000000123, '{}')")
+        }
+
+        assertEquals("completed", migrate { GreenDaoToRoomMigrationService.start(app) })
+        val history = OldUserSpecificDatabase.create(app, databaseName).chapterUsageHistoryDao().getAll()
+        assertEquals(listOf(1700000000123L), history.map { it.viewAt })
     }
 
     /** An old database that lacks a table the migration reads: the migration reports the error. */

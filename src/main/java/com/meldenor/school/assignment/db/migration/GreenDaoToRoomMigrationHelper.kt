@@ -85,7 +85,7 @@ object GreenDaoToRoomMigrationHelper {
                         Cursor.FIELD_TYPE_STRING -> values.put(key, cursor.getString(colValue))
                         Cursor.FIELD_TYPE_BLOB -> values.put(key, cursor.getBlob(colValue))
                         Cursor.FIELD_TYPE_FLOAT -> values.put(key, cursor.getFloat(colValue))
-                        Cursor.FIELD_TYPE_INTEGER -> values.put(key, cursor.getInt(colValue))
+                        Cursor.FIELD_TYPE_INTEGER -> values.put(key, cursor.getLong(colValue))
                         Cursor.FIELD_TYPE_NULL -> values.putNull(key)
                     }
                 }
@@ -196,6 +196,9 @@ object GreenDaoToRoomMigrationHelper {
         // Files below version 24 are deleted without transferring any data.
         if (oldDb.version < 24) {
             Timber.i("Rare case of old version. Not executing data transfer.")
+            runCatching {
+                oldDb.close()
+            }
             deleteOldDatabase(context, dbName)
             return
         }
