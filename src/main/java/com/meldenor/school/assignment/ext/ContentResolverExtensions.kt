@@ -7,8 +7,7 @@ import android.provider.OpenableColumns
 private fun ContentResolver.queryColumnString(uri: Uri, column: String): String? =
     query(uri, null, null, null, null)?.use {
         val index = it.getColumnIndex(column)
-        it.moveToFirst()
-        it.getString(index)
+        if (index < 0 || !it.moveToFirst()) null else it.getString(index)
     }
 
 /**
