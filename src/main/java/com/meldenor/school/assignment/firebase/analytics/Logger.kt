@@ -262,6 +262,7 @@ fun getCategory(user: User): String? =
     if (user.hasAyaOrganizationMembership()) "ayaSchool"
     else if (user.hasFeatureAyaOnlineCoaching()) "ayaCoaching"
     else if (user.hasFeatureAyaYuiOnlineCoaching()) "ayaYui"
+    else if (user.hasFeatureAyaShinkobetsu) "ayaShinkobetsu"
     else if (user.paid) "ayaPaidBasic"
     else if (user.aya == null) "ayaTeacher"
     else "ayaUnpaidBasic"
