@@ -8,6 +8,7 @@ import com.meldenor.school.assignment.firebase.R
 import com.meldenor.school.assignment.firebase.crashlytics.crashlyticsLogger
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -124,12 +125,14 @@ object RemoteConfig {
             0L
         } else getRemoteConfig().info.configSettings.minimumFetchIntervalInSeconds
 
-        // Every Throwable from either await is caught and logged here instead of reaching the
-        // caller. The second await runs only if the first completes without throwing.
+        // Every Throwable from either await, except cancellation, is caught and logged here instead
+        // of reaching the caller. The second await runs only if the first completes without throwing.
         try {
             // Fetched value from network
             getRemoteConfig().fetch(cacheExpirationSeconds).await()
             getRemoteConfig().activate().await()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             if (e is FirebaseRemoteConfigFetchThrottledException) {
                 Timber.w(
