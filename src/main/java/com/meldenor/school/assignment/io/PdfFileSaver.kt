@@ -28,7 +28,7 @@ class PdfFileSaver(
         try {
             val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
             // An error answer is no PDF: it fails like a lost connection.
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}").also { response.close() }
             subscriber.onNext(response.body)
             subscriber.onComplete()
         } catch (e: IOException) {
