@@ -46,7 +46,7 @@ class AppReviewHandlerImpl(
 
         val userCreatedSec = activeUserHolder.getActiveUser().createdTs ?: 0L
         return when (userSpecificValuePreference.getAppReviewDisplayedCount()) {
-            0 -> currentTimeSeconds() < userCreatedSec + ACCOUNT_AGE_SECONDS &&
+            0 -> currentTimeSeconds() > userCreatedSec + ACCOUNT_AGE_SECONDS &&
                     userSpecificValuePreference.getAppReviewVideoWatchCount() >= 3
 
             1 -> currentTimeSeconds() > userSpecificValuePreference.getAppReviewLastDisplayedSec() +
