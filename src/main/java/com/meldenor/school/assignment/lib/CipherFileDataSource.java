@@ -70,8 +70,9 @@ public final class CipherFileDataSource implements DataSource {
                 cipher.doFinal();
             } catch (IllegalBlockSizeException | BadPaddingException e) {
                 throw new FileDataSourceException(null);
+            } finally {
+                cipher = null;
             }
-            cipher = null;
         }
     }
 
@@ -205,7 +206,12 @@ public final class CipherFileDataSource implements DataSource {
     public void close() throws FileDataSourceException {
         // The cipher is finished before the file closes, and file is cleared in finally even when
         // close throws.
-        finishCipher();
+        FileDataSourceException finishError = null;
+        try {
+            finishCipher();
+        } catch (FileDataSourceException e) {
+            finishError = e;
+        }
         uri = null;
         try {
             if (file != null) {
@@ -218,6 +224,9 @@ public final class CipherFileDataSource implements DataSource {
             if (opened) {
                 opened = false;
             }
+        }
+        if (finishError != null) {
+            throw finishError;
         }
     }
 
