@@ -58,7 +58,7 @@ public class DataBindingAttributeUtils {
     }
 
     public static void setTintColor(ImageView imageView, int colorResId) {
-        imageView.setColorFilter(colorResId);
+        imageView.setColorFilter(ContextCompat.getColor(imageView.getContext(), colorResId));
     }
 
     public static void loadPlaceholderImage(ImageView imageView, String url) {
