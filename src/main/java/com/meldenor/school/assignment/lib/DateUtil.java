@@ -11,9 +11,9 @@ import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjuster;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Date;
@@ -64,11 +64,9 @@ public abstract class DateUtil {
         if (target == null)
             return false;
 
-        // An Instant truncates to UTC days, so two times on the same local date can compare
-        // unequal. from must not be null.
-        return from.toInstant()
-                .truncatedTo(ChronoUnit.DAYS)
-                .compareTo(target.toInstant().truncatedTo(ChronoUnit.DAYS)) == 0;
+        // Compares the calendar dates in the device time zone. from must not be null.
+        return from.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+                .equals(target.toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
     }
 
     public static Date parseDateTime(final String date) {
