@@ -110,6 +110,14 @@ public class DeviceImageRetriever extends Fragment {
         }
 
         Intent intent = retriever.buildIntent(context);
+        // If the intent could not be prepared, the callback gets Unknown and nothing is launched.
+        if (intent == null) {
+            Callback callback = this.callback;
+            if (callback != null) {
+                callback.onRetrieveDisabled(this, retrieveType, DisableCause.Unknown);
+            }
+            return;
+        }
         // If no app handles the intent, the callback gets NotFoundActivity and nothing is
         // launched.
         if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -256,8 +264,8 @@ public class DeviceImageRetriever extends Fragment {
             Intent launch = newCaptureIntent();
 
             File dir = FileUtils.getAttachmentDir(context);
-            // Without a directory or file, the intent goes out with no EXTRA_OUTPUT, and outputUri
-            // keeps its earlier value.
+            // Without a directory, the intent goes out with no EXTRA_OUTPUT, and outputUri
+            // keeps its earlier value. Without a file, no intent is returned.
             if (dir == null) {
                 return launch;
             }
@@ -269,7 +277,8 @@ public class DeviceImageRetriever extends Fragment {
                         context.getPackageName() + ".fileprovider",
                         image);
             } catch (Exception e) {
-                return launch;
+                Logger.logError(TAG, "Could not prepare the camera output file", e);
+                return null;
             }
 
             launch.putExtra(MediaStore.EXTRA_OUTPUT, this.outputUri);
