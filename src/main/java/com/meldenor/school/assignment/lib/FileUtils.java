@@ -89,7 +89,11 @@ public abstract class FileUtils {
 
    @NonNull
    public static File getThumbnailFile(final Context context, final String fileName) {
-      final File thumbnailFile = new File(getThumbnailDir(context).getPath() + "/" + fileName + ".jpeg");
+      File thumbnailDir = getThumbnailDir(context);
+      if (thumbnailDir == null) {
+         thumbnailDir = new File(context.getFilesDir(), "thumbnails");
+      }
+      final File thumbnailFile = new File(thumbnailDir.getPath() + "/" + fileName + ".jpeg");
       return thumbnailFile;
    }
 
