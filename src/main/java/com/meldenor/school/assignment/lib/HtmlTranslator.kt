@@ -89,7 +89,7 @@ class HtmlTranslator {
     @JvmStatic
     fun getMediaPlaceholderPattern() = mediaPlaceholderPattern
 
-    private val markdownImagePattern = Pattern.compile("""!\[[0-9a-z]+\]\((.*)\)""")
+    private val markdownImagePattern = Pattern.compile("""!\[[0-9a-z]+\]\((.*?)\)""")
 
     fun stripMediaMarkers(text: String): String {
       // Replaces each marker with its inner text, e.g. "x [%b.png%] y" becomes "x b.png y".
