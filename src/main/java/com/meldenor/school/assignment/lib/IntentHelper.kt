@@ -76,12 +76,14 @@ object IntentHelper {
                     .apply { if (newTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                 context.startActivity(webIntent)
             }else {
-                context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                context.startActivity(Intent(Intent.ACTION_VIEW, uri)
+                    .apply { if (newTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
             }
         } catch (e: ActivityNotFoundException) {
             // Reached when no activity handles the intent; only ActivityNotFoundException is
             // caught.
-            context.startActivity(WebViewActivity.createIntent(context, uri))
+            context.startActivity(WebViewActivity.createIntent(context, uri)
+                .apply { if (newTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
         }
     }
 
@@ -172,7 +174,7 @@ object IntentHelper {
         val app = activity.applicationContext as QLearnApp
         val config = app.envConstPreference
         val baseUri = Uri.parse(config.qlearnBaseUrl).buildUpon()
-                .appendPath("settings/junior_high/edit")
+                .appendEncodedPath("settings/junior_high/edit")
                 .build()
         val unTrackUri = app.decorateUri(baseUri, true)
         openUri(activity, unTrackUri)
@@ -242,7 +244,7 @@ object IntentHelper {
     }
 
     fun openUriWithTitle(activity: Activity, uri: Uri, eventCategory: String?, eventLabel: String?) {
-        openCustomTab(activity, uri, null, eventCategory, eventLabel, false)
+        openCustomTab(activity, uri, eventCategory, null, eventLabel, false)
     }
 
     /**
