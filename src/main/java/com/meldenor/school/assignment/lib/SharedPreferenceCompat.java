@@ -18,7 +18,7 @@ public final class SharedPreferenceCompat {
         if (dataDir == null) {
             return null;
         }
-        return new File(dataDir, "shared_prefs/" + name);
+        return new File(dataDir, "shared_prefs/" + name + ".xml");
     }
 
     public static File[] listSharedPrefsFiles(Context context) {
