@@ -45,7 +45,7 @@ class TopicQuiz(
                 val relevantAnswers = keepAnswersFromAttempt(currentAttemptNumber, questionUsages)
 
                 val lastAnswers = questionUsages?.map {
-                    it?.answers?.last()
+                    it?.answers?.lastOrNull()
                 } ?: emptyList()
 
                 val allCorrect = lastAnswers.all { it?.correct == true }
@@ -110,7 +110,7 @@ class TopicQuiz(
         questionUsages: List<QuestionUsage?>?
     ): List<AnswerUsage?> {
         return questionUsages?.map { qu ->
-            qu?.answers?.last()?.takeIf { answerUsage ->
+            qu?.answers?.lastOrNull()?.takeIf { answerUsage ->
                 (parseAttemptNumber(answerUsage?.sessionKey) ?: 0) >= currentAttemptNumber
             }
         } ?: emptyList()
@@ -123,7 +123,7 @@ class TopicQuiz(
         // Keeps the last answer if it belongs to the current attempt or is not explicitly
         // incorrect, which includes a null correct value.
         return questionUsages?.map { qu ->
-            qu?.answers?.last()?.takeIf { answerUsage ->
+            qu?.answers?.lastOrNull()?.takeIf { answerUsage ->
                 (parseAttemptNumber(answerUsage?.sessionKey) ?: 0) >= currentAttemptNumber ||
                         // Include previous attempts unless marked incorrect
                         answerUsage?.correct != false
