@@ -75,7 +75,7 @@ public abstract class Util {
         if (response == null) {
             throw new IllegalArgumentException();
         }
-        final Object body = response.body();
+        final Object body = response.body() != null ? response.body() : response.errorBody();
         if (!(body instanceof ResponseBody)) {
             throw new IllegalArgumentException();
         }
