@@ -54,6 +54,10 @@ abstract class StatefulPageKeyedDataSource<T : Any, U : Any>(
                                 // must post 'state' change before notifying the result, or PagedListAdapter may treat 'state' change as exception.
                                 callback.onResult(list, null, nextPageKey)
                             })
+                }.onFailure { error ->
+                    state.value = PagingState.InitialLoadFailure(error) {
+                        loadInitial(params, callback)
+                    }
                 }
             }
     }
