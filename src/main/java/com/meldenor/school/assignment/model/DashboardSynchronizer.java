@@ -63,7 +63,9 @@ public class DashboardSynchronizer implements Cancellable {
      */
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        this.fetcher.cancel(mayInterruptIfRunning);
+        if (this.fetcher != null) {
+            this.fetcher.cancel(mayInterruptIfRunning);
+        }
         this.disposables.dispose();
         return this.taskManager.cancel(mayInterruptIfRunning);
     }
