@@ -122,6 +122,7 @@ public class DownloadPdfPresenter implements ProgressCallback {
         long downloadSize = responseBody.contentLength();
         boolean hasSpace = FileUtils.hasSpaceFor30Mb(PdfManager.getPdfDirectory(context), downloadSize);
         if (!hasSpace) {
+            responseBody.close();
             throw new RuntimeException("no_space_error");
         }
         return true;
