@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.NumberFormat;
+import java.util.Objects;
 
 import javax.crypto.Cipher;
 
@@ -158,10 +159,10 @@ public final class DownloadVideoPresenter implements ProgressCallback {
         // than from an activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        // The request code is always 0. Intents that differ only in extras therefore share one
-        // PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras with the latest chapter's.
+        // The request code comes from the chapter id, so each chapter keeps its own
+        // PendingIntent, and FLAG_UPDATE_CURRENT only refreshes that chapter's extras.
         // FLAG_IMMUTABLE states the mutability that newer Android versions demand.
-        return PendingIntent.getActivity(context, 0, intent, flags);
+        return PendingIntent.getActivity(context, Objects.hashCode(chapterId), intent, flags);
     }
 
     /**
@@ -218,11 +219,19 @@ public final class DownloadVideoPresenter implements ProgressCallback {
 
         private void downloadImage(String url, File localFile) throws IOException {
             Request request = new Request.Builder().url(url).build();
+            Response response = FirebasePerfOkHttpClient.execute(client.newCall(request));
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             // try-with-resources closes both the response body and the file sink, even when the
             // write throws.
-            try (ResponseBody body = FirebasePerfOkHttpClient.execute(client.newCall(request)).body();
+            try (ResponseBody body = response.body();
                  BufferedSink sink = Okio.buffer(Okio.sink(new FileOutputStream(localFile)))) {
                 sink.writeAll(body.source());
+            } catch (IOException e) {
+                localFile.delete();
+                throw e;
             }
         }
     }
@@ -578,6 +587,7 @@ public final class DownloadVideoPresenter implements ProgressCallback {
         // no_space_error. The return value is always true.
         boolean check150Mb = FileUtils.hasSpaceFor150Mb(cachesDir, contentLength);
         if (!check150Mb) {
+            response.close();
             throw new RuntimeException("no_space_error");
         }
         return true;
