@@ -25,12 +25,12 @@ class ErrorResponseInterceptor(private val app: QLearnApp) : Interceptor {
 
     /**
      * A 503 body is expected to be JSON with a "message" field. A non-JSON body or a missing field
-     * is only logged. string() consumes the body, so later readers of this response get no body.
+     * is only logged. The body is read from a peeked copy, so later readers of this response still get it.
      */
     private fun handleServiceUnavailable(response: Response) {
         response.body?.run {
             try {
-                val responseBody = JSONObject(this.string())
+                val responseBody = JSONObject(response.peekBody(Long.MAX_VALUE).string())
                 app.showMaintenanceDialog(responseBody.getString("message"))
             } catch (error: JSONException) {
                 Timber.d("Wrong 503 body: $error")
