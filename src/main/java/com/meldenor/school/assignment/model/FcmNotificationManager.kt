@@ -165,7 +165,7 @@ class FcmNotificationManager(
                     .await()
                 sentTokenUids.add(uid)
             } catch (e: HttpException) {
-                // A 422 whose body reports an invalid token triggers a republish. The uid is not
+                // A 422 whose body reports an invalid token triggers a token refresh. The uid is not
                 // added to the sent list.
                 if (e.code() == 422) {
                     try {
@@ -177,7 +177,7 @@ class FcmNotificationManager(
                             )
                             if (error.isInvalidNotificationTokenError()) {
                                 Timber.d("Request republishing")
-                                republishFcmToken()
+                                refreshToken()
                             }
                         }
                     } catch (_: Exception) {
