@@ -30,13 +30,13 @@ class ForceUpdate(
             return false
         }
 
-        if (!portions[0].all { it.isDigit() }) {
+        if (portions[0].isEmpty() || !portions[0].all { it.isDigit() }) {
             return false
         }
-        if (!portions[1].all { it.isDigit() }) {
+        if (portions[1].isEmpty() || !portions[1].all { it.isDigit() }) {
             return false
         }
-        if (portions.getOrNull(2)?.all { it.isDigit() } == false) {
+        if (portions.getOrNull(2)?.isEmpty() == true || portions.getOrNull(2)?.all { it.isDigit() } == false) {
             return false
         }
         return true

@@ -69,8 +69,8 @@ class UpdateRequest(
     }
 
     private fun isValidVersion(versionParts: List<String>): Boolean {
-        // Accepts only two or three dot-separated parts, each made of digit characters only.
-        if (versionParts.size !in 2 until 4) {
+        // Accepts only two or three dot-separated parts, each made of one or more digit characters.
+        if (versionParts.size !in 2 until 4 || versionParts.any { it.isEmpty() }) {
             return false
         }
         for (c in versionParts[0]) {

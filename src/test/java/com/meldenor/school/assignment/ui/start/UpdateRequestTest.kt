@@ -24,12 +24,13 @@ class UpdateRequestTest : AppTest() {
         assertEquals(Type.NONE, type("2.0.0", "1.0.0", "1.9.9"))
     }
 
-    /** A malformed version (one part, four parts, letters) never asks for an update. */
+    /** A malformed version (one part, four parts, letters, an empty part) never asks for an update. */
     @Test
     fun malformedVersionsAskForNothing() {
         assertEquals(Type.NONE, type("1.2.0", "2", "3.0.0"))
         assertEquals(Type.NONE, type("1.2.0", "1.3.0", "3.0.0.1"))
         assertEquals(Type.NONE, type("1.2.0-beta", "1.3.0", "3.0.0"))
+        assertEquals(Type.NONE, type("1.2.0", "1.3.", "3.0.0"))
     }
 
     /** A newer version than the app's, last checked two days ago: the launcher offers it once, and not again that day. */
