@@ -22,10 +22,12 @@ import dagger.Module
 import dagger.Provides
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import javax.inject.Named
 
 @Module
 class LoginUserScopeModelModule {
   @Provides
+  @Named("authOkHttpClient")
   fun provideAuthOkHttpClient(builder: OkHttpClient.Builder, authInterceptor: AuthenticationInterceptor): OkHttpClient {
     // The auth interceptor is a network interceptor, so it runs on every network request,
     // including redirects and retries.
