@@ -69,7 +69,7 @@ public class LruTopicCacheStrategy implements TopicCacheStrategy {
      */
     public static class LinkedHashMapImpl<K, V> extends LinkedHashMap<K, V> {
 
-        public int maxSize;
+        public int maxSize = Integer.MAX_VALUE;
 
         /**
          * Keeps a copy of each entry this map removes. A key that is evicted again overwrites its
