@@ -257,7 +257,9 @@ public class MediaManager {
                     Media media = new Media(url, sessionId, mimeType, referrers);
                     if (writeBodyToFile(response.body(), media.getFilename())) {
                         saveMedia(media);
-                        ++successCount;
+                        synchronized (Session.this) {
+                            ++successCount;
+                        }
                         onRequestFinished(response.request(), true);
                     } else {
                         onRequestFinished(response.request(), false);
@@ -324,6 +326,8 @@ public class MediaManager {
                         builder.url(url);
                     } else {
                         Crashlytics.log(String.format("`%s` is not valid url", url));
+                        // Recorded as failed so that the session still reaches its final code.
+                        onRequestFinished(builder.url(baseUrl).build(), false);
                         continue;
                     }
                 }
