@@ -75,7 +75,8 @@ public class TopicContentFetcherManager {
     private TopicContentFetcher removeFetcher(TopicContentFetcher task) {
         String scheduleId = task.getScheduleId();
         String topicId = task.getTopicId();
-        return fetchers.remove(buildKey(scheduleId, topicId));
+        String key = buildKey(scheduleId, topicId);
+        return fetchers.get(key) == task ? fetchers.remove(key) : null;
     }
 
     public void cancelAll() {
