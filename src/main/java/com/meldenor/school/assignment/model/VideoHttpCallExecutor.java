@@ -10,6 +10,7 @@ import com.meldenor.school.assignment.QLearnApp;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposables;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -76,6 +77,7 @@ public final class VideoHttpCallExecutor implements SingleSource<Response> {
 
     @Override
     public void subscribe(SingleObserver singleObserver) {
+        singleObserver.onSubscribe(Disposables.empty());
         OkHttpClient client = buildClient();
 
         Request.Builder requestBuilder = new Request.Builder()
@@ -101,6 +103,7 @@ public final class VideoHttpCallExecutor implements SingleSource<Response> {
                 singleObserver.onSuccess(response);
             } else {
                 // request completed with a non-successful code
+                response.close();
                 singleObserver.onError(new IOException("Response failed."));
             }
         } catch (IOException e) {
