@@ -85,6 +85,7 @@ final class VideoSaver implements Function<Response, MaybeSource<File>> {
             // Written after the body, so the header block ends up at the end of the encrypted
             // file.
             writeHeader(sink);
+            sink.close();
             return Maybe.just(file);
         } catch (FileNotFoundException e) {
             return Maybe.error(new FileNotFoundException());
@@ -95,7 +96,7 @@ final class VideoSaver implements Function<Response, MaybeSource<File>> {
         } finally {
             FileUtils.closeQuietly(body);
             // Closing the sink flushes its buffer and lets the cipher stream write its final
-            // block. The file is complete only after this runs.
+            // block. On success the sink was already closed above; this releases it on failure.
             FileUtils.closeQuietly(sink);
         }
     }
