@@ -49,7 +49,7 @@ class CategoriseAnswers(
     override fun resetAnswer() {
         val placements = mutableMapOf<String, String>()
         question.choices.forEach { answer ->
-            placements[answer.answerCategoryId] = answer.id
+            placements[answer.id] = answer.answerCategoryId
         }
         categoryByAnswer = placements
     }
