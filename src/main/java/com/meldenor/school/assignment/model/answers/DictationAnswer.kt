@@ -35,7 +35,7 @@ class DictationAnswer(
 
     override fun applyUsage(answerUsage: AnswerUsage?) {
         // A null usage, null choices or a null first choice keeps the previous answer.
-        answer = answerUsage?.choices?.get(0)?.answerId ?: return
+        answer = answerUsage?.choices?.firstOrNull()?.answerId ?: return
     }
 
     override fun resetAnswer() {
