@@ -17,7 +17,7 @@ sealed class LinkResolver {
         override fun resolve(context: Context, url: Uri) : LinkResolveResult? {
             // find() matches anywhere in the path, so "/a/topics/42/x" also matches and yields
             // "42" as group 1.
-            val matcher = Pattern.compile("/topics/([^/]+).*$").matcher(url.path)
+            val matcher = Pattern.compile("/topics/([^/]+).*$").matcher(url.path ?: return null)
             return if (matcher.find()) {
                 LinkResolveResult(
                     DeepLinkParam.Type.TOPIC_WEB_VIEW,
