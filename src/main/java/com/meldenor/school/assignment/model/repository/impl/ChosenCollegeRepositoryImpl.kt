@@ -29,10 +29,10 @@ class ChosenCollegeRepositoryImpl(
 	init {
 		// Publish the locally cached colleges right away
 		disposables.add(
-			Maybe.just(
+			Maybe.fromCallable {
 				NewSingletonDaoHelper.readSingleton(singletonDao, "ayaChosenColleges", AYA_CHOSEN_COLLEGES_TYPE)
 					as List<ChosenCollege>? ?: listOf()
-			)
+			}
 				.onErrorResumeNext(Maybe.empty())
 				.subscribe(upstream::emit)
 		)
