@@ -33,8 +33,7 @@ class CollegeRepositoryImpl implements CollegeRepository {
         // Each search emits a new map that includes this keyword. A repeated keyword replaces its
         // earlier list.
         return Completable.fromSingle(manager.getCollegeDepartments(keyword)
-                .map(colleges -> withColleges(keyword, colleges))
-                .doOnSuccess(cacheUpstream::emit));
+                .map(colleges -> withColleges(keyword, colleges)));
     }
 
     @Override
@@ -62,11 +61,12 @@ class CollegeRepositoryImpl implements CollegeRepository {
         manager.saveList("ayaColleges", colleges);
     }
 
-    private Map withColleges(String keyword, List colleges) {
+    private synchronized Map withColleges(String keyword, List colleges) {
         // The map is copied first: the emptyMap default is immutable, and the map already emitted
         // must not change under observers.
         Map cache = new HashMap<>((Map) cacheUpstream.getOrDefault(Collections.emptyMap()));
         cache.put(keyword, colleges);
+        cacheUpstream.emit(cache);
         return cache;
     }
 
