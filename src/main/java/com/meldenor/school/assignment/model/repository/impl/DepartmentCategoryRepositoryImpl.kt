@@ -44,7 +44,7 @@ class DepartmentCategoryRepositoryImpl(
         disposables.add(
             findCaches()
                 .switchIfEmpty(Maybe.empty())
-                .subscribe(upstream::emit))
+                .subscribe(upstream::emit, { }))
     }
     override fun observeCategories(): Observable<Map<String, DepartmentCategory>> =
         upstream.asObservable()
