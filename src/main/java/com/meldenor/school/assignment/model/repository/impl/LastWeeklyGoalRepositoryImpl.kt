@@ -26,7 +26,7 @@ class LastWeeklyGoalRepositoryImpl(
     }
 
     override fun fetch(date: ZonedDateTime): Completable {
-        disposables.f()
+        disposables.clear()
 
         val start = DateUtil.startOf(date)
         val end = DateUtil.endOf(date)
@@ -36,8 +36,8 @@ class LastWeeklyGoalRepositoryImpl(
         return Completable.fromSingle(
             qService.getLastWeeklyGoal(start, end)
                 .map { it }
-                .v(Schedulers.a())
-                .f { lastWeeklyGoal ->
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess { lastWeeklyGoal ->
                     upstream.emit(lastWeeklyGoal)
                 }
         )

@@ -27,7 +27,7 @@ class WeeklyGoalRepositoryImpl(
     }
 
     override fun fetch(date: ZonedDateTime): Completable {
-        disposables.f()
+        disposables.clear()
 
         val start = DateUtil.startOf(date)
         val end = DateUtil.endOf(date)
@@ -35,8 +35,8 @@ class WeeklyGoalRepositoryImpl(
         return Completable.fromSingle(
             qService.getWeeklyGoal(start, end)
                 .map { it }
-                .v(Schedulers.a())
-                .f { weeklyGoal ->
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess { weeklyGoal ->
                     upstream.emit(weeklyGoal)
                 }
         )
@@ -55,8 +55,8 @@ class WeeklyGoalRepositoryImpl(
 
         return Completable.fromSingle(
             qService.updateWeeklyGoal(start, end, param)
-                .v(Schedulers.a())
-                .f { weeklyGoal ->
+                .subscribeOn(Schedulers.io())
+                .doOnSuccess { weeklyGoal ->
                     upstream.emit(weeklyGoal)
                 }
         )
