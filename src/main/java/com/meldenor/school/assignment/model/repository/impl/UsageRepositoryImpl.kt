@@ -114,9 +114,9 @@ class UsageRepositoryImpl constructor(
                         ArrayList<Single<List<Usage>>>().also {
                             // Split the topic ids into about PARALLEL_LIMIT chunks fetched side by side
                             val len = topicIds.size
-                            // Worked example: 12 ids give chunkSize 12 / 5 = 2, so 6 chunks of 2.
-                            // 3 ids give max(1, 0) = 1, so 3 chunks of 1.
-                            val chunkSize = maxOf(1, len / PARALLEL_LIMIT)
+                            // Worked example: 12 ids give chunkSize (12 + 4) / 5 = 3, so 4 chunks of 3.
+                            // 3 ids give max(1, 1) = 1, so 3 chunks of 1.
+                            val chunkSize = maxOf(1, (len + PARALLEL_LIMIT - 1) / PARALLEL_LIMIT)
                             for (i in (0 until len) step (chunkSize)) {
                                 val subTopics = (topicIds.subList(i, minOf(i + chunkSize, topicIds.size)))
                                 it.add(
@@ -128,7 +128,10 @@ class UsageRepositoryImpl constructor(
                                         }
                                 )
                             }
-                        }.let { Single.zip(it) { responses -> responses.flatMap { it as List<Usage> } } }
+                        }.let {
+                            if (it.isEmpty()) Single.just(emptyList<Usage>())
+                            else Single.zip(it) { responses -> responses.flatMap { it as List<Usage> } }
+                        }
                     } else {
                         // If the single request fails, all ids fall back to cached rows. These
                         // cached rows still go through merge and save below.
