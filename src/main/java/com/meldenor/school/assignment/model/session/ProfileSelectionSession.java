@@ -13,6 +13,7 @@ import com.meldenor.school.assignment.model.repository.HighSchoolInitialLetterRe
 import com.meldenor.school.assignment.model.repository.HighSchoolRepository;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.ListCompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -37,6 +38,7 @@ public abstract class ProfileSelectionSession {
     public final HighSchoolRepository highSchoolRepository;
     public final HighSchoolInitialLetterRepository initialLetterRepository;
     public ListCompositeDisposable searchDisposables;
+    private Disposable gradeDisposable;
     /**
      * How many screens hold this session; the last release() drops its pending work.
      */
@@ -84,11 +86,15 @@ public abstract class ProfileSelectionSession {
     }
 
     public void fetchGrades(boolean includeAll) {
-        // Unlike the other requests, this one calls clear() on the shared disposables before the grade
-        // request. That call reaches whatever the other methods placed there as well.
-        disposables.clear();
-        disposables.add(gradeRepository.getCachedGrades()
-            .subscribe(grades -> onGradesLoaded(includeAll, grades)));
+        // Unlike the other requests, this one drops its own previous grade request from the shared
+        // disposables before the new one. Work the other methods placed there is left running.
+        if (gradeDisposable != null) {
+            disposables.remove(gradeDisposable);
+        }
+        gradeDisposable = gradeRepository.getCachedGrades()
+            .subscribe(grades -> onGradesLoaded(includeAll, grades),
+                e -> eventBus.post(new GetGradesFailureEvent(e) { }));
+        disposables.add(gradeDisposable);
     }
 
     public College findCollege(final String collegeId) {
@@ -292,12 +298,12 @@ public abstract class ProfileSelectionSession {
     }
 
     /**
-     * Passes no Throwable to FailureEvent, so grade failures carry no cause.
+     * Carries the cause of the failed grade read; FailureEvent rejects a null Throwable.
      */
     public static abstract class GetGradesFailureEvent extends FailureEvent {
 
-        protected GetGradesFailureEvent() {
-            super(null);
+        protected GetGradesFailureEvent(Throwable throwable) {
+            super(throwable);
         }
     }
 
