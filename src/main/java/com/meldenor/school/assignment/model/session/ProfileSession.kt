@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -58,14 +59,15 @@ class ProfileSession(
                 },
                 {
                     Timber.d(it)
+                    eventBus.post(GetProfileInfoFailureEvent(it))
                 }
             ))
     }
 
     fun onDetach() {
         disposables.clear()
-        // A cancelled Job stays cancelled, so coroutines launched in scope after this never run.
-        job.cancel()
+        // Only the children are cancelled, so coroutines launched in scope after this still run.
+        job.cancelChildren()
     }
 
     /**
@@ -111,6 +113,7 @@ class ProfileSession(
                 eventBus.postSticky(event)
             } catch (e: Throwable) {
                 Timber.d(e)
+                eventBus.post(GetProfileInfoFailureEvent(e))
             }
         }
     }
