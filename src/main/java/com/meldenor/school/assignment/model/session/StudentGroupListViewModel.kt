@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.data.studentgroup.StudentGroupEntity
 import com.meldenor.school.assignment.data.studentgroup.StudentGroupRepository
 import com.meldenor.school.assignment.lib.ext.updateValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
@@ -40,9 +41,11 @@ class StudentGroupListViewModel(
     private val viewStateLiveData: MutableLiveData<ViewState> = MutableLiveData(ViewState.empty())
     val viewState: LiveData<ViewState> = viewStateLiveData
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call starts a new collection in viewModelScope. Earlier collections keep running until
-     * the ViewModel is cleared. Loading is set first, so observers see it before any result
+     * Each call starts a new collection in viewModelScope. The earlier collection is cancelled
+     * first. Loading is set first, so observers see it before any result
      * arrives.
      */
     fun fetchStudentGroups() {
@@ -50,7 +53,8 @@ class StudentGroupListViewModel(
             it.copy(screenState = ViewState.ScreenState.Loading)
         }
 
-        studentGroupRepository.getStudentGroups().onEach { result ->
+        fetchJob?.cancel()
+        fetchJob = studentGroupRepository.getStudentGroups().onEach { result ->
             result.fold({ entities ->
 
                 val studentGroups = entities?.map(::toStudentGroup) ?: emptyList()
