@@ -113,7 +113,7 @@ class UriNavigatorImpl(
                 QLearnUrlPattern.JuniorHighSchoolTextbookSelection -> {
                     val baseUri = envConstPreference.getQlearnSite().toUri()
                     baseUri.buildUpon()
-                        .appendPath("settings/junior_high/edit")
+                        .appendEncodedPath("settings/junior_high/edit")
                         .build()
                 }
 
