@@ -36,7 +36,7 @@ class PdfManager(
      * counts.
      */
     fun findExpired(nowMillis: Long): List<InternalDownloadedPdf> =
-            downloadPdfDao.all
+            downloadPdfDao.getAll()
                     .filter { nowMillis - it.updatedTs >= TimeUnit.DAYS.toMillis(7L) }
 
     companion object {
