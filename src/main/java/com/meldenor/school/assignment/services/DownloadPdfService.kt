@@ -26,6 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.text.NumberFormat
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import okhttp3.Call
 import okhttp3.Callback
@@ -68,6 +69,9 @@ class DownloadPdfService :
 
   private var smoothedSpeed: Long = 0
 
+  @Volatile
+  private var currentCall: Call? = null
+
   /**
    * Downloads the PDF and shows the result as a notification
    *
@@ -91,35 +95,48 @@ class DownloadPdfService :
       .url(pdfUrl)
       .build()
 
-    // The call runs asynchronously, so these callbacks can run after onHandleIntent has returned.
+    // The call runs asynchronously, and onHandleIntent waits here until its callbacks have run.
+    val downloadCall = okHttpClient.newCall(request)
+    currentCall = downloadCall
+    val finished = CountDownLatch(1)
     FirebasePerfOkHttpClient.enqueue(
-      okHttpClient.newCall(request),
+      downloadCall,
       object : Callback {
         override fun onFailure(
           call: Call,
           e: IOException
         ) {
-          showFailedNotification(filename)
+          try {
+            showFailedNotification(filename)
+          } finally {
+            finished.countDown()
+          }
         }
 
         override fun onResponse(
           call: Call,
           response: Response
         ) {
-          val responseBody = response.body
-          if (responseBody != null && response.isSuccessful && responseBody.hasEnoughSpace()) {
-            val outputFile = responseBody.writeToFile(file)
-            if (outputFile == null) {
-              showFailedNotification(filename)
+          try {
+            val responseBody = response.body
+            if (responseBody != null && response.isSuccessful && responseBody.hasEnoughSpace()) {
+              val outputFile = responseBody.writeToFile(file)
+              if (outputFile == null) {
+                showFailedNotification(filename)
+              } else {
+                showCompletedNotification(file, filename)
+              }
             } else {
-              showCompletedNotification(file, filename)
+              showFailedNotification(filename)
             }
-          } else {
-            showFailedNotification(filename)
+          } finally {
+            response.close()
+            finished.countDown()
           }
         }
       }
     )
+    finished.await()
   }
 
   override fun onProgress(
@@ -139,7 +156,9 @@ class DownloadPdfService :
       // Exponential moving average with factor 4: new = (3 * old + sample) / 4. For example, an
       // old value of 800 B/s and a sample of 400 B/s give (2400 + 400) / 4 = 700 B/s. Zero means
       // no average yet, so the first sample is taken as is.
-      smoothedSpeed = if (smoothedSpeed != 0L) {
+      smoothedSpeed = if (lastUpdateTime == 0L) {
+        0L
+      } else if (smoothedSpeed != 0L) {
         ((SpeedSmoothingFactor - 1) * smoothedSpeed + speed) / SpeedSmoothingFactor
       } else {
         speed
@@ -167,6 +186,7 @@ class DownloadPdfService :
   }
 
   override fun onDestroy() {
+    currentCall?.cancel()
     notificationReceiver.unregister(this)
     super.onDestroy()
   }
@@ -223,7 +243,7 @@ class DownloadPdfService :
           .setSummaryText(failedText)
       )
       .setSmallIcon(android.R.drawable.ic_menu_close_clear_cancel)
-    notificationManager.notify(NotificationDownloadPdfId, notificationBuilder.build())
+    notificationManager.notify(notificationId, notificationBuilder.build())
   }
 
   /**
@@ -240,7 +260,7 @@ class DownloadPdfService :
       .setOngoing(false)
       .setProgress(0, 0, false) // Hide progress
       .setSmallIcon(android.R.drawable.stat_sys_download_done)
-    notificationManager.notify(NotificationDownloadPdfId, notificationBuilder.build())
+    notificationManager.notify(notificationId, notificationBuilder.build())
   }
 
   /**
@@ -361,7 +381,7 @@ class DownloadPdfService :
     notificationBuilder.setProgress(100, progress, false)
     notificationBuilder.setContentText(remainingText)
     notificationBuilder.setSubText(percentageText)
-    notificationManager.notify(NotificationDownloadPdfId, notificationBuilder.build())
+    notificationManager.notify(notificationId, notificationBuilder.build())
   }
 
   companion object {
