@@ -121,7 +121,7 @@ public class DownloadVideoService extends Service {
         final VideoDownloadRequest request = VideoDownloadRequest.fromBundle(intent.getBundleExtra(EXTRA_VIDEO_REQUEST));
 
         // Without Wi-Fi and without allowAnyNetwork the request is dropped. No presenter is added,
-        // and nothing here stops the service.
+        // and the service stops if no other download is active.
         if (request.allowAnyNetwork || NetworkHelper.isWifiConnected(this)) {
             int notificationIdOffset = preference.getNotificationIdOffset();
             // The offset cycles 0..299; after 299 the next download gets 0.
@@ -143,6 +143,8 @@ public class DownloadVideoService extends Service {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(video -> startDownload(presenter, video), error -> handleFailure(presenter, error)));
 
+        } else {
+            stopIfIdle();
         }
 
         return START_REDELIVER_INTENT;
