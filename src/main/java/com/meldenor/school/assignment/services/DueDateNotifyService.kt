@@ -137,7 +137,7 @@ class DueDateNotifyService : IntentService("DueDateNotifyService") {
       alarmManager.setInexactRepeating(
         AlarmManager.RTC_WAKEUP,
         startMillis,
-        interval,
+        AlarmManager.INTERVAL_DAY,
         pendingIntent
       )
     }

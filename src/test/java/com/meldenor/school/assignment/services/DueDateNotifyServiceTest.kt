@@ -13,7 +13,6 @@ import com.meldenor.school.assignment.firebase.messaging.PushMessagingServiceTes
 import com.meldenor.school.assignment.firebase.messaging.PushMessagingServiceTest.Companion.notifications
 import com.meldenor.school.assignment.services.BackgroundWorkersTest.Companion.acrossAccountDatabase
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,7 +32,7 @@ class DueDateNotifyServiceTest : AppTest() {
         val alarm = alarmManager.scheduledAlarms.single {
             shadowOf(it.operation).savedIntent.component?.className == DueDateNotifyService::class.java.name
         }
-        assertEquals(TimeUnit.HOURS.toMillis(18), alarm.intervalMs)
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.intervalMs)
         val intent = shadowOf(alarm.operation).savedIntent
         val service = Robolectric.buildService(DueDateNotifyService::class.java, intent).create().startCommand(0, 1).get()
         awaitValue { true.takeIf { shadowOf(service).isStoppedBySelf } }
