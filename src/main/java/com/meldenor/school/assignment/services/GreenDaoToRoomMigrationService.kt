@@ -79,8 +79,11 @@ class GreenDaoToRoomMigrationService :
 
     private fun moveToRoom(databaseName: String) {
         val database = OldUserSpecificDatabase.create(applicationContext, databaseName)
-        GreenDaoToRoomMigrationHelper.migrateDatabase(applicationContext, databaseName, database.openHelper.writableDatabase)
-        database.close()
+        try {
+            GreenDaoToRoomMigrationHelper.migrateDatabase(applicationContext, databaseName, database.openHelper.writableDatabase)
+        } finally {
+            database.close()
+        }
     }
 
     /**
