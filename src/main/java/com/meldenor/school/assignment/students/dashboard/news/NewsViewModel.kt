@@ -11,6 +11,8 @@ import com.meldenor.school.assignment.data.lib.isNetworkError
 import com.meldenor.school.assignment.db.sharedpreference.ApplicationSharedValuePreference
 import com.meldenor.school.assignment.db.sharedpreference.UserSpecificValuePreference
 import com.meldenor.school.assignment.students.dashboard.R
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -62,6 +64,7 @@ class NewsViewModel(
     private val nextPagingKeyState = MutableStateFlow<String?>(null)
     private val isLoadingState = MutableStateFlow(false)
     private val isPullRefreshingState = MutableStateFlow(false)
+    private var loadJob: Job? = null
 
     /**
      * Holds only the latest event, so a second error before collection replaces the first toast.
@@ -110,8 +113,9 @@ class NewsViewModel(
         // The key is read before launching, so the request uses the key current at call time.
         // After reload it is null, which asks for the first page.
         val nextPagingKey = nextPagingKeyState.value
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             newsRepository.fetchNewsPaging(nextPagingKey.orEmpty())
+                .also { ensureActive() }
                 .fold(
                     onSuccess = { pagingItems ->
                         val news = newsListState.value.orEmpty().toMutableList()
@@ -156,6 +160,8 @@ class NewsViewModel(
     fun reload() {
         // List and key are cleared before loading so the fetch restarts from the first page
         // instead of appending to old results.
+        loadJob?.cancel()
+        isLoadingState.update { false }
         newsListState.update { null }
         nextPagingKeyState.update { null }
         markNewsChecked()
