@@ -21,6 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
 
 import com.meldenor.school.assignment.core.ui.compose.component.widget.BlankMessageContent
@@ -206,7 +208,7 @@ private fun NewsList(
 @Composable
 @Preview
 private fun NewsListPreview(
-    title: String
+    @PreviewParameter(LoremIpsum::class) title: String
 ) {
     val firstItem = NewsUiModel("id", title, "channelAvatar", LocalDateTime.now(), false)
     val item = NewsUiModel("id", "title", "channelAvatar", LocalDateTime.now(), false)

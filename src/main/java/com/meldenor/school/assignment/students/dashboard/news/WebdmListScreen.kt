@@ -28,6 +28,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
 
 import com.meldenor.school.assignment.core.ui.compose.component.widget.BlankMessageContent
@@ -275,7 +277,7 @@ private fun WebdmEmptyPreview() {
 @Preview
 @Composable
 private fun WebdmListPreview(
-    lorem: String,
+    @PreviewParameter(LoremIpsum::class) lorem: String,
 ) {
     val model = WebdmUiModel(
         id = "id",

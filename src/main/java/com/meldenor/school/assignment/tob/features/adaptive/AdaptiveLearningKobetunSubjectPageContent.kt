@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.meldenor.school.assignment.core.ui.compose.component.StatusIconType
 import com.meldenor.school.assignment.core.ui.compose.component.buttons.TextButton
 import com.meldenor.school.assignment.core.ui.compose.component.images.StatusIcon
@@ -214,7 +215,7 @@ private fun KobetunSubjectListItem(
 @Preview
 @Composable
 private fun KobetunSubjectListItemPreview(
-  kobetunSubjectList: List<KobetunSubject>,
+  @PreviewParameter(previewKobetunSubjectList::class) kobetunSubjectList: List<KobetunSubject>,
 ) {
   KobetunSubjectListItem(
     topic = kobetunSubjectList[0].kobetunRecommendedTopics[0],
