@@ -36,6 +36,7 @@ class UniversityChoiceViewModel(
     private val departments = MutableStateFlow<List<Department>>(emptyList())
     private val selectedUniversityInfo: MutableStateFlow<UniversityInfo?> = MutableStateFlow(args.selectedUniversityInfo)
     private var departmentsJob: Job? = null
+    private var fetchJob: Job? = null
     val order = args.selectedUniversityInfoIndex
 
     /**
@@ -81,7 +82,8 @@ class UniversityChoiceViewModel(
      */
     private fun fetchDepartments(collegeId: String) {
         isLoading.value = true
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val result = departmentRepository.fetchDepartments(collegeId)
             isLoading.value = false
 
