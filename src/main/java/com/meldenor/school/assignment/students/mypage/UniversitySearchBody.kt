@@ -235,6 +235,7 @@ fun CustomSearchBar(
                         ) {
                             Icon(
                                 modifier = Modifier.clickable {
+                                    searchText.value = ""
                                     onClear()
                                 },
                                 imageVector = Icons.Default.Clear,
