@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
@@ -77,7 +78,7 @@ internal fun simpleInfoRow(
             // to a non-null value.
             Text(
                 modifier = Modifier
-                    .size(200.dp),
+                    .widthIn(max = 200.dp),
                 text = value ?: stringResource(id = R.string.not_set),
                 style = Typography.Regular.textStyle().copy(
                     color = if (value == null) Color.shade4 else color,
