@@ -259,10 +259,10 @@ private fun DropDownGenderMenu(
     gender: GenderType,
     onGenderSelected: (GenderType) -> Unit
 ) {
-    // Seeded from gender only on first composition, with no key, so a later gender argument does
-    // not change the row; it keeps showing the last option picked here. The choice is saved in
+    // Keyed on gender, so a new gender argument resets the row to that value; between changes it
+    // shows the last option picked here. The choice is saved in
     // instance state and survives configuration changes.
-    val selectedOption = rememberSaveable { mutableStateOf(gender) }
+    val selectedOption = rememberSaveable(gender) { mutableStateOf(gender) }
     val expanded = rememberSaveable { mutableStateOf(false) }
 
     ExposedDropdownMenuBox(
