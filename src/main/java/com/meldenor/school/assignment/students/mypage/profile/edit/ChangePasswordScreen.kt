@@ -21,6 +21,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -87,10 +89,11 @@ internal fun ChangePasswordScreen(
                         stringResource(R.string.save),
                         action = {
                             viewModel.validatePassword(currentPasswordToValidate)
+                            hasIdenticalPasswordsError = false
                             // Save only when both entries match, are filled in and passed validation
                             if (newPassword != confirmPassword) {
                                 // A mismatch takes precedence: nothing is saved and the
-                                // confirm-field error appears. Only this branch sets the flag.
+                                // confirm-field error appears. Only this branch raises the flag.
                                 hasIdenticalPasswordsError = true
                             } else if (!hasError && newPassword.isNotEmpty() && confirmPassword.isNotEmpty()) {
                                 // Sends the confirmed value, which equals newPassword in this
@@ -161,7 +164,7 @@ private fun ChangePasswordBody(
             modifier = Modifier.padding(start = padding.size, top = padding.size, end = padding.size),
             style = subTextStyle.copy(color = Color.shade2)
         )
-        // Focus changes on this field trigger validation through onPasswordFocusLost.
+        // Losing focus on this field triggers validation through onPasswordFocusLost.
         InputTextField(revealPassword, newPassword,
             isError = isPasswordErrorTextVisible,
             onFocusLost = onPasswordFocusLost,
@@ -217,8 +220,12 @@ private fun ChangePasswordBody(
         )
     }
 
-    if (viewState.error != null) {
-        Toast.makeText(LocalContext.current, stringResource(R.string.password_change_failed), Toast.LENGTH_LONG).show()
+    val context = LocalContext.current
+    val failedMessage = stringResource(R.string.password_change_failed)
+    LaunchedEffect(viewState.error) {
+        if (viewState.error != null) {
+            Toast.makeText(context, failedMessage, Toast.LENGTH_LONG).show()
+        }
     }
 }
 
@@ -236,13 +243,15 @@ private fun InputTextField(
     onValueChange : (String) -> Unit,
 ) {
     val focusModifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.SIZE_16.size)
+    var hadFocus by remember { mutableStateOf(false) }
     TextField(
         value = value,
         onValueChange = {
             onValueChange(it)
         },
         modifier = focusModifier.onFocusChanged {
-            onFocusLost()
+            if (hadFocus && !it.isFocused) onFocusLost()
+            hadFocus = it.isFocused
         },
         textStyle = Typography.Regular.body.copy(color = Color.inputText),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password,
