@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -134,15 +135,19 @@ internal fun EditEmailScreen(
                     }
 
                     if (viewState.error != null) {
-                        Toast
-                            .makeText(
-                                /* context = */
-                                LocalContext.current,
-                                /* text = */
-                                stringResource(R.string.error_toast),
-                                /* duration = */
-                                Toast.LENGTH_LONG,
-                            ).show()
+                        val context = LocalContext.current
+                        val errorText = stringResource(R.string.error_toast)
+                        LaunchedEffect(viewState.error) {
+                            Toast
+                                .makeText(
+                                    /* context = */
+                                    context,
+                                    /* text = */
+                                    errorText,
+                                    /* duration = */
+                                    Toast.LENGTH_LONG,
+                                ).show()
+                        }
                     }
                 }
             }
