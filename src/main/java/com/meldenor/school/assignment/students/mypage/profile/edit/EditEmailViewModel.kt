@@ -79,6 +79,8 @@ class EditEmailViewModel(
                 is ValidationResult.Success -> {
                     // Only a successful check sets the save event; failures leave pendingEvent as
                     // it was.
+                    validationError.value = null
+                    networkError.value = null
                     pendingEvent.value = Event(ViewEvent.SaveEmail(inputEmail))
                 }
                 is ValidationResult.Failure -> {
