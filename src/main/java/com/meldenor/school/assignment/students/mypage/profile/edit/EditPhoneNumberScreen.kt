@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -119,12 +120,16 @@ internal fun EditPhoneNumberScreen(
                     }
 
                     if (viewState.error != null) {
-                        Toast
-                            .makeText(
-                                LocalContext.current,
-                                stringResource(R.string.error_toast),
-                                Toast.LENGTH_LONG,
-                            ).show()
+                        val context = LocalContext.current
+                        val message = stringResource(R.string.error_toast)
+                        LaunchedEffect(viewState.error) {
+                            Toast
+                                .makeText(
+                                    context,
+                                    message,
+                                    Toast.LENGTH_LONG,
+                                ).show()
+                        }
                     }
                 }
             }
