@@ -80,6 +80,8 @@ class EditPhoneNumberViewModel(
                 is ValidationResult.Success -> {
                     // Only a successful check sets the save event; failures leave pendingEvent as
                     // it was.
+                    validationError.value = null
+                    networkError.value = null
                     pendingEvent.value = Event(ViewEvent.SavePhoneNumber(inputPhoneNumber))
                 }
                 is ValidationResult.Failure -> {
