@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -119,11 +120,13 @@ internal fun EditUsernameScreen(
             }
 
             if (viewState.getContents.error != null) {
-                Toast.makeText(
-                    LocalContext.current,
-                    stringResource(R.string.error_message),
-                    Toast.LENGTH_LONG
-                ).show()
+                LaunchedEffect(viewState.getContents.error) {
+                    Toast.makeText(
+                        context,
+                        context.getString(R.string.error_message),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
             }
         }
     }
