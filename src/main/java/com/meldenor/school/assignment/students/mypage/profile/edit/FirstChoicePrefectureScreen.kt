@@ -18,6 +18,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -85,14 +86,19 @@ internal fun FirstChoicePrefectureScreen(
                     contents = state as ViewState.Contents,
                     onClick = { onClickPrefecture(it) }
                 )
-                // The toast is built during composition, so it appears again on every
-                // recomposition of this branch while the error stays non-null.
-                if ((state as ViewState.Contents).error != null) {
-                    Toast.makeText(
-                        LocalContext.current,
-                        stringResource(R.string.error_general),
-                        Toast.LENGTH_LONG
-                    ).show()
+                // The toast is shown from an effect keyed on the error, so it appears once for
+                // each new error rather than on every recomposition of this branch.
+                val error = (state as ViewState.Contents).error
+                val context = LocalContext.current
+                val errorMessage = stringResource(R.string.error_general)
+                LaunchedEffect(error) {
+                    if (error != null) {
+                        Toast.makeText(
+                            context,
+                            errorMessage,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
                 }
             }
             else -> {}
