@@ -17,6 +17,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -85,12 +86,15 @@ fun SelectSchoolBookScreen(
                         // The caller receives the book converted by the view model's companion.
                         onBookSelected = { onSchoolBookSelected(SelectSchoolBookViewModel.toDomainSchoolBook(it)) },
                     )
-                    // This runs during composition, so the toast is raised again on every
-                    // recomposition while error stays non-null. It always shows the fixed
-                    // error string, never the error's own text.
+                    // The toast is raised once per distinct error value, not on each
+                    // recomposition. It always shows the fixed error string, never the
+                    // error's own text.
                     if (viewState.error != null) {
                         val context = LocalContext.current
-                        Toast.makeText(context, stringResource(R.string.school_book_error), Toast.LENGTH_LONG).show()
+                        val message = stringResource(R.string.school_book_error)
+                        LaunchedEffect(viewState.error) {
+                            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                        }
                     }
                 }
 
