@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,8 +50,8 @@ fun FromAppNotificationSettingsEditorScreen(
                 ),
                 menuItems = listOf(
                     AppBar.MenuItem.createTextItem(stringResource(R.string.save)) {
-                        (viewState as FromAppNotificationSettingsEditorViewModel.ViewState.Contents)
-                            .shouldReceiveNotification
+                        (viewState as? FromAppNotificationSettingsEditorViewModel.ViewState.Contents)
+                            ?.shouldReceiveNotification
                             ?.let { onClickSaveSettings(it) }
                         // The callback runs only when a setting is present; the screen closes even
                         // when it is null.
@@ -71,14 +72,17 @@ fun FromAppNotificationSettingsEditorScreen(
                     state.shouldReceiveNotification,
                     viewModel::setShouldReceiveNotification
                 )
-                // This runs during composition, so the toast shows again on each recomposition
-                // while error stays non-null.
+                // Keyed on the error, so the toast shows once for each error rather than on
+                // each recomposition.
                 if (state.error != null) {
-                    Toast.makeText(
-                        context,
-                        stringResource(R.string.from_app_notification_settings_error),
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    val message = stringResource(R.string.from_app_notification_settings_error)
+                    LaunchedEffect(state.error) {
+                        Toast.makeText(
+                            context,
+                            message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
             }
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -50,7 +51,7 @@ fun WebDmNotificationSettingsEditorScreen(
                         text = stringResource(R.string.save),
                     ) {
                         // Saving is only expected once the contents are shown
-                        (viewState.value as ViewState.Contents).shouldReceiveNotification?.let { onClickSaveSettings(it) }
+                        (viewState.value as? ViewState.Contents)?.shouldReceiveNotification?.let { onClickSaveSettings(it) }
                         // The screen closes after Save even when the value is null and nothing
                         // reaches onClickSaveSettings.
                         onBack()
@@ -84,15 +85,18 @@ fun WebDmNotificationSettingsEditorScreen(
                         viewModel.setShouldReceive(value)
                     },
                 )
-                // The toast shows whenever Contents carries an error, and the error is only
+                // The toast shows once for each error Contents carries, and the error is only
                 // cleared by reset().
                 viewState.error?.let {
                     val context = LocalContext.current
-                    Toast.makeText(
-                        context,
-                        stringResource(R.string.error_general),
-                        Toast.LENGTH_SHORT,
-                    ).show()
+                    val message = stringResource(R.string.error_general)
+                    LaunchedEffect(it) {
+                        Toast.makeText(
+                            context,
+                            message,
+                            Toast.LENGTH_SHORT,
+                        ).show()
+                    }
                 }
             }
         }
