@@ -60,8 +60,8 @@ class TopicRecommendationReviewViewModel(
 
     /**
      * Loaded data takes precedence over an error. An error with no data yields Error, while an
-     * error alongside data is carried inside Contents. The combine stops when the last subscriber
-     * leaves, and five seconds later the cached value resets to Idle.
+     * error alongside data is carried inside Contents. The combine stops five seconds after the
+     * last subscriber leaves, and the cached value stays.
      */
     val viewState: StateFlow<ViewState?> =
         combine(reviewState, errorState) { reviews, error ->
@@ -88,7 +88,7 @@ class TopicRecommendationReviewViewModel(
         }
             .stateIn(
                 scope = viewModelScope,
-                started = SharingStarted.WhileSubscribed(replayExpirationMillis = 5000L),
+                started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000L),
                 initialValue = ViewState.Idle
             )
 

@@ -114,7 +114,7 @@ class AdaptiveLearningContainerViewModel(
         }
     }.stateIn(
         scope = viewModelScope,
-        started = SharingStarted.WhileSubscribed(replayExpirationMillis = 5000),
+        started = SharingStarted.WhileSubscribed(stopTimeoutMillis = 5000),
         initialValue = ViewState.Idle(
             isRefreshing = false,
             shouldShowIntroductionDialog = false,

@@ -72,7 +72,7 @@ class SignupGradeViewModel(
             } else {
                 ViewState.Idle
             }
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(replayExpirationMillis = 5_000), ViewState.Idle)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(stopTimeoutMillis = 5_000), ViewState.Idle)
 
     /** The last save: the next save and the next step wait for it. */
     private var saveJob: Job? = null
@@ -98,7 +98,16 @@ class SignupGradeViewModel(
 
     fun selectGrade(grade: SchoolGrade) {
         selectedGradeFlow.value = grade
-        // This saves the user currently in userFlow, whose grade was set at the last emission.
+        // This sets the selection on the user currently in userFlow and then saves that user.
+        userFlow.value?.grade =
+            grade.run {
+                Grade().apply {
+                    id = this@run.id
+                    label = this@run.name
+                    sequenceNo = this@run.sequenceNo
+                    code = this@run.code
+                }
+            }
         saveCurrentUser()
     }
 
@@ -159,8 +168,8 @@ class SignupGradeViewModel(
                     // Each cached user gets the currently selected grade and this app's client id
                     val selection = selectedGradeFlow.value
                     // Each emission overwrites the cached user's grade with the selection at that
-                    // moment, and a null selection clears it. A later selection reaches userFlow
-                    // only when the repository emits again.
+                    // moment, and a null selection clears it. A later selectGrade also sets its
+                    // grade on the user in userFlow.
                     user.grade =
                         selection?.run {
                             Grade().apply {
