@@ -112,7 +112,11 @@ private fun OtherSettingsBody(
     ) { padding ->
         when (viewState) {
             is OtherSettingsViewModel.ViewState.Loading -> LoadingScreen()
-            is OtherSettingsViewModel.ViewState.FetchingError -> ErrorScreen(onRetry = onRetry)
+            is OtherSettingsViewModel.ViewState.FetchingError -> Box(
+                modifier = Modifier.padding(padding)
+            ) {
+                ErrorScreen(onRetry = onRetry)
+            }
             is OtherSettingsViewModel.ViewState.Contents -> {
                 // Any patch dialogs below are drawn after the content, so they appear on top of
                 // the list and not in place of it.
