@@ -175,10 +175,10 @@ fun TopicRecommendationReviewsCard(
             }
 
             // This is recomputed on every composition. It is true only once the animation has
-            // finished a pass, or when animation is disabled, the card is newly completed and the
-            // delay above has elapsed.
+            // finished a pass, or when the card is newly completed and the delay above has
+            // elapsed.
             isPlaying = hasAlreadyPlayedAnimation ||
-                (!isAnimationEnabled && isNewlyCompleted && isReadyToPlay)
+                (isNewlyCompleted && isReadyToPlay)
 
             // Setting the flag during composition pins the clip to the end frame on the next pass,
             // so later recompositions keep the final frame instead of replaying.
