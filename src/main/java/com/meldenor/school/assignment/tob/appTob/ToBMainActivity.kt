@@ -221,7 +221,7 @@ class ToBMainActivity : AppCompatActivity(), LoginUserComponentOwner {
             viewModelFactory = viewModelFactory,
             navController = navController,
             onClickFaq = {
-                uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ForgotPasswordUrl))
+                uriNavigator.navigate(this@ToBMainActivity, UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForSchool))
             },
             finishActivity = {
                 setResult(Activity.RESULT_OK)
