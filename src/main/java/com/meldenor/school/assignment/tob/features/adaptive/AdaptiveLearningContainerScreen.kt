@@ -297,7 +297,7 @@ private fun KobetunSubjectTab(
                 horizontal = Spacing.SIZE_56.size,
                 vertical = Spacing.SIZE_8.size
             ),
-            style = Typography.Bold.textStyle.copy(color = Color.white),
+            style = Typography.Bold.textStyle.copy(color = if (isSelected) Color.white else Color._17),
         )
     }
 }
