@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -220,11 +221,15 @@ private fun MyPageEditProfileBody(
                     LoadingDialog(onDismissRequest = onDismissLoading)
                 }
                 if (state.error != null) {
-                    Toast.makeText(
-                        LocalContext.current,
-                        stringResource(R.string.edit_profile_error),
-                        Toast.LENGTH_LONG,
-                    ).show()
+                    val context = LocalContext.current
+                    val errorMessage = stringResource(R.string.edit_profile_error)
+                    LaunchedEffect(state.error) {
+                        Toast.makeText(
+                            context,
+                            errorMessage,
+                            Toast.LENGTH_LONG,
+                        ).show()
+                    }
                 }
             }
 
