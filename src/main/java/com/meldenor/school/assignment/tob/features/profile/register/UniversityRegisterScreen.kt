@@ -133,7 +133,9 @@ fun UniversityRegisterBody(
     val contents = viewState as? UniversityRegisterViewModel.ViewState.Contents
     val hasErrorOnAnyScreen = contents?.hasErrorOnAnyScreen ?: false
 
-    BackHandler(enabled = false) {}
+    // Back is swallowed only while the contents are shown without an error, so leaving goes
+    // through the close button or a successful register; while loading, back still works.
+    BackHandler(enabled = contents != null && !hasErrorOnAnyScreen) {}
 
     Scaffold(
         topBar = {
