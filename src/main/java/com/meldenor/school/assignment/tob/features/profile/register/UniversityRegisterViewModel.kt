@@ -24,6 +24,8 @@ import com.meldenor.school.assignment.students.mypage.args.UniversityChoiceArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -233,14 +235,14 @@ class UniversityRegisterViewModel(
         }
 
         activeUserHolder.observeActiveUser()
-            .map { user ->
-                currentUser = user
+            .onEach { user -> currentUser = user }
+            .combine(allStudyOfInterestState.filterNotNull()) { user, allStudyOfInterestList ->
                 val currentDepartmentCategoryId = user.aya?.departmentCategoriesOfInterest.orEmpty()
                 selectedStudyOfInterestState.update {
-                    // Only categories already held in allStudyOfInterestState are selected. Ids
-                    // with no loaded category are dropped, and a null category list gives an empty
-                    // selection.
-                    allStudyOfInterestState.value.orEmpty().filter { allStudyOfInterest ->
+                    // Only categories held in allStudyOfInterestState are selected. Ids with no
+                    // loaded category are dropped, and the selection is built once the category
+                    // list has arrived.
+                    allStudyOfInterestList.filter { allStudyOfInterest ->
                         allStudyOfInterest.id in currentDepartmentCategoryId
                     }
                 }
