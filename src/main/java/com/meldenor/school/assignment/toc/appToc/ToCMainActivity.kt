@@ -142,7 +142,7 @@ class ToCMainActivity : AppCompatActivity(), LoginUserComponentOwner {
             onClickFaq = {
                 uriNavigator.navigate(
                     this@ToCMainActivity,
-                    UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.ForgotPasswordUrl),
+                    UriNavigator.Destination.WebView.Pattern(QLearnUrlPattern.FaqForC),
                 )
             },
             finishActivity = {
