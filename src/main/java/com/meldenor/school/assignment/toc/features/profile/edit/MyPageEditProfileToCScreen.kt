@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -327,7 +328,11 @@ fun MyPageEditProfileToCScreen(
                     LoadingDialog(onDismissRequest = viewModel::cancelPasswordConfirmation)
                 }
                 if (content.error != null) {
-                    Toast.makeText(LocalContext.current, stringResource(R.string.edit_profile_error), Toast.LENGTH_LONG).show()
+                    val context = LocalContext.current
+                    val errorMessage = stringResource(R.string.edit_profile_error)
+                    LaunchedEffect(content.error) {
+                        Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
 
