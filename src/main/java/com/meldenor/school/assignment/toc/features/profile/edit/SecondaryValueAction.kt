@@ -14,6 +14,6 @@ internal class SecondaryValueAction(
      * ViewState.Content.
      */
     override fun invoke() {
-        onSelect((state as ViewState.Content).mainInformationUiModel.primaryValue)
+        onSelect((state as ViewState.Content).mainInformationUiModel.secondaryValue)
     }
 }
