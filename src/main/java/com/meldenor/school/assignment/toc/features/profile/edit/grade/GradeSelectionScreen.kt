@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,12 +59,16 @@ fun GradeSelectionScreen(
                         onClick = onClickGrade
                     )
 
-                    if (currentViewState.error != null) {
-                        Toast.makeText(
-                            LocalContext.current,
-                            R.string.error_message,
-                            Toast.LENGTH_LONG,
-                        ).show()
+                    val context = LocalContext.current
+                    val error = currentViewState.error
+                    LaunchedEffect(error) {
+                        if (error != null) {
+                            Toast.makeText(
+                                context,
+                                R.string.error_message,
+                                Toast.LENGTH_LONG,
+                            ).show()
+                        }
                     }
                 }
                 is GradeSelectionViewModel.ViewState.Idle -> {
