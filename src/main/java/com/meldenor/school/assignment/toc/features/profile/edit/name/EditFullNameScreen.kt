@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -125,12 +126,16 @@ private fun EditFullNameContent(
             onValueChange = { onFirstNameChanged(FirstName(it)) }
         )
 
-        if (content.networkError != null) {
-            Toast.makeText(
-                LocalContext.current,
-                stringResource(id = R.string.network_error),
-                Toast.LENGTH_LONG
-            ).show()
+        val context = LocalContext.current
+        val networkErrorMessage = stringResource(id = R.string.network_error)
+        LaunchedEffect(content.networkError) {
+            if (content.networkError != null) {
+                Toast.makeText(
+                    context,
+                    networkErrorMessage,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
         }
     }
 }
