@@ -130,6 +130,7 @@ internal class EditFullNameViewModel(
 
     fun validateName() {
         viewModelScope.launch {
+            networkErrorState.update { null }
             // Both fields are validated concurrently, so each field gets its own error even when
             // the other one fails.
             val firstNameResult = async { validateNameInternal(NameType.FIRST_NAME) }
@@ -174,7 +175,10 @@ internal class EditFullNameViewModel(
             is ValidationResult.Failure.Network -> networkErrorState.update { validationResult.error }
             // カスタム検証
             is ValidationResult.Failure.Custom -> noOp()
-            is ValidationResult.Success -> Unit
+            is ValidationResult.Success -> when (nameType) {
+                NameType.FIRST_NAME -> firstNameErrorState.update { null }
+                NameType.LAST_NAME -> lastNameErrorState.update { null }
+            }
         }
 
         return validationResult
