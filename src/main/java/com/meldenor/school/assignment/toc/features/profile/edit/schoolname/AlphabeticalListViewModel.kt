@@ -21,7 +21,7 @@ class AlphabeticalListViewModel(
 ) : ViewModel() {
 
     /**
-     * Holds the latest fetch error, not a letter; null until a fetch fails.
+     * Holds the latest fetch error, not a letter; null unless the latest fetch failed.
      */
     private val selectedLetterFlow = MutableStateFlow<Throwable?>(null)
     private val screenArgs = getScreenArg<AlphabeticalListScreenArgs>(savedStateHandle)
@@ -52,11 +52,13 @@ class AlphabeticalListViewModel(
 
     fun fetchLetters() {
         viewModelScope.launch {
-            // Success needs no handling here: fetched letters reach viewState through
+            // Success only clears the error here: fetched letters reach viewState through
             // observeInitialLetters for the same prefecture code.
             val result = repository.fetchInitialLetters(screenArgs.prefecture.code)
             if (result is RequestResult.Error) {
                 selectedLetterFlow.update { result.error }
+            } else {
+                selectedLetterFlow.update { null }
             }
         }
     }
