@@ -63,10 +63,12 @@ class HighSchoolSelectionViewModel(
     fun fetchHighSchools() {
         viewModelScope.launch {
             // A success result is not read here. The list shown comes only from
-            // observeSchoolNames, and this call only records a failure in errorState.
+            // observeSchoolNames, and this call only records a failure, or clears it, in errorState.
             highSchoolSelectionRepository.fetchSchoolNames(screenArgs.prefectureUiModel.code, screenArgs.letter).apply {
                 if (this is RequestResult.Error) {
                     errorState.update { error }
+                } else {
+                    errorState.update { null }
                 }
             }
         }
