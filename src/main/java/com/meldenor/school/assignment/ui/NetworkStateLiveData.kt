@@ -22,10 +22,12 @@ class NetworkStateLiveData(context: Context) : MediatorLiveData<NetworkState>() 
      * observer.
      */
     private val observers = ArraySet<ObserverWrapper>()
+    private val availableNetworks = mutableSetOf<Network>()
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             // Network callbacks do not run on the main thread, so values go through postValue,
             // which later calls setValue on the main thread.
             postValue(NetworkState(true, network.toTransportType()))
@@ -33,7 +35,12 @@ class NetworkStateLiveData(context: Context) : MediatorLiveData<NetworkState>() 
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            postValue(NetworkState(false, network.toTransportType()))
+            val remaining = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.firstOrNull()
+            }
+            postValue(remaining?.let { NetworkState(true, it.toTransportType()) }
+                    ?: NetworkState(false, network.toTransportType()))
         }
 
         override fun onUnavailable() {
@@ -77,6 +84,7 @@ class NetworkStateLiveData(context: Context) : MediatorLiveData<NetworkState>() 
                 .build()
         // Registered only while there are active observers and unregistered in onInactive, so the
         // callback never outlives observation.
+        synchronized(availableNetworks) { availableNetworks.clear() }
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
     }
 
