@@ -143,7 +143,6 @@ class IntroductionFragment : BaseFragment(), MediaPresenter.Callbacks.Provider {
             }
 
             override fun onVideoReady() {
-                requireActivity().finish()
             }
 
         }
