@@ -48,7 +48,7 @@ class LogoutActivity : AppCompatActivity() {
         setContentView(R.layout.activity_logout)
         // Defaults to false when the extra is absent.
         val isTokenExpired = intent.getBooleanExtra(KEY_IS_TOKEN_EXPIRED, false)
-        LogoutProgressFragment.newInstance(
+        if (savedInstanceState == null) LogoutProgressFragment.newInstance(
             isTokenExpired = isTokenExpired
         ).show(supportFragmentManager, null)
         // Both outcomes end on the login screen; a failure only adds a toast first.
