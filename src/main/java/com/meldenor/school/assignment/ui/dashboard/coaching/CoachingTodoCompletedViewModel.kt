@@ -14,6 +14,7 @@ import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.repository.CoachingCompletedTodoItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
@@ -102,6 +103,8 @@ class CoachingTodoCompletedViewModel(
     private val viewEffectEvents = LiveEvent<ViewEffect>()
     val viewEffects: LiveData<ViewEffect> = viewEffectEvents
 
+    private var todoItemsJob: Job? = null
+
     fun requestTodoDetail(scheduleId: String) {
         coachingCompletedTodoItemRepository.getCompletedTodoItem(scheduleId)
             .filterNotNull()
@@ -137,7 +140,8 @@ class CoachingTodoCompletedViewModel(
 
         // flowOn moves only the repository work to ioDispatcher; the operators below run in
         // viewModelScope, which is why they can set value directly.
-        todoItemsFlow
+        todoItemsJob?.cancel()
+        todoItemsJob = todoItemsFlow
             .flowOn(ioDispatcher)
             .onStart {
                 // Only a refresh or the first load shows Loading; otherwise the current list stays

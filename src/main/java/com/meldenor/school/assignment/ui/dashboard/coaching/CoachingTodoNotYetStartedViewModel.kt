@@ -16,6 +16,7 @@ import com.meldenor.school.assignment.model.TodoSubItemInfo
 import com.meldenor.school.assignment.model.repository.CoachingNotYetStartedTodoItemRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -118,12 +119,15 @@ class CoachingTodoNotYetStartedViewModel(
         }
     }
 
+    private var todoItemsJob: Job? = null
+
     private fun internalFetchTodoItems(
         subjectFilters: List<CoachingTodoSubjectFilter>,
         shouldShowLoading: Boolean,
         shouldFetchFromCache: Boolean,
     ) {
-        flow<List<TodoItemInfo>> {
+        todoItemsJob?.cancel()
+        todoItemsJob = flow<List<TodoItemInfo>> {
             val items = if (subjectFilters.isEmpty()) {
                 // Emit cached items first, ignoring cache failures
                 if (shouldFetchFromCache) {
