@@ -16,7 +16,7 @@ import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -284,7 +284,7 @@ class CoachingTodoFragment : BaseFragment(), OnCoachingTodoTabInteractionListene
     private class PagerAdapter(
         private val fragmentManager: FragmentManager,
         context: Context,
-    ) : FragmentStatePagerAdapter(fragmentManager) {
+    ) : FragmentPagerAdapter(fragmentManager) {
 
         private val titles = ArrayList<String>()
 

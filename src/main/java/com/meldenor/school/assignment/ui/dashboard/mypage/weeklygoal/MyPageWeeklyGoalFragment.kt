@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.ui.legacy.BaseFragment
 import com.meldenor.school.assignment.databinding.FragmentMyPageWeeklyGoalBinding
@@ -34,7 +34,7 @@ class MyPageWeeklyGoalFragment :
     class WeeklyGoalActivityPagerAdapter(
         private val fragmentManager: FragmentManager?,
         private val weeklyGoalPages: List<WeeklyGoalPage>,
-    ) : FragmentStatePagerAdapter(fragmentManager!!) {
+    ) : FragmentPagerAdapter(fragmentManager!!) {
 
         override fun getItem(position: Int): Fragment {
             // Reuses a fragment already registered under this position's tag. Otherwise the page
