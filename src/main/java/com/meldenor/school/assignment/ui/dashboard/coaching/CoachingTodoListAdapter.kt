@@ -423,6 +423,8 @@ class CoachingTodoListAdapter(
                 viewBinding.setAnnounce(announce)
                 // The avatar is loaded only when a coach comment exists. It is cropped to a
                 // circle.
+                Picasso.get().cancelRequest(viewBinding.iconImage)
+                viewBinding.iconImage.setImageDrawable(null)
                 announce.coachComment?.let {
                     val imageUrl = it.iconImageUrl
                     Picasso.get().load(imageUrl).transform(CropCircleTransformation())
