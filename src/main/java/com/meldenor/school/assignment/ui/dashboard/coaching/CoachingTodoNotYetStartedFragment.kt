@@ -78,6 +78,12 @@ class CoachingTodoNotYetStartedFragment : BaseFragment(), CoachingItemRefreshabl
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
