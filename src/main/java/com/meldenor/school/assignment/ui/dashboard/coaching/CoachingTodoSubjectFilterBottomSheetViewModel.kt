@@ -56,7 +56,10 @@ class CoachingTodoSubjectFilterBottomSheetViewModel(
       }
       result.exceptionOrNull()?.let { throwable ->
         // An error screen is only shown when there is nothing to display yet
-        if (_viewState.requireValue().items.isNotEmpty()) return@launch
+        if (_viewState.requireValue().items.isNotEmpty()) {
+          _viewState.updateValue { it.copy(screenState = ViewState.ScreenState.Contents) }
+          return@launch
+        }
         _viewState.updateValue { it.copy(screenState = ViewState.ScreenState.Error(throwable)) }
       }
     }
