@@ -117,6 +117,12 @@ class CoachingTodoThisWeekFragment : BaseFragment(), CoachingItemRefreshable {
         refresh()
     }
 
+    override fun onDestroyView() {
+        requireBinding.recyclerView.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun getScreenNames(): ScreenNames {
         return ScreenNames.TODO_AYA_COACHING_THIS_WEEK
     }
