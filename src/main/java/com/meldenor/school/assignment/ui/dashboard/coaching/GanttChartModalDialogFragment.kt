@@ -58,14 +58,16 @@ class GanttChartModalDialogFragment : CoroutinesDialogFragment<Unit>() {
             dismiss()
         }
 
-        childFragmentManager.beginTransaction()
-            .add(
-                requireBinding.ganttChartFragment.id,
-                DialogWebViewFragment.newInstance(
-                    uri = Uri.parse(ganttChartUrl)
+        if (childFragmentManager.findFragmentById(requireBinding.ganttChartFragment.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(
+                    requireBinding.ganttChartFragment.id,
+                    DialogWebViewFragment.newInstance(
+                        uri = Uri.parse(ganttChartUrl)
+                    )
                 )
-            )
-            .commit()
+                .commit()
+        }
 
         return requireBinding.root
     }
