@@ -79,6 +79,8 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
 
     private var _binding: FragmentCoachingTodoCourseOverviewBinding? = null
 
+    private var networkStateData: NetworkStateLiveData? = null
+
     private val binding: FragmentCoachingTodoCourseOverviewBinding
         get() = _binding!!
 
@@ -173,7 +175,9 @@ class CoachingTodoCourseOverviewFragment : BaseDialogFragment() {
                             binding.subtitleTextView.setText(R.string.error_connection_desc)
 
                             // add network change listener to retry after network is active
+                            networkStateData?.removeObservers(viewLifecycleOwner)
                             val networkState = NetworkStateLiveData(requireContext())
+                            networkStateData = networkState
                             networkState
                                 .observe(viewLifecycleOwner) {
                                     // Retry only once, when connectivity returns. Removing the
