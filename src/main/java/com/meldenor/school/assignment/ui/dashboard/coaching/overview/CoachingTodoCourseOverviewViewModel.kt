@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.meldenor.schema.CourseWithUsage
 import com.meldenor.school.assignment.lib.ext.updateValue
 import com.meldenor.school.assignment.model.repository.CourseWithUsageRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -17,12 +18,15 @@ class CoachingTodoCourseOverviewViewModel(
     private val viewState = MutableLiveData(ViewState.default)
     val viewStateData: LiveData<ViewState> get() = viewState
 
+    private var fetchJob: Job? = null
+
     fun fetchCourseOverview(courseId: String) {
         viewState.updateValue { it.copy(screenState = ViewState.ScreenState.Loading) }
 
         // Each emission replaces the state, so later emissions keep the screen current. Each call
-        // starts another collection in viewModelScope, which ends when the ViewModel is cleared.
-        courseWithUsageRepository.observeCourseWithUsage(courseId)
+        // replaces the previous collection in viewModelScope, which ends when the ViewModel is cleared.
+        fetchJob?.cancel()
+        fetchJob = courseWithUsageRepository.observeCourseWithUsage(courseId)
             .onEach {
                 it.fold(
                     onSuccess = { course ->
