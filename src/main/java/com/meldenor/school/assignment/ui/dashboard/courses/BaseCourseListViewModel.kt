@@ -106,6 +106,7 @@ abstract class BaseCourseListViewModel(
                         combinedData[course.id] = CourseMeta(course)
                     }
                 }
+                combinedData.keys.retainAll(courses.map { it.id }.toSet())
                 // Stays true once set, so later merges run even if the course value is null.
                 coursesLoaded = true
             }
