@@ -126,6 +126,7 @@ class CourseGalleryFragment : BaseFragment(),
     override fun onStart() {
         super.onStart()
         if (readShouldShowNewsMenu()) {
+            sharedNewsViewModel.viewState.removeObservers(viewLifecycleOwner)
             sharedNewsViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
                 if (viewState.screenState !is SharedNewsViewModel.ScreenState.Contents) {
                     return@observe
@@ -187,7 +188,7 @@ class CourseGalleryFragment : BaseFragment(),
 
         courseGalleryViewModel.errors.observe(viewLifecycleOwner) {
             // Errors are ignored once pages are on screen, so existing content stays visible.
-            if (requireBinding.viewPager.childCount != 0) {
+            if ((requireBinding.viewPager.adapter?.itemCount ?: 0) != 0) {
                 return@observe
             }
             with(requireBinding) {
@@ -284,6 +285,7 @@ class CourseGalleryFragment : BaseFragment(),
                 reloadView.visibility = View.GONE
                 showShimmer()
                 tabContainer.visibility = View.GONE
+                courseGalleryViewModel.fetchCourseList()
             })
 
             // INVISIBLE keeps the title's space until courses arrive and the course observer shows

@@ -17,6 +17,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.awaitText
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
 import com.meldenor.school.assignment.databinding.VCourseBinding
+import com.meldenor.school.assignment.databinding.FragmentCourseGalleryBinding
 import com.meldenor.school.assignment.ui.dashboard.courses.details.CourseDetailActivity
 import com.meldenor.school.assignment.ui.dashboard.courses.my.MyCoursesFragment
 import androidx.databinding.DataBindingUtil
@@ -152,6 +153,56 @@ class CoursesTest {
             val list = find((dashboard as FragmentActivity).supportFragmentManager)?.view
             list != null && shown(dashboard, TextView::class.java).any { it.text == "数学 一次関数" && isInside(it, list) } &&
                 list.findViewById<RecyclerView>(R.id.recycler_view).itemAnimator?.isRunning != true
+        }
+    }
+
+    /** A subset that holds a course with no topics yet lists it beside the others. */
+    @Test
+    fun courseWithoutTopicsIsListed() {
+        val store = AppRun.server.store
+        val ids = store.seed.getAsJsonArray("course_sets")[0].asJsonObject.getAsJsonArray("course_subsets")[0].asJsonObject.getAsJsonArray("course_ids")
+        synchronized(store) {
+            store.study.courses["c-empty"] = JsonParser.parseString("""{"id": "c-empty", "name": "理科 準備中", "icon_url": null, "free": true, "description": "", "bundles": []}""").asJsonObject
+            ids.add("c-empty")
+        }
+        try {
+            val dashboard = AppRun.login("taro", "taro-pass1")
+            openTab(dashboard, R.id.tab_course_gallery)
+            awaitText(dashboard, "理科 準備中")
+            AppRun.settle()
+            // A bookmark lists the subset again, now with both courses' usage.
+            fun indicator() = DataBindingUtil.getBinding<VCourseBinding>(courseView(dashboard, "数学 一次関数").getChildAt(0))!!.selectionIndicator
+            AppRun.tapShown(indicator())
+            AppRun.waitUntil("the bookmark reached the server") { "c-math" in store.study.userCourseIds("u-taro") }
+            AppRun.waitUntil("the course shows its bookmark") { indicator().isSelected }
+            awaitText(dashboard, "理科 準備中")
+        } finally {
+            synchronized(store) {
+                ids.remove(ids.size() - 1)
+                store.study.courses.remove("c-empty")
+                if ("c-math" in store.study.userCourseIds("u-taro")) store.study.removeUserCourse("u-taro", "c-math")
+            }
+        }
+    }
+
+    /** A course list that fails to load on the gallery's first open offers the reload, which lists the courses once the server serves them. */
+    @Test
+    fun galleryReloadsAFailedList() {
+        val store = AppRun.server.store
+        val ids = store.seed.getAsJsonArray("course_sets")[0].asJsonObject.getAsJsonArray("course_subsets")[0].asJsonObject.getAsJsonArray("course_ids")
+        synchronized(store) { ids.add("c-gone") }
+        try {
+            val dashboard = AppRun.login("taro", "taro-pass1")
+            openTab(dashboard, R.id.tab_course_gallery)
+            fun find(manager: FragmentManager): Fragment? =
+                manager.fragments.firstNotNullOfOrNull { it as? CourseGalleryFragment ?: find(it.childFragmentManager) }
+            fun gallery() = DataBindingUtil.getBinding<FragmentCourseGalleryBinding>(find((dashboard as FragmentActivity).supportFragmentManager)!!.requireView())!!
+            AppRun.waitUntil("the gallery shows the failure") { gallery().titleTextView.visibility == View.GONE }
+            synchronized(store) { ids.remove(ids.size() - 1) }
+            AppRun.tapShown(gallery().reloadView.findViewById<View>(R.id.retry_layout))
+            awaitText(dashboard, "数学 一次関数")
+        } finally {
+            synchronized(store) { if (ids.last().asString == "c-gone") ids.remove(ids.size() - 1) }
         }
     }
 }
