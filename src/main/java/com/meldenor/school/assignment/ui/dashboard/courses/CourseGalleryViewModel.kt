@@ -34,7 +34,7 @@ class CourseGalleryViewModel(
             // A failed refresh is caught and reported through errors.
             runCatching {
                 courseRepository.refreshCourses()
-            }.onFailure { errorLiveData.value = it }
+            }.onFailure { errorLiveData.postValue(it) }
         }
     }
 }
