@@ -109,6 +109,11 @@ class CourseSubsetAdapter(
          */
         private var currentPage = 0
 
+        /**
+         * The page listener is attached to the pager only once per holder.
+         */
+        private var pageListenerAdded = false
+
         override fun bind(model: Any?) {
             binding.banner.apply {
                 applyConfig(bannerConfig)
@@ -128,14 +133,17 @@ class CourseSubsetAdapter(
                 // Update page selection to previously selected views
                 setCurrentItem(currentPage)
                 // Records the selected page so the next bind can restore it through currentItem.
-                addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-                    override fun onPageScrollStateChanged(state: Int) {}
+                if (!pageListenerAdded) {
+                    pageListenerAdded = true
+                    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                        override fun onPageScrollStateChanged(state: Int) {}
 
-                    override fun onPageSelected(position: Int) {
-                        currentPage = position
-                    }
-                })
+                        override fun onPageSelected(position: Int) {
+                            currentPage = position
+                        }
+                    })
+                }
             }
 
             binding.executePendingBindings()
