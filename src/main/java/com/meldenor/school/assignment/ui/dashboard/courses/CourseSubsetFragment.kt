@@ -226,9 +226,10 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
         // Runs in the view's scope, so the delay is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(200)
-            // The anchor is not cleared here, so each later banner success shows the spotlight
-            // again until it is cleared.
+            // The anchor is cleared after showing, so later banner successes do not show the
+            // spotlight again.
             spotlightAnchor?.let { showSpotlight(it) }
+            spotlightAnchor = null
         }
     }
 
@@ -257,7 +258,7 @@ class CourseSubsetFragment : BaseFragment(), CourseView.InteractionListener,
             Logger.getInstance().log(
                 MeldenorEvent.newBuilder()
                     .setType(MeldenorEvent.Type.ADD_MY_COURSE)
-                    .setCourseId(courseId)
+                    .setCourseId(it.courseId)
                     .setMyCourseType(
                         if (it.isBookmarked) MeldenorEvent.MyCourseType.DELETE else
                             MeldenorEvent.MyCourseType.ADD
