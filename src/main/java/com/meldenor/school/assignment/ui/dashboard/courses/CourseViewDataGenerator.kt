@@ -19,7 +19,7 @@ object CourseViewDataGenerator {
 
     private fun createProgressData(courseIconUrl: String?, courseUsage: CourseUsage?): CourseProgressCircleView.Data {
         // Calculate progress
-        val achievementRate = courseUsage?.let { (it.usage.topicsAttemptedCount.toFloat() / it.numberOfTopics.toFloat() * 100).roundToInt() } ?: 0
+        val achievementRate = courseUsage?.takeIf { it.numberOfTopics.toFloat() != 0f }?.let { (it.usage.topicsAttemptedCount.toFloat() / it.numberOfTopics.toFloat() * 100).roundToInt() } ?: 0
 
         // Determine fill color
         val achievementRateColor = when {
