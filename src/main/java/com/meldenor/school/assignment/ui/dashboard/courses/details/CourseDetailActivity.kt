@@ -106,6 +106,7 @@ class CourseDetailActivity : AppCompatActivity() {
             invalidateOptionsMenu()
 
             if (!isFirstCreate) {
+                isFirstCreate = true
                 val bundle = intent?.getBundleExtra("extra")
 
                 bundle?.getString("topicId")?.let { topicId ->
