@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -49,6 +50,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import retrofit2.Response
 import timber.log.Timber
+import java.util.Collections
 
 class CourseViewModel(
     private val app: Application,
@@ -134,7 +136,9 @@ class CourseViewModel(
     // ===== filtered data ======
 
     private val hasStudyGuideLiveData = activeUserHolder.observeActiveUser()
-        .map { activeUser -> hasStudyGuideAccess(activeUser) }
+        .combine(courseWithUsageFlow) { activeUser, course ->
+            activeUser.paid && course?.hasAyaStudyGuide == true
+        }
         .distinctUntilChanged()
         .asLiveData()
 
@@ -153,8 +157,9 @@ class CourseViewModel(
 
     // Use HashSet instead to determine should we trigger a new request
     private val requestingTopicIds: MutableSet<String> = HashSet()
-    private val topicStudyStatus: MutableMap<String, StudyStatus> = HashMap()
-    private val examTopicIds: MutableSet<String> = HashSet()
+    private val topicStudyStatus: MutableMap<String, StudyStatus> =
+        Collections.synchronizedMap(HashMap())
+    private val examTopicIds: MutableSet<String> = Collections.synchronizedSet(HashSet())
 
     fun getCourseWithUsage(): LiveData<CourseWithUsage?> {
         return courseWithUsageFlow.filterNotNull().asLiveData()
