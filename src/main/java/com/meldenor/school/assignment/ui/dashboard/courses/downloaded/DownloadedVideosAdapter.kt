@@ -21,7 +21,7 @@ class DownloadedVideosAdapter(val clickListener: OnClickListener) :
     fun deselectAll() {
         // Builds new copies and resubmits them, so ListAdapter diffs the new list against the
         // current one.
-        val list = currentList.map { it.copy(isEditMode = true) }
+        val list = currentList.map { it.copy(isEditMode = true, isSelected = false) }
         submitList(list)
     }
 
