@@ -73,7 +73,8 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
                     // itemCount reflects the new list only after diffing finishes, so the empty
                     // view is updated in this commit callback.
                     adapter.submitList(it) {
-                        requireBinding().recyclerView.visibility = View.VISIBLE
+                        val currentBinding = binding ?: return@submitList
+                        currentBinding.recyclerView.visibility = View.VISIBLE
                         updateEmptyView()
                     }
                 }
@@ -90,6 +91,7 @@ class CourseHistoryFragment : BaseFragment(), CourseHistoryAdapter.OnClickListen
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requireBinding().recyclerView.adapter = null
         binding = null
     }
 
