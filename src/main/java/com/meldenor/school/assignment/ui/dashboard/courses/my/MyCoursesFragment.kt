@@ -65,6 +65,7 @@ class MyCoursesFragment :
     override fun isScreenTrackingEnabled(): Boolean = true
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // The fragment outlives its view, so drop the binding to stop holding the destroyed view
         // hierarchy.
