@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -38,6 +39,7 @@ class MyCoursesViewModel(
     private val _compositeData = MediatorLiveData<List<MyCourseScreenAdapter.CompositeModel>>()
     private val _loadingState = MediatorLiveData<Boolean>()
     private val _studyPlanEnabled = MutableLiveData<Boolean>()
+    private var compositeGeneration = 0
 
     /**
      * distinctUntilChanged stops an equal re-emitted list from triggering another rebuild.
@@ -92,6 +94,7 @@ class MyCoursesViewModel(
         ) {
             return@launch
         }
+        val generation = ++compositeGeneration
 
         val courseSetList = courseRepository.syncCourses()
         // mutableMapOf keeps insertion order, so course-set headers follow the order returned by
@@ -149,12 +152,13 @@ class MyCoursesViewModel(
             }.also { courseData -> compositeModel.addAll(courseData) }
         }
 
+        if (generation != compositeGeneration) return@launch
         _compositeData.postValue(compositeModel.toList())
     }
 
     private suspend fun updateCourseDetails() {
         coroutineScope {
-            // The flow is only built here and handed back to the scope, not collected.
+            // Only the first emitted list is collected here.
             userCourseRepository.observeUserCourses()
                 .onEach { courseList ->
                     val courseIds = courseList.map { it.courseId.value }.toTypedArray()
@@ -166,6 +170,7 @@ class MyCoursesViewModel(
                         }
                     ).awaitAll()
                 }
+                .first()
         }
     }
 
