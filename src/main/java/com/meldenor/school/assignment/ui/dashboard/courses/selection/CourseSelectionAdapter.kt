@@ -40,7 +40,7 @@ class CourseSelectionAdapter(
     } else {
         // Example: courses [R, R, O, O] give index 2, so the other header sits at position 3:
         // header, R, R, header, O, O.
-        val firstNotRecommend = courseList.indexOfFirst { !it.recommended }
+        val firstNotRecommend = courseList.indexOfFirst { !it.recommended }.let { if (it == -1) courseList.size else it }
         firstNotRecommend + 1
     }
 
