@@ -30,6 +30,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.my.recommended.Recomm
 import com.meldenor.school.assignment.ui.views.CourseView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -93,6 +94,7 @@ class YuiHomeViewModel(
      * This placeholder is never started, so the first cancel in loadCoursesFor has no effect.
      */
     private var courseJob: Job = Job()
+    private var userJob: Job? = null
     private val selectedTab = MutableLiveData(RecommendedTabType.STARTER_COURSES)
     private val courses = MutableLiveData<List<CourseView.Data>>()
     private val user = MutableLiveData<User>()
@@ -120,7 +122,8 @@ class YuiHomeViewModel(
     }
 
     private fun observeUserChanged() {
-        activeUserHolder.observeActiveUser().catch {}.onEach { user ->
+        userJob?.cancel()
+        userJob = activeUserHolder.observeActiveUser().catch {}.onEach { user ->
             val recommendedTabTypes = user.resolveRecommendedTabTypes().firstOrNull()
             recommendedTabTypes?.let {
                 loadCoursesFor(it)
@@ -178,7 +181,9 @@ class YuiHomeViewModel(
                     }
                 }
                 either.onSuccess {
-                    updateCourseData(it)
+                    val updateJob = updateCourseData(it)
+                    coroutineContext.job.invokeOnCompletion { updateJob.cancel() }
+                    updateJob.join()
                 }
                 // Only the not-found and textbook-not-selected errors clear the list. Other
                 // user-readable errors are reported, and any remaining failure changes nothing.
