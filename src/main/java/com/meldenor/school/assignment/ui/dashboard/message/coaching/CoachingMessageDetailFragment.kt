@@ -197,7 +197,7 @@ class CoachingMessageDetailFragment : BaseFragment() {
             }
             setSendMessageClickListener(sendMessage.attachmentType)
 
-            if (text.isNotEmpty()) {
+            if (text.isEmpty()) {
                 setText(sendMessage.restoreText)
             }
         }
