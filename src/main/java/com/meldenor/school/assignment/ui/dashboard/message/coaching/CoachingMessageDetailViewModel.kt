@@ -329,7 +329,7 @@ class CoachingMessageDetailViewModel(
                     val afterMessageDetailList =
                         convertAndFixDateAttached(activeUserHolder.getActiveUserId(), it.messages.reversed())
                             .mapIndexed { index, messageDetail ->
-                                if (index == 0) messageDetail.updateIsDateVisibility(
+                                if (index == it.messages.lastIndex) messageDetail.updateIsDateVisibility(
                                     createdDateForPrev = oldFirstItem?.createdDate
                                 )
                                 messageDetail
