@@ -86,11 +86,15 @@ class CoachingParticipantListFragment : BaseFragment() {
         _binding = null
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // This runs on every view creation, including a return from the back stack. The ID comes
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This runs once per fragment instance, not on a return from the back stack. The ID comes
         // from the arguments set in newInstance.
         viewModel.fetchParticipantList(conversationId = requireArguments().getRequiredString(ARG_KEY_CONVERSATION_ID))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         binding.list.apply {
             layoutManager = LinearLayoutManager(requireActivity())
