@@ -178,7 +178,7 @@ class MessageListFragment : BaseFragment() {
             }
             nonNullBinding.messageListView.visibility =
                 if (
-                    nonNullBinding.blankMessageView.visibility == View.VISIBLE &&
+                    nonNullBinding.blankMessageView.visibility == View.VISIBLE ||
                     nonNullBinding.cautionBox.root.visibility == View.VISIBLE
                 ) {
                     View.GONE
