@@ -60,7 +60,9 @@ internal class MessageListPagingDataSource(
                 val ownerLite = participants.find { it.id == lastSenderId }
                 val image = ownerLite?.profileImageUrl?.let {
                     Message.Conversation.Image.Url(it)
-                } ?: Message.Conversation.Image.Text(userName.first().uppercase().toString())
+                } ?: Message.Conversation.Image.Text(
+                    (ownerLite?.formatName() ?: userName).trim().firstOrNull()?.uppercase().orEmpty()
+                )
                 // With fewer than three participants the name is the first one who is not the
                 // current user, or empty if there is none. Larger groups list every non-hidden
                 // participant, the current user included.
