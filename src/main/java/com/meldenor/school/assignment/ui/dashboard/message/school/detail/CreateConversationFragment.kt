@@ -45,9 +45,11 @@ class CreateConversationFragment : CoroutinesDialogFragment<String>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewState()
-        // Runs on each view creation, and the view model does not skip repeat calls, so a
-        // recreated view starts another request.
-        viewModel.createConversation(recipientIds, message)
+        // Runs only on the first creation, since the view model does not skip repeat calls and
+        // survives a recreated view.
+        if (savedInstanceState == null) {
+            viewModel.createConversation(recipientIds, message)
+        }
     }
 
     private val message: String
