@@ -163,7 +163,7 @@ object MessageDetailConverterImpl : MessageDetailConverter {
         // Only the first section is searched for anchors. With no sections, only line breaks
         // change.
         val text = message.body.firstOrNull()?.text.orEmpty()
-        var htmlBody = message.plainText
+        var htmlBody = message.plainText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
 
         val matcher = linkPattern.matcher(text)
         var startIndexFrom = 0
