@@ -138,6 +138,7 @@ class MessageDetailViewModel(
                         }
                     },
                     onError = {
+                        loadingKeys -= loadingKey
                         screenState.value = ViewState.ScreenState.Error(
                             throwable = it,
                             retryBlock = { fetchBeforeConversation(conversationId) }
