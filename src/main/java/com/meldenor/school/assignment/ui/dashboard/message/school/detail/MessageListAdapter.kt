@@ -78,8 +78,8 @@ internal class MessageListAdapter(
         // position.
         notifyItemRemoved(itemCount)
       } else if (lastScreenState != null && !lastScreenState!!.shouldShowProgress() && screenState != null && screenState.shouldShowProgress()) {
-        notifyItemInserted(itemCount)
-      } else if (lastScreenState?.shouldShowProgress() == screenState?.shouldShowProgress()) {
+        notifyItemInserted(itemCount - 1)
+      } else if (lastScreenState?.shouldShowProgress() == true && screenState?.shouldShowProgress() == true) {
         // Going from Loading to Error, or back, keeps the row, but it must be rebound to swap the
         // spinner and the retry view.
         notifyItemChanged(itemCount - 1)
