@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.tabs.TabLayout
@@ -147,12 +147,20 @@ class MyPageFragment : BaseFragment(), OnMenuSapumonNavigator {
         private val context: Context,
         private val tabs: List<MyPageTabType>,
         private val user: User
-    ) : FragmentStatePagerAdapter(fragmentManager) {
+    ) : FragmentPagerAdapter(fragmentManager) {
 
         override fun getCount(): Int = tabs.size
         /**
-         * Returning null saves no page state, so pages are always rebuilt from tabs when the pager
-         * is restored.
+         * Pages are tagged by what they show, not by position, since the tabs and the profile
+         * page's class change with the paid state.
+         */
+        override fun getItemId(position: Int): Long = when (tabs[position]) {
+            MyPageTabType.WEEKLY_GOAL -> 0L
+            MyPageTabType.PROFILE -> if (user.isBasicUser) 1L else 2L
+        }
+        /**
+         * Saves no adapter state: restored pages are found again by their tags, which getItemId
+         * gives.
          */
         override fun saveState(): Parcelable? = null
 
