@@ -281,7 +281,7 @@ class MyPageBasicProfileFragment : BaseFragment(), IABHandlerFragment.Callback {
             // Bold and colour are reset here because the same TextView is reused for every
             // profileInfo update.
             text = firstChoiceCollege
-            setTypeface(typeface, Typeface.NORMAL)
+            setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
             setTextColorRes(R.color.chosenCollegeText)
         }
     }
