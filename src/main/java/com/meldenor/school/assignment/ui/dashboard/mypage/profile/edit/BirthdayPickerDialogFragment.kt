@@ -14,7 +14,7 @@ import java.time.LocalDate
  */
 class BirthdayPickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSetListener {
     companion object {
-        private val MAXIMUM_DATE: LocalDate = LocalDate.now()
+        private val MAXIMUM_DATE: LocalDate get() = LocalDate.now()
         private val MINIMUM_DATE: LocalDate = LocalDate.of(1900, 1, 1)
 
         /**
