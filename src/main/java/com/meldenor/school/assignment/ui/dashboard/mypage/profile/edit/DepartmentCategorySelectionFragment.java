@@ -140,8 +140,13 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
     )
     public void onObserve(ProfileSelectionSession.GetDepartmentCategoriesSuccessEvent event) {
         profileSelectionSession.eventBus.removeStickyEvent(event);
-        // An empty result leaves the loading view visible and the list unchanged.
+        // An empty result clears the list and hides the loading view.
         if (event.departmentCategories.size() == 0) {
+            categories.clear();
+            adapter.notifyDataSetChanged();
+            binding.reloadView.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             return;
         }
 
