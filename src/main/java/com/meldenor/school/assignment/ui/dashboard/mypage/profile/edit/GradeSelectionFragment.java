@@ -81,7 +81,10 @@ public class GradeSelectionFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_selection, container, false);
-        binding.reloadView.setOnClickListener(v -> showErrorView());
+        binding.reloadView.setOnClickListener(v -> {
+            showErrorView();
+            session.fetchGrades(showAllGrades);
+        });
 
         setupRecyclerView();
 
