@@ -54,12 +54,14 @@ public class HighSchoolSelectionActivity extends AppCompatActivity implements
 		// it.
 		this.getSession();
 
+		if (savedInstanceState == null) {
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		// The prefecture list is the root and is not put on the back stack, so going back from it
 		// finishes the activity.
 		fragmentTransaction.replace(R.id.fragment_container, PrefectureSelectionFragment.newInstance());
 		fragmentTransaction.commit();
+		}
 	}
 	@Override
 	public void onDestroy() {
