@@ -82,7 +82,7 @@ public class PasswordConfirmationDialogFragment
 
         // Back and outside taps do not close the dialog; only the cancel button and a confirmed
         // password dismiss it.
-        dialog.setCancelable(false);
+        this.setCancelable(false);
 
         Window dialogWindow = dialog.getWindow();
         if (dialogWindow != null) {
