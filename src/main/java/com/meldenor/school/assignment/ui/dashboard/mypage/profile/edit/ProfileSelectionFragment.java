@@ -187,6 +187,9 @@ public class ProfileSelectionFragment extends BaseFragment {
         if (type != ProfileSelectionType.COLLEGES || listAdapter == null) {
             binding.recyclerView.setVisibility(View.GONE);
             loadData();
+        } else {
+            showList(listAdapter);
+            showContent();
         }
 
         if (listAdapter instanceof Filterable) {
@@ -480,6 +483,7 @@ public class ProfileSelectionFragment extends BaseFragment {
         public final ForegroundColorSpan highlightSpan;
         public CollegeComparator comparator = new CollegeComparator();
         public SearchFilter searchFilter = new SearchFilter();
+        private String shownQuery = "";
 
         public CollegesAdapter(Context context, List items) {
             super(context, items);
@@ -500,13 +504,13 @@ public class ProfileSelectionFragment extends BaseFragment {
             College college = (College) items.get(position);
             Spannable nameKanaSpannable = new SpannableString(college.nameKana);
 
-            // The highlight runs from the match index for the last query's length. For example,
-            // query "ab" found at index 3 highlights characters 3 to 5. An empty query resets
-            // positions, so no row is highlighted.
-            Integer nameKanaMatchIndex = (Integer) comparator.positions.get(college.nameKana);
-            if (nameKanaMatchIndex != null && nameKanaMatchIndex >= 0) {
+            // The highlight runs from the match index for the shown query's length. For example,
+            // query "ab" found at index 3 highlights characters 3 to 5. An empty query highlights
+            // no row.
+            int nameKanaMatchIndex = shownQuery.isEmpty() ? -1 : college.nameKana.indexOf(shownQuery);
+            if (nameKanaMatchIndex >= 0) {
                 nameKanaSpannable.setSpan(highlightSpan, nameKanaMatchIndex,
-                        nameKanaMatchIndex + searchFilter.getQueryLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        nameKanaMatchIndex + shownQuery.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             return nameKanaSpannable;
@@ -517,10 +521,10 @@ public class ProfileSelectionFragment extends BaseFragment {
             College college = (College) items.get(position);
             Spannable nameSpannable = new SpannableString(college.name);
 
-            Integer nameMatchIndex = (Integer) comparator.positions.get(college.name);
-            if (nameMatchIndex != null && nameMatchIndex >= 0) {
+            int nameMatchIndex = shownQuery.isEmpty() ? -1 : college.name.indexOf(shownQuery);
+            if (nameMatchIndex >= 0) {
                 nameSpannable.setSpan(highlightSpan, nameMatchIndex,
-                        nameMatchIndex + searchFilter.getQueryLength(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        nameMatchIndex + shownQuery.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             return nameSpannable;
@@ -653,6 +657,7 @@ public class ProfileSelectionFragment extends BaseFragment {
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Replaces items in place and then refreshes the rows.
                 if (filterResults.values instanceof List) {
+                    shownQuery = charSequence.toString();
                     items.clear();
                     items.addAll((List) filterResults.values);
                     notifyDataSetChanged();
