@@ -43,6 +43,7 @@ class UserNameEditorFragment : BaseFragment() {
         // Clearing the binding stops the fragment from holding the view hierarchy after the view
         // is gone.
         _binding = null
+        inputFields.clear()
     }
 
     override fun onDestroy() {
