@@ -65,7 +65,7 @@ class MyPageWebViewActivity : AppCompatActivity(), ConfirmationDialogFragment.On
      * A confirmed quit closes the screen with RESULT_OK.
      */
     override fun onPositiveClick(extra: Bundle?) {
-        setResult(RESULT_OK)
+        setResult(RESULT_OK, Intent())
         finish()
     }
 
