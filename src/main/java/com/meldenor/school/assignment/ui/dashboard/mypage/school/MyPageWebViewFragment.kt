@@ -55,7 +55,7 @@ class MyPageWebViewFragment : BaseWebViewFragment() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        val webView = binding.webView
+        val webView = _binding?.webView ?: return
         if (isVisibleToUser) webView.onResume() else webView.onPause()
     }
 
