@@ -109,7 +109,7 @@ class RoundedCornersBarChartRenderer(
         // Limits shadows to the animated share of entries, e.g. 7 entries at phaseX 0.5 gives
         // ceil(3.5) = 4.
         val dataSetCount = min(ceil(dataSet.entryCount * mAnimator.phaseX).toInt(), dataSet.entryCount)
-        for (i in 1..dataSetCount) {
+        for (i in 0 until dataSetCount) {
             val barEntry = dataSet.getEntryForIndex(i)
 
             barRect.left = barEntry.x - barShadowSizeHalf
