@@ -107,7 +107,7 @@ class WeeklyGoalContentListAdapter(
         barColor: Int
     ) {
         binding.weeklyChart.xAxis.valueFormatter = IAxisValueDateFormatter(
-            daily.mapNotNull { usage ->
+            daily.map { usage ->
                 DateUtil.parseDate(usage.date)
             }
         )
@@ -184,9 +184,11 @@ class WeeklyGoalContentListAdapter(
      * The x value is an index into dates, so the bar at x gets the day of week of dates[x], taken
      * in the system time zone and shown as the short Japanese name.
      */
-    private class IAxisValueDateFormatter(private val dates: List<Date>): ValueFormatter() {
+    private class IAxisValueDateFormatter(private val dates: List<Date?>): ValueFormatter() {
         override fun getFormattedValue(value: Float): String =
-            ZonedDateTime.ofInstant(dates[value.toInt()].toInstant(), ZoneId.systemDefault()).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.JAPANESE)
+            dates.getOrNull(value.toInt())?.let {
+                ZonedDateTime.ofInstant(it.toInstant(), ZoneId.systemDefault()).dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.JAPANESE)
+            } ?: ""
     }
     companion object {
         // 一度に表示するラベルの最大数
