@@ -40,6 +40,7 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
     public int selectedIndex;
     public long customMinutes;
     public static final String LOG_TAG = WeeklyGoalSettingFragment.class.getSimpleName();
+    private Object forwardedEvent;
 
     @Override
     public ScreenNames getScreenNames() {
@@ -162,6 +163,7 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
         setDurationText(binding.textView, minutes);
         clearRadioSelection();
         binding.radioButton.setChecked(true);
+        selectedIndex = getCustomButtonIndex();
     }
 
     public final void clearRadioSelection() {
@@ -237,6 +239,10 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onObserve(@NonNull WeeklyGoalSession.UpdateWeeklyGoalSuccessEvent event) {
+        if (event == forwardedEvent) {
+            return;
+        }
+        forwardedEvent = event;
         session.postEvent(event);
 
         Toast.makeText(requireContext(), R.string.weekly_goal_updated, Toast.LENGTH_LONG).show();
@@ -246,6 +252,10 @@ public class WeeklyGoalSettingFragment extends BaseFragment implements WeeklyGoa
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onObserve(@NonNull WeeklyGoalSession.UpdateWeeklyGoalFailureEvent event) {
+        if (event == forwardedEvent) {
+            return;
+        }
+        forwardedEvent = event;
         session.postEvent(event);
 
         Logger.logError(LOG_TAG, "UpdateWeeklyGoalFailureEvent: ", event.getThrowable());
