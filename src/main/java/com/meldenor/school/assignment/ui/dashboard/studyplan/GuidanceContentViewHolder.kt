@@ -24,7 +24,7 @@ data class GuidanceContentViewHolder(
   }
 
   override fun hashCode(): Int {
-    return super.hashCode()
+    return guidanceTopic.hashCode()
   }
 
   /**
