@@ -89,6 +89,12 @@ class ActiveTodoTabFragment : Fragment() {
         }
     }
 
+    override fun onStop() {
+        super.onStop()
+        // onStart observes again, so only one observer is active at a time.
+        sharedNewsViewModel.viewState.removeObservers(viewLifecycleOwner)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -154,8 +160,6 @@ class ActiveTodoTabFragment : Fragment() {
             } else {
                 position
             }
-            // The event depends only on the reported position, not on currentPosition.
-            trackTab(position)
         }
 
         override fun onPageSelected(position: Int) {
@@ -206,11 +210,12 @@ class ActiveTodoTabFragment : Fragment() {
                     onMenuItemSelected(item)
                 }
 
-                todoItemListViewModel.userMembershipData.observe(viewLifecycleOwner) { hasMembership ->
+                val hasMembership = todoItemListViewModel.userMembershipData.value
+                if (hasMembership != null) {
                     val submittedItem = menu.findItem(R.id.menu_submitted_todo)
                     // Visibility is only written when it differs from the item's current state.
                     if (submittedItem?.isVisible != hasMembership) {
-                        Util.setMenuItemVisible(menu, R.id.menu_submitted_todo, hasMembership!!)
+                        Util.setMenuItemVisible(menu, R.id.menu_submitted_todo, hasMembership)
                     }
                 }
             }
@@ -248,6 +253,9 @@ class ActiveTodoTabFragment : Fragment() {
             viewLifecycleOwner,
             Lifecycle.State.RESUMED,
         )
+        todoItemListViewModel.userMembershipData.observe(viewLifecycleOwner) {
+            requireActivity().invalidateMenu()
+        }
     }
 
     private class ViewPagerAdapter(
