@@ -130,6 +130,7 @@ class TodoItemListViewModel(
                 // result is used. The user counts as a member with an organisation membership or a
                 // non-empty group.
                 val studentGroup = (studentGroupRepository.getStudentGroups()
+                    .catch { Crashlytics.log("Cannot fetch student groups: ${it.message}") }
                     .toList()
                     .filterIsInstance<DataResult.Success<*>>()
                     .firstOrNull()
