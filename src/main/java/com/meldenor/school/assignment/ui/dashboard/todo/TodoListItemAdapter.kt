@@ -153,7 +153,7 @@ class TodoListItemAdapter(
                 uiModel.selected = true
                 interactionListener.expandItem(uiModel.todoItemInfo)
             } else {
-                uiModel.selected = false
+                uiModel.selected = true
             }
         } else {
             holder.listItemBinding.expandableLayout.collapse(false)
