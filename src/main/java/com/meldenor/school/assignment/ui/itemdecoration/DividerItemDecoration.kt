@@ -74,8 +74,8 @@ open class DividerItemDecoration(
             val firstIndex = itemRange.first
             val lastIndex = itemRange.last
             // i is the index among the currently attached child views.
-            if (i in firstIndex..lastIndex) {
-                val child: View = parent.getChildAt(i)
+            val child: View = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) in firstIndex..lastIndex) {
                 val params: RecyclerView.LayoutParams =
                         child.layoutParams as RecyclerView.LayoutParams
                 // The divider is drawn below the child's bottom margin, in the space reserved by
