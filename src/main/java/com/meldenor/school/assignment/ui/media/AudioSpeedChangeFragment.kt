@@ -20,7 +20,7 @@ class AudioSpeedChangeFragment : BottomSheetDialogFragment(), AudioSpeedChangeAd
 
   private var binding: FragmentAudioSpeedChangeBinding? = null
   /**
-   * Assigned only through newInstance; it must be set before a rate is chosen.
+   * Assigned only through newInstance; it stays unset when the sheet is recreated.
    */
   private lateinit var onClickListener: AudioSpeedChangeAdapter.OnClickListener
 
@@ -69,7 +69,7 @@ class AudioSpeedChangeFragment : BottomSheetDialogFragment(), AudioSpeedChangeAd
   }
 
   override fun onRateSelected(playbackRate: PlaybackRate) {
-    onClickListener.onRateSelected(playbackRate)
+    if (::onClickListener.isInitialized) onClickListener.onRateSelected(playbackRate)
     dismiss()
   }
 
