@@ -80,6 +80,7 @@ class HeadlessAudioSupportFragment :
         this.getQLearnApp()
             .getOrCreateLoginUserComponent()
             .inject(this)
+        requireActivity().volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
