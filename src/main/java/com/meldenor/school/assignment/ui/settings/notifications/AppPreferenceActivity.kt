@@ -75,6 +75,11 @@ class AppPreferenceActivity : AppCompatActivity(), SharedPreferences.OnSharedPre
         Logger.getInstance().logScreen(ScreenNames.SETTINGS_NOTIFICATION)
     }
 
+    override fun onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(this).unregisterOnSharedPreferenceChangeListener(this)
+        super.onDestroy()
+    }
+
     override fun onSharedPreferenceChanged(
         sharedPreferences: SharedPreferences,
         key: String?
