@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.ui.settings
 
 import android.app.Activity
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -86,6 +87,7 @@ class SettingsTest : AppTest() {
         val groups = AppRun.next()!!
         assertEquals(StudentGroupListActivity::class.java, groups.javaClass)
         AppRun.waitUntil { AppRun.texts(groups).contains("2年A組") }
+        assertEquals(View.GONE, groups.findViewById<View>(R.id.student_group_progress_bar).visibility)
     }
 
     /** The about row shows the version and opens the copyright notices. */

@@ -88,6 +88,7 @@ public class StudentGroupListFragment extends BaseFragment {
         if (state.getScreenState() instanceof StudentGroupListViewModel.ViewState.ScreenState.Loading) {
             BindingAdaptersKt.setVisible(binding.progressBar, state.getScreenState() instanceof StudentGroupListViewModel.ViewState.ScreenState.Loading);
         } else {
+            BindingAdaptersKt.setVisible(binding.progressBar, false);
             // The blank message shows only for Contents with an empty list. The list shows only
             // for Contents with items. Any other state hides both.
             BindingAdaptersKt.setVisible(binding.blankMessageView,
