@@ -227,6 +227,10 @@ public class SmartLockPasswordGatewayActivity extends FragmentActivity implement
     } else {
       Timber.d("Attempt to save credential failed: " + status.getStatusMessage() + " : " + status.getStatusCode());
       resolveResult(status, RC_SAVE);
+      if (isResolving) {
+        // onActivityResult finishes the activity once the resolution returns.
+        return;
+      }
     }
     finish();
   }
