@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment
 
+import android.net.ConnectivityManager
 import com.meldenor.school.assignment.students.appBase.LauncherActivity
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.start.StartActivity
@@ -7,6 +8,7 @@ import com.meldenor.school.assignment.ui.start.login.FirstLaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class AppStartTest : AppTest() {
     /**
@@ -33,5 +35,14 @@ class AppStartTest : AppTest() {
 
         AppRun.launch()
         assertEquals(DashboardActivity::class.java, AppRun.next()?.javaClass)
+    }
+
+    /** Without a network the launcher still moves on, to the first-launch screen on the first run. */
+    @Test
+    fun offlineLaunchStillOpensTheFirstLaunchScreen() {
+        shadowOf(AppRun.app().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val start = AppRun.launch()
+        assertEquals(FirstLaunchActivity::class.java, AppRun.next()?.javaClass)
+        assertTrue(start.isFinishing)
     }
 }

@@ -66,6 +66,8 @@ class StartActivity : AppCompatActivity() {
 
         if (returnedFromActivity || intent.getBooleanExtra("shutdown", false)) {
             finish()
+            // A shutdown start still routes on; a return from the started screen ends here.
+            if (returnedFromActivity) return
         }
 
         showVersionUpdateDialogIfNeeded()
@@ -188,6 +190,8 @@ class StartActivity : AppCompatActivity() {
      */
     private fun showVersionUpdateDialogIfNeeded() {
         if (!NetworkHelper.isNetworkAvailable(this)) {
+            routeIntent(intent)
+            finish()
             return
         }
         val dailyCheckDue = isDailyCheckDue()
@@ -319,6 +323,7 @@ class StartActivity : AppCompatActivity() {
                     val uri = Uri.parse(urlToOpen)
                     if (canResolveDeepLink(deepLinkToDestinationConverter, uri) && signedInUser != null) {
                         openDashboardWithDeepLink(uri, null)
+                        return
                     }
                 }
             }
@@ -327,6 +332,7 @@ class StartActivity : AppCompatActivity() {
                 val uri = Uri.parse(intent.data?.toString() ?: "")
                 if (canResolveDeepLink(deepLinkToDestinationConverter, uri)) {
                     openDashboardWithDeepLink(uri, launchIntent)
+                    return
                 }
             }
         }
