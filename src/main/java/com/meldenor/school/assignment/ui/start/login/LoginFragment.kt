@@ -38,6 +38,7 @@ import com.meldenor.school.assignment.ui.start.SmartLockPasswordGatewayActivity
 import com.meldenor.school.assignment.ui.start.signup.SignUpActivity
 import com.meldenor.school.assignment.ui.views.LoginHandlerFragment
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import org.greenrobot.eventbus.EventBus
@@ -150,8 +151,9 @@ class LoginFragment : BaseFragment(), LoginHandlerFragment.Callback {
                         }
                     }
                 }.onFailure {
-                    // An unresolved host gets the network-error UI. Every other failure gets a
-                    // generic toast.
+                    // An unresolved host gets the network-error UI. Every other failure, except
+                    // cancellation, gets a generic toast.
+                    if (it is CancellationException) throw it
                     if (it is UnknownHostException) {
                         showToast()
                     } else {
