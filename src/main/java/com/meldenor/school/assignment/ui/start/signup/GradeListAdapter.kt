@@ -41,11 +41,12 @@ class GradeListAdapter(
             // selectedPosition has been set below.
             button.isChecked = selectedPosition == position
             gradeLayout.setOnClickListener {
-                // The position is captured at bind time, so a row must be rebound after the list
-                // shifts.
-                val itemId = grades[position].id
-                listener.onGradeClick(itemId, position)
-                selectedPosition = position
+                // The position is read at click time, so it follows shifts in the list.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val itemId = grades[currentPosition].id
+                listener.onGradeClick(itemId, currentPosition)
+                selectedPosition = currentPosition
             }
         }
     }
