@@ -30,10 +30,10 @@ internal class SignUpGradeSelectionViewModel(private val gradeRepository: GradeR
 
     override fun onCleared() {
         super.onCleared()
+        saveSelectedGrade()
         grades.value = emptyList()
         gradeList = emptyList()
         job.cancel()
-        saveSelectedGrade()
     }
 
     fun clearSelection() {
@@ -106,7 +106,7 @@ internal class SignUpGradeSelectionViewModel(private val gradeRepository: GradeR
     fun saveSelectedGrade() {
         gradeRepository.getSignUpUser()?.also { updateUser ->
             updateUser.grade = selectedGradeId?.let { id ->
-                grades.value?.find { it.id == id }
+                gradeList.find { it.id == id }
             }
             updateUser.clientId = envConstPreference.getClientId()
             gradeRepository.saveSignUpUser(updateUser)
