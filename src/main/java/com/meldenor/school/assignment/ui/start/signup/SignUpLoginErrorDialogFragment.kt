@@ -24,7 +24,7 @@ class SignUpLoginErrorDialogFragment : AlertDialogFragment() {
                     val okMessage = activity.getString(R.string.signup_login_error_ok)
                     it.configure(title, content, okMessage, null)
                 }
-            fragment.show(fragmentManager, tag)
+            if (!fragment.isAdded) fragment.show(fragmentManager, tag)
         }
     }
     //endregion
