@@ -263,11 +263,11 @@ class SignUpPersonalInfoInputViewModel(
         }
 
         try {
-            // If this request fails, resultMap stays null, so every field below counts as valid
-            // unless the two passwords differ.
+            // If this request fails, the pass stops and the fields keep their earlier results.
             resultMap = repository.validateUser(params = signupUserJpParams).await()
         } catch (ex: Throwable) {
             handleError(ex)
+            return@launch
         }
         for (fieldName in fields) {
             // The server keys results by the lowercased enum name, for example PASSWORD becomes
@@ -329,8 +329,7 @@ class SignUpPersonalInfoInputViewModel(
             }
         }
 
-        // This runs even after a failed request. Its validateSchool step ends with
-        // updateCanProceed.
+        // Its validateSchool step ends with updateCanProceed.
         validateSchoolSelections()
     }
 
@@ -590,10 +589,6 @@ class SignUpPersonalInfoInputViewModel(
     }
 
     private suspend fun fetchSchoolInitialLettersCatching(prefecture: Prefecture): Boolean = withContext(Dispatchers.IO) {
-        // The schools are cleared too, because they belong to the previous prefecture.
-        initialLetters = emptyList()
-        schools = emptyList()
-
         try {
             // The fetch fills the repository, and findByPrefectureCode then reads its first
             // emission.
@@ -602,12 +597,18 @@ class SignUpPersonalInfoInputViewModel(
                 .observeSchoolsByLetter(prefecture.code)
                 .awaitFirst()
 
-            initialLetters = initialLetters0
+            withContext(Dispatchers.Main) {
+                initialLetters = initialLetters0
+                // The schools are cleared too, because they belong to the previous prefecture.
+                schools = emptyList()
+            }
         } catch (ex: Throwable) {
             handleError(ex)
 
             // LiveData.value may only be set on the main thread, and this block runs on IO.
             withContext(Dispatchers.Main) {
+                initialLetters = emptyList()
+                schools = emptyList()
                 selectPrefecture(null)
             }
             return@withContext false
@@ -617,8 +618,6 @@ class SignUpPersonalInfoInputViewModel(
     }
 
     private suspend fun fetchSchoolsCatching(initialLetter: HighSchoolInitialLetter): Boolean = withContext(Dispatchers.IO) {
-        schools = emptyList()
-
         try {
             highSchoolRepository.loadSchools(
                 initialLetter.prefectureCode,
@@ -631,12 +630,15 @@ class SignUpPersonalInfoInputViewModel(
                 )
                 .awaitFirst()
 
-            schools = schools0
+            withContext(Dispatchers.Main) {
+                schools = schools0
+            }
         } catch (ex: Throwable) {
             handleError(ex)
 
             // This clears the letter and school and starts a new validation pass.
             withContext(Dispatchers.Main) {
+                schools = emptyList()
                 selectInitialLetter(null)
             }
             return@withContext false
