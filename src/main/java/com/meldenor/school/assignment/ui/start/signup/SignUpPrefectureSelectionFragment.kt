@@ -69,7 +69,7 @@ class SignUpPrefectureSelectionFragment :
     private fun populateList() {
         // If the arguments hold no prefecture array, the dialog closes instead of showing an empty
         // list.
-        val prefectures = arguments?.getParcelableArray("prefectures") as Array<Prefecture>? ?: return dismiss()
+        val prefectures = arguments?.getParcelableArray("prefectures")?.map { it as Prefecture } ?: return dismiss()
 
         val prefectureList = prefectures.toList()
         val selectedPrefecture = arguments?.getParcelable<Prefecture>("selected_prefecture")
