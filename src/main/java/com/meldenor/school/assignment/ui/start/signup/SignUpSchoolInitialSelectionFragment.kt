@@ -67,7 +67,7 @@ class SignUpSchoolInitialSelectionFragment :
     private fun populateList() {
         // If the arguments hold no "initials" array, the dialog closes instead of showing an empty
         // list.
-        val schools = arguments?.getParcelableArray("initials") as Array<HighSchoolInitialLetter>? ?: return dismiss()
+        val schools = arguments?.getParcelableArray("initials")?.filterIsInstance<HighSchoolInitialLetter>() ?: return dismiss()
 
         val schoolList = schools.toList()
         val selectedInitialLetter = arguments?.getParcelable<HighSchoolInitialLetter>("selected_initial")

@@ -81,7 +81,7 @@ class SignUpSchoolSelectionFragment : BaseDialogFragment(),
     private fun setupSchoolList() {
         // A missing "schools" argument closes the dialog at once, but an empty array still shows
         // an empty list.
-        val schools = (arguments?.getParcelableArray("schools") as Array<HighSchool>?)?.toList()
+        val schools = arguments?.getParcelableArray("schools")?.map { it as HighSchool }
         if (schools == null) {
             dismiss()
             return
