@@ -18,6 +18,7 @@ import com.meldenor.school.assignment.lib.JsonUtil
 import com.meldenor.school.assignment.log.Crashlytics
 import com.meldenor.school.assignment.model.NonAuthedModelManager
 import com.meldenor.school.assignment.model.repository.SignUpPersonalInfoRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -125,7 +126,15 @@ class SignUpVerificationEmailViewModel(
         // The sign-up is sent once the fields are valid, so the validation never sees the new
         // account's own e-mail as taken.
         viewModelScope.launch {
-            val validateResponse = signUpPersonalInfoRepository.validateUser(params).await()
+            val validateResponse = try {
+                signUpPersonalInfoRepository.validateUser(params).await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Crashlytics.logException(e)
+                signUpResult.value = SignUpUserResponse(arrayOf(application.applicationContext.resources.getString(R.string.unknown_error_message)), "unknown")
+                return@launch
+            }
             // The event fires as soon as any field fails validation.
             for (response in validateResponse.values)
                 if (!response.validate) {
