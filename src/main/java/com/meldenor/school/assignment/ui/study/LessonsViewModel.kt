@@ -167,14 +167,21 @@ internal class LessonsViewModel(
         videoManager = videoManager,
     )
 
+    private val distinctTopicPaneData: LiveData<TopicPane> = topicPaneData.distinctUntilChanged()
+
     /**
-     * Placed after topicPaneData because topicPaneLiveData reads it and initializers run in
+     * Removes the topic observer registered by the latest [startObservers] call, if any.
+     */
+    private var removeTopicObserver: (() -> Unit)? = null
+
+    /**
+     * Placed after topicPaneData because distinctTopicPaneData reads it and initializers run in
      * declaration order.
      */
     init {
         // An observeForever observer is not tied to a lifecycle, so it is removed again in
         // onCleared.
-        topicPaneLiveData.observeForever(paneObserver)
+        distinctTopicPaneData.observeForever(paneObserver)
         isBookmarked
             .onEach { viewStateData.setBookmarked(it) }
             .launchIn(viewModelScope)
@@ -505,7 +512,9 @@ internal class LessonsViewModel(
     fun isToggleBookmarkEnabled(): Boolean = viewStateData.value?.toggleBookmarkEnabled ?: false
 
     override fun onCleared() {
-        topicPaneLiveData.removeObserver(paneObserver)
+        distinctTopicPaneData.removeObserver(paneObserver)
+        removeTopicObserver?.invoke()
+        removeTopicObserver = null
         topicPaneData.removeSourceObservers()
         super.onCleared()
     }
@@ -786,7 +795,10 @@ internal class LessonsViewModel(
             shouldShowTextBookSale = textbookSaleRepository.observeIsOnTextbookSale().asLiveData(),
         )
 
-        topicData.distinctUntilChanged().observeForever(topicObserver)
+        removeTopicObserver?.invoke()
+        val distinctTopicData = topicData.distinctUntilChanged()
+        distinctTopicData.observeForever(topicObserver)
+        removeTopicObserver = { distinctTopicData.removeObserver(topicObserver) }
 
         // Only the first usage and its first document are used; a usage without documents yields
         // an empty document, and an empty usage list keeps the previous document.
