@@ -68,9 +68,9 @@ data class TopicPane(
         }
         val chapters = chapterList.map {
             if (it.itemType == TopicPaneItemType.QUESTION) {
-                // COMPLETE only when usages holds no duplicates. For example, [CORRECT, INCORRECT]
-                // gives COMPLETE and [null, null] gives NOT_STARTED.
-                val studyStatus = when (summaryStates.size == summaryStates.toSet().size) {
+                // COMPLETE only when every question has a state. For example, [CORRECT, INCORRECT]
+                // gives COMPLETE and [CORRECT, null] gives NOT_STARTED.
+                val studyStatus = when (summaryStates.all { state -> state != null }) {
                     true -> StudyStatus.COMPLETE
                     false -> StudyStatus.NOT_STARTED
                 }
