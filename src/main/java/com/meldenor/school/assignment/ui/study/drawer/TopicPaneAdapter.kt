@@ -314,7 +314,7 @@ class TopicPaneAdapter :
                 return oldItem.itemType == newItem.itemType
             }
 
-            // Only chapter and question items carry comparable content; other types are equal by type.
+            // Chapter, question, download, buy and gallery items carry comparable content; other types are equal by type.
             override fun areContentsTheSame(
                 oldItem: TopicPaneItem,
                 newItem: TopicPaneItem
@@ -333,6 +333,9 @@ class TopicPaneAdapter :
                                 (newItem as QuestionChapterItem)
                             TopicPaneItemType.SUB_QUESTION -> (oldItem as QuestionItem) ==
                                 (newItem as QuestionItem)
+                            TopicPaneItemType.ACTION_DOWNLOAD,
+                            TopicPaneItemType.ACTION_BUY,
+                            TopicPaneItemType.OPEN_TOPIC_GALLERY -> oldItem == newItem
                             else -> true
                         }
             }
