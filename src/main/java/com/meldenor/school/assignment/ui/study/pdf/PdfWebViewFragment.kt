@@ -185,12 +185,13 @@ class PdfWebViewFragment : BaseWebViewFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        isPdfLoaded = false
     }
 
     private fun onNetworkStateChanged(state: NetworkState?) {
         // Only a lost or unknown connection updates the state. Reconnecting does not trigger a
         // reload.
-        if (state == null || !state.isConnected) {
+        if (_binding != null && (state == null || !state.isConnected)) {
             updateToggleVisibility()
         }
     }
