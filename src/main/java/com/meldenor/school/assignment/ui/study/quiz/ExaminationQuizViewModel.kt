@@ -100,10 +100,11 @@ internal class ExaminationQuizViewModel(
                     currentState.copy(screenState = ViewState.ScreenState.ProcessingCommit)
                 }
             }
-            .catch {
+            .catch { throwable ->
                 stateLiveData.updateValue { currentState ->
                     currentState.copy(screenState = ViewState.ScreenState.Idle)
                 }
+                effectLiveEvent.value = ViewEffect.CommitTopicAttemptFailed(throwable)
             }
             .map { taskResult ->
                 taskResult.fold(
@@ -205,12 +206,16 @@ internal class ExaminationQuizViewModel(
                     currentState.copy(screenState = ViewState.ScreenState.ProcessingCommit)
                 }
             }
-            .catch {
+            .catch { throwable ->
                 stateLiveData.updateValue { currentState ->
                     currentState.copy(screenState = ViewState.ScreenState.Idle)
                 }
+                effectLiveEvent.value = ViewEffect.CommitAnswerFailed(throwable)
             }
             .map { taskResult ->
+                stateLiveData.updateValue { currentState ->
+                    currentState.copy(screenState = ViewState.ScreenState.Idle)
+                }
                 taskResult.fold(
                     onSuccess = { topicQuizEntity ->
                         stateLiveData.updateValue { currentState ->
