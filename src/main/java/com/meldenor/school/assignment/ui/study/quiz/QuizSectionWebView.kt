@@ -57,6 +57,11 @@ class QuizSectionWebView @JvmOverloads constructor(
         webViewClient = QuizSectionWebViewClient()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
+    }
+
     lateinit var uriNavigator: UriNavigator
 
     var onNetworkError: ((url: String) -> Unit)? = null
@@ -76,7 +81,7 @@ class QuizSectionWebView @JvmOverloads constructor(
             document.head().append(decorator.generateStyle())
         }
 
-        loadDataWithBaseURL(null, document.html(), "text/html", "UTF-8", null)
+        loadDataWithBaseURL("file:///android_asset/", document.html(), "text/html", "UTF-8", null)
     }
 
     private fun HtmlDecorator.generateStyle(): String = when (this) {
