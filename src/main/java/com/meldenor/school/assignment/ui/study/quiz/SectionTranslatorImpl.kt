@@ -62,7 +62,7 @@ class SectionTranslatorImpl(
             if (value is Html) {
                 results.lastOrNull()?.let { last ->
                     if (last is Html) {
-                        val indexOfLast = results.indexOf(last)
+                        val indexOfLast = results.lastIndex
                         results[indexOfLast] = last.copy(html = last.html.plus("\n${value.html}"))
                     } else {
                         results.add(value)
