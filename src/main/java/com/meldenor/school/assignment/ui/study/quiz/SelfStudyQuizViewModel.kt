@@ -94,12 +94,16 @@ class SelfStudyQuizViewModel constructor(
     }
 
     // Only the use case's upstream runs on ioDispatcher; onStart, catch and onEach run in
-    // viewModelScope, so LiveData is updated from there. A thrown error just returns screenState
-    // to Idle, while a failed Result emits CommitAnswerFailed instead.
+    // viewModelScope, so LiveData is updated from there. A thrown error is logged, returns
+    // screenState to Idle and emits CommitAnswerFailed, as a failed Result also does.
     quizCommitAnswerUseCase.commitAnswer(questionId, quiz, isCorrect, userSelection)
       .flowOn(ioDispatcher)
       .onStart { viewStateLiveData.updateValue { it.copy(screenState = ProcessingCommit) } }
-      .catch { viewStateLiveData.updateValue { it.copy(screenState = Idle) } }
+      .catch { error ->
+        Timber.e(error)
+        viewStateLiveData.updateValue { it.copy(screenState = Idle) }
+        viewEffectEvent.value = CommitAnswerFailed(error)
+      }
       .onEach { result ->
         result.fold(
             onSuccess = {
@@ -115,6 +119,7 @@ class SelfStudyQuizViewModel constructor(
               viewEffectEvent.value = CommitAnswerSucceeded(isCorrect)
             },
             onError = {
+              viewStateLiveData.updateValue { state -> state.copy(screenState = Idle) }
               viewEffectEvent.value = CommitAnswerFailed(it)
             }
         )
@@ -163,10 +168,12 @@ class SelfStudyQuizViewModel constructor(
             state.copy(screenState = ProcessingCommit)
           }
         }
-        .catch {
+        .catch { error ->
+          Timber.e(error)
           viewStateLiveData.updateValue { state ->
             state.copy(screenState = Idle)
           }
+          viewEffectEvent.value = CommitTopicAttemptFailed(error)
         }
         .onEach { result ->
           result.fold(
