@@ -14,7 +14,7 @@ import com.meldenor.school.assignment.ui.study.quiz.QuizAnswerList
 import com.meldenor.school.assignment.ui.study.quiz.UserSelection
 
 class QuizAnswerSingleChoiceView
-constructor(
+@JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?=null,
     defStyleAttr: Int=0,
