@@ -92,9 +92,10 @@ class Dictation constructor(letterDataList: List<LetterData>) {
         // Only the changed entries are published, so observers must merge them by index.
         letters.withIndices().subList(currentIndex, nextIndex)
             .mapIndexed { i, (idx, letterData) ->
-                if (i == (nextIndex - currentIndex) - 1)
+                if (i == (nextIndex - currentIndex) - 1) {
                     letterData.isFocused = true
-                else {
+                    if (idx == currentIndex && letterData.isFailed) letterData.userInput = letterData.letter
+                } else {
                     letterData.userInput = letterData.letter
                     letterData.isFocused = false
                 }

@@ -68,5 +68,11 @@ class QuizDictationTest : AppTest() {
         missed.onAnswerChanged(missed.getAnswer().latest())
         assertEquals(false, missed.getResultIsCorrect().latest())
         assertEquals(listOf(false, true), missed.failed())
+
+        // Revealing the last letter before any miss ends the dictation too.
+        val revealed = Dictation(listOf(LetterData("a", true, true), LetterData("b", true, true)))
+        revealed.onInput("a")
+        revealed.revealLetter()
+        assertEquals("a ", revealed.getAnswer().latest())
     }
 }
