@@ -83,7 +83,7 @@ class QuizDictationViewModel(
     ) {
         // Outside examinations a question is committed at most once per view model; examinations
         // let every submission through.
-        if (!topicQuiz.isExamination && answerCommitted) {
+        if (!topicQuiz.isExamination && (answerCommitted || isSubmitting)) {
             return
         }
 
