@@ -17,7 +17,7 @@ import com.meldenor.school.assignment.ui.study.quiz.UserSelection
 /**
  * Hosts the exact-value answer list and the hint text, and passes the listener on to the adapter.
  */
-class QuizAnswerExactValueView(
+class QuizAnswerExactValueView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
