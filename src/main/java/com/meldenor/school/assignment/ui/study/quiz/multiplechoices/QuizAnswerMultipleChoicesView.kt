@@ -12,7 +12,7 @@ import com.meldenor.school.assignment.ui.itemdecoration.SpaceItemDecoration
 import com.meldenor.school.assignment.ui.study.quiz.QuizAnswerList
 import com.meldenor.school.assignment.ui.study.quiz.UserSelection
 
-class QuizAnswerMultipleChoicesView(
+class QuizAnswerMultipleChoicesView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
