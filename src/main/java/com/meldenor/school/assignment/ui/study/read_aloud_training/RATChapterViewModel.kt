@@ -104,9 +104,9 @@ class RATChapterViewModel(
             return
         }
 
-        // The queue must not be empty here. Both play calls fill it first, and stopPlaying only
-        // calls this when it has items. If the network check fails, the item stays queued.
-        val item = queue.removeAt(0)
+        // The queue is empty when there are no items to play, and then nothing is played. If the
+        // network check fails, the item stays queued.
+        val item = queue.removeFirstOrNull() ?: return
 
         // Mark the item being played as playing and selected
         items = items.map {

@@ -251,7 +251,8 @@ class RATChapterViewModel(
 
         // Selected and playing move together onto the dequeued item, and every other item has both
         // flags cleared.
-        val item = playQueue.removeAt(0)
+        // The queue is empty when there are no items to play, and then nothing is played.
+        val item = playQueue.removeFirstOrNull() ?: return
         items = items.map {
             it.copy(
                 selected = it.id == item.id,
