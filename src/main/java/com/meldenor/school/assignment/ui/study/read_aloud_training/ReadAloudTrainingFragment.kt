@@ -129,7 +129,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
         // reapply an old scroll position or selection.
         savedInstanceState?.remove(ARG_RECYCLER_VIEW_STATE)
 
-        chapterViewModel.restore(arguments?.getString(ARG_SELECTED_SECTION_ID))
+        chapterViewModel.restore(savedInstanceState?.getString(ARG_SELECTED_SECTION_ID))
         savedInstanceState?.remove(ARG_SELECTED_SECTION_ID)
     }
 
@@ -223,7 +223,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
         }
 
         // Runs after the observers are registered and refresh is requested.
-        restoreState(arguments)
+        restoreState(savedInstanceState ?: arguments)
     }
 
     override fun onStop() {
@@ -248,7 +248,7 @@ class ReadAloudTrainingFragment : BaseFragment(),
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Reads the binding, so this state can be built only while the view exists.
-        outState.putAll(buildSavedState())
+        if (binding != null) outState.putAll(buildSavedState())
         super.onSaveInstanceState(outState)
     }
 
