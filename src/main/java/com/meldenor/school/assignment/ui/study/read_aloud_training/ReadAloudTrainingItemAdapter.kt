@@ -20,10 +20,10 @@ class ReadAloudTrainingItemAdapter(
 ) : ListAdapter<ReadAloudTrainingItem, ViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * Adds into the given list itself, so the caller's list also gains the placeholder row.
+     * Adds into a copy of the given list, so the caller's list does not gain the placeholder row.
      */
     override fun submitList(list: MutableList<ReadAloudTrainingItem>?) {
-        super.submitList(addEmptyItem(list))
+        super.submitList(addEmptyItem(list?.toMutableList()))
     }
 
     // Inserts a placeholder at position 0 that is rendered as the header row

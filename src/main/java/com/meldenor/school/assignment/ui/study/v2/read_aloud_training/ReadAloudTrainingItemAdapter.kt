@@ -76,24 +76,22 @@ class ReadAloudTrainingItemAdapter(
      * header.
      */
     override fun submitList(list: MutableList<ReadAloudTrainingItem>?) {
-        addHeaderIfNeeded(list)
-        super.submitList(list)
+        super.submitList(addHeaderIfNeeded(list?.toMutableList()))
     }
 
     override fun submitList(
         list: MutableList<ReadAloudTrainingItem>?,
         commitCallback: Runnable?
     ) {
-        addHeaderIfNeeded(list)
-        super.submitList(list, commitCallback)
+        super.submitList(addHeaderIfNeeded(list?.toMutableList()), commitCallback)
     }
 
     // Prepends a placeholder item so that position 0 is taken by the header.
     private fun addHeaderIfNeeded(
         list: MutableList<ReadAloudTrainingItem>?
     ): List<ReadAloudTrainingItem>? {
-        // This inserts into the caller's own list. A null or empty list gets no placeholder, so no
-        // header is shown.
+        // This inserts into the list it is given, a copy made by submitList. A null or empty list
+        // gets no placeholder, so no header is shown.
         return list?.also {
             if (list.isNotNullOrEmpty())
                 list.add(0, Dummy.readAloudTrainingItem())
