@@ -14,6 +14,7 @@ import com.meldenor.school.assignment.ui.study.quiz.SectionTranslator
 import com.meldenor.school.assignment.usecase.study.StudyCommitLessonViewedUseCase
 import com.meldenor.school.assignment.usecase.study.StudyUpdateViewedChapterUseCase
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -44,6 +45,9 @@ class TextChapterViewModel(
     val sections: LiveData<List<QuizSection>>
         get() = sectionsLiveData
 
+    /** Collector started by the latest setIdentities call. */
+    private var identitiesJob: Job? = null
+
     /**
      * Logs one chapter-view event tagged with the topic and chapter ids.
      */
@@ -60,7 +64,8 @@ class TextChapterViewModel(
      */
     fun setIdentities(topicId: String, scheduleId: String, chapterId: String) {
         // Find the chapter
-        topicRepository.observeTopic(topicId, scheduleId).asFlow().distinctUntilChanged()
+        identitiesJob?.cancel()
+        identitiesJob = topicRepository.observeTopic(topicId, scheduleId).asFlow().distinctUntilChanged()
             .onEach { dataModelTopic ->
                 dataModelTopic?.lessons?.forEachIndexed { lessonIndex: Int, dataModelLesson ->
                     dataModelLesson.chapters.orEmpty().filter { it.id == chapterId }
