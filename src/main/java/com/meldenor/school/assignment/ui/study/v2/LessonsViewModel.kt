@@ -182,6 +182,8 @@ class LessonsViewModel(
     // ----------------------------------------------------------------------------------------------------
     // Lesson content screens
 
+    private var topicChanges: LiveData<Topic>? = null
+
     private val topicObserver: Observer<Topic> = object : Observer<Topic> {
         override fun onChanged(topic: Topic?) {
             topic?.let {
@@ -219,7 +221,7 @@ class LessonsViewModel(
             )
             // The status is set to IN_PROGRESS before the download starts, so the pane reflects it
             // at once. Uses setValue, so this must run on the main thread.
-            topicPaneData.value = updatedPane
+            if (updatedPane != null) topicPaneData.value = updatedPane
 
             videoManager.startDownload(app.applicationContext, downloadRequest)
         }
@@ -541,7 +543,7 @@ class LessonsViewModel(
     }
 
     /**
-     * Must run on the main thread. Each call registers a further observer and source.
+     * Must run on the main thread. Each call replaces the topic observer and adds a further source.
      */
     fun observeTopic(topicId: String, scheduleId: String) {
         // Observe the data source to detect data update.
@@ -550,7 +552,8 @@ class LessonsViewModel(
         val usageData = topicUsageRepository.observeTopicUsage(topicId, scheduleId)
         topicPaneData.setSources(topicData, scheduleUsages, usageData)
 
-        Transformations.distinctUntilChanged(topicData).observeForever(topicObserver)
+        topicChanges?.removeObserver(topicObserver)
+        topicChanges = Transformations.distinctUntilChanged(topicData).also { it.observeForever(topicObserver) }
         documentData.addSource(Transformations.distinctUntilChanged(scheduleUsages)) {
             // An empty usage list emits nothing. A usage without documents maps to the no-PDF
             // document.
@@ -624,6 +627,7 @@ class LessonsViewModel(
      */
     override fun onCleared() {
         paneChanges.removeObserver(paneObserver)
+        topicChanges?.removeObserver(topicObserver)
 
         topicPaneData.removeSources()
 
