@@ -63,7 +63,7 @@ internal data class TopicPane(
     }
     addAll(shownChapters.map {
       if (it.type == QUESTION) {
-        val status = if (questionStates.size == questionStates.toSet().size) {
+        val status = if (questionStates.none { it == null }) {
           StudyStatus.COMPLETE
         } else {
           StudyStatus.NOT_STARTED
@@ -101,7 +101,7 @@ internal data class TopicPane(
     }
     add(DividerItem(marginStartDimen = R.dimen.space_4dp))
     if (fromResults || (!examMode && !quizAndReview)) {
-      add(RatingItem(topicId = topicId, scheduleId = scheduleId))
+      add(RatingItem(forTopicId = topicId, scheduleId = scheduleId))
     }
   }
 
@@ -134,7 +134,7 @@ internal data class TopicPane(
 
   fun withSelectedQuestion(questionItem: QuestionItem?): TopicPane = copy(
     questionItems = questionItems.map { item ->
-      item.copy(selected = item.id == questionItem?.id)
+      item.copy(isSelected = item.id == questionItem?.id)
     }
   )
 
@@ -144,7 +144,7 @@ internal data class TopicPane(
    */
   fun withSelection(questionItem: QuestionItem?, chapterItem: ChapterItem?): TopicPane = copy(
     questionItems = questionItems.map { item ->
-      item.copy(selected = item.id == questionItem?.id)
+      item.copy(isSelected = item.id == questionItem?.id)
     },
     chapterItems = chapterItems.map { item ->
       val isSelected = item.chapterId == chapterItem?.chapterId
