@@ -52,6 +52,7 @@ class TopicPaneAdapter : ListAdapter<TopicPaneItem, RecyclerView.ViewHolder>(DIF
                     TopicPaneItemType.RAT -> (oldItem as RATChapterItem == newItem as RATChapterItem)
                     TopicPaneItemType.QUESTION -> (oldItem as QuestionChapterItem == newItem as QuestionChapterItem)
                     TopicPaneItemType.SUB_QUESTION -> (oldItem as QuestionItem == newItem as QuestionItem)
+                    TopicPaneItemType.ACTION_DOWNLOAD -> (oldItem as ActionDownloadItem == newItem as ActionDownloadItem)
                     else -> true
                 }
             }
