@@ -191,6 +191,7 @@ class TopicPaneData(private val context: Context, private val activeUser: User?,
     chapterId = null
     lessonIndex = null
     questionId = null
+    refreshPending = false
 
     value = newPane.withSelectedChapter(selectedChapter).withSelectedQuestion(selectedQuestion)
   }
