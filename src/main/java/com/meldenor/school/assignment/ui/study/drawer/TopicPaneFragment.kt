@@ -94,6 +94,10 @@ class TopicPaneFragment : BaseFragment(),
         // Paired with unregister in onStop on the same context, so callbacks stop while the fragment
         // is outside that span.
         downloadReceiver.register(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         viewModel.topicPaneLiveData.observe(viewLifecycleOwner) { topicPane ->
             if (topicPane == null) return@observe
 
@@ -102,8 +106,8 @@ class TopicPaneFragment : BaseFragment(),
             // Navigate directly into chapter
             if (!viewModel.autoSelectChapterDone) {
                 // The flag is set before branching, so this auto-navigation runs once even though
-                // the observer fires on every topic pane update and is registered again on each onStart
-                // call.
+                // the observer fires on every topic pane update and is registered again with each
+                // new view.
                 viewModel.autoSelectChapterDone = true
 
                 // This branch is checked before isShouldShowResults, so a quiz-and-review opened

@@ -227,7 +227,10 @@ class TopicPaneFragment : BaseFragment(), TopicPaneAdapter.InteractionListener,
         // Registered in onStart and unregistered in onStop, so download updates reach the
         // ViewModel only while the fragment is started.
         downloadReceiver.register(requireContext())
+    }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         lessonsViewModel.paneChanges.observe(viewLifecycleOwner, Observer { state ->
             if (state != null) {
                 adapter.setItems(state.items)
