@@ -65,8 +65,8 @@ class PdfFragment : Fragment() {
         requireView().findViewById<PdfView>(R.id.pdfView).resumeWebView()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         lessonViewModel.observeDocument().observe(viewLifecycleOwner) {
             // A null document is ignored and the current view state is kept.
