@@ -87,7 +87,7 @@ class Dictation(letterDataList: List<LetterData>) {
         }
         indexedLetters.subList(currentIndex, endIndex).mapIndexed { i, pair ->
             val letterData = pair.second
-            if (i == endIndex - currentIndex - 1) {
+            if (i == endIndex - currentIndex - 1 && pair.first != currentIndex) {
                 letterData.isFocused = true
             } else {
                 // Also replaces typed input with the letter's own case, since typeLetter matches
