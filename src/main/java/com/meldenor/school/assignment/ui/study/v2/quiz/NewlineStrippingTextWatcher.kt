@@ -10,7 +10,7 @@ class NewlineStrippingTextWatcher : AbstractTextWatcher {
     override fun afterTextChanged(editable: Editable) {
         // Walks from the end so removing a character never shifts indices still to be checked.
         for (i in editable.length downTo 1) {
-            if (editable.subSequence(i - 1, i).toString() == "\n") {
+            if (i <= editable.length && editable.subSequence(i - 1, i).toString() == "\n") {
                 editable.replace(i - 1, i, "")
             }
         }
