@@ -57,6 +57,8 @@ class QuizViewModel(application: QLearnApp, private val commitPusher: CommitPush
     }
 
     private var  currentDictation: Dictation? = null
+    // The correct wrapper added as a source, kept because Dictation.correct returns a new one each read.
+    private var currentCorrect: LiveData<Boolean>? = null
 
     data class PushCommitSuccessData(
         val commit: Commit,
@@ -171,6 +173,13 @@ class QuizViewModel(application: QLearnApp, private val commitPusher: CommitPush
     }
 
     fun setCurrentDictation(dictation: Dictation?) {
+        currentDictation?.let { old ->
+            letterStates.removeSource(old.letterPairs)
+            position.removeSource(old.mistakeCount)
+            dictationFlag.removeSource(old.hintUsedData)
+            dictationText.removeSource(old.displayText)
+            currentCorrect?.let { dictationDone.removeSource(it) }
+        }
         currentDictation = dictation
         if(dictation != null)  {
             // Each field mirrors the matching Dictation LiveData. Note that position follows
@@ -183,7 +192,7 @@ class QuizViewModel(application: QLearnApp, private val commitPusher: CommitPush
             dictationText.addSource(dictation.displayText, {t->
                 dictationText.value = t
             })
-            dictationDone.addSource(dictation.correct) { t ->
+            dictationDone.addSource(dictation.correct.also { currentCorrect = it }) { t ->
                 dictationDone.value = t
             }
         }
