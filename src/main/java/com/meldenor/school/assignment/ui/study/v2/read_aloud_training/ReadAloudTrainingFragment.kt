@@ -171,10 +171,11 @@ class ReadAloudTrainingFragment : BaseFragment(), ReadAloudTrainingItemAdapter.I
         }
 
         binding.buttonStop.setOnClickListener {
-            chapterViewModel.setPlaying(true)
+            chapterViewModel.setPlaying(false)
+            audioSupportFragment.stopAudio()
         }
 
-        restoreState(arguments)
+        restoreState(savedInstanceState ?: arguments)
     }
 
     override fun createScreenViewEvent(): Event.EventBuilder? {
@@ -227,7 +228,7 @@ class ReadAloudTrainingFragment : BaseFragment(), ReadAloudTrainingItemAdapter.I
 
     private fun stopPlayback() {
         if (::chapterViewModel.isInitialized) {
-            chapterViewModel.setPlaying(true)
+            chapterViewModel.setPlaying(false)
         }
         audioSupportFragment.stopAudio(true)
     }
@@ -284,7 +285,7 @@ class ReadAloudTrainingFragment : BaseFragment(), ReadAloudTrainingItemAdapter.I
         extras?.remove(SAVE_INSTANCE_RECYCLER_VIEW)
 
         if (::chapterViewModel.isInitialized) {
-            chapterViewModel.restoreSelection(arguments?.getString(SAVE_INSTANCE_SELECTED_SECTION_ID))
+            chapterViewModel.restoreSelection(extras?.getString(SAVE_INSTANCE_SELECTED_SECTION_ID))
             extras?.remove(SAVE_INSTANCE_SELECTED_SECTION_ID)
         }
     }
