@@ -45,6 +45,7 @@ class VideoDownloadView @JvmOverloads constructor(
                 binding.root.visibility = View.GONE
                 return
             }
+            binding.root.visibility = View.VISIBLE
             val iconRes = when (value.status) {
                 DownloadStatus.NONE -> R.drawable.ic_video_download_24
                 DownloadStatus.IN_PROGRESS -> R.drawable.ic_download_arrow_24
