@@ -312,7 +312,7 @@ class VideoChapterFragment :
             trackingReferrer = arguments?.getString("com.meldenor.school.assignment.ui.study.topic_pane.TRACKING_REFERRER_CHAPTER_SEARCH")
         )
 
-        lastPosition = savedInstanceState?.getInt(lastPositionKey)
+        lastPosition = savedInstanceState?.takeIf { it.containsKey(lastPositionKey) }?.getInt(lastPositionKey)
         return binding.root
     }
 }
