@@ -209,6 +209,7 @@ class VideoChapterViewModel(
     }
 
     fun getVideoCurrentPosition(): Int {
+        topicUsage = topicUsageRepository.getTopicUsage(topicId, scheduleId)
         return topicUsage?.getOrCreateChapterUsage(chapterId)?.videoCurrentPosition ?: 0
     }
 
