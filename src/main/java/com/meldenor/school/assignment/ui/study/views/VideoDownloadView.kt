@@ -63,6 +63,7 @@ class VideoDownloadView @JvmOverloads constructor(context: Context, attrs: Attri
             if (value.status == DownloadStatus.NOT_SUPPORTED) {
                 binding.root.visibility = View.GONE
             } else {
+                binding.root.visibility = View.VISIBLE
                 val iconId = when (value.status) {
                     DownloadStatus.NONE -> R.drawable.ic_video_download
                     DownloadStatus.IN_PROGRESS -> R.drawable.ic_video_download_in_progress
