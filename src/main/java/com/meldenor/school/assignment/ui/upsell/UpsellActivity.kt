@@ -19,7 +19,7 @@ class UpsellActivity : AppCompatActivity() {
         setUpActionBar()
 
         binding = DataBindingUtil.setContentView<ActivityUpsellBinding>(this, R.layout.activity_upsell).apply {
-            supportFragmentManager.beginTransaction().apply {
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
                 add(fragmentContainer.id, UpsellFragment.newInstance())
             }.commit()
         }
