@@ -56,6 +56,7 @@ public class AnimationsView extends FrameLayout {
    * 0..MAX_PARTICLES-1.
    */
   private List<ImageView> ringViews = new ArrayList<>(MAX_PARTICLES);
+  private AnimatorSet particleSet;
 
   public AnimationsView(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
@@ -166,6 +167,10 @@ public class AnimationsView extends FrameLayout {
   }
 
   private void animateParticles(Timing timing, int radius) {
+    if (particleSet != null) {
+      particleSet.cancel();
+    }
+
     for (int index = 0; index < MAX_PARTICLES; index++) {
       View particleView = ringViews.get(index);
 
@@ -180,6 +185,7 @@ public class AnimationsView extends FrameLayout {
     }
 
     AnimatorSet set = new AnimatorSet();
+    particleSet = set;
 
     set.setStartDelay(timing.startDelay);
 
