@@ -40,6 +40,7 @@ class AnnouncementBalloonView @JvmOverloads constructor(
             return
         }
 
+        visibility = View.VISIBLE
         // Only the first message's plain text is shown.
         binding.subtitleView.text = announcement.messages?.firstOrNull()?.plainText
         binding.titleView.text = announcement.creator.fullName
