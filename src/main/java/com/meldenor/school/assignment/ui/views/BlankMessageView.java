@@ -155,7 +155,7 @@ public class BlankMessageView extends RelativeLayout {
     TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.BlankMessageView, defStyle, 0);
 
     final String title = typedArray.getString(R.styleable.BlankMessageView_titleText);
-    final String description = typedArray.getString(R.styleable.BlankMessageView_titleText);
+    final String description = typedArray.getString(R.styleable.BlankMessageView_descriptionText);
     final String buttonText = typedArray.getString(R.styleable.BlankMessageView_buttonText);
     // Defaults to 0 when no icon is set, which means no image.
     final int iconId = typedArray.getResourceId(R.styleable.BlankMessageView_icon, 0);
@@ -312,6 +312,7 @@ public class BlankMessageView extends RelativeLayout {
     // A zero id does not clear the image. It hides it via actionVisibility instead.
     if (resId > 0) {
       model.setImageRes(resId);
+      model.setActionVisibility(View.VISIBLE);
     } else {
       model.setActionVisibility(View.GONE);
     }
