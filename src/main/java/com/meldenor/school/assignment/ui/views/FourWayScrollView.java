@@ -16,6 +16,10 @@ public class FourWayScrollView extends FrameLayout {
     private float lastX, lastY;
     private boolean dragging = false;
 
+    public FourWayScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public FourWayScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -72,9 +76,11 @@ public class FourWayScrollView extends FrameLayout {
                 lastY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                scrollBy((int) (lastX - ev.getX()), (int) (lastY - ev.getY()));
-                lastX = ev.getX();
-                lastY = ev.getY();
+                int dx = (int) (lastX - ev.getX());
+                int dy = (int) (lastY - ev.getY());
+                scrollBy(dx, dy);
+                lastX -= dx;
+                lastY -= dy;
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
