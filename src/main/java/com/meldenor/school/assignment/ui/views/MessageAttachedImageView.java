@@ -67,16 +67,21 @@ public class MessageAttachedImageView extends FrameLayout {
             return;
         }
         // The previous URL is passed to picasso only when a new network URL replaces it. A null or
-        // non-network url clears the bitmap but leaves imageUrl as it was.
+        // non-network url cancels the pending request, clears the bitmap and resets imageUrl.
         if (URLUtil.isNetworkUrl(url) && imageUrl != null) {
             picasso.pauseTag(imageUrl);
+        }
+        if (!URLUtil.isNetworkUrl(url) && imageUrl != null) {
+            picasso.cancelRequest(binding.photoView);
+            binding.loadingIndicator.setVisibility(GONE);
+            imageUrl = null;
         }
         if (url == null) {
             binding.photoView.setImageBitmap(null);
         } else if (!URLUtil.isNetworkUrl(url)) {
             binding.photoView.setImageBitmap(null);
         } else {
-            // imageUrl changes only for network URLs, and the attach and detach callbacks reuse
+            // imageUrl is set only for network URLs, and the attach and detach callbacks reuse
             // it.
             imageUrl = url;
 
