@@ -137,6 +137,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout impl
     public void clearValidators() {
         disposables.clear();
         validators.clear();
+        validationSubscriptions.clear();
     }
 
     private void clearError() {
@@ -207,7 +208,12 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout impl
     private void showError(String errorMessage) {
         this.setError(errorMessage);
         this.setErrorEnabled(true);
-
+        errorShowing = true;
+        EditText editText = getEditText();
+        if (!validateOnTextChange && editText != null) {
+            editText.removeTextChangedListener(textWatcher);
+            editText.addTextChangedListener(textWatcher);
+        }
     }
 
     private void setTrailingViewVisible(boolean isVisible) {
