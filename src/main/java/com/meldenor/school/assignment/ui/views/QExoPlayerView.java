@@ -305,7 +305,7 @@ public final class QExoPlayerView extends FrameLayout {
     if (player == null) {
       return;
     }
-    int playbackState = player.getRepeatMode();
+    int playbackState = player.getPlaybackState();
     boolean showIndefinitely =
         playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED
             || !player.isPlaying();
