@@ -468,7 +468,9 @@ public class QPlaybackControlView extends FrameLayout {
         if (fastForwardMs <= 0) {
             return;
         }
-        seekTo(Math.min(player.getCurrentPosition() + fastForwardMs, player.getDuration()));
+        long durationMs = player.getDuration();
+        long targetMs = player.getCurrentPosition() + fastForwardMs;
+        seekTo(durationMs == C.TIME_UNSET ? targetMs : Math.min(targetMs, durationMs));
     }
     private void rewind() {
         if (rewindMs <= 0) {
