@@ -76,6 +76,7 @@ class SectionsView @JvmOverloads constructor(
         typedArray.getColor(2, resources.getColor(R.color.gray_darker, context.theme))
         padding = typedArray.getDimensionPixelSize(1, 0)
         linkEnabled = typedArray.getBoolean(0, false)
+        typedArray.recycle()
     }
 
     private fun getAudioControlSize(): Point {
