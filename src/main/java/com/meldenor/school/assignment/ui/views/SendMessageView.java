@@ -25,6 +25,10 @@ public class SendMessageView extends FrameLayout {
 	private boolean accordionVisible = true;
 	private boolean imeVisible = false;
 
+	// Keyboard visibility is checked on every layout pass while attached. updateImeState acts only
+	// when it changes.
+	private final ViewTreeObserver.OnGlobalLayoutListener imeLayoutListener = () -> updateImeState();
+
 	/**
 	 * Asked whether the caller's state lets a message be sent, besides there being text.
 	 */
@@ -101,12 +105,18 @@ public class SendMessageView extends FrameLayout {
 		// Acts on the reply label, not sendButton, so the label starts enabled and clickable.
 		enableSend();
 
-		// Keyboard visibility is checked on every layout pass. updateImeState acts only when it
-		// changes.
-		ViewTreeObserver vto = binding.getRoot().getViewTreeObserver();
-		vto.addOnGlobalLayoutListener(() -> {
-			updateImeState();
-		});
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getViewTreeObserver().addOnGlobalLayoutListener(imeLayoutListener);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		getViewTreeObserver().removeOnGlobalLayoutListener(imeLayoutListener);
+		super.onDetachedFromWindow();
 	}
 
 	private void hideKeyboard() {
