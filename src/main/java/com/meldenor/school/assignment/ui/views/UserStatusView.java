@@ -23,6 +23,10 @@ public class UserStatusView extends AppCompatTextView {
 	private String userId;
 	private boolean active;
 
+	private String lastLabel;
+	private int lastTextColor;
+	private int lastBackground;
+
 	/**
 	 * userProvider is injected here from the application component, so the application context
 	 * must be a QLearnApp or the cast fails.
@@ -159,6 +163,13 @@ public class UserStatusView extends AppCompatTextView {
 			textColor = R.color.colorStatusInactive;
 			background = R.drawable.drawableStatusInactive;
 		}
+
+		if (label.equals(lastLabel) && textColor == lastTextColor && background == lastBackground) {
+			return;
+		}
+		lastLabel = label;
+		lastTextColor = textColor;
+		lastBackground = background;
 
 		setText(label);
 		setTextColor(ContextCompat.getColor(context, textColor));
