@@ -65,12 +65,12 @@ public class PageBannerView extends FrameLayout {
      * @param bannerInteractionListener notified when the banner image has been loaded.
      */
     public void loadBanner(String imageUrl, CourseSubsetAdapter.BannerInteractionListener bannerInteractionListener) {
-        binding.getUiModel().setLoading(true);
-        // Both outcomes call setLoading(false); the listener is notified only on success.
+        binding.getUiModel().setLoading(false);
+        // Both outcomes call setLoading(true); the listener is notified only on success.
         Picasso.get().load(Uri.parse(imageUrl)).into(binding.imageView, new Callback() {
             @Override
             public void onSuccess() {
-                binding.getUiModel().setLoading(false);
+                binding.getUiModel().setLoading(true);
                 if (bannerInteractionListener != null) {
                     bannerInteractionListener.onBannerClicked();
                 }
@@ -78,7 +78,7 @@ public class PageBannerView extends FrameLayout {
 
             @Override
             public void onError(Exception e) {
-                binding.getUiModel().setLoading(false);
+                binding.getUiModel().setLoading(true);
             }
         });
     }
