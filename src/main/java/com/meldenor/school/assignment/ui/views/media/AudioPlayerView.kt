@@ -102,7 +102,7 @@ class AudioPlayerView @JvmOverloads constructor(
     }
 
     private fun initView() = with(binding.audioControl) {
-        updateProgress(0, player.totalBufferedDuration.toInt())
+        updateProgress(0, player.getDuration().coerceAtLeast(0L).toInt())
         setStartOrStopIcon(false)
         setEnable(true)
         setPositionSeekListener(object : SeekBar.OnSeekBarChangeListener {
@@ -115,13 +115,13 @@ class AudioPlayerView @JvmOverloads constructor(
             override fun onStartTrackingTouch(seekBar: SeekBar) {
                 // Remembered so that releasing the drag resumes playback only if it was playing
                 // when the drag began.
-                wasPlaying = player.isPlayingAd
+                wasPlaying = player.isPlaying
                 if (wasPlaying) {
                     player.playWhenReady = false
                     setScreenOn(false)
                     updateProgress(
                         player.currentPosition.toInt(),
-                        player.totalBufferedDuration.toInt()
+                        player.getDuration().coerceAtLeast(0L).toInt()
                     )
                 }
             }
@@ -138,9 +138,9 @@ class AudioPlayerView @JvmOverloads constructor(
         // Resets the seek bar to 0 before seeking, because play() seeks to the seek bar's
         // progress. Playback is started only if the player is not already playing.
         setSeekToStartListener {
-            updateProgress(0, player.totalBufferedDuration.toInt())
+            updateProgress(0, player.getDuration().coerceAtLeast(0L).toInt())
             player.seekToPosition(0)
-            if (!player.isPlayingAd) {
+            if (!player.isPlaying) {
                 play()
             }
         }
@@ -210,23 +210,23 @@ class AudioPlayerView @JvmOverloads constructor(
         requestFocusFromTouch()
     }
 
-    private fun togglePlayPause() = if (player.isPlayingAd) pause() else play()
+    private fun togglePlayPause() = if (player.isPlaying) pause() else play()
 
     /**
-     * The displayed position is clamped to the range 0 to totalBufferedDuration.
+     * The displayed position is clamped to the range 0 to the track duration.
      */
     private fun updateProgressTick() {
         val position = player.currentPosition.toInt().let {
-            MathUtils.clamp(it, 0, player.totalBufferedDuration.toInt())
+            MathUtils.clamp(it, 0, player.getDuration().coerceAtLeast(0L).toInt())
         }
         binding.audioControl.updateProgress(
             position,
-            player.totalBufferedDuration.toInt()
+            player.getDuration().coerceAtLeast(0L).toInt()
         )
         setScreenOn(true)
-        // Reschedules itself every 1000 ms only while isPlayingAd holds, so the loop ends after a
+        // Reschedules itself every 1000 ms only while isPlaying holds, so the loop ends after a
         // pause.
-        if (player.isPlayingAd) {
+        if (player.isPlaying) {
             postDelayed({ updateProgressTick() }, 1000)
         }
     }
@@ -263,7 +263,7 @@ class AudioPlayerView @JvmOverloads constructor(
     fun pause() {
         with(binding.audioControl) {
             setStartOrStopIcon(false)
-            updateProgress(player.currentPosition.toInt(), player.totalBufferedDuration.toInt())
+            updateProgress(player.currentPosition.toInt(), player.getDuration().coerceAtLeast(0L).toInt())
         }
         player.playWhenReady = false
         setScreenOn(false)
