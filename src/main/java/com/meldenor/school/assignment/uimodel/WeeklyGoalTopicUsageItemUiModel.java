@@ -22,8 +22,8 @@ public class WeeklyGoalTopicUsageItemUiModel {
         topicId = usage.getTopicId();
         topicName = usage.getTopicName();
         courseName = usage.getCourseName();
-        // Minutes part of the watched time, without full hours
-        long minutesOutside = TimeUnit.SECONDS.toMinutes(usage.getRoundedWatchedSeconds()) % TimeUnit.HOURS.toMinutes(1);
+        // Total watched time in minutes, full hours included
+        long minutesOutside = TimeUnit.SECONDS.toMinutes(usage.getRoundedWatchedSeconds());
         watchedText = resources.getString(R.string.watchedMinutesFormat,
                 minutesOutside) + resources.getString(R.string.minutesUnit);
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.JsonParser
+import com.meldenor.schema.WeeklyGoalTopicUsage
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
@@ -17,6 +18,7 @@ import com.meldenor.school.assignment.databinding.ListitemWeeklyGoalBinding
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
+import com.meldenor.school.assignment.uimodel.WeeklyGoalTopicUsageItemUiModel
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.IsoFields
@@ -91,5 +93,13 @@ class WeeklyGoalTest : AppTest() {
         val userId = AppRun.server.store.accounts.values.single { it.user.get("username").asString == username }.id
         val kept = AppRun.server.store.study.weeklyGoal(userId, 2025, 1, false).getAsJsonObject("weekly_goal").get("rounded_seconds").asInt
         assertEquals(3 * 3600, kept)
+    }
+
+    /** A last-week topic watched for 90 minutes reads 90 minutes, not what is left over an hour. */
+    @Test
+    fun topicWatchedNinetyMinutesShowsNinetyMinutes() {
+        val res = AppRun.app().resources
+        val model = WeeklyGoalTopicUsageItemUiModel(res, WeeklyGoalTopicUsage("t-1", "Topic", "Course", 90 * 60, null))
+        assertEquals(res.getString(R.string.watchedMinutesFormat, 90L) + res.getString(R.string.minutesUnit), model.watchedText)
     }
 }
