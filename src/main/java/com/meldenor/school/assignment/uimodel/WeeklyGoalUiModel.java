@@ -216,8 +216,8 @@ public class WeeklyGoalUiModel extends BaseObservable {
      * @return boolean value that indicate this setting.
      */
     public boolean isWeeklyGoalSet() {
-        // Only whole hours count, so a 45-minute goal reports false.
-        return HourMinute.getHours(weeklyGoal) > 0;
+        // Any goal hours or minutes count, so a 45-minute goal reports true.
+        return HourMinute.getHours(weeklyGoal) > 0 || HourMinute.getMinutes(weeklyGoal) > 0;
     }
 
     /**
@@ -226,8 +226,8 @@ public class WeeklyGoalUiModel extends BaseObservable {
      * @return boolean value that indicate this status.
      */
     public boolean hasWeeklyWatched() {
-        // Only whole hours count, so 50 watched minutes report false.
-        return HourMinute.getHours(weeklyWatched) > 0;
+        // Any watched hours or minutes count, so 50 watched minutes report true.
+        return HourMinute.getHours(weeklyWatched) > 0 || HourMinute.getMinutes(weeklyWatched) > 0;
     }
 
     private static class HourMinute {
