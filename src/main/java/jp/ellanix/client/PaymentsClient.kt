@@ -92,6 +92,7 @@ class PaymentsClient private constructor(
         ): PaymentsClient {
             // Once an instance is stored, later calls return it and their arguments are not used.
             return instance ?: synchronized(this) {
+                instance?.let { return it }
 
                 // As an expression this when must be exhaustive, so a new provider subtype will
                 // not compile here until it gets a branch.
@@ -314,7 +315,7 @@ class PaymentsClient private constructor(
         }
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     internal fun onStop() {
         lifecycleScope.launch {
             // Errors while disconnecting are swallowed so they never reach the lifecycle callback.
