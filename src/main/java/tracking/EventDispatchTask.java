@@ -7,6 +7,7 @@ import io.karte.android.tracking.queue.EventRecord;
 public final class EventDispatchTask implements Runnable {
     public final Dispatcher dispatcher;
     public final EventRecord eventRecord;
+    private final TrackCompletion completion;
 
     /**
      * Both references are stored in final fields, so every run dispatches the same record through
@@ -15,10 +16,11 @@ public final class EventDispatchTask implements Runnable {
     public EventDispatchTask(Dispatcher dispatcher, EventRecord eventRecord, TrackCompletion completion) {
         this.dispatcher = dispatcher;
         this.eventRecord = eventRecord;
+        this.completion = completion;
     }
 
     @Override
     public final void run() {
-        Dispatcher.a(dispatcher, eventRecord, null);
+        Dispatcher.a(dispatcher, eventRecord, completion);
     }
 }
