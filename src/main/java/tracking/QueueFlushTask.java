@@ -4,14 +4,17 @@ import io.karte.android.tracking.TrackCompletion;
 import io.karte.android.tracking.queue.Dispatcher;
 
 /**
- * Holds no state, so every run makes the identical static call.
+ * Holds the completion callback and passes it to the static call on every run.
  */
 public final class QueueFlushTask implements Runnable {
+    private final TrackCompletion completion;
+
     public QueueFlushTask(TrackCompletion completion) {
+        this.completion = completion;
     }
 
     @Override
     public final void run() {
-        Dispatcher.b(null);
+        Dispatcher.b(completion);
     }
 }
