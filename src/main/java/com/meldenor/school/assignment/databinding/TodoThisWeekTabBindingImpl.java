@@ -146,9 +146,8 @@ public class TodoThisWeekTabBindingImpl extends TodoThisWeekTabBinding  {
         // Masks: 0x13 = model|background|full, 0x15 = model|count|full, 0x19 = model|color|full.
         // Example: if only field 18 changed, the flags are 0x4, so only the text is set again.
         if ((dirtyFlags & 0x1fL) != 0) {
-            if ((dirtyFlags & 0x13L) != 0) {
-                int drawableRes = model != null ? model.getIconRes() : 0;
-                drawable = model != null ? ContextCompat.getDrawable(getRoot().getContext(), drawableRes) : null;
+            if ((dirtyFlags & 0x13L) != 0 && model != null) {
+                drawable = ContextCompat.getDrawable(getRoot().getContext(), model.getIconRes());
             }
             if ((dirtyFlags & 0x15L) != 0 && model != null) {
                 countText = model.getCountText();

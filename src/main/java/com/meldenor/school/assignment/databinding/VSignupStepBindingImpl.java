@@ -154,12 +154,10 @@ public class VSignupStepBindingImpl extends VSignupStepBinding {
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
 
             // A null view model skips this pass, as its resource ids of 0 would throw below.
-            if (viewModel != null) {
-                viewModelStepView1 = viewModel.getFirstStep();
-                viewModelStepView2 = viewModel.getSecondStep();
-                viewModelStepView3 = viewModel.getThirdStep();
-                viewModelStepView4 = viewModel.getFourthStep();
-            }
+            viewModelStepView1 = viewModel.getFirstStep();
+            viewModelStepView2 = viewModel.getSecondStep();
+            viewModelStepView3 = viewModel.getThirdStep();
+            viewModelStepView4 = viewModel.getFourthStep();
 
             // Each step supplies resource ids, not resolved values. They are resolved against the
             // root view's context below.

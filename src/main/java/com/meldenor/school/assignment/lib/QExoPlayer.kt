@@ -68,6 +68,10 @@ class QExoPlayer @JvmOverloads constructor(
     fun getCurrentTimeline(): Timeline = player.getCurrentTimeline()
     fun getCurrentWindowIndex(): Int = player.currentMediaItemIndex
     fun getDuration(): Long = player.duration
+    /**
+     * The duration in ms, or 0 while it is unknown ([C.TIME_UNSET]).
+     */
+    val durationOrZero: Long get() = player.duration.coerceAtLeast(0L)
     fun getCurrentTrackSelections2(): TrackSelectionArray = player.getCurrentTrackSelections()
     val totalBufferedDuration: Long get() = player.totalBufferedDuration
     /**

@@ -30,16 +30,8 @@ class ForceUpdate(
             return false
         }
 
-        if (portions[0].isEmpty() || !portions[0].all { it.isDigit() }) {
-            return false
-        }
-        if (portions[1].isEmpty() || !portions[1].all { it.isDigit() }) {
-            return false
-        }
-        if (portions.getOrNull(2)?.isEmpty() == true || portions.getOrNull(2)?.all { it.isDigit() } == false) {
-            return false
-        }
-        return true
+        // Every portion, the optional third included, must be one or more digits.
+        return portions.all { portion -> portion.isNotEmpty() && portion.all { it.isDigit() } }
     }
 
     /**

@@ -257,9 +257,6 @@ public class MediaManager {
                     Media media = new Media(url, sessionId, mimeType, referrers);
                     if (writeBodyToFile(response.body(), media.getFilename())) {
                         saveMedia(media);
-                        synchronized (Session.this) {
-                            ++successCount;
-                        }
                         onRequestFinished(response.request(), true);
                     } else {
                         onRequestFinished(response.request(), false);
@@ -359,7 +356,9 @@ public class MediaManager {
             // was already set.
             synchronized (this) {
                 pendingUrls.remove(url);
-                if (!succeed) {
+                if (succeed) {
+                    ++successCount;
+                } else {
                     failedUrls.add(url);
                 }
                 if (pendingUrls.isEmpty() && !cancelRequested.getAndSet(true)) {

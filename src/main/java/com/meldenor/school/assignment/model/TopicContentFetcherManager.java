@@ -72,11 +72,9 @@ public class TopicContentFetcherManager {
         return scheduleId + ":" + topicId;
     }
 
-    private TopicContentFetcher removeFetcher(TopicContentFetcher task) {
-        String scheduleId = task.getScheduleId();
-        String topicId = task.getTopicId();
-        String key = buildKey(scheduleId, topicId);
-        return fetchers.get(key) == task ? fetchers.remove(key) : null;
+    private void removeFetcher(TopicContentFetcher task) {
+        // Removes the entry only while it still maps to this task, not a newer fetcher's.
+        fetchers.remove(buildKey(task.getScheduleId(), task.getTopicId()), task);
     }
 
     public void cancelAll() {

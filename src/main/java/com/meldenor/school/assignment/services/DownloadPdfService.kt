@@ -26,13 +26,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.text.NumberFormat
-import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 import okhttp3.Call
-import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.BufferedSink
 import okio.buffer
@@ -95,48 +92,26 @@ class DownloadPdfService :
       .url(pdfUrl)
       .build()
 
-    // The call runs asynchronously, and onHandleIntent waits here until its callbacks have run.
+    // The call runs synchronously, so onHandleIntent returns only once the result is shown.
     val downloadCall = okHttpClient.newCall(request)
     currentCall = downloadCall
-    val finished = CountDownLatch(1)
-    FirebasePerfOkHttpClient.enqueue(
-      downloadCall,
-      object : Callback {
-        override fun onFailure(
-          call: Call,
-          e: IOException
-        ) {
-          try {
+    try {
+      FirebasePerfOkHttpClient.execute(downloadCall).use { response ->
+        val responseBody = response.body
+        if (responseBody != null && response.isSuccessful && responseBody.hasEnoughSpace()) {
+          val outputFile = responseBody.writeToFile(file)
+          if (outputFile == null) {
             showFailedNotification(filename)
-          } finally {
-            finished.countDown()
+          } else {
+            showCompletedNotification(file, filename)
           }
-        }
-
-        override fun onResponse(
-          call: Call,
-          response: Response
-        ) {
-          try {
-            val responseBody = response.body
-            if (responseBody != null && response.isSuccessful && responseBody.hasEnoughSpace()) {
-              val outputFile = responseBody.writeToFile(file)
-              if (outputFile == null) {
-                showFailedNotification(filename)
-              } else {
-                showCompletedNotification(file, filename)
-              }
-            } else {
-              showFailedNotification(filename)
-            }
-          } finally {
-            response.close()
-            finished.countDown()
-          }
+        } else {
+          showFailedNotification(filename)
         }
       }
-    )
-    finished.await()
+    } catch (e: IOException) {
+      showFailedNotification(filename)
+    }
   }
 
   override fun onProgress(
@@ -153,20 +128,18 @@ class DownloadPdfService :
       val speed = (
         (currentBytes - lastBytes) * MillisecondsPerSecond
       ) / (currentTime - lastUpdateTime)
-      // Exponential moving average with factor 4: new = (3 * old + sample) / 4. For example, an
-      // old value of 800 B/s and a sample of 400 B/s give (2400 + 400) / 4 = 700 B/s. Zero means
-      // no average yet, so the first sample is taken as is.
-      smoothedSpeed = if (lastUpdateTime == 0L) {
-        0L
-      } else if (smoothedSpeed != 0L) {
-        ((SpeedSmoothingFactor - 1) * smoothedSpeed + speed) / SpeedSmoothingFactor
-      } else {
-        speed
-      }
 
       // lastUpdateTime starts at 0, so the first accepted call measures from boot and only sets
-      // the baseline; it shows no progress.
+      // the baseline; it shows no progress and leaves the average unset.
       if (lastUpdateTime != 0L) {
+        // Exponential moving average with factor 4: new = (3 * old + sample) / 4. For example, an
+        // old value of 800 B/s and a sample of 400 B/s give (2400 + 400) / 4 = 700 B/s. Zero
+        // means no average yet, so the first sample is taken as is.
+        smoothedSpeed = if (smoothedSpeed != 0L) {
+          ((SpeedSmoothingFactor - 1) * smoothedSpeed + speed) / SpeedSmoothingFactor
+        } else {
+          speed
+        }
         updateProgressNotification(currentBytes, totalBytes, smoothedSpeed)
       }
 

@@ -2,7 +2,6 @@ package com.meldenor.school.assignment.data.news;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -20,8 +19,6 @@ public final class NewsDao_Impl implements NewsDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter __insertionAdapterOfEntity;
-
-  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfEntity;
 
   public final SharedSQLiteStatement __preparedStmtOfClear;
 
@@ -48,34 +45,6 @@ public final class NewsDao_Impl implements NewsDao {
           stmt.bindNull(2);
         } else {
           stmt.bindString(2, value.getEntityJson());
-        }
-      }
-    };
-    this.__deletionAdapterOfEntity = new EntityDeletionOrUpdateAdapter<NewsDao.Entity>(__db) {
-      @Override
-      public String createQuery() {
-        // The third placeholder is the WHERE key. It gets the same id as the first, so the matched
-        // row keeps its key, and an id with no row changes nothing.
-        return "UPDATE OR REPLACE `News` SET `id` = ?,`json` = ? WHERE `id` = ?";
-      }
-
-      @Override
-      public void bind(SupportSQLiteStatement stmt, NewsDao.Entity value) {
-        if (value.getEntityId() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getEntityId());
-        }
-        if (value.getEntityJson() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getEntityJson());
-        }
-        // Binds the WHERE id. Slot 3 must stay last to line up with the query.
-        if (value.getEntityId() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getEntityId());
         }
       }
     };

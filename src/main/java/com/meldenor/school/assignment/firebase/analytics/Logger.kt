@@ -255,14 +255,6 @@ class Logger private constructor(private val context: Context) {
 }
 
 /**
- * First match wins, so a paid user with an organization membership is "ayaSchool", not
- * "ayaPaidBasic".
+ * Same as [resolveUserCategory].
  */
-fun getCategory(user: User): String? =
-    if (user.hasAyaOrganizationMembership()) "ayaSchool"
-    else if (user.hasFeatureAyaOnlineCoaching()) "ayaCoaching"
-    else if (user.hasFeatureAyaYuiOnlineCoaching()) "ayaYui"
-    else if (user.hasFeatureAyaShinkobetsu) "ayaShinkobetsu"
-    else if (user.paid) "ayaPaidBasic"
-    else if (user.aya == null) "ayaTeacher"
-    else "ayaUnpaidBasic"
+fun getCategory(user: User): String? = resolveUserCategory(user)

@@ -36,15 +36,17 @@ abstract class StatefulPageKeyedDataSource<T : Any, U : Any>(
                 // setValue must run on the main thread, so scope has to dispatch there.
                 state.value = PagingState.InitialLoading
 
+                // A reported error and a thrown one end the same way.
+                val onError: (Throwable) -> Unit = { error ->
+                    state.value = PagingState.InitialLoadFailure(error) {
+                        // The retry reruns the same request with the original params and
+                        // callback.
+                        loadInitial(params, callback)
+                    }
+                }
                 runCatching {
                     fetchPage(params.requestedLoadSize, null,
-                            onError = { error ->
-                                state.value = PagingState.InitialLoadFailure(error) {
-                                    // The retry reruns the same request with the original params
-                                    // and callback.
-                                    loadInitial(params, callback)
-                                }
-                            },
+                            onError = onError,
 
                             onSuccess = { list, nextPageKey ->
                                 when {
@@ -54,11 +56,7 @@ abstract class StatefulPageKeyedDataSource<T : Any, U : Any>(
                                 // must post 'state' change before notifying the result, or PagedListAdapter may treat 'state' change as exception.
                                 callback.onResult(list, null, nextPageKey)
                             })
-                }.onFailure { error ->
-                    state.value = PagingState.InitialLoadFailure(error) {
-                        loadInitial(params, callback)
-                    }
-                }
+                }.onFailure(onError)
             }
     }
 

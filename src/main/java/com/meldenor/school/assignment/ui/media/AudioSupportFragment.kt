@@ -47,7 +47,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
         // Reposts itself every second only while playing, so pausing ends the loop; STATE_READY
         // starts it again through startProgressUpdates.
         Runnable {
-            val duration = player.getDuration().coerceAtLeast(0L).toInt()
+            val duration = player.durationOrZero.toInt()
             val position = clampPosition(player.currentPosition.toInt(), duration)
 
             audioControlView.updateProgress(position, duration)
@@ -96,7 +96,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
     }
 
     private fun initView() {
-        audioControlView.updateProgress(0, player.getDuration().coerceAtLeast(0L).toInt())
+        audioControlView.updateProgress(0, player.durationOrZero.toInt())
 
         audioControlView.setStartOrStopIcon(false)
         audioControlView.setEnable(true)
@@ -116,7 +116,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
                     pausePlayback()
                     audioControlView.updateProgress(
                         positionInMillis = player.currentPosition.toInt(),
-                        lengthInMillis = player.getDuration().coerceAtLeast(0L).toInt()
+                        lengthInMillis = player.durationOrZero.toInt()
                     )
                 }
             }
@@ -133,7 +133,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
             onConfirmKey()
         }
         audioControlView.setSeekToStartListener {
-            audioControlView.updateProgress(0, player.getDuration().coerceAtLeast(0L).toInt())
+            audioControlView.updateProgress(0, player.durationOrZero.toInt())
             player.seekToPosition(0)
 
             // Jumping to the start also begins playback if it was paused.
@@ -213,7 +213,7 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
         audioControlView.setStartOrStopIcon(false)
         audioControlView.updateProgress(
             positionInMillis = player.currentPosition.toInt(),
-            lengthInMillis = player.getDuration().coerceAtLeast(0L).toInt()
+            lengthInMillis = player.durationOrZero.toInt()
         )
 
         pausePlayback()

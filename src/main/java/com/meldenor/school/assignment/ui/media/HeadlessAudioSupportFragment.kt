@@ -80,6 +80,8 @@ class HeadlessAudioSupportFragment :
         this.getQLearnApp()
             .getOrCreateLoginUserComponent()
             .inject(this)
+        // Volume keys adjust the media stream while this activity is in front. Set on every
+        // attach, because a retained fragment is attached again to each new activity.
         requireActivity().volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
@@ -89,8 +91,6 @@ class HeadlessAudioSupportFragment :
         // position survive rotation.
         retainInstance = true
 
-        // Volume keys adjust the media stream while this activity is in front.
-        requireActivity().volumeControlStream = AudioManager.STREAM_MUSIC
         initPlayer()
 
         // Needs both the injected preference and the player, so it must follow initPlayer.

@@ -167,21 +167,25 @@ internal class LessonsViewModel(
         videoManager = videoManager,
     )
 
-    private val distinctTopicPaneData: LiveData<TopicPane> = topicPaneData.distinctUntilChanged()
-
     /**
-     * Removes the topic observer registered by the latest [startObservers] call, if any.
+     * The LiveData wrapper to TopicPane data. Stored once, so the observer added in init can be
+     * removed from the same instance in onCleared.
      */
-    private var removeTopicObserver: (() -> Unit)? = null
+    val topicPaneLiveData: LiveData<TopicPane> = topicPaneData.distinctUntilChanged()
 
     /**
-     * Placed after topicPaneData because distinctTopicPaneData reads it and initializers run in
+     * The topic wrapper observed by the latest [startObservers] call, if any.
+     */
+    private var topicChanges: LiveData<Topic?>? = null
+
+    /**
+     * Placed after topicPaneData because topicPaneLiveData reads it and initializers run in
      * declaration order.
      */
     init {
         // An observeForever observer is not tied to a lifecycle, so it is removed again in
         // onCleared.
-        distinctTopicPaneData.observeForever(paneObserver)
+        topicPaneLiveData.observeForever(paneObserver)
         isBookmarked
             .onEach { viewStateData.setBookmarked(it) }
             .launchIn(viewModelScope)
@@ -512,9 +516,8 @@ internal class LessonsViewModel(
     fun isToggleBookmarkEnabled(): Boolean = viewStateData.value?.toggleBookmarkEnabled ?: false
 
     override fun onCleared() {
-        distinctTopicPaneData.removeObserver(paneObserver)
-        removeTopicObserver?.invoke()
-        removeTopicObserver = null
+        topicPaneLiveData.removeObserver(paneObserver)
+        topicChanges?.removeObserver(topicObserver)
         topicPaneData.removeSourceObservers()
         super.onCleared()
     }
@@ -533,11 +536,6 @@ internal class LessonsViewModel(
     fun setOrientation(orientation: Int) {
         viewStateData.setOrientation(orientation)
     }
-
-    /**
-     * The LiveData wrapper to TopicPane data.
-     */
-    val topicPaneLiveData: LiveData<TopicPane> get() = topicPaneData.distinctUntilChanged()
 
     fun setQuiz(quiz: Quiz) {
         // Leaves the pane unset rather than assigning null when no pane exists yet.
@@ -795,10 +793,8 @@ internal class LessonsViewModel(
             shouldShowTextBookSale = textbookSaleRepository.observeIsOnTextbookSale().asLiveData(),
         )
 
-        removeTopicObserver?.invoke()
-        val distinctTopicData = topicData.distinctUntilChanged()
-        distinctTopicData.observeForever(topicObserver)
-        removeTopicObserver = { distinctTopicData.removeObserver(topicObserver) }
+        topicChanges?.removeObserver(topicObserver)
+        topicChanges = topicData.distinctUntilChanged().also { it.observeForever(topicObserver) }
 
         // Only the first usage and its first document are used; a usage without documents yields
         // an empty document, and an empty usage list keeps the previous document.

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.core.common.ext
 
 import java.time.LocalDate
+import java.time.temporal.IsoFields
 import java.time.temporal.WeekFields
 
 /**
@@ -11,3 +12,8 @@ fun LocalDate.isoWeekOfYear(): Int {
     // ISO 8601（常に週開始：月曜）
     return get(WeekFields.ISO.weekOfWeekBasedYear())
 }
+
+/**
+ * The ISO week-based year that isoWeekOfYear's week belongs to, e.g. 2020 for 2021-01-01 (2020-W53).
+ */
+fun LocalDate.isoWeekBasedYear(): Int = get(IsoFields.WEEK_BASED_YEAR)

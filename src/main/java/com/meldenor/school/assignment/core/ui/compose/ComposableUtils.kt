@@ -91,7 +91,7 @@ fun OnResumeEvent(onAction: () -> Unit) {
   val currentOnAction = rememberUpdatedState(onAction)
   // Removing an observer needs the same instance that was added, so it is kept across
   // recompositions.
-  val lifecycleEventObserver = remember(onAction) {
+  val lifecycleEventObserver = remember {
     LifecycleEventObserver { _, event ->
       if (event == Lifecycle.Event.ON_RESUME) currentOnAction.value()
     }

@@ -303,14 +303,6 @@ class CoachingTodoFragment : BaseFragment(), OnCoachingTodoTabInteractionListene
             }
         }
 
-        private fun getFragmentAt(position: Int): Fragment? {
-            return fragmentManager.findFragmentByTag(makeFragmentTag(position))
-        }
-
-        private fun makeFragmentTag(position: Int): String {
-            return "android:switcher:${R.id.pager}:$position"
-        }
-
         override fun getCount(): Int {
             return titles.size
         }
@@ -320,16 +312,9 @@ class CoachingTodoFragment : BaseFragment(), OnCoachingTodoTabInteractionListene
         }
 
         override fun getItem(position: Int): Fragment {
-            // Reuses a fragment already registered under the tag; otherwise creates a new one for
-            // that page.
-            return getFragmentAt(position) ?: Page.entries[position].createFragment()
-        }
-
-        /**
-         * Returning null keeps page fragment states out of the pager's saved state.
-         */
-        override fun saveState(): Parcelable? {
-            return null
+            // FragmentPagerAdapter reuses a fragment already registered under the page's tag and
+            // calls this only when there is none.
+            return Page.entries[position].createFragment()
         }
     }
 

@@ -123,21 +123,6 @@ class CourseGalleryFragment : BaseFragment(),
         observeViewModels()
     }
 
-    override fun onStart() {
-        super.onStart()
-        if (readShouldShowNewsMenu()) {
-            sharedNewsViewModel.viewState.removeObservers(viewLifecycleOwner)
-            sharedNewsViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-                if (viewState.screenState !is SharedNewsViewModel.ScreenState.Contents) {
-                    return@observe
-                }
-                newsMenuEnabled = viewState.hasUnreadNews
-                // This rebuilds the menu so onPrepareMenu swaps the news icons.
-                activity?.invalidateOptionsMenu()
-            }
-        }
-    }
-
     override fun onResume() {
         super.onResume()
         sharedNewsViewModel.refresh()
@@ -172,6 +157,17 @@ class CourseGalleryFragment : BaseFragment(),
     }
 
     private fun observeViewModels() {
+        if (readShouldShowNewsMenu()) {
+            sharedNewsViewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+                if (viewState.screenState !is SharedNewsViewModel.ScreenState.Contents) {
+                    return@observe
+                }
+                newsMenuEnabled = viewState.hasUnreadNews
+                // This rebuilds the menu so onPrepareMenu swaps the news icons.
+                activity?.invalidateOptionsMenu()
+            }
+        }
+
         courseGalleryViewModel.courses.observe(viewLifecycleOwner) { courseSets ->
             if (courseSets.isEmpty()) {
                 return@observe

@@ -109,10 +109,18 @@ class CourseSubsetAdapter(
          */
         private var currentPage = 0
 
-        /**
-         * The page listener is attached to the pager only once per holder.
-         */
-        private var pageListenerAdded = false
+        init {
+            // Added once here, as the pager lives as long as this holder. Records the selected
+            // page so the next bind can restore it through currentItem.
+            binding.banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
+
+                override fun onPageSelected(position: Int) {
+                    currentPage = position
+                }
+            })
+        }
 
         override fun bind(model: Any?) {
             binding.banner.apply {
@@ -132,18 +140,6 @@ class CourseSubsetAdapter(
 
                 // Update page selection to previously selected views
                 setCurrentItem(currentPage)
-                // Records the selected page so the next bind can restore it through currentItem.
-                if (!pageListenerAdded) {
-                    pageListenerAdded = true
-                    addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-                        override fun onPageScrollStateChanged(state: Int) {}
-
-                        override fun onPageSelected(position: Int) {
-                            currentPage = position
-                        }
-                    })
-                }
             }
 
             binding.executePendingBindings()

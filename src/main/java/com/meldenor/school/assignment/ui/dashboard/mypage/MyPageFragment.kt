@@ -2,7 +2,6 @@ package com.meldenor.school.assignment.ui.dashboard.mypage
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -143,7 +142,7 @@ class MyPageFragment : BaseFragment(), OnMenuSapumonNavigator {
     }
 
     class PagerAdapter(
-        private val fragmentManager: FragmentManager,
+        fragmentManager: FragmentManager,
         private val context: Context,
         private val tabs: List<MyPageTabType>,
         private val user: User
@@ -158,15 +157,10 @@ class MyPageFragment : BaseFragment(), OnMenuSapumonNavigator {
             MyPageTabType.WEEKLY_GOAL -> 0L
             MyPageTabType.PROFILE -> if (user.isBasicUser) 1L else 2L
         }
-        /**
-         * Saves no adapter state: restored pages are found again by their tags, which getItemId
-         * gives.
-         */
-        override fun saveState(): Parcelable? = null
 
-        override fun getItem(position: Int): Fragment {
-            return getCachedFragment(position) ?: createFragment(tabs[position])
-        }
+        // FragmentPagerAdapter first looks for a page under the tag getItemId gives and calls
+        // getItem only when there is none.
+        override fun getItem(position: Int): Fragment = createFragment(tabs[position])
 
         private fun createFragment(tab: MyPageTabType): Fragment {
             return when (tab) {
@@ -177,14 +171,6 @@ class MyPageFragment : BaseFragment(), OnMenuSapumonNavigator {
                     MyPageProfileFragment.newInstance()
                 }
             }
-        }
-
-        private fun getCachedFragment(position: Int): Fragment? {
-            val tabResId = R.id.V5
-            // Reuses a page fragment already held by the manager under this position's tag, so
-            // getItem does not build a second copy after the view is recreated.
-            val tag = "android:switcher:$tabResId:$position"
-            return fragmentManager.findFragmentByTag(tag)
         }
 
         override fun getPageTitle(index: Int): String {

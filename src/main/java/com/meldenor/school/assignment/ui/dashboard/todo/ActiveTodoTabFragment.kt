@@ -76,9 +76,12 @@ class ActiveTodoTabFragment : Fragment() {
         sharedNewsViewModel.refresh()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
+        setupToolbarMenu()
+
+        // Observed once per view; the view lifecycle pauses it while stopped.
         sharedNewsViewModel.viewState.observe(viewLifecycleOwner) {
             // Only the Contents state updates the news flag. Other states keep the last value.
             if (it.screenState is SharedNewsViewModel.ScreenState.Contents) {
@@ -87,18 +90,6 @@ class ActiveTodoTabFragment : Fragment() {
                 requireActivity().invalidateMenu()
             }
         }
-    }
-
-    override fun onStop() {
-        super.onStop()
-        // onStart observes again, so only one observer is active at a time.
-        sharedNewsViewModel.viewState.removeObservers(viewLifecycleOwner)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        setupToolbarMenu()
     }
 
     override fun onAttach(context: Context) {

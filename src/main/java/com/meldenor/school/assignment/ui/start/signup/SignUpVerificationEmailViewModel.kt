@@ -52,12 +52,18 @@ class SignUpVerificationEmailViewModel(
                 )
             }
 
+    /**
+     * The generic response used when no server response can be read.
+     */
+    private fun unknownErrorResponse() =
+        SignUpUserResponse(arrayOf(application.applicationContext.resources.getString(R.string.unknown_error_message)), "unknown")
+
     override fun onError(error: NonAuthedModelManager.LegacyRetrofitError?) {
         val body = error?.extraMessage
         val response = if (!body.isNullOrBlank())
             JsonUtil.snakeCaseGson.fromJson(body, SignUpUserResponse::class.java)
         else
-            SignUpUserResponse(arrayOf(application.applicationContext.resources.getString(R.string.unknown_error_message)), "unknown")
+            unknownErrorResponse()
 
         // A blank or missing error body falls back to a generic response whose internalMessage is
         // "unknown", so the log line and signUpResult still get a value.
@@ -132,7 +138,7 @@ class SignUpVerificationEmailViewModel(
                 throw e
             } catch (e: Exception) {
                 Crashlytics.logException(e)
-                signUpResult.value = SignUpUserResponse(arrayOf(application.applicationContext.resources.getString(R.string.unknown_error_message)), "unknown")
+                signUpResult.value = unknownErrorResponse()
                 return@launch
             }
             // The event fires as soon as any field fails validation.

@@ -39,7 +39,6 @@ class QuizSectionWebView @JvmOverloads constructor(
 
     init {
         context.getQLearnApp().getOrCreateLoginUserComponent().inject(this)
-        findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
 
         settings.apply {
             javaScriptEnabled = true
@@ -59,6 +58,8 @@ class QuizSectionWebView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // The owner is only found once the view is in a window; adding the same observer again on
+        // a later attach does nothing.
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.meldenor.schema.CommitData
 import com.meldenor.schema.CommitRequest
-import com.meldenor.schema.TopicUsage
 import com.meldenor.schema.Usage
 import com.meldenor.school.assignment.QLearnApp
 import com.meldenor.school.assignment.aso.CommitHandler
@@ -58,8 +57,6 @@ class VideoChapterViewModel(
     private var lastStartPosition = -1
     private var pendingPosition: Int? = null
     private var pendingSpeed: Int? = null
-
-    private var topicUsage: TopicUsage? = null
 
     private var trackingReferrer: String? = null
 
@@ -209,7 +206,7 @@ class VideoChapterViewModel(
     }
 
     fun getVideoCurrentPosition(): Int {
-        topicUsage = topicUsageRepository.getTopicUsage(topicId, scheduleId)
+        val topicUsage = topicUsageRepository.getTopicUsage(topicId, scheduleId)
         return topicUsage?.getOrCreateChapterUsage(chapterId)?.videoCurrentPosition ?: 0
     }
 

@@ -102,7 +102,7 @@ class AudioPlayerView @JvmOverloads constructor(
     }
 
     private fun initView() = with(binding.audioControl) {
-        updateProgress(0, player.getDuration().coerceAtLeast(0L).toInt())
+        updateProgress(0, player.durationOrZero.toInt())
         setStartOrStopIcon(false)
         setEnable(true)
         setPositionSeekListener(object : SeekBar.OnSeekBarChangeListener {
@@ -121,7 +121,7 @@ class AudioPlayerView @JvmOverloads constructor(
                     setScreenOn(false)
                     updateProgress(
                         player.currentPosition.toInt(),
-                        player.getDuration().coerceAtLeast(0L).toInt()
+                        player.durationOrZero.toInt()
                     )
                 }
             }
@@ -138,7 +138,7 @@ class AudioPlayerView @JvmOverloads constructor(
         // Resets the seek bar to 0 before seeking, because play() seeks to the seek bar's
         // progress. Playback is started only if the player is not already playing.
         setSeekToStartListener {
-            updateProgress(0, player.getDuration().coerceAtLeast(0L).toInt())
+            updateProgress(0, player.durationOrZero.toInt())
             player.seekToPosition(0)
             if (!player.isPlaying) {
                 play()
@@ -217,11 +217,11 @@ class AudioPlayerView @JvmOverloads constructor(
      */
     private fun updateProgressTick() {
         val position = player.currentPosition.toInt().let {
-            MathUtils.clamp(it, 0, player.getDuration().coerceAtLeast(0L).toInt())
+            MathUtils.clamp(it, 0, player.durationOrZero.toInt())
         }
         binding.audioControl.updateProgress(
             position,
-            player.getDuration().coerceAtLeast(0L).toInt()
+            player.durationOrZero.toInt()
         )
         setScreenOn(true)
         // Reschedules itself every 1000 ms only while isPlaying holds, so the loop ends after a
@@ -263,7 +263,7 @@ class AudioPlayerView @JvmOverloads constructor(
     fun pause() {
         with(binding.audioControl) {
             setStartOrStopIcon(false)
-            updateProgress(player.currentPosition.toInt(), player.getDuration().coerceAtLeast(0L).toInt())
+            updateProgress(player.currentPosition.toInt(), player.durationOrZero.toInt())
         }
         player.playWhenReady = false
         setScreenOn(false)

@@ -2,12 +2,12 @@ package com.meldenor.school.assignment.core.data.repository.weeklygoal
 
 import com.meldenor.schema.QlearnLastWeeklyGoal
 import com.meldenor.schema.QlearnWeeklyGoal
+import com.meldenor.school.assignment.core.common.ext.isoWeekBasedYear
 import com.meldenor.school.assignment.core.common.ext.isoWeekOfYear
 import com.meldenor.school.assignment.core.data.repository.common.InMemoryDataSource
 import com.meldenor.school.assignment.core.data.repository.ext.toRequestResult
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import java.time.LocalDate
-import java.time.temporal.IsoFields
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -37,14 +37,14 @@ internal class WeeklyGoalRepositoryImpl(
          */
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.fetchWeeklyGoalFlow(
-                date.get(IsoFields.WEEK_BASED_YEAR),
+                date.isoWeekBasedYear(),
                 date.isoWeekOfYear()
             ).toRequestResult {
                 // Builds the key exactly as getLastWeekWeeklyGoalFlow does (ISO week-based year plus
                 // ISO week), so observers of that week receive this value. Any date in the same week
                 // maps to the same entry.
                 inMemoryDataSource.put(
-                    KeyLastWeekWeeklyGoal(date.get(IsoFields.WEEK_BASED_YEAR), date.isoWeekOfYear()),
+                    KeyLastWeekWeeklyGoal(date.isoWeekBasedYear(), date.isoWeekOfYear()),
                     it
                 )
             }
@@ -58,7 +58,7 @@ internal class WeeklyGoalRepositoryImpl(
     override fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyLastWeekWeeklyGoal(
-                dateTime.get(IsoFields.WEEK_BASED_YEAR),
+                dateTime.isoWeekBasedYear(),
                 dateTime.isoWeekOfYear()
             )
         )
@@ -67,14 +67,14 @@ internal class WeeklyGoalRepositoryImpl(
     override suspend fun postWeeklyGoal(date: LocalDate, amount: Int): RequestResult {
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.postWeeklyGoal(
-                date.get(IsoFields.WEEK_BASED_YEAR),
+                date.isoWeekBasedYear(),
                 date.isoWeekOfYear(),
                 amount
             ).toRequestResult {
                 // Writes the same key as fetchWeeklyGoal2, so the posted result replaces any
                 // fetched value and getWeeklyGoalFlow2 emits it.
                 inMemoryDataSource.put(
-                    KeyWeeklyGoal(date.get(IsoFields.WEEK_BASED_YEAR), date.isoWeekOfYear()),
+                    KeyWeeklyGoal(date.isoWeekBasedYear(), date.isoWeekOfYear()),
                     it
                 )
             }
@@ -88,7 +88,7 @@ internal class WeeklyGoalRepositoryImpl(
     override fun getWeeklyGoalFlow2(dateTime: LocalDate): Flow<QlearnWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyWeeklyGoal(
-                dateTime.get(IsoFields.WEEK_BASED_YEAR),
+                dateTime.isoWeekBasedYear(),
                 dateTime.isoWeekOfYear()
             )
         )
@@ -97,11 +97,11 @@ internal class WeeklyGoalRepositoryImpl(
     override suspend fun fetchWeeklyGoal2(date: LocalDate): RequestResult {
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.fetchWeeklyGoal(
-                date.get(IsoFields.WEEK_BASED_YEAR),
+                date.isoWeekBasedYear(),
                 date.isoWeekOfYear()
             ).toRequestResult {
                 inMemoryDataSource.put(
-                    KeyWeeklyGoal(date.get(IsoFields.WEEK_BASED_YEAR), date.isoWeekOfYear()),
+                    KeyWeeklyGoal(date.isoWeekBasedYear(), date.isoWeekOfYear()),
                     it
                 )
             }

@@ -99,15 +99,7 @@ class SignupGradeViewModel(
     fun selectGrade(grade: SchoolGrade) {
         selectedGradeFlow.value = grade
         // This sets the selection on the user currently in userFlow and then saves that user.
-        userFlow.value?.grade =
-            grade.run {
-                Grade().apply {
-                    id = this@run.id
-                    label = this@run.name
-                    sequenceNo = this@run.sequenceNo
-                    code = this@run.code
-                }
-            }
+        userFlow.value?.grade = grade.toGrade()
         saveCurrentUser()
     }
 
@@ -170,15 +162,7 @@ class SignupGradeViewModel(
                     // Each emission overwrites the cached user's grade with the selection at that
                     // moment, and a null selection clears it. A later selectGrade also sets its
                     // grade on the user in userFlow.
-                    user.grade =
-                        selection?.run {
-                            Grade().apply {
-                                id = this@run.id
-                                label = this@run.name
-                                sequenceNo = this@run.sequenceNo
-                                code = this@run.code
-                            }
-                        }
+                    user.grade = selection?.toGrade()
                     // The client id is set on every emission, so any value held by the cached user
                     // is replaced.
                     user.clientId = envConstPreference.clientId
@@ -241,6 +225,13 @@ class SignupGradeViewModel(
         val code: Int,
         val schoolType: SchoolType,
     ) {
+        fun toGrade() = Grade().apply {
+            id = this@SchoolGrade.id
+            label = this@SchoolGrade.name
+            sequenceNo = this@SchoolGrade.sequenceNo
+            code = this@SchoolGrade.code
+        }
+
         enum class SchoolType {
             HIGH_SCHOOL,
             JUNIOR_HIGH_SCHOOL,

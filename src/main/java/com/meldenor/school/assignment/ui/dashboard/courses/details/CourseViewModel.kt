@@ -136,9 +136,7 @@ class CourseViewModel(
     // ===== filtered data ======
 
     private val hasStudyGuideLiveData = activeUserHolder.observeActiveUser()
-        .combine(courseWithUsageFlow) { activeUser, course ->
-            activeUser.paid && course?.hasAyaStudyGuide == true
-        }
+        .combine(courseWithUsageFlow) { activeUser, course -> hasStudyGuideAccess(activeUser, course) }
         .distinctUntilChanged()
         .asLiveData()
 
@@ -263,12 +261,12 @@ class CourseViewModel(
      * Both the paid flag and the loaded course are needed. Until the course has been emitted, the
      * course part reads false.
      */
-    private fun hasStudyGuideAccess(user: User): Boolean {
-        return user.paid && courseWithUsage.value?.hasAyaStudyGuide == true
+    private fun hasStudyGuideAccess(user: User, course: CourseWithUsage?): Boolean {
+        return user.paid && course?.hasAyaStudyGuide == true
     }
 
     fun hasActiveUserStudyGuide(): Boolean {
-        return hasStudyGuideAccess(activeUserHolder.getActiveUser())
+        return hasStudyGuideAccess(activeUserHolder.getActiveUser(), courseWithUsage.value)
     }
 
     fun loadTopicUsage(bundle: Bundle) {

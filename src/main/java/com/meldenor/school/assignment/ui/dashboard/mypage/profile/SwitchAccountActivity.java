@@ -185,10 +185,7 @@ public class SwitchAccountActivity extends AppCompatActivity {
         Timber.e(event.throwable, "ActiveUserChangedFailureEvent");
 
         binding.container2.setVisibility(View.GONE);
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(true);
-        }
+        setupActionBar();
         Toast.makeText(this, R.string.common__switch__failed_to_switch, Toast.LENGTH_SHORT).show();
     }
 }

@@ -140,18 +140,8 @@ public class DepartmentCategorySelectionFragment extends BaseFragment {
     )
     public void onObserve(ProfileSelectionSession.GetDepartmentCategoriesSuccessEvent event) {
         profileSelectionSession.eventBus.removeStickyEvent(event);
-        // An empty result clears the list and hides the loading view.
-        if (event.departmentCategories.size() == 0) {
-            categories.clear();
-            adapter.notifyDataSetChanged();
-            binding.reloadView.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            return;
-        }
-
         // The list is replaced rather than appended to, so a repeated delivery never duplicates
-        // rows.
+        // rows, and an empty result clears it and hides the loading view.
         categories.clear();
         categories.addAll(event.departmentCategories);
         adapter.notifyDataSetChanged();

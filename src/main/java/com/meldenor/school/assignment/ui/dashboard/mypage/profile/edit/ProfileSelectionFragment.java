@@ -555,12 +555,10 @@ public class ProfileSelectionFragment extends BaseFragment {
          */
         public class SearchQuery {
             public final String text;
-            public final int length;
             public final List results;
 
-            public SearchQuery(String text, int length, List results) {
+            public SearchQuery(String text, List results) {
                 this.text = text;
-                this.length = length;
                 this.results = results;
             }
         }
@@ -568,11 +566,6 @@ public class ProfileSelectionFragment extends BaseFragment {
         public class SearchFilter extends Filter {
 
             public SearchQuery lastQuery;
-
-            public int getQueryLength() {
-                // 0 before any search, which keeps highlight ranges empty.
-                return lastQuery != null ? lastQuery.length : 0;
-            }
 
             @Override
             public FilterResults performFiltering(CharSequence charSequence) {
@@ -590,7 +583,7 @@ public class ProfileSelectionFragment extends BaseFragment {
 
                     filterResults.values = results;
                     filterResults.count = results.size();
-                    lastQuery = new SearchQuery("", 0, results);
+                    lastQuery = new SearchQuery("", results);
 
                     return filterResults;
                 }
@@ -616,7 +609,7 @@ public class ProfileSelectionFragment extends BaseFragment {
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = new ArrayList();
                     filterResults.count = 0;
-                    lastQuery = new SearchQuery(newText, newText.length(), new ArrayList());
+                    lastQuery = new SearchQuery(newText, new ArrayList());
                     return filterResults;
                 }
 
@@ -648,7 +641,7 @@ public class ProfileSelectionFragment extends BaseFragment {
                 filterResults.values = matches;
                 filterResults.count = matches.size();
 
-                lastQuery = new SearchQuery(newText, newText.length(), matches);
+                lastQuery = new SearchQuery(newText, matches);
 
                 return filterResults;
             }
