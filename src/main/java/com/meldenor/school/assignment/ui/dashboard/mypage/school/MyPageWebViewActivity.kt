@@ -87,7 +87,7 @@ class MyPageWebViewActivity : AppCompatActivity(), ConfirmationDialogFragment.On
         // API 33 adds the typed getSerializableExtra, and older versions use the deprecated form.
         // A missing or non-SchoolMenu extra throws here, so callers should build the intent with
         // createIntent or Contract.
-        schoolMenu = if (Build.VERSION.SDK_INT >= 33) {
+        schoolMenu = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(EXTRA_SCHOOL_MENU, SchoolMenu::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -33,7 +33,7 @@ class AvailableMinutesEditorActivity : AppCompatActivity() {
         // untyped overload. If the extra is missing or of another type, the safe cast yields null
         // and the second cast throws.
         val item: AvailableMinutes =
-            (if (Build.VERSION.SDK_INT >= 33)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getSerializableExtra(
                     AvailableMinutesEditorFragment.ARGS_AVAILABLE_MINUTES,
                     AvailableMinutes::class.java

@@ -20,7 +20,7 @@ class SchoolSegmentEditorActivity : AppCompatActivity() {
         setContentView(R.layout.activity_school_segment_editor)
 
         // API 33 adds the typed overload; older versions only have the deprecated untyped one.
-        val serializableExtra = if (Build.VERSION.SDK_INT >= 33) {
+        val serializableExtra = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(KEY_SCHOOL_SEGMENT, SchoolSegment::class.java)
         } else {
             @Suppress("DEPRECATION")
