@@ -472,7 +472,7 @@ class DashboardActivity : AppCompatActivity() {
                 startForResult(
                     CoachingMessageDetailActivity.newReplyIntent(this, status.conversationId),
                     CoachingConversationResultHandler1(::refreshUser),
-                ).onFailed(CoachingConversationResultHandler2(::refreshUser))
+                ).onFailed(CoachingConversationResultHandler1(::refreshUser))
 
             is DashboardCoachingConversationViewModel.ConversationReplyableStatus.Disable ->
                 startForResult(
@@ -481,8 +481,8 @@ class DashboardActivity : AppCompatActivity() {
                         status.conversationId,
                         status.reasonMessageRes?.let { getString(it) },
                     ),
-                    CoachingConversationResultHandler3(::refreshUser),
-                ).onFailed(CoachingConversationResultHandler4(::refreshUser))
+                    CoachingConversationResultHandler1(::refreshUser),
+                ).onFailed(CoachingConversationResultHandler1(::refreshUser))
 
             is DashboardCoachingConversationViewModel.ConversationReplyableStatus.Error ->
                 showResToast(status.errorMessageRes)
