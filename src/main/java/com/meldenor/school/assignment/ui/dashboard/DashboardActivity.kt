@@ -471,8 +471,8 @@ class DashboardActivity : AppCompatActivity() {
             is DashboardCoachingConversationViewModel.ConversationReplyableStatus.Enable ->
                 startForResult(
                     CoachingMessageDetailActivity.newReplyIntent(this, status.conversationId),
-                    CoachingConversationResultHandler1(::refreshUser),
-                ).onFailed(CoachingConversationResultHandler1(::refreshUser))
+                    CoachingConversationResultHandler(::refreshUser),
+                ).onFailed(CoachingConversationResultHandler(::refreshUser))
 
             is DashboardCoachingConversationViewModel.ConversationReplyableStatus.Disable ->
                 startForResult(
@@ -481,8 +481,8 @@ class DashboardActivity : AppCompatActivity() {
                         status.conversationId,
                         status.reasonMessageRes?.let { getString(it) },
                     ),
-                    CoachingConversationResultHandler1(::refreshUser),
-                ).onFailed(CoachingConversationResultHandler1(::refreshUser))
+                    CoachingConversationResultHandler(::refreshUser),
+                ).onFailed(CoachingConversationResultHandler(::refreshUser))
 
             is DashboardCoachingConversationViewModel.ConversationReplyableStatus.Error ->
                 showResToast(status.errorMessageRes)

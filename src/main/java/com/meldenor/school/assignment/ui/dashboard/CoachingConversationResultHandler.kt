@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.ui.dashboard
 
 import com.github.florent37.inlineactivityresult.Result
 
-internal class CoachingConversationResultHandler1(
+internal class CoachingConversationResultHandler(
     private val callback: () -> Unit,
 ) : (Result) -> Unit {
 
