@@ -185,7 +185,7 @@ class DashboardActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard)
 
         val user = activeUserHolder.getActiveUser()
-        val deepLinkDestination = (intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java) as Uri?)
+        val deepLinkDestination = intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java)
             ?.let { deepLinkToDestinationConverter.convert(it) }
         setUpTabs(user, deepLinkDestination as? Destination.InApp.Authed.CourseTopic)
 
@@ -235,7 +235,7 @@ class DashboardActivity : AppCompatActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        (intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java) as Uri?)
+        intent.getParcelableExtraCompat(EXTRA_DEEP_LINK_URI, Uri::class.java)
             ?.let { deepLinkToDestinationConverter.convert(it) }
             ?.let { openDestination(it) }
         handleIntent(intent)
@@ -362,7 +362,7 @@ class DashboardActivity : AppCompatActivity() {
     }
 
     private fun handleIntent(intent: Intent) {
-        (intent.getParcelableExtraCompat(EXTRA_NEXT_INTENT, Intent::class.java) as Intent?)?.let { nextIntent ->
+        intent.getParcelableExtraCompat(EXTRA_NEXT_INTENT, Intent::class.java)?.let { nextIntent ->
             if (intent.getBooleanExtra(EXTRA_NEXT_INTENT_FOR_RESULT, false)) {
                 startActivityForResult(nextIntent, REQUEST_NEXT_INTENT)
             } else {
@@ -373,10 +373,10 @@ class DashboardActivity : AppCompatActivity() {
         if (pageId != NO_PAGE_ID) {
             openPage(pageId)
         }
-        (intent.getParcelableExtraCompat(
+        intent.getParcelableExtraCompat(
             EXTRA_COURSE_SET,
             SharedCourseGalleryViewModel.CourseSet::class.java,
-        ) as SharedCourseGalleryViewModel.CourseSet?)?.let { courseSet ->
+        )?.let { courseSet ->
             courseGalleryViewModel.selectCourseSet(courseSet)
             selectTab(R.id.tab_course_gallery)
         }
