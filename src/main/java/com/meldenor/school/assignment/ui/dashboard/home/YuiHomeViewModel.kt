@@ -278,7 +278,7 @@ class YuiHomeViewModel(
                         if (currentConversation is Conversation.Content) {
                             // Keep the shown conversation but fall back to the default prompt
                             conversationData.updateValue(doPostValue = false) {
-                                (currentConversation as Conversation.Content).copy(
+                                currentConversation.copy(
                                     title = StringSource.fromResource(R.string.yui_home_no_message_title),
                                     content = StringSource.fromResource(R.string.yui_home_no_message_content),
                                     showDefaultIcon = true

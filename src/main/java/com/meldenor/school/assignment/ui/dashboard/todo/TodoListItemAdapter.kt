@@ -240,7 +240,7 @@ class TodoListItemAdapter(
         view: View
     ) : BindingViewHolder<ListitemAssignmentBinding>(view) {
         val listItemBinding: ListitemAssignmentBinding
-            get() = binding as ListitemAssignmentBinding
+            get() = binding
     }
 
     class EmptyTodoViewHolder(
