@@ -72,7 +72,7 @@ public class ProfileSelectionFragment extends BaseFragment {
     public ProfileSelectionListAdapter listAdapter;
 
     /**
-     * v3 reads back the type under "type" and the caller's bundle under "args".
+     * onCreate reads back the type under "type" and the caller's bundle under "args".
      * COLLEGE_DEPARTMENTS needs "college_id" in that bundle and may carry "order", which defaults
      * to 1.
      */
