@@ -101,10 +101,10 @@ public class WeeklyGoalMinutesPickerDialogFragment extends DialogFragment {
     }
 
     public final void confirmSelection(View view) {
-        long hours = TimeUnit.HOURS.toMinutes(binding.hoursPicker.getValue());
+        long minutesFromHours = TimeUnit.HOURS.toMinutes(binding.hoursPicker.getValue());
         // For example, 1 hour at step index 2 gives 60 + 30 = 90 minutes. A total of 0 is rejected
         // with a toast and the dialog stays open.
-        long minutes = hours + binding.minutesPicker.getValue() * 15;
+        long minutes = minutesFromHours + binding.minutesPicker.getValue() * 15;
         if (minutes > 0) {
             this.minutes = minutes;
 
