@@ -155,8 +155,8 @@ public class PasswordConfirmationDialogFragment
     public void onError(PushPasswordConfirmationFragment.ErrorType errorType) {
         switch (errorType) {
             case NETWORK_ERROR: {
-                // The second argument is the toast duration; 0 is Toast.LENGTH_SHORT.
-                FragmentExtensionsKt.showToast(this, 0);
+                // The second argument is the toast duration.
+                FragmentExtensionsKt.showToast(this, Toast.LENGTH_SHORT);
                 break;
             }
             case INCORRECT_PASSWORD: {
