@@ -138,7 +138,7 @@ public class LoginHandlerFragment extends ProgressFragment {
         isHandlingError.set(false);
 
         Disposable disposable = authenticateManager.login(email, password)
-                .doOnSuccess(bootstrap -> LoginHandlerFragment.this.handleBootstrap((Bootstrap) bootstrap))
+                .doOnSuccess(bootstrap -> LoginHandlerFragment.this.handleBootstrap(bootstrap))
                 .ignoreElement()
                 .andThen(
                     RemoteConfig.INSTANCE.fetchAndActivateCompletable(true)

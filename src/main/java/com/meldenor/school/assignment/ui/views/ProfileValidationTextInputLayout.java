@@ -325,7 +325,7 @@ public final class ProfileValidationTextInputLayout extends TextInputLayout impl
 
         @Override
         public Publisher<Object> apply(@NonNull String text) {
-            return (Publisher) ProfileValidationTextInputLayout.this.createValidationPublisher(
+            return ProfileValidationTextInputLayout.this.createValidationPublisher(
                     this.validator, text
             );
         }
