@@ -170,8 +170,8 @@ class AudioSupportFragment : BaseSupportFragment(), WiredHeadsetStateReceiver.Ca
         // Passing true lets the player request and give up audio focus by itself.
         player.setAudioAttributes(audioAttributes, true)
 
-        val unit = Uri.parse(audioPath)
-        player.setMediaSourceAndPrepare(createMediaSource(unit))
+        val uri = Uri.parse(audioPath)
+        player.setMediaSourceAndPrepare(createMediaSource(uri))
         // The source is prepared but not started; playback waits for the start button.
         player.playWhenReady = false
 

@@ -67,7 +67,7 @@ class HeadlessAudioSupportFragment :
      * loaded through a [DefaultDataSourceFactory].
      */
     @Suppress("SpellCheckingInspection")
-    private fun createMediaSource3(uri: Uri) = ProgressiveMediaSource.Factory(
+    private fun createMediaSource(uri: Uri) = ProgressiveMediaSource.Factory(
         DefaultDataSourceFactory(requireContext(), NetworkUtil.USER_AGENT)
     )
         .createMediaSource(MediaItem.fromUri(uri))
@@ -161,7 +161,7 @@ class HeadlessAudioSupportFragment :
 
     fun playAudio(audioPath: String, tempRate: Int? = null) {
         val uri = Uri.parse(audioPath)
-        qExoPlayer.setMediaSourceAndPrepare(createMediaSource3(uri))
+        qExoPlayer.setMediaSourceAndPrepare(createMediaSource(uri))
         // tempRate applies to this item only; the stored preference is left unchanged.
         qExoPlayer.playbackSpeedPercent = tempRate ?: getCurrentPlaybackRate().rate
         qExoPlayer.playWhenReady = true

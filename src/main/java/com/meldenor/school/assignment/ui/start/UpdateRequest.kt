@@ -83,8 +83,8 @@ class UpdateRequest(
                 return false
             }
         }
-        versionParts.getOrNull(2)?.let { p2 ->
-            for (c in p2) {
+        versionParts.getOrNull(2)?.let { patch ->
+            for (c in patch) {
                 if (!c.isDigit()) {
                     return false
                 }

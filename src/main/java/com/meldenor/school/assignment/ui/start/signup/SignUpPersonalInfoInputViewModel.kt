@@ -593,12 +593,12 @@ class SignUpPersonalInfoInputViewModel(
             // The fetch fills the repository, and findByPrefectureCode then reads its first
             // emission.
             highSchoolInitialLetterRepository.loadSchoolsByLetter(prefecture.code).await()
-            val initialLetters0 = highSchoolInitialLetterRepository
+            val loadedInitialLetters = highSchoolInitialLetterRepository
                 .observeSchoolsByLetter(prefecture.code)
                 .awaitFirst()
 
             withContext(Dispatchers.Main) {
-                initialLetters = initialLetters0
+                initialLetters = loadedInitialLetters
                 // The schools are cleared too, because they belong to the previous prefecture.
                 schools = emptyList()
             }
@@ -623,7 +623,7 @@ class SignUpPersonalInfoInputViewModel(
                 initialLetter.prefectureCode,
                 initialLetter.letter
             ).await()
-            val schools0 = highSchoolRepository
+            val loadedSchools = highSchoolRepository
                 .observeSchools(
                     initialLetter.prefectureCode,
                     initialLetter.letter
@@ -631,7 +631,7 @@ class SignUpPersonalInfoInputViewModel(
                 .awaitFirst()
 
             withContext(Dispatchers.Main) {
-                schools = schools0
+                schools = loadedSchools
             }
         } catch (ex: Throwable) {
             handleError(ex)

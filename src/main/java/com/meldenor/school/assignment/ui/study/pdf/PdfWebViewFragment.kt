@@ -177,7 +177,7 @@ class PdfWebViewFragment : BaseWebViewFragment() {
             if (document != empty) {
                 val pdfUrl = PdfManager.replaceMediaHost(Uri.parse(document.url)).toString()
                 currentPdfUrl = pdfUrl
-                openPdf2(pdfUrl)
+                openPdf(pdfUrl)
             }
         }
     }
@@ -202,14 +202,14 @@ class PdfWebViewFragment : BaseWebViewFragment() {
 
     private fun onOpenPdfClicked(view: View) {
         // Does nothing until a document URL has been observed.
-        currentPdfUrl?.let { openPdf2(it) }
+        currentPdfUrl?.let { openPdf(it) }
     }
 
     private fun consumeLongClick(view: View): Boolean {
         return true
     }
 
-    private fun openPdf2(pdfUrl: String?) {
+    private fun openPdf(pdfUrl: String?) {
         Timber.d("openPdf() called with: pdfUrl = [$pdfUrl]")
 
         if (pdfUrl.isNull()) return
