@@ -220,8 +220,8 @@ internal class LessonsViewModel(
         return if (topicUsage.attempts.isEmpty()) {
             -1
         } else {
-            val sum = topicUsage.questionsCorrectLastTimeCount
-            (100.0 * sum / topicQuiz.topic.numberOfQuestions).toInt()
+            val correctCount = topicUsage.questionsCorrectLastTimeCount
+            (100.0 * correctCount / topicQuiz.topic.numberOfQuestions).toInt()
         }
     }
 

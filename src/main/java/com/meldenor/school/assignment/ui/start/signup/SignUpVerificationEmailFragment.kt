@@ -128,13 +128,13 @@ class SignUpVerificationEmailFragment : SignUpBaseFragment() {
         }
 
         requireBinding.verificationEditText.addAfterTextChangedListener {
-            // isEmpty is true when the field holds text. It enables the button and label and picks
+            // hasCode is true when the field holds text. It enables the button and label and picks
             // c1; otherwise they are disabled and k5 is used.
-            val isEmpty = it.isNotEmpty()
-            requireBinding.verificationTextView2.text = if (isEmpty) context.resources.getString(R.string.c1)
+            val hasCode = it.isNotEmpty()
+            requireBinding.verificationTextView2.text = if (hasCode) context.resources.getString(R.string.c1)
                 else context.resources.getString(R.string.k5)
-            requireBinding.verificationButton.isEnabled = isEmpty
-            requireBinding.verificationTextView2.isEnabled = isEmpty
+            requireBinding.verificationButton.isEnabled = hasCode
+            requireBinding.verificationTextView2.isEnabled = hasCode
             viewModel.setVerificationCode(requireBinding.verificationEditText.text.toString())
         }
         // The email is read once here, so the resend dialog shows this value even if
