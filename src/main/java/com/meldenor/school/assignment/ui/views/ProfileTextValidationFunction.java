@@ -17,8 +17,8 @@ public final class ProfileTextValidationFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object text) {
         // The input must be a String, or the cast throws ClassCastException.
-        return layout.createValidationPublisher(validator, (String) obj);
+        return layout.createValidationPublisher(validator, (String) text);
     }
 }

@@ -27,8 +27,8 @@ class AppPreferenceFragment : PreferenceFragmentCompat() {
         val useInAppBrowser = findPreference<MultilineTitleCheckBoxPreference>("use_in_app_browser")
         // Analytics collection follows the checkbox at once. Returning true lets the preference
         // store the new value.
-        useInAppBrowser?.setOnPreferenceChangeListener { _, o ->
-            val boolValue: Boolean = o as Boolean
+        useInAppBrowser?.setOnPreferenceChangeListener { _, newValue ->
+            val boolValue: Boolean = newValue as Boolean
             val firebaseAnalyticsHandler = FirebaseAnalyticsHandler.getInstance()
             firebaseAnalyticsHandler.setCollectionEnabled(boolValue)
             true
