@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -79,7 +80,7 @@ class SignUpVerificationEmailFragment : SignUpBaseFragment() {
                 }
                 is SignUpVerificationEmailViewModel.ViewEffect.ResendEmailFailed -> {
                     requireBinding.verificationButton.isEnabled = true
-                    requireContext().showResToast(R.string.X0, 1)
+                    requireContext().showResToast(R.string.X0, Toast.LENGTH_LONG)
                 }
             }
         }
@@ -121,7 +122,7 @@ class SignUpVerificationEmailFragment : SignUpBaseFragment() {
             requireBinding.verificationButton.isEnabled = false
             viewModel.reportEmptyPassword("EmailFragment nextB")
             if (NetworkHelper.isNetworkAvailable(context).not()) {
-                requireContext().showResToast(R.string.T0, 1)
+                requireContext().showResToast(R.string.T0, Toast.LENGTH_LONG)
                 return@setOnClickListener
             }
             viewModel.validateUser()

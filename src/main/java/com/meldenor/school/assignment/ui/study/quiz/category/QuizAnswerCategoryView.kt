@@ -44,10 +44,10 @@ class QuizAnswerCategoryView @JvmOverloads constructor(
      */
     private val touchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
-            // 0 is ItemTouchHelper.ACTION_STATE_IDLE, reached when a drag ends. The order is
+            // ACTION_STATE_IDLE is reached when a drag ends. The order is
             // reported once per drop rather than on each step, and the superclass is not called
             // then.
-            if (actionState == 0) {
+            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
                 adapter.submitCategorize()
             } else {
                 super.onSelectedChanged(viewHolder, actionState)
