@@ -77,8 +77,7 @@ abstract class AlertDialogFragment : DialogFragment() {
             negativeLabel
         ) { dialog, which -> onNegativeClick(dialog, which) }
 
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     /**

@@ -14,8 +14,7 @@ fun Context.resolveAttrOrFallback(@AttrRes attr: Int, @AttrRes fallbackAttr: Int
     val outValue = TypedValue()
     theme.resolveAttribute(attr, outValue, true)
     // resourceId stays 0 when the attribute is missing or holds no resource reference.
-    val resolvedAttr = if (outValue.resourceId != 0) attr else fallbackAttr
-    return resolvedAttr
+    return if (outValue.resourceId != 0) attr else fallbackAttr
 }
 
 /**

@@ -67,8 +67,7 @@ class SignUpVerificationEmailViewModel(
 
         // A blank or missing error body falls back to a generic response whose internalMessage is
         // "unknown", so the log line and signUpResult still get a value.
-        val s = "Error occurred during /aya/v2/native/users : " + response!!.internalMessage
-        Crashlytics.logException(RuntimeException(s))
+        Crashlytics.logException(RuntimeException("Error occurred during /aya/v2/native/users : " + response!!.internalMessage))
 
         // setValue must run on the main thread, so this callback, like onSuccess, has to be
         // delivered there.
@@ -162,8 +161,7 @@ class SignUpVerificationEmailViewModel(
             }.exceptionOrNull()?.also {
                 if (it is HttpException) {
                     val emailConfirmation = EmailConfirmationConverter.parseConfirmation(it)
-                    val s = "Error during native/signup_verifications : " + emailConfirmation?.internalMessage
-                    Crashlytics.logException(RuntimeException(s))
+                    Crashlytics.logException(RuntimeException("Error during native/signup_verifications : " + emailConfirmation?.internalMessage))
                 }
 
                 viewEffects.postValue(ViewEffect.ResendEmailFailed)
