@@ -80,8 +80,8 @@ public class AudioPlayer {
     }
 
     if (!canPlaySound) {
-      // A return of 1 is AUDIOFOCUS_REQUEST_GRANTED. Without focus no sound plays.
-      if (audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_NOTIFICATION, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) == 1) {
+      // Without focus no sound plays.
+      if (audioManager.requestAudioFocus(focusChangeListener, AudioManager.STREAM_NOTIFICATION, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
         canPlaySound = true;
       }
     }
