@@ -21,7 +21,7 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     /**
      * Built once per fragment, so onResume attaches the same listener instance every time.
      */
-    private final View.OnKeyListener keyListener = Util.createKeyListener(this::onFirstKeyPressed, this::onSecondKeyPressed, this::onThirdKeyPressed);
+    private final View.OnKeyListener keyListener = Util.createKeyListener(this::onPlayKeyPressed, this::onPauseKeyPressed, this::onPlayPauseKeyPressed);
 
     protected EventBus eventBus = EventBus.getDefault();
 
@@ -30,18 +30,18 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     // ================================================
 
     /**
-     * Called when the first key handled by the key listener is pressed.
+     * Called when the key listener's play key is pressed.
      */
     public abstract void onFocusGained();
 
     /**
-     * Called when the second key handled by the key listener is pressed, when the wired
+     * Called when the key listener's pause key is pressed, when the wired
      * headset is unplugged and from {@link #onPause()}.
      */
     public abstract void onFocusLost();
 
     /**
-     * Called when the third key handled by the key listener is pressed.
+     * Called when the key listener's play/pause key is pressed.
      */
     protected abstract void onConfirmKey();
 
@@ -55,23 +55,23 @@ abstract public class BaseSupportFragment extends Fragment implements WiredHeads
     // ================================================
 
     /**
-     * Handles the first key of the key listener by invoking {@link #onFocusGained()}.
+     * Handles the play key of the key listener by invoking {@link #onFocusGained()}.
      */
-    private void onFirstKeyPressed(Void dummy) {
+    private void onPlayKeyPressed(Void dummy) {
         onFocusGained();
     }
 
     /**
-     * Handles the second key of the key listener by invoking {@link #onFocusLost()}.
+     * Handles the pause key of the key listener by invoking {@link #onFocusLost()}.
      */
-    private void onSecondKeyPressed(Void dummy) {
+    private void onPauseKeyPressed(Void dummy) {
         onFocusLost();
     }
 
     /**
-     * Handles the third key of the key listener by invoking {@link #onConfirmKey()}.
+     * Handles the play/pause key of the key listener by invoking {@link #onConfirmKey()}.
      */
-    private void onThirdKeyPressed(Void dummy) {
+    private void onPlayPauseKeyPressed(Void dummy) {
         onConfirmKey();
     }
 
