@@ -3,6 +3,6 @@ package com.meldenor.school.assignment.students.mypage.profile.components
 /**
  * Calling this has no effect and always returns Unit.
  */
-internal object TextBookSettingsPreview1 : () -> Unit {
+internal object MainInformationPreviewPhoneNumberClick : () -> Unit {
     override fun invoke() {}
 }

@@ -5,7 +5,7 @@ import com.meldenor.school.assignment.students.mypage.profile.edit.user.GenderTy
 /**
  * Accepts every GenderType value and discards it; selecting a gender changes nothing.
  */
-internal object MainInformationPreview4 : (GenderType) -> Unit {
+internal object MainInformationPreviewGenderSelect : (GenderType) -> Unit {
     override fun invoke(selectedGender: GenderType) = onGenderSelected(selectedGender)
 
     private fun onGenderSelected(selectedGender: GenderType) {}

@@ -3,6 +3,6 @@ package com.meldenor.school.assignment.students.mypage.profile.components
 /**
  * Does nothing when called, so any number of calls leaves all state unchanged.
  */
-internal object MainInformationPreview3 : () -> Unit {
+internal object MainInformationPreviewBirthdayClick : () -> Unit {
     override fun invoke() {}
 }

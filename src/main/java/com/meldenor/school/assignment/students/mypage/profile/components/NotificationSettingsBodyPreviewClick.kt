@@ -3,7 +3,7 @@ package com.meldenor.school.assignment.students.mypage.profile.components
 /**
  * Both true and false are ignored, so toggling through this changes nothing.
  */
-internal object NotificationSettingsBodyPreview1 : (Boolean) -> Unit {
+internal object NotificationSettingsBodyPreviewClick : (Boolean) -> Unit {
     override fun invoke(newState: Boolean) = onSwitchToggled(newState)
 
     private fun onSwitchToggled(newState: Boolean) {}

@@ -3,6 +3,6 @@ package com.meldenor.school.assignment.students.mypage.profile.components
 /**
  * A no-op action; calling it repeatedly has no side effects.
  */
-internal object MainInformationPreview6 : () -> Unit {
+internal object MainInformationPreviewEmailClick : () -> Unit {
     override fun invoke() {}
 }
