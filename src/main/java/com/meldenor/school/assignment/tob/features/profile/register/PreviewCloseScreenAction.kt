@@ -3,6 +3,6 @@ package com.meldenor.school.assignment.tob.features.profile.register
 /**
  * Does nothing. One shared instance fills any required callback.
  */
-private object PreviewNoOpAction1 : () -> Unit {
+private object PreviewCloseScreenAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.meldenor.school.assignment.tob.features.profile.register
 /**
  * Does nothing. One shared instance fills any required callback.
  */
-private object PreviewNoOpAction6 : () -> Unit {
+private object PreviewRegisterChoiceInfoAction : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.meldenor.school.assignment.tob.features.profile.register
 /**
  * Does nothing. One shared instance fills any required callback.
  */
-private object PreviewNoOpAction7 : () -> Unit {
+private object PreviewFetchInitialDataAction : () -> Unit {
     override fun invoke() = Unit
 }
