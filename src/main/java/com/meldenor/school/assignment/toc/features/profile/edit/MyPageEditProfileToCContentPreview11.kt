@@ -1,8 +1,0 @@
-package com.meldenor.school.assignment.toc.features.profile.edit
-
-import com.meldenor.schema.Gender
-
-internal fun MyPageEditProfileToCContentPreview(
-    gender: Gender?,
-) {
-}

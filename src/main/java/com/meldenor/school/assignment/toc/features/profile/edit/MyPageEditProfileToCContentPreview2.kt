@@ -1,5 +1,0 @@
-package com.meldenor.school.assignment.toc.features.profile.edit
-
-private fun MyPageEditProfileToCContentPreview() {
-
-}
