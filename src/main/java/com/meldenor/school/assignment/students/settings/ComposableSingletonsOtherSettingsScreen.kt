@@ -14,7 +14,7 @@ import com.meldenor.school.assignment.core.ui.compose.token.Typography
 /**
  * Captures nothing, so a single shared instance serves every composition.
  */
-internal val otherHeaderLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val otherSettingsFirstSectionHeader: @Composable LazyItemScope.() -> Unit = {
     Header(text = stringResource(id = R.string.other_settings_first_section_header))
 }
 
@@ -30,6 +30,6 @@ internal val textLambda: @Composable LazyItemScope.() -> Unit = {
     )
 }
 
-internal val otherHeaderLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val otherSettingsSecondSectionHeader: @Composable LazyItemScope.() -> Unit = {
     Header(text = stringResource(id = R.string.other_settings_second_section_header))
 }

@@ -9,14 +9,14 @@ import com.meldenor.school.assignment.core.ui.compose.component.list.Header
  * Captures nothing, so one shared lambda is reused. Its LazyItemScope receiver lets it serve as
  * lazy-list item content. The header string is resolved on each composition.
  */
-internal val headerLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val settingsFirstSectionHeader: @Composable LazyItemScope.() -> Unit = {
     Header(text = stringResource(id = R.string.settings_first_section_header))
 }
 
-internal val headerLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val settingsSecondSectionHeader: @Composable LazyItemScope.() -> Unit = {
     Header(text = stringResource(id = R.string.settings_second_section_header))
 }
 
-internal val headerLambda3: @Composable LazyItemScope.() -> Unit = {
+internal val settingsThirdSectionHeader: @Composable LazyItemScope.() -> Unit = {
     Header(text = stringResource(id = R.string.settings_third_section_header))
 }

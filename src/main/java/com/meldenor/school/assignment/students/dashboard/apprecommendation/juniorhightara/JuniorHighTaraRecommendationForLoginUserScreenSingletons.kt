@@ -19,13 +19,13 @@ object JuniorHighTaraRecommendationForLoginUserScreenSingletons {
      * The primary and secondary labels share one centered bold style and differ only in their
      * string resource.
      */
-    val lambda1: @Composable (RowScope.() -> Unit) = {
+    val primaryButtonLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(id = R.string.recommendation_primary_button_label),
             style = Typography.Bold.buttonLabel.copy(color = Color.buttonLabel, textAlign = TextAlign.Center)
         )
     }
-    val lambda2: @Composable (RowScope.() -> Unit) = {
+    val secondaryButtonLabel: @Composable (RowScope.() -> Unit) = {
         Text(
             text = stringResource(id = R.string.recommendation_secondary_button_label),
             style = Typography.Bold.buttonLabel.copy(color = Color.buttonLabel, textAlign = TextAlign.Center)

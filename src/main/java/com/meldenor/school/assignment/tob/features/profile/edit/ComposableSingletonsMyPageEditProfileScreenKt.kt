@@ -12,42 +12,42 @@ import com.meldenor.school.assignment.students.mypage.profile.components.stickyH
 @Suppress("unused")
 internal object ComposableSingletonsMyPageEditProfileScreenKt {
     @JvmField
-    val stickyHeaderLabel1: @Composable (LazyItemScope.() -> Unit) = {
+    val firstSectionHeader: @Composable (LazyItemScope.() -> Unit) = {
         stickyHeader(stringResource(R.string.edit_profile_first_section))
     }
 
     @JvmField
-    val stickyHeaderLabel2: @Composable (LazyItemScope.() -> Unit) =
+    val secondSectionHeader: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             stickyHeader(stringResource(R.string.edit_profile_second_section))
         }
 
     @JvmField
-    val stickyHeaderLabel3: @Composable (LazyItemScope.() -> Unit) =
+    val thirdSectionHeader: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             stickyHeader(stringResource(R.string.edit_profile_third_section))
         }
 
     @JvmField
-    val stickyHeaderLabel4: @Composable (LazyItemScope.() -> Unit) =
+    val fourthSectionHeader: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             stickyHeader(stringResource(R.string.edit_profile_fourth_section))
         }
 
     @JvmField
-    val stickyHeaderLabel5: @Composable (LazyItemScope.() -> Unit) =
+    val fifthSectionHeader: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             stickyHeader(stringResource(R.string.edit_profile_fifth_section))
         }
 
     @JvmField
-    val stickyHeaderLabel6: @Composable (LazyItemScope.() -> Unit) =
+    val sixthSectionHeader: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             stickyHeader(stringResource(R.string.edit_profile_sixth_section))
         }
 
     @JvmField
-    val stickyHeaderLabel7: @Composable (LazyItemScope.() -> Unit) =
+    val seventhSectionHeader: @Composable (LazyItemScope.() -> Unit) =
         @Composable {
             stickyHeader(stringResource(R.string.edit_profile_seventh_section))
         }
