@@ -54,7 +54,7 @@ data class NewsUiModel(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // id is never null here, which the !! in createFromParcel relies on.
         parcel.writeString(id)
         parcel.writeString(title)

@@ -9,17 +9,17 @@ public final class ToBDestinationFactoryImpl_Factory implements Provider {
     private final Provider fragmentDestinationFactoryProvider;
     private final Provider activityDestinationFactoryProvider;
 
-    public ToBDestinationFactoryImpl_Factory(Provider provider, Provider provider2) {
-        this.fragmentDestinationFactoryProvider = provider;
-        this.activityDestinationFactoryProvider = provider2;
+    public ToBDestinationFactoryImpl_Factory(Provider fragmentDestinationFactoryProvider, Provider activityDestinationFactoryProvider) {
+        this.fragmentDestinationFactoryProvider = fragmentDestinationFactoryProvider;
+        this.activityDestinationFactoryProvider = activityDestinationFactoryProvider;
     }
 
     /**
      * Unlike the no-argument factories, this returns a new factory on each call rather than a
      * shared one.
      */
-    public static ToBDestinationFactoryImpl_Factory create(Provider provider, Provider provider2) {
-        return new ToBDestinationFactoryImpl_Factory(provider, provider2);
+    public static ToBDestinationFactoryImpl_Factory create(Provider fragmentDestinationFactoryProvider, Provider activityDestinationFactoryProvider) {
+        return new ToBDestinationFactoryImpl_Factory(fragmentDestinationFactoryProvider, activityDestinationFactoryProvider);
     }
 
     public static ToBDestinationFactoryImpl newInstance(ToBFragmentDestinationFactory toBFragmentDestinationFactory, ToBActivityDestinationFactory toBActivityDestinationFactory) {
