@@ -144,8 +144,7 @@ class AssignmentUiModel(val todoItemInfo: TodoItemInfo, val groupIndex: Int, con
      */
     init {
         updateDueDate(context, determineDueDateType(todoItemInfo))
-        val subItems2 = todoItemInfo.subItems
-        subItems2.forEach {
+        todoItemInfo.subItems.forEach {
             // A null entry in subItems throws here.
             subItems.add(
                 AssignmentSubItemUiModel(
