@@ -21,7 +21,7 @@ public final class AuthedLocalProvidesModule_ProvideInMemoryDataSource$local_rel
   public static InMemoryDataSource newInstance() {
     // Delegates to the module on every call. Whether the same InMemoryDataSource comes back each
     // time is decided by provideInMemoryDataSource, not by this factory.
-    return (InMemoryDataSource) Preconditions.checkNotNullFromProvides(AuthedLocalProvidesModule.INSTANCE.provideInMemoryDataSource());
+    return Preconditions.checkNotNullFromProvides(AuthedLocalProvidesModule.INSTANCE.provideInMemoryDataSource());
   }
 
   private abstract static class InstanceHolder {

@@ -21,7 +21,7 @@ public final class NonAuthedLocalProvidesModule_ProvideInMemoryDataSource$local_
   public static InMemoryDataSource newInstance() {
     // Each call goes back to the module's provideInMemoryDataSource. No reference to the result is
     // kept here, so any sharing depends on the module.
-    return (InMemoryDataSource) Preconditions.checkNotNullFromProvides(NonAuthedLocalProvidesModule.INSTANCE.provideInMemoryDataSource());
+    return Preconditions.checkNotNullFromProvides(NonAuthedLocalProvidesModule.INSTANCE.provideInMemoryDataSource());
   }
 
   private abstract static class InstanceHolder {

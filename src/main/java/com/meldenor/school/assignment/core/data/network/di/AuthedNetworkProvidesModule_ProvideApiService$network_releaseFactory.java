@@ -28,8 +28,8 @@ public final class AuthedNetworkProvidesModule_ProvideApiService$network_release
     }
 
     public static AuthedRetrofitApi provideApiService(AuthedNetworkProvidesModule authedNetworkProvidesModule, EnvConstPreference envConstPreference, OkHttpClient okHttpClient) {
-        // The module's result passes through Preconditions.checkNotNullFromProvides before the cast to AuthedRetrofitApi.
-        return (AuthedRetrofitApi) Preconditions.checkNotNullFromProvides(authedNetworkProvidesModule.provideAuthedRetrofitApi(envConstPreference, okHttpClient));
+        // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(authedNetworkProvidesModule.provideAuthedRetrofitApi(envConstPreference, okHttpClient));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class AuthedNetworkProvidesModule_ProvideApolloClient$network_relea
      * Static entry point that calls the module with ready values and skips all three providers.
      */
     public static ApolloClient provideApolloClient(AuthedNetworkProvidesModule authedNetworkProvidesModule, EnvConstPreference envConstPreference, MemoryCacheFactory memoryCacheFactory, OkHttpClient okHttpClient) {
-        return (ApolloClient) Preconditions.checkNotNullFromProvides(authedNetworkProvidesModule.provideApolloClient(envConstPreference, memoryCacheFactory, okHttpClient));
+        return Preconditions.checkNotNullFromProvides(authedNetworkProvidesModule.provideApolloClient(envConstPreference, memoryCacheFactory, okHttpClient));
     }
 
     @Override

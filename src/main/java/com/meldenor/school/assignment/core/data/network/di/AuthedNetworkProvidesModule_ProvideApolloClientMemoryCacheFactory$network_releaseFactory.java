@@ -21,7 +21,7 @@ public final class AuthedNetworkProvidesModule_ProvideApolloClientMemoryCacheFac
     }
 
     public static MemoryCacheFactory provideMemoryCacheFactory(AuthedNetworkProvidesModule authedNetworkProvidesModule) {
-        return (MemoryCacheFactory) Preconditions.checkNotNullFromProvides(authedNetworkProvidesModule.provideMemoryCacheFactory());
+        return Preconditions.checkNotNullFromProvides(authedNetworkProvidesModule.provideMemoryCacheFactory());
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class NonAuthedNetworkProvidesModule_ProvideApiService$network_rele
     }
 
     public static NonAuthedRetrofitApi provideApiService(NonAuthedNetworkProvidesModule nonAuthedNetworkProvidesModule, EnvConstPreference envConstPreference, OkHttpClient.Builder builder) {
-        // The result passes through Preconditions.checkNotNullFromProvides and is then cast to NonAuthedRetrofitApi.
-        return (NonAuthedRetrofitApi) Preconditions.checkNotNullFromProvides(nonAuthedNetworkProvidesModule.provideNonAuthedRetrofitApi(envConstPreference, builder));
+        // The result passes through Preconditions.checkNotNullFromProvides before it is returned.
+        return Preconditions.checkNotNullFromProvides(nonAuthedNetworkProvidesModule.provideNonAuthedRetrofitApi(envConstPreference, builder));
     }
 
     @Override
