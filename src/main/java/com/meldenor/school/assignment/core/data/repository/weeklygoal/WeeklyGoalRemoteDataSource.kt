@@ -13,5 +13,5 @@ interface WeeklyGoalRemoteDataSource {
 
     suspend fun fetchWeeklyGoal(year: Int, weekOfYear: Int): DataResult<QlearnWeeklyGoal>
 
-    suspend fun fetchWeeklyGoalFlow(year: Int, weekOfYear: Int): DataResult<QlearnLastWeeklyGoal>
+    suspend fun fetchLastWeeklyGoal(year: Int, weekOfYear: Int): DataResult<QlearnLastWeeklyGoal>
 }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.Flow
 import java.time.LocalDate
 
 /**
- * The plain names serve the week before, the names ending in 2 the current week.
+ * The LastWeek names serve the week before, the others the current week.
  */
 interface WeeklyGoalRepository {
 
-    fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal>
+    fun getLastWeekWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal>
 
     suspend fun postWeeklyGoal(date: LocalDate, amount: Int): RequestResult
 
+    suspend fun fetchLastWeekWeeklyGoal(date: LocalDate): RequestResult
+
+    fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnWeeklyGoal>
+
     suspend fun fetchWeeklyGoal(date: LocalDate): RequestResult
-
-    fun getWeeklyGoalFlow2(dateTime: LocalDate): Flow<QlearnWeeklyGoal>
-
-    suspend fun fetchWeeklyGoal2(date: LocalDate): RequestResult
 }

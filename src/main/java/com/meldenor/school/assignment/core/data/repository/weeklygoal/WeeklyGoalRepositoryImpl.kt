@@ -30,13 +30,13 @@ internal class WeeklyGoalRepositoryImpl(
         val weekOfYear: Int
     ) : InMemoryDataSource.CacheKey<QlearnWeeklyGoal>
 
-    override suspend fun fetchWeeklyGoal(date: LocalDate): RequestResult {
+    override suspend fun fetchLastWeekWeeklyGoal(date: LocalDate): RequestResult {
         /**
          * Runs the remote call and the cache write on ioDispatcher instead of the caller's
          * context.
          */
         return withContext(ioDispatcher) {
-            weeklyGoalRemoteDataSource.fetchWeeklyGoalFlow(
+            weeklyGoalRemoteDataSource.fetchLastWeeklyGoal(
                 date.isoWeekBasedYear(),
                 date.isoWeekOfYear()
             ).toRequestResult {
@@ -53,9 +53,9 @@ internal class WeeklyGoalRepositoryImpl(
 
     /**
      * Reads only the in-memory cache and requests nothing. Values arrive only after
-     * fetchWeeklyGoal stores them for that week.
+     * fetchLastWeekWeeklyGoal stores them for that week.
      */
-    override fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal> {
+    override fun getLastWeekWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnLastWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyLastWeekWeeklyGoal(
                 dateTime.isoWeekBasedYear(),
@@ -71,8 +71,8 @@ internal class WeeklyGoalRepositoryImpl(
                 date.isoWeekOfYear(),
                 amount
             ).toRequestResult {
-                // Writes the same key as fetchWeeklyGoal2, so the posted result replaces any
-                // fetched value and getWeeklyGoalFlow2 emits it.
+                // Writes the same key as fetchWeeklyGoal, so the posted result replaces any
+                // fetched value and getWeeklyGoalFlow emits it.
                 inMemoryDataSource.put(
                     KeyWeeklyGoal(date.isoWeekBasedYear(), date.isoWeekOfYear()),
                     it
@@ -82,10 +82,10 @@ internal class WeeklyGoalRepositoryImpl(
     }
 
     /**
-     * Cache-only, like getWeeklyGoalFlow. It is fed by fetchWeeklyGoal2 and
+     * Cache-only, like getLastWeekWeeklyGoalFlow. It is fed by fetchWeeklyGoal and
      * postWeeklyGoal.
      */
-    override fun getWeeklyGoalFlow2(dateTime: LocalDate): Flow<QlearnWeeklyGoal> {
+    override fun getWeeklyGoalFlow(dateTime: LocalDate): Flow<QlearnWeeklyGoal> {
         return inMemoryDataSource.observe(
             KeyWeeklyGoal(
                 dateTime.isoWeekBasedYear(),
@@ -94,7 +94,7 @@ internal class WeeklyGoalRepositoryImpl(
         )
     }
 
-    override suspend fun fetchWeeklyGoal2(date: LocalDate): RequestResult {
+    override suspend fun fetchWeeklyGoal(date: LocalDate): RequestResult {
         return withContext(ioDispatcher) {
             weeklyGoalRemoteDataSource.fetchWeeklyGoal(
                 date.isoWeekBasedYear(),

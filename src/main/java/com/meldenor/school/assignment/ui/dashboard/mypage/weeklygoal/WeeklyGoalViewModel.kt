@@ -66,7 +66,7 @@ class WeeklyGoalViewModel(
         // between current and last week would leave both observers overwriting each other.
         fetchJob?.cancel()
         fetchJob = weeklyGoalRepository
-            .getWeeklyGoalFlow2(date)
+            .getWeeklyGoalFlow(date)
             .onEach { weeklyGoal ->
                 val state = ViewState.WeeklyGoalState.CurrentWeek(weeklyGoal)
                 // Keeping an existing Contents and copying it preserves isUpdating, so new data
@@ -81,7 +81,7 @@ class WeeklyGoalViewModel(
         // A Complete result needs no handling here because viewState only changes through the flow
         // collected above.
         viewModelScope.launch {
-            when (weeklyGoalRepository.fetchWeeklyGoal2(date)) {
+            when (weeklyGoalRepository.fetchWeeklyGoal(date)) {
                 is RequestResult.Complete -> {
                     // Nothing to do
                 }
@@ -103,7 +103,7 @@ class WeeklyGoalViewModel(
     private fun fetchLastWeekWeeklyGoal(date: LocalDate) {
         fetchJob?.cancel()
         fetchJob = weeklyGoalRepository
-            .getWeeklyGoalFlow(date)
+            .getLastWeekWeeklyGoalFlow(date)
             .onEach { weeklyGoal ->
                 val state = ViewState.WeeklyGoalState.LastWeek(weeklyGoal)
                 val contents = when (val current = viewState.value) {
@@ -114,7 +114,7 @@ class WeeklyGoalViewModel(
             }
             .launchIn(viewModelScope)
         viewModelScope.launch {
-            when (weeklyGoalRepository.fetchWeeklyGoal(date)) {
+            when (weeklyGoalRepository.fetchLastWeekWeeklyGoal(date)) {
                 is RequestResult.Complete -> {
                     // Nothing to do
                 }

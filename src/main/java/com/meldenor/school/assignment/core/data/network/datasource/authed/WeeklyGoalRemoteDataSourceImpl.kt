@@ -24,6 +24,6 @@ internal class WeeklyGoalRemoteDataSourceImpl(private val retrofitApi: AuthedRet
     /**
      * Unlike fetchWeeklyGoal, this calls getLastWeeklyGoal with the same year and week.
      */
-    override suspend fun fetchWeeklyGoalFlow(year: Int, weekOfYear: Int) =
+    override suspend fun fetchLastWeeklyGoal(year: Int, weekOfYear: Int) =
         retrofitApi.getLastWeeklyGoal(year, weekOfYear)
 }
