@@ -98,20 +98,20 @@ class WebViewFragment : BaseWebViewFragment() {
         setupToolbar()
 
         binding.webView.setup(lifecycle, object : BaseWebViewDelegate(this) {
-            override fun onPageStarted2(url: String) {
+            override fun onPageStarted(url: String) {
                 // Reload stays hidden while a page is loading and reappears when it finishes.
                 hideReloadItem()
             }
 
-            override fun onPageFinished2(loadedUrl: String) {
-                super.onPageFinished2(loadedUrl)
+            override fun onPageFinished(loadedUrl: String) {
+                super.onPageFinished(loadedUrl)
                 showReloadItem()
                 if (fixedTitle == null) {
                     binding.toolbar.title = binding.webView.title
                 }
             }
 
-            override fun onCloseWindow2() {
+            override fun onCloseWindow() {
                 requireActivity().finish()
             }
 

@@ -130,15 +130,15 @@ class PdfWebViewFragment : BaseWebViewFragment() {
         binding.viewModel = pdfWebViewModel
         binding.webView.run {
             val delegate = object : BaseWebViewDelegate(this@PdfWebViewFragment) {
-                override fun onPageStarted2(url: String) {
+                override fun onPageStarted(url: String) {
                     // Blank-page loads must not clear an existing failure or start the spinner.
                     if (url == "about:blank") return
                     pdfWebViewModel.isFailure = false
                     pdfWebViewModel.isLoading = true
                 }
 
-                override fun onPageFinished2(loadedUrl: String) {
-                    super.onPageFinished2(loadedUrl)
+                override fun onPageFinished(loadedUrl: String) {
+                    super.onPageFinished(loadedUrl)
                     // A blank page or a WebView with no URL ends in the failure state rather than
                     // loading.
                     if (loadedUrl == "about:blank" || binding.webView.url == null) {

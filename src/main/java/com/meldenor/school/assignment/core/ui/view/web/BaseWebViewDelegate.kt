@@ -22,7 +22,7 @@ abstract class BaseWebViewDelegate(private val uiDelegate: BaseWebViewUiDelegate
         return true
     }
 
-    override fun onPageFinished2(loadedUrl: String) {
+    override fun onPageFinished(loadedUrl: String) {
         uiDelegate.onPageFinished(loadedUrl)
     }
 
@@ -37,7 +37,7 @@ abstract class BaseWebViewDelegate(private val uiDelegate: BaseWebViewUiDelegate
         uiDelegate.openExternalBrowser(url, isFirstPageLoading)
     }
 
-    override fun onCloseWindow2() {
+    override fun onCloseWindow() {
     }
 
     /**

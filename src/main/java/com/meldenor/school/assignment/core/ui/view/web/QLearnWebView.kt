@@ -172,7 +172,7 @@ class QLearnWebView @JvmOverloads constructor(context: Context, attrs: Attribute
         return true
       }
       webViewUrlHandler.isCloseUrl(uri) -> {
-        delegate.onCloseWindow2()
+        delegate.onCloseWindow()
         return true
       }
     }
@@ -187,7 +187,7 @@ class QLearnWebView @JvmOverloads constructor(context: Context, attrs: Attribute
   /**
    * Null when the URL has no extension that MimeTypeMap knows.
    */
-  private fun getMimeType2(uri: Uri): String? {
+  private fun getMimeType(uri: Uri): String? {
     return MimeTypeMap.getSingleton().getMimeTypeFromExtension(
       MimeTypeMap.getFileExtensionFromUrl(
         uri.toString()
@@ -225,16 +225,16 @@ class QLearnWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
       super.onPageStarted(view, url, favicon)
       view?.let { KarteHandler.syncWebView(it) }
-      // Offline is reported before onPageStarted2, and the load still proceeds.
+      // Offline is reported before delegate.onPageStarted, and the load still proceeds.
       if (!NetworkHelper.isNetworkAvailable(context)) {
         delegate.onOfflineLoad(url)
       }
-      delegate.onPageStarted2(url)
+      delegate.onPageStarted(url)
     }
 
     override fun onPageFinished(view: WebView, url: String) {
       super.onPageFinished(view, url)
-      delegate.onPageFinished2(url)
+      delegate.onPageFinished(url)
     }
 
     override fun onReceivedError(
@@ -263,7 +263,7 @@ class QLearnWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     ) {
       super.onReceivedHttpError(view, request, errorResponse)
       val uri = request.url
-      val mimeType = getMimeType2(uri)
+      val mimeType = getMimeType(uri)
       // Image failures are only logged. Other failures reach the delegate when the reason phrase
       // is not "UNKNOWN" and the body is text or the status is 403.
       when {
@@ -293,7 +293,7 @@ class QLearnWebView @JvmOverloads constructor(context: Context, attrs: Attribute
   private inner class QLearnWebChromeClient : WebChromeClient() {
     override fun onCloseWindow(window: WebView) {
       super.onCloseWindow(window)
-      delegate.onCloseWindow2()
+      delegate.onCloseWindow()
     }
 
     override fun onShowFileChooser(
@@ -312,9 +312,9 @@ class QLearnWebView @JvmOverloads constructor(context: Context, attrs: Attribute
   interface WebViewDelegate {
     fun openExternally(url: String, isFirstPageLoading: Boolean)
     fun onOfflineLoad(url: String)
-    fun onCloseWindow2()
-    fun onPageStarted2(url: String)
-    fun onPageFinished2(loadedUrl: String)
+    fun onCloseWindow()
+    fun onPageStarted(url: String)
+    fun onPageFinished(loadedUrl: String)
     fun onLoadError(url: String)
     fun shouldOverrideUrl(url: String, isFirstPageLoading: Boolean): Boolean
     fun onForeignUrl(url: String, isFirstPageLoading: Boolean)

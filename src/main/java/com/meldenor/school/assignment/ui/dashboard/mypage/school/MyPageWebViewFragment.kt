@@ -74,22 +74,22 @@ class MyPageWebViewFragment : BaseWebViewFragment() {
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.run {
-            // Tapping the blank message retries the load; onPageStarted2 then clears the failure
+            // Tapping the blank message retries the load; onPageStarted then clears the failure
             // flag.
             blankMessage.setOnClickListener { binding.webView.reload() }
             webView.setup(lifecycle, object : BaseWebViewDelegate(this@MyPageWebViewFragment) {
                 // Clearing failure on every start lets a retry hide the error view.
-                override fun onPageStarted2(url: String) {
+                override fun onPageStarted(url: String) {
                     this@MyPageWebViewFragment.viewModel.setLoading(true)
                     this@MyPageWebViewFragment.viewModel.setFailure(false)
                 }
 
-                override fun onPageFinished2(loadedUrl: String) {
-                    super.onPageFinished2(loadedUrl)
+                override fun onPageFinished(loadedUrl: String) {
+                    super.onPageFinished(loadedUrl)
                     this@MyPageWebViewFragment.viewModel.setLoading(false)
                 }
 
-                override fun onCloseWindow2() {
+                override fun onCloseWindow() {
                     // A page that closes its window ends the whole hosting activity.
                     requireActivity().finish()
                 }

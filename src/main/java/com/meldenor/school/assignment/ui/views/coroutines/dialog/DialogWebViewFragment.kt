@@ -104,17 +104,17 @@ class DialogWebViewFragment : BaseWebViewFragment() {
         }
 
         getBinding().webView.setup(lifecycle, object : BaseWebViewDelegate(this) {
-            override fun onPageStarted2(url: String) {
+            override fun onPageStarted(url: String) {
                 viewModel.setStatus(UrlLoadStatus.LOADING)
             }
 
-            override fun onPageFinished2(loadedUrl: String) {
-                super.onPageFinished2(loadedUrl)
+            override fun onPageFinished(loadedUrl: String) {
+                super.onPageFinished(loadedUrl)
                 viewModel.setStatus(UrlLoadStatus.SUCCESS)
             }
 
             // Closing the window is reported through the same first-page callback.
-            override fun onCloseWindow2() {
+            override fun onCloseWindow() {
                 eventListener?.onFirstPageLoaded()
             }
 

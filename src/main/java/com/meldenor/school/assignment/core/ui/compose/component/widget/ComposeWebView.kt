@@ -24,11 +24,11 @@ private fun createDelegate(
 ): QLearnWebView.WebViewDelegate {
     return object : QLearnWebView.WebViewDelegate {
 
-        override fun onPageStarted2(url: String) {
+        override fun onPageStarted(url: String) {
             onPageStarted?.invoke(url)
         }
 
-        override fun onPageFinished2(loadedUrl: String) {
+        override fun onPageFinished(loadedUrl: String) {
             onPageFinished?.invoke(loadedUrl)
         }
 
@@ -46,7 +46,7 @@ private fun createDelegate(
             return shouldOverrideUrl?.invoke(url, isFirstPageLoading) ?: false
         }
 
-        override fun onCloseWindow2() {
+        override fun onCloseWindow() {
             // Closing the window is reported as a cancelled load.
             commonDelegate.onLoadCancelled()
         }
