@@ -47,17 +47,17 @@ public abstract class BaseFragment extends Fragment {
    * Returns the screen name to log, or null to skip logging. Defaults to the name of
    * {@link #getScreenNames()} unless that is {@code ScreenNames.EMPTY}.
    */
-  protected String getScreenName2() {
+  protected String getScreenName() {
     ScreenNames screenNames = getScreenNames();
     return (screenNames != ScreenNames.EMPTY) ? screenNames.toLowerCaseName() : null;
   }
 
   /**
    * Create event builder for screen views event and you can customize it before logging it.
-   * Returns null if {@link #getScreenName2()} returns null.
+   * Returns null if {@link #getScreenName()} returns null.
    */
   protected Event.EventBuilder createScreenViewEventBuilder() {
-    String screenName = getScreenName2();
+    String screenName = getScreenName();
     return (screenName != null) ? Event.newBuilder().setType(Event.Type.SCREEN_VIEWS).setScreenName(screenName) :
         null;
   }

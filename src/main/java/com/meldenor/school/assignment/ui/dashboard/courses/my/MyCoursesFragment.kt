@@ -60,7 +60,7 @@ class MyCoursesFragment :
 
     override fun getScreenNames(): ScreenNames = ScreenNames.MY_COURSE
 
-    override fun getScreenName2(): String = ScreenNames.MY_COURSE.toLowerCaseName()
+    override fun getScreenName(): String = ScreenNames.MY_COURSE.toLowerCaseName()
 
     override fun isScreenTrackingEnabled(): Boolean = true
 
