@@ -26,7 +26,7 @@ class ApplicationPreferencesDataStoreProvider(
     fun provide(): DataStore<Preferences> {
         // Migrations from createMigrations run before the first read or write finishes. The file
         // is created in the app's datastore directory and named after preferenceName.value.
-        val dataStore = PreferenceDataStoreFactory.create(
+        return PreferenceDataStoreFactory.create(
             migrations = createMigrations(
                 preferenceName = preferenceName,
                 context = context
@@ -37,6 +37,5 @@ class ApplicationPreferencesDataStoreProvider(
                 )
             }
         )
-        return dataStore
     }
 }
