@@ -17,14 +17,14 @@ public final class AuthedNetworkProvidesModule_ProvideApiService$network_release
     private final Provider preferenceProvider;
     private final Provider clientProvider;
 
-    public AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider provider, Provider provider2) {
+    public AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider preferenceProvider, Provider clientProvider) {
         this.module = authedNetworkProvidesModule;
-        this.preferenceProvider = provider;
-        this.clientProvider = provider2;
+        this.preferenceProvider = preferenceProvider;
+        this.clientProvider = clientProvider;
     }
 
-    public static AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory create(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider provider, Provider provider2) {
-        return new AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(authedNetworkProvidesModule, provider, provider2);
+    public static AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory create(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider preferenceProvider, Provider clientProvider) {
+        return new AuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(authedNetworkProvidesModule, preferenceProvider, clientProvider);
     }
 
     public static AuthedRetrofitApi provideApiService(AuthedNetworkProvidesModule authedNetworkProvidesModule, EnvConstPreference envConstPreference, OkHttpClient okHttpClient) {

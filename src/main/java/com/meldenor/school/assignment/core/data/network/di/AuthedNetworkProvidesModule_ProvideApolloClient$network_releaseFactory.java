@@ -19,15 +19,15 @@ public final class AuthedNetworkProvidesModule_ProvideApolloClient$network_relea
     private final Provider memoryCacheFactoryProvider;
     private final Provider clientProvider;
 
-    public AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider provider, Provider provider2, Provider provider3) {
+    public AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider preferenceProvider, Provider memoryCacheFactoryProvider, Provider clientProvider) {
         this.module = authedNetworkProvidesModule;
-        this.preferenceProvider = provider;
-        this.memoryCacheFactoryProvider = provider2;
-        this.clientProvider = provider3;
+        this.preferenceProvider = preferenceProvider;
+        this.memoryCacheFactoryProvider = memoryCacheFactoryProvider;
+        this.clientProvider = clientProvider;
     }
 
-    public static AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory create(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider provider, Provider provider2, Provider provider3) {
-        return new AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory(authedNetworkProvidesModule, provider, provider2, provider3);
+    public static AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory create(AuthedNetworkProvidesModule authedNetworkProvidesModule, Provider preferenceProvider, Provider memoryCacheFactoryProvider, Provider clientProvider) {
+        return new AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory(authedNetworkProvidesModule, preferenceProvider, memoryCacheFactoryProvider, clientProvider);
     }
 
     /**

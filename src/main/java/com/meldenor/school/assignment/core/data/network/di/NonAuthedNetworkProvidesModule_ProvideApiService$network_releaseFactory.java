@@ -17,14 +17,14 @@ public final class NonAuthedNetworkProvidesModule_ProvideApiService$network_rele
     private final Provider preferenceProvider;
     private final Provider builderProvider;
 
-    public NonAuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(NonAuthedNetworkProvidesModule nonAuthedNetworkProvidesModule, Provider provider, Provider provider2) {
+    public NonAuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(NonAuthedNetworkProvidesModule nonAuthedNetworkProvidesModule, Provider preferenceProvider, Provider builderProvider) {
         this.module = nonAuthedNetworkProvidesModule;
-        this.preferenceProvider = provider;
-        this.builderProvider = provider2;
+        this.preferenceProvider = preferenceProvider;
+        this.builderProvider = builderProvider;
     }
 
-    public static NonAuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory create(NonAuthedNetworkProvidesModule nonAuthedNetworkProvidesModule, Provider provider, Provider provider2) {
-        return new NonAuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(nonAuthedNetworkProvidesModule, provider, provider2);
+    public static NonAuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory create(NonAuthedNetworkProvidesModule nonAuthedNetworkProvidesModule, Provider preferenceProvider, Provider builderProvider) {
+        return new NonAuthedNetworkProvidesModule_ProvideApiService$network_releaseFactory(nonAuthedNetworkProvidesModule, preferenceProvider, builderProvider);
     }
 
     public static NonAuthedRetrofitApi provideApiService(NonAuthedNetworkProvidesModule nonAuthedNetworkProvidesModule, EnvConstPreference envConstPreference, OkHttpClient.Builder builder) {
