@@ -6,9 +6,9 @@ import com.meldenor.schema.CommitRequest;
 import java.util.List;
 
 public interface QCommitDao {
-  void replaceAll(String clazz, List<String> values);
+  void replaceAll(String userId, List<String> uuids);
 
   long insert(QCommit value);
 
-  List<CommitRequest> getCommits(String clazz, int limit);
+  List<CommitRequest> getCommits(String userId, int limit);
 }
