@@ -6,7 +6,7 @@ import com.meldenor.schema.CommitRequest;
 import java.util.List;
 
 public interface QCommitDao {
-  void replaceAll(String userId, List<String> uuids);
+  void deleteByUuids(String userId, List<String> uuids);
 
   long insert(QCommit value);
 

@@ -87,7 +87,7 @@ public final class QCommitDao_Impl implements QCommitDao {
   // Only deletes the user's rows whose UUID is in the list; nothing is inserted. A null userId or
   // null UUID matches no row.
   @Override
-  public void replaceAll(final String userId, final List<String> uuids) {
+  public void deleteByUuids(final String userId, final List<String> uuids) {
     __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("delete from QCOMMIT where USER_ID = ");

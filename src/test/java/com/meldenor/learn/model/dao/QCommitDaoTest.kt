@@ -28,7 +28,7 @@ class QCommitDaoTest : AppTest() {
         assertEquals(listOf(attempted, viewed), dao.getCommits("u-a", 30))
         assertEquals(listOf(attempted), dao.getCommits("u-a", 1))
 
-        dao.replaceAll("u-a", listOf(attempted.uuid, other.uuid))
+        dao.deleteByUuids("u-a", listOf(attempted.uuid, other.uuid))
         assertEquals(listOf(viewed), dao.getCommits("u-a", 30))
         assertEquals(listOf(other), dao.getCommits("u-b", 30))
         database.close()

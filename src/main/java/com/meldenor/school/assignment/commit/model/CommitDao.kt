@@ -10,11 +10,11 @@ class CommitDao(requirements: Requirements) {
   private val commitDao = requirements.commitDao
 
   /**
-   * Only the uuids of the given responses reach replaceAll, scoped to userId.
+   * Only the uuids of the given responses reach deleteByUuids, scoped to userId.
    */
   fun deleteCommits(userId: String, commits: List<CommitResponse>) {
     val uuids = commits.map { it.uuid }
-    commitDao.replaceAll(userId, uuids)
+    commitDao.deleteByUuids(userId, uuids)
   }
 
   fun findCommits(userId: String, limit: Int): List<CommitRequest> {
