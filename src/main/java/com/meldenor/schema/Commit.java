@@ -28,8 +28,8 @@ public enum Action {
 
     private final int idNumber;
 
-    Action(int i) {
-        this.idNumber = i;
+    Action(int idNumber) {
+        this.idNumber = idNumber;
     }
 
     /**
