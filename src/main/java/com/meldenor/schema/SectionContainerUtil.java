@@ -30,8 +30,8 @@ public class SectionContainerUtil {
             @NonNull Predicate<Section> predicate,
             Collection<T> sectionContainers) {
         if (sectionContainers != null) {
-            for (T quiz : sectionContainers) {
-                if (!quiz.forEachSection(predicate)) {
+            for (T sectionContainer : sectionContainers) {
+                if (!sectionContainer.forEachSection(predicate)) {
                     return false;
                 }
             }

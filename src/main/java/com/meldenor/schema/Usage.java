@@ -98,14 +98,14 @@ public class Usage {
             return false;
         }
 
-        boolean stillFalseAtEnd = true;
+        boolean allTrue = true;
         for (Boolean score : scores) {
-            if (!stillFalseAtEnd || score != Boolean.TRUE) {
-                stillFalseAtEnd = false;
+            if (!allTrue || score != Boolean.TRUE) {
+                allTrue = false;
             }
         }
 
-        return stillFalseAtEnd;
+        return allTrue;
     }
 
     /**
