@@ -38,8 +38,7 @@ public enum Action {
      */
     public static Action fromIdNumber(int idNumber) {
         Action commitAction = null;
-        Action[] actions = Action.values();
-        for (Action action : actions) {
+        for (Action action : Action.values()) {
             if (action.idNumber == idNumber) {
                 commitAction = action;
                 break;
