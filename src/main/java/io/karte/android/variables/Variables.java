@@ -13,12 +13,12 @@ public abstract class Variables {
         return VariablesService.get(key);
     }
     
-    public static void trackOpen(List newValues) {
-        VariablesService.trackOpen(newValues);
+    public static void trackOpen(List variables) {
+        VariablesService.trackOpen(variables);
     }
     
-    public static void trackClose(List newValues) {
-        VariablesService.trackClose(newValues);
+    public static void trackClose(List variables) {
+        VariablesService.trackClose(variables);
     }
     
     public static void fetch() {
