@@ -1618,13 +1618,13 @@ public abstract class DaggerQLearnAppComponent {
      * be chained after construction.
      */
     private UpsellFragment injectUpsellFragment(UpsellFragment fragment) {
-      UpsellFragment_MembersInjector.injectNavigator(fragment, (UriNavigator) uriNavigatorProvider.get());
+      UpsellFragment_MembersInjector.injectNavigator(fragment, uriNavigatorProvider.get());
       return fragment;
     }
 
 
     private UserStatusView injectUserStatusView(UserStatusView view) {
-      UserStatusView_MembersInjector.injectUserProvider(view, (AuthenticatedUserProvider) authenticatedUserProviderProvider.get());
+      UserStatusView_MembersInjector.injectUserProvider(view, authenticatedUserProviderProvider.get());
       return view;
     }
 
@@ -1639,7 +1639,7 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private WebViewFragment injectWebViewFragment(WebViewFragment fragment) {
-      BaseWebViewFragment_MembersInjector.injectUriNavigator(fragment, (UriNavigator) uriNavigatorProvider.get());
+      BaseWebViewFragment_MembersInjector.injectUriNavigator(fragment, uriNavigatorProvider.get());
       return fragment;
     }
 
@@ -1662,9 +1662,9 @@ public abstract class DaggerQLearnAppComponent {
      */
     private AuthenticatedUserProvider.Callback authenticatedUserProviderCallback() {
       return QLearnAppModule_ProvideAuthenticatedUserProviderCallbackFactory.proxyProvideAuthenticatedUserProviderCallback(qLearnAppModule,
-          (QLearnApp) qLearnAppProvider.get(), (AuthenticatedUserProvider) authenticatedUserProviderProvider.get(),
-          (AcrossAccountSwitchValuePreference) acrossAccountSwitchValuePreferenceProvider.get(),
-          (FcmNotificationManager) fcmNotificationManagerProvider.get(), (NonAuthedModelManager) nonAuthedModelManagerProvider.get());
+          qLearnAppProvider.get(), authenticatedUserProviderProvider.get(),
+          acrossAccountSwitchValuePreferenceProvider.get(),
+          fcmNotificationManagerProvider.get(), nonAuthedModelManagerProvider.get());
     }
 
 
@@ -1694,8 +1694,8 @@ public abstract class DaggerQLearnAppComponent {
      */
     private SwitchAccountSession switchAccountSession() {
       return AcrossAccountModelModule_ProvideSwitchAccountSessionFactory.proxyProvideSwitchAccountSession(acrossAccountModelModule,
-          (AuthenticateManager) provideAuthenticateManagerProvider.get(), (AuthenticatedUserProvider) authenticatedUserProviderProvider.get(),
-          (FcmNotificationManager) fcmNotificationManagerProvider.get());
+          (AuthenticateManager) provideAuthenticateManagerProvider.get(), authenticatedUserProviderProvider.get(),
+          fcmNotificationManagerProvider.get());
     }
 
 
@@ -1715,7 +1715,7 @@ public abstract class DaggerQLearnAppComponent {
      * A new handler on each call, built over the shared EnvConstPreference.
      */
     private WebViewUrlHandlerImpl webViewUrlHandlerImpl() {
-      return new WebViewUrlHandlerImpl((EnvConstPreference) envConstPreferenceProvider.get());
+      return new WebViewUrlHandlerImpl(envConstPreferenceProvider.get());
     }
 
 
@@ -2013,7 +2013,7 @@ public abstract class DaggerQLearnAppComponent {
      */
     private DeleteExpiredContentsWorker injectDeleteExpiredContentsWorker2(
         DeleteExpiredContentsWorker instance) {
-      DeleteExpiredContentsWorker_MembersInjector.injectUserProvider(instance, (AuthenticatedUserProvider) authenticatedUserProviderProvider.get());
+      DeleteExpiredContentsWorker_MembersInjector.injectUserProvider(instance, authenticatedUserProviderProvider.get());
       DeleteExpiredContentsWorker_MembersInjector.injectPdfManager(instance, (PdfManager) downloadPdfTrackedRepositoryImplProvider.get());
       DeleteExpiredContentsWorker_MembersInjector.injectVideoManager(instance, (AcrossAccountVideoManager) provideAcrossAccountVideoManagerProvider.get());
       return instance;
@@ -2046,7 +2046,7 @@ public abstract class DaggerQLearnAppComponent {
      */
     private ElementaryTaraRecommendationFragment injectElementaryTaraRecommendationFragment2(
         ElementaryTaraRecommendationFragment instance) {
-      ElementaryTaraRecommendationFragment_MembersInjector.injectUriNavigator(instance, (UriNavigator) uriNavigatorProvider.get());
+      ElementaryTaraRecommendationFragment_MembersInjector.injectUriNavigator(instance, uriNavigatorProvider.get());
       return instance;
     }
 
@@ -2058,7 +2058,7 @@ public abstract class DaggerQLearnAppComponent {
 
     private ElementaryTaraRecommendationLargeFragment injectElementaryTaraRecommendationLargeFragment2(
         ElementaryTaraRecommendationLargeFragment instance) {
-      ElementaryTaraRecommendationLargeFragment_MembersInjector.injectUriNavigator(instance, (UriNavigator) uriNavigatorProvider.get());
+      ElementaryTaraRecommendationLargeFragment_MembersInjector.injectUriNavigator(instance, uriNavigatorProvider.get());
       return instance;
     }
 
@@ -3986,7 +3986,7 @@ public abstract class DaggerQLearnAppComponent {
 
     private AuthenticatedUserProviderCallback.LoginScopeContainer injectLoginScopeContainer2(
         AuthenticatedUserProviderCallback.LoginScopeContainer instance) {
-      instance.setCommitPusher((CommitPusher) commitPusherProvider.get());
+      instance.setCommitPusher(commitPusherProvider.get());
       return instance;
     }
 
@@ -4172,8 +4172,8 @@ public abstract class DaggerQLearnAppComponent {
             // bindings are resolved whenever a factory is injected, even ones a given view model
             // never uses. If any provider throws, the whole injection fails, and the factory can
             // be left with only some members set.
-            ViewModelFactory_MembersInjector.injectPicasso(factory, (Picasso) picassoProvider.get());
-            ViewModelFactory_MembersInjector.injectTopicDownloadHelper(factory, (TopicDownloadHelper) topicDownloadHelperProvider.get());
+            ViewModelFactory_MembersInjector.injectPicasso(factory, picassoProvider.get());
+            ViewModelFactory_MembersInjector.injectTopicDownloadHelper(factory, topicDownloadHelperProvider.get());
             ViewModelFactory_MembersInjector.injectUsageRepository(factory, (UsageRepository) usageRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectCourseRepository(factory, (CourseRepository) completeCoursesRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectUserCourseRepository(factory, (UserCourseRepository) userCourseRepositoryImplProvider.get());
@@ -4261,7 +4261,7 @@ public abstract class DaggerQLearnAppComponent {
             ViewModelFactory_MembersInjector.injectEditingUserRepository(factory,
                     (com.meldenor.school.assignment.model.repository.EditingUserRepository) editingUserRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectAvailableMinutesRepository(factory, (AvailableMinutesRepository) availableMinutesRepositoryProvider.get());
-            ViewModelFactory_MembersInjector.injectModelSchoolBookRepository(factory, (SchoolBookRepository) schoolBookRepositoryProvider.get());
+            ViewModelFactory_MembersInjector.injectModelSchoolBookRepository(factory, schoolBookRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectAcrossAccountSwitchValuePreference(factory,
                     (AcrossAccountSwitchValuePreference) QLearnAppComponentImpl.getAcrossAccountSwitchValuePreference(qLearnAppComponentImpl).get());
             // The environment constants preference is read from the parent, so every login
@@ -4278,16 +4278,16 @@ public abstract class DaggerQLearnAppComponent {
             ViewModelFactory_MembersInjector.injectFlagsRepository(factory, (FlagsRepository) flagsRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTopicRepository(factory, (TopicRepository) topicRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTopicUsageRepository(factory, (TopicUsageRepository) topicUsageRepositoryProvider.get());
-            ViewModelFactory_MembersInjector.injectVideoManager(factory, (VideoManager) videoManagerProvider.get());
+            ViewModelFactory_MembersInjector.injectVideoManager(factory, videoManagerProvider.get());
             // CommitPusher is resolved from this component, while the CommitHandler on the next
             // call comes from the parent. The factory therefore holds a per-login pusher next to
             // an app-wide handler.
-            ViewModelFactory_MembersInjector.injectCommitPusher(factory, (CommitPusher) commitPusherProvider.get());
+            ViewModelFactory_MembersInjector.injectCommitPusher(factory, commitPusherProvider.get());
             ViewModelFactory_MembersInjector.injectCommitHandler(factory, (CommitHandler) QLearnAppComponentImpl.getCommitHandler(qLearnAppComponentImpl).get());
             // Passes the application object itself. A view-model factory built here holds a
             // reference to it for as long as the factory lives.
             ViewModelFactory_MembersInjector.injectQLearnApp(factory, (QLearnApp) QLearnAppComponentImpl.getQLearnApp(qLearnAppComponentImpl).get());
-            ViewModelFactory_MembersInjector.injectBootstrapRepository(factory, (BootstrapRepository) bootstrapRepositoryProvider.get());
+            ViewModelFactory_MembersInjector.injectBootstrapRepository(factory, bootstrapRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTopicRecommendationRepository(factory, (TopicRecommendationRepository) topicRecommendationRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTopicRecommendationReviewsRepository(factory, (TopicRecommendationReviewsRepository) topicRecommendationReviewsRepositoryProvider.get());
             ViewModelFactory_MembersInjector.injectTextbookSaleRepository(factory, (TextbookSaleRepository) textbookSaleRepositoryProvider.get());
@@ -4315,13 +4315,13 @@ public abstract class DaggerQLearnAppComponent {
             // application-shared preference on the next call comes from the parent. Values kept
             // for one user are reached through the former, and values shared by the whole app
             // through the latter.
-            ViewModelFactory_MembersInjector.injectUserSpecificValuePreference(factory, (UserSpecificValuePreference) userSpecificValuePreferenceProvider.get());
+            ViewModelFactory_MembersInjector.injectUserSpecificValuePreference(factory, userSpecificValuePreferenceProvider.get());
             ViewModelFactory_MembersInjector.injectApplicationSharedValuePreference(factory,
                     (ApplicationSharedValuePreference) QLearnAppComponentImpl.getApplicationSharedValuePreference(qLearnAppComponentImpl).get());
-            ViewModelFactory_MembersInjector.injectPaymentsClient(factory, (PaymentsClient) paymentsClientProvider.get());
+            ViewModelFactory_MembersInjector.injectPaymentsClient(factory, paymentsClientProvider.get());
             // The same activeUserHolderProvider also feeds ElementaryTaraRecommendationActivity
             // below, so the factory and that activity read the active user from one provider.
-            ViewModelFactory_MembersInjector.injectActiveUserHolder(factory, (ActiveUserHolder) activeUserHolderProvider.get());
+            ViewModelFactory_MembersInjector.injectActiveUserHolder(factory, activeUserHolderProvider.get());
             ViewModelFactory_MembersInjector.injectFcmNotificationManager(factory, (FcmNotificationManager) QLearnAppComponentImpl.getFcmNotificationManager(qLearnAppComponentImpl).get());
             // Returns the same instance it was given, so callers can build and inject in one
             // expression.
@@ -4335,7 +4335,7 @@ public abstract class DaggerQLearnAppComponent {
          * the factory, each get() is resolved during this call.
          */
         private ElementaryTaraRecommendationActivity injectElementaryTaraRecommendationActivity(ElementaryTaraRecommendationActivity activity) {
-            ElementaryTaraRecommendationActivity_MembersInjector.injectActiveUserHolder(activity, (ActiveUserHolder) activeUserHolderProvider.get());
+            ElementaryTaraRecommendationActivity_MembersInjector.injectActiveUserHolder(activity, activeUserHolderProvider.get());
             ElementaryTaraRecommendationActivity_MembersInjector.injectUriNavigator(activity,
                     (UriNavigator) QLearnAppComponentImpl.getUriNavigator(qLearnAppComponentImpl).get());
             ElementaryTaraRecommendationActivity_MembersInjector.injectSharedPreference(activity, (ApplicationSharedValuePreference) QLearnAppComponentImpl.getApplicationSharedValuePreference(appComponent).get());
@@ -4379,7 +4379,7 @@ public abstract class DaggerQLearnAppComponent {
     private FetchNativeCampaignWorker injectFetchNativeCampaignWorker(FetchNativeCampaignWorker worker) {
       // The worker gets the single user-scoped repository, the same instance that initialize
       // builds from qServiceProvider and the user database.
-      FetchNativeCampaignWorker_MembersInjector.injectRepository(worker, (NativePopUpRepository) nativePopUpRepositoryProvider.get());
+      FetchNativeCampaignWorker_MembersInjector.injectRepository(worker, nativePopUpRepositoryProvider.get());
       return worker;
     }
 
@@ -4393,7 +4393,7 @@ public abstract class DaggerQLearnAppComponent {
     private FlushCommitsWorker injectFlushCommitsWorker(FlushCommitsWorker worker) {
       // All FlushCommitsWorker instances injected by this component share one CommitPusher, and
       // through it one CommitManager and one commit API client.
-      FlushCommitsWorker_MembersInjector.injectPusher(worker, (CommitPusher) commitPusherProvider.get());
+      FlushCommitsWorker_MembersInjector.injectPusher(worker, commitPusherProvider.get());
       return worker;
     }
 
@@ -4404,7 +4404,7 @@ public abstract class DaggerQLearnAppComponent {
           (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
       // Uses the Picasso built on the authenticated HTTP client, so image requests carry the
       // user's credentials. GridViewItem shares the same instance.
-      YuiHomeFragment_MembersInjector.injectPicasso(fragment, (Picasso) picassoProvider.get());
+      YuiHomeFragment_MembersInjector.injectPicasso(fragment, picassoProvider.get());
       return fragment;
     }
 
@@ -4429,7 +4429,7 @@ public abstract class DaggerQLearnAppComponent {
 
 
     private GridViewItem injectGridViewItem(GridViewItem item) {
-      GridViewItem_MembersInjector.injectPicasso(item, (Picasso) picassoProvider.get());
+      GridViewItem_MembersInjector.injectPicasso(item, picassoProvider.get());
       return item;
     }
 
@@ -4821,9 +4821,9 @@ public abstract class DaggerQLearnAppComponent {
             // component receives the same VideoRepository and VideoManager. The casts are
             // unchecked at compile time because Provider is raw. LoginUserComponentImpl.this and
             // this refer to the same instance here.
-            ExoPlayerSupportFragment_LoginScopeContainer_MembersInjector.injectVideoRepository(instance, (VideoRepository) LoginUserComponentImpl.this.videoRepositoryProvider.get());
+            ExoPlayerSupportFragment_LoginScopeContainer_MembersInjector.injectVideoRepository(instance, LoginUserComponentImpl.this.videoRepositoryProvider.get());
 
-            ExoPlayerSupportFragment_LoginScopeContainer_MembersInjector.injectVideoManager(instance, (VideoManager) this.videoManagerProvider.get());
+            ExoPlayerSupportFragment_LoginScopeContainer_MembersInjector.injectVideoManager(instance, this.videoManagerProvider.get());
 
             return instance;
         }
@@ -4835,7 +4835,7 @@ public abstract class DaggerQLearnAppComponent {
             // yields another type.
             AboutPreferenceFragment_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(this.appComponent).get());
 
-            AboutPreferenceFragment_MembersInjector.injectActiveUserHolder(instance, (ActiveUserHolder) this.activeUserHolderProvider.get());
+            AboutPreferenceFragment_MembersInjector.injectActiveUserHolder(instance, this.activeUserHolderProvider.get());
 
             AboutPreferenceFragment_MembersInjector.injectRemoteConfigRepository(instance, (RemoteConfigRepository) QLearnAppComponentImpl.getRemoteConfigRepository(this.appComponent).get());
 
@@ -5196,7 +5196,7 @@ public abstract class DaggerQLearnAppComponent {
          */
         private ResultFragment injectResultFragment2(ResultFragment instance) {
             ResultFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-            ResultFragment_MembersInjector.injectUserSpecificValuePreference(instance, (UserSpecificValuePreference) userSpecificValuePreferenceProvider.get());
+            ResultFragment_MembersInjector.injectUserSpecificValuePreference(instance, userSpecificValuePreferenceProvider.get());
             return instance;
         }
 
@@ -5251,7 +5251,7 @@ public abstract class DaggerQLearnAppComponent {
          */
         private SubmissionProgressFragment populateSubmissionProgressFragment(SubmissionProgressFragment instance) {
             SubmissionProgressFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-            SubmissionProgressFragment_MembersInjector.injectCommitPusher(instance, (CommitPusher) commitPusherProvider.get());
+            SubmissionProgressFragment_MembersInjector.injectCommitPusher(instance, commitPusherProvider.get());
             return instance;
         }
 
@@ -5264,8 +5264,8 @@ public abstract class DaggerQLearnAppComponent {
         private CourseDetailActivity injectCourseDetailActivity2(CourseDetailActivity instance) {
             CourseDetailActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             CourseDetailActivity_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
-            CourseDetailActivity_MembersInjector.injectUserSpecificValuePreference(instance, (UserSpecificValuePreference) userSpecificValuePreferenceProvider.get());
-            CourseDetailActivity_MembersInjector.injectActiveUserHolder(instance, (ActiveUserHolder) activeUserHolderProvider.get());
+            CourseDetailActivity_MembersInjector.injectUserSpecificValuePreference(instance, userSpecificValuePreferenceProvider.get());
+            CourseDetailActivity_MembersInjector.injectActiveUserHolder(instance, activeUserHolderProvider.get());
             return instance;
         }
 
@@ -5278,7 +5278,7 @@ public abstract class DaggerQLearnAppComponent {
         private SwitchAccountActivity injectSwitchAccountActivity2(SwitchAccountActivity instance) {
             SwitchAccountActivity_MembersInjector.injectSession(instance, QLearnAppComponentImpl.switchAccountDependency(appComponent));
             SwitchAccountActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-            SwitchAccountActivity_MembersInjector.injectCommitPusher(instance, (CommitPusher) commitPusherProvider.get());
+            SwitchAccountActivity_MembersInjector.injectCommitPusher(instance, commitPusherProvider.get());
             return instance;
         }
 
@@ -5288,9 +5288,9 @@ public abstract class DaggerQLearnAppComponent {
          * CourseDetailActivity. Each call sets one member.
          */
         private CourseGalleryFragment injectCourseGalleryFragment2(CourseGalleryFragment instance) {
-            CourseGalleryFragment_MembersInjector.injectUserSpecificValuePreference(instance, (UserSpecificValuePreference) userSpecificValuePreferenceProvider.get());
+            CourseGalleryFragment_MembersInjector.injectUserSpecificValuePreference(instance, userSpecificValuePreferenceProvider.get());
             CourseGalleryFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-            CourseGalleryFragment_MembersInjector.injectActiveUserHolder(instance, (ActiveUserHolder) activeUserHolderProvider.get());
+            CourseGalleryFragment_MembersInjector.injectActiveUserHolder(instance, activeUserHolderProvider.get());
             return instance;
         }
 
@@ -5316,7 +5316,7 @@ public abstract class DaggerQLearnAppComponent {
             TaraRecommendationActivity_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
             TaraRecommendationActivity_MembersInjector.injectApplicationSharedValuePreference(instance,
                     (ApplicationSharedValuePreference) QLearnAppComponentImpl.applicationSharedValuePreferenceProvider(qLearnAppComponentImpl).get());
-            TaraRecommendationActivity_MembersInjector.injectActiveUserHolder(instance, (ActiveUserHolder) activeUserHolderProvider.get());
+            TaraRecommendationActivity_MembersInjector.injectActiveUserHolder(instance, activeUserHolderProvider.get());
             TaraRecommendationActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -5327,8 +5327,8 @@ public abstract class DaggerQLearnAppComponent {
          * provider.
          */
         private CourseListFragment populateCourseListFragment(CourseListFragment instance) {
-            CourseListFragment_MembersInjector.injectPicasso(instance, (Picasso) picassoProvider.get());
-            CourseListFragment_MembersInjector.injectActiveUserHolder(instance, (ActiveUserHolder) activeUserHolderProvider.get());
+            CourseListFragment_MembersInjector.injectPicasso(instance, picassoProvider.get());
+            CourseListFragment_MembersInjector.injectActiveUserHolder(instance, activeUserHolderProvider.get());
             CourseListFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -5365,13 +5365,13 @@ public abstract class DaggerQLearnAppComponent {
         }
 
         private UniversityStudyOfInterestActivity injectUniversityStudyOfInterestActivity2(UniversityStudyOfInterestActivity instance) {
-            UniversityStudyOfInterestActivity_MembersInjector.injectLoginUserViewModelFactory(instance, (LoginUserViewModelFactory) loginUserViewModelFactoryProvider.get());
+            UniversityStudyOfInterestActivity_MembersInjector.injectLoginUserViewModelFactory(instance, loginUserViewModelFactoryProvider.get());
             return instance;
         }
 
         private ToBMainActivity injectToBMainActivity2(ToBMainActivity instance) {
             ToBMainActivity_MembersInjector.injectDestinationFactory(instance, (LegacyDestinationFactory) QLearnAppComponentImpl.legacyDestinationFactoryProvider(appComponent).get());
-            ToBMainActivity_MembersInjector.injectLoginUserViewModelFactory(instance, (LoginUserViewModelFactory) loginUserViewModelFactoryProvider.get());
+            ToBMainActivity_MembersInjector.injectLoginUserViewModelFactory(instance, loginUserViewModelFactoryProvider.get());
             ToBMainActivity_MembersInjector.injectUriNavigator(instance, (UriNavigator) QLearnAppComponentImpl.uriNavigatorProvider(appComponent).get());
             return instance;
         }
