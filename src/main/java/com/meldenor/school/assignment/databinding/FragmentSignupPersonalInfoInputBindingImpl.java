@@ -114,7 +114,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
                     // and executeBindings, which sets the same text again.
                     // TextViewBindingAdapter.setText skips text equal to the current contents, so
                     // the round trip ends there.
-                    viewModelGetFirstNameKana.setValue(((java.lang.String) (firstNameKanaGetValue)));
+                    viewModelGetFirstNameKana.setValue(firstNameKanaGetValue);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetFirstName.setValue(((java.lang.String) (firstNameGetValue)));
+                    viewModelGetFirstName.setValue(firstNameGetValue);
                 }
             }
         }
@@ -191,7 +191,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
                     // The echo from executeBindings goes through
                     // CompoundButtonBindingAdapter.setChecked, which leaves the box alone when its
                     // state already matches, so this listener does not fire a second time.
-                    viewModelGetAgreementChecked.setValue(((boolean) (agreementCheckedGetValue)));
+                    viewModelGetAgreementChecked.setValue(agreementCheckedGetValue);
                 }
             }
         }
@@ -228,7 +228,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetLastNameKana.setValue(((java.lang.String) (lastNameKanaGetValue)));
+                    viewModelGetLastNameKana.setValue(lastNameKanaGetValue);
                 }
             }
         }
@@ -265,7 +265,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetLastName.setValue(((java.lang.String) (lastNameGetValue)));
+                    viewModelGetLastName.setValue(lastNameGetValue);
                 }
             }
         }
@@ -301,7 +301,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetEmail.setValue(((java.lang.String) (emailGetValue)));
+                    viewModelGetEmail.setValue(emailGetValue);
                 }
             }
         }
@@ -338,7 +338,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPasswordConfirmation.setValue(((java.lang.String) (passwordTextGetValue)));
+                    viewModelGetPasswordConfirmation.setValue(passwordTextGetValue);
                 }
             }
         }
@@ -375,7 +375,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPassword.setValue(((java.lang.String) (passwordTextGetValue)));
+                    viewModelGetPassword.setValue(passwordTextGetValue);
                 }
             }
         }
@@ -411,7 +411,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPhoneNumber.setValue(((java.lang.String) (phoneNumberGetValue)));
+                    viewModelGetPhoneNumber.setValue(phoneNumberGetValue);
                 }
             }
         }
@@ -447,7 +447,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetReceiveLatestInfo.setValue(((boolean) (receiveLatestInfoGetValue)));
+                    viewModelGetReceiveLatestInfo.setValue(receiveLatestInfoGetValue);
                 }
             }
         }
@@ -483,7 +483,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetWebdmRemindPermission.setValue(((boolean) (webdmRemindGetValue)));
+                    viewModelGetWebdmRemindPermission.setValue(webdmRemindGetValue);
                 }
             }
         }
@@ -520,7 +520,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetPasswordField.setValue(((java.lang.String) (editTextGetValue)));
+                    viewModelGetPasswordField.setValue(editTextGetValue);
                 }
             }
         }
@@ -556,7 +556,7 @@ public class FragmentSignupPersonalInfoInputBindingImpl extends FragmentSignupPe
 
 
 
-                    viewModelGetIsRandomUsername.setValue(((boolean) (isRandomUsernameGetValue)));
+                    viewModelGetIsRandomUsername.setValue(isRandomUsernameGetValue);
                 }
             }
         }
