@@ -104,7 +104,7 @@ public class VideoManager {
         // Edits the list returned by the DAO in place. Only URLs starting with "https" are
         // replaced.
         for (int i = 0; i < chapters.size(); i++) {
-            DownloadedVideoChapter chapter = (DownloadedVideoChapter) chapters.get(i);
+            DownloadedVideoChapter chapter = chapters.get(i);
             String url = chapter.getPresenterImageUrl();
             if (url != null && url.startsWith("https")) {
                 chapter.setPresenterImageUrl(getDownloadedVideo(chapter.getVideoId()).videoStillImagePath);
