@@ -37,6 +37,6 @@ public final class DownloadPdfModule_ProvideDownloadPdfDao$media_releaseFactory 
   public static DownloadPdfDao proxyProvideDownloadPdfDao(DownloadPdfModule instance,
       DownloadPdfDao.Requirements requirements) {
     // The module's result is passed through Preconditions.checkNotNullFromProvides before the cast.
-    return (DownloadPdfDao) Preconditions.checkNotNullFromProvides(instance.provideDownloadPdfDao(requirements));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadPdfDao(requirements));
   }
 }

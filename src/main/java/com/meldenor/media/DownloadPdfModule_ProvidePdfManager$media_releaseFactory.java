@@ -44,6 +44,6 @@ public final class DownloadPdfModule_ProvidePdfManager$media_releaseFactory impl
   public static PdfManager proxyProvidePdfManager(DownloadPdfModule instance,
       AuthenticatedUserProvider authenticatedUserProvider, DownloadPdfDao downloadPdfDao) {
     // The module's result is passed through Preconditions.checkNotNullFromProvides before the cast.
-    return (PdfManager) Preconditions.checkNotNullFromProvides(instance.providePdfManager(authenticatedUserProvider, downloadPdfDao));
+    return Preconditions.checkNotNullFromProvides(instance.providePdfManager(authenticatedUserProvider, downloadPdfDao));
   }
 }

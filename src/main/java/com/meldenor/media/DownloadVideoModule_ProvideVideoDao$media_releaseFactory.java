@@ -37,6 +37,6 @@ public final class DownloadVideoModule_ProvideVideoDao$media_releaseFactory impl
   public static DownloadVideoDao proxyProvideVideoDao(DownloadVideoModule instance,
       DownloadVideoDao.Requirements requirements) {
     // The module's result is passed through Preconditions.checkNotNullFromProvides before the cast.
-    return (DownloadVideoDao) Preconditions.checkNotNullFromProvides(instance.provideDownloadVideoDao(requirements));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadVideoDao(requirements));
   }
 }

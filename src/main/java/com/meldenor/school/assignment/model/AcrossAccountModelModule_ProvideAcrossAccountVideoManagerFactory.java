@@ -40,7 +40,7 @@ public final class AcrossAccountModelModule_ProvideAcrossAccountVideoManagerFact
    */
   public static AcrossAccountVideoManager proxyProvideAcrossAccountVideoManager(
       AcrossAccountModelModule instance, DownloadVideoDao downloadVideoDao) {
-    return (AcrossAccountVideoManager) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAcrossAccountVideoManager(downloadVideoDao));
   }
 }

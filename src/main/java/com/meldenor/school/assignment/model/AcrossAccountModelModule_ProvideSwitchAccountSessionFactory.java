@@ -15,7 +15,7 @@ public abstract class AcrossAccountModelModule_ProvideSwitchAccountSessionFactor
 
   public static SwitchAccountSession proxyProvideSwitchAccountSession(
       AcrossAccountModelModule instance, AuthenticateManager authenticateManager, AuthenticatedUserProvider authProvider, FcmNotificationManager fcmNotificationManager) {
-    return (SwitchAccountSession) Preconditions.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSwitchAccountSession(authenticateManager, authProvider, fcmNotificationManager));
   }
 }

@@ -45,6 +45,6 @@ public final class LoginScopeDataModule_ProvideStudentGroupRepository$data_relea
    */
   public static StudentGroupRepository proxyProvideStudentGroupRepository(
       LoginScopeDataModule instance, StudentGroupService service, UserSpecificDatabase database) {
-    return (StudentGroupRepository) Preconditions.checkNotNullFromProvides(instance.provideStudentGroupRepository(service, database));
+    return Preconditions.checkNotNullFromProvides(instance.provideStudentGroupRepository(service, database));
   }
 }

@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideSupportSubjectsListRepository$dat
    */
   public static SupportSubjectsListRepository proxyProvideSupportSubjectsListRepository(
       LoginScopeDataModule instance, SupportSubjectsListService service) {
-    return (SupportSubjectsListRepository) Preconditions.checkNotNullFromProvides(instance.provideSupportSubjectsListRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportSubjectsListRepository(service));
   }
 }

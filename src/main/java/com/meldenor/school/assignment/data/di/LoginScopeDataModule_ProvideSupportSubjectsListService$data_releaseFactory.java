@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideSupportSubjectsListService$data_r
    */
   public static SupportSubjectsListService proxyProvideSupportSubjectsListService(
       LoginScopeDataModule instance, Retrofit.Builder builder) {
-    return (SupportSubjectsListService) Preconditions.checkNotNullFromProvides(instance.provideSupportSubjectsListService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportSubjectsListService(builder));
   }
 }

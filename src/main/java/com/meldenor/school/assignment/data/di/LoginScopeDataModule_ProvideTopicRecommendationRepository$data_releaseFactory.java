@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideTopicRecommendationRepository$dat
    */
   public static TopicRecommendationRepository proxyProvideTopicRecommendationRepository(
       LoginScopeDataModule instance, TopicRecommendationService service) {
-    return (TopicRecommendationRepository) Preconditions.checkNotNullFromProvides(instance.provideTopicRecommendationRepository(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicRecommendationRepository(service));
   }
 }

@@ -37,6 +37,6 @@ public final class LoginScopeDataModule_ProvideTopicRecommendationService$data_r
    */
   public static TopicRecommendationService proxyProvideTopicRecommendationService(
       LoginScopeDataModule instance, Retrofit.Builder builder) {
-    return (TopicRecommendationService) Preconditions.checkNotNullFromProvides(instance.provideTopicRecommendationService(builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopicRecommendationService(builder));
   }
 }

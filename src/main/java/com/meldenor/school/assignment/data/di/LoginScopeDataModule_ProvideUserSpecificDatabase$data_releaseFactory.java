@@ -48,6 +48,6 @@ public final class LoginScopeDataModule_ProvideUserSpecificDatabase$data_release
    */
   public static UserSpecificDatabase proxyProvideUserSpecificDatabase(
       LoginScopeDataModule instance, Context context, String databaseName, EnvConstPreference preference) {
-    return (UserSpecificDatabase) Preconditions.checkNotNullFromProvides(instance.provideUserSpecificDatabase(context, databaseName, preference));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserSpecificDatabase(context, databaseName, preference));
   }
 }

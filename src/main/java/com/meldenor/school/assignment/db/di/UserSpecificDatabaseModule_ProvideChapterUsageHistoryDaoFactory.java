@@ -37,6 +37,6 @@ public final class UserSpecificDatabaseModule_ProvideChapterUsageHistoryDaoFacto
    */
   public static ChapterUsageHistoryDao proxyProvideChapterUsageHistoryDao(
       UserSpecificDatabaseModule instance, OldUserSpecificDatabase database) {
-    return (ChapterUsageHistoryDao) Preconditions.checkNotNullFromProvides(instance.provideChapterUsageHistoryDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideChapterUsageHistoryDao(database));
   }
 }

@@ -37,6 +37,6 @@ public final class UserSpecificDatabaseModule_ProvideCourseDaoFactory implements
    */
   public static CourseDao proxyProvideCourseDao(UserSpecificDatabaseModule instance,
       OldUserSpecificDatabase database) {
-    return (CourseDao) Preconditions.checkNotNullFromProvides(instance.provideCourseDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourseDao(database));
   }
 }

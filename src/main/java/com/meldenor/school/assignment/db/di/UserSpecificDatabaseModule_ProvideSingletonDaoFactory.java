@@ -39,6 +39,6 @@ public final class UserSpecificDatabaseModule_ProvideSingletonDaoFactory impleme
    */
   public static SingletonDao proxyProvideSingletonDao(UserSpecificDatabaseModule instance,
       OldUserSpecificDatabase database) {
-    return (SingletonDao) Preconditions.checkNotNullFromProvides(instance.provideSingletonDao(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideSingletonDao(database));
   }
 }

@@ -38,6 +38,6 @@ public final class QLearnAppModule_ProvideAcrossAccountSwitchValuePreferenceFact
    */
   public static AcrossAccountSwitchValuePreference proxyProvideAcrossAccountSwitchValuePreference(
       QLearnAppModule instance, Context context) {
-    return (AcrossAccountSwitchValuePreference) Preconditions.checkNotNullFromProvides(instance.provideAcrossAccountSwitchValuePreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAcrossAccountSwitchValuePreference(context));
   }
 }

@@ -45,6 +45,6 @@ public final class QLearnAppModule_ProvideAppActivationTrackerFactory implements
    */
   public static AppActivationTracker proxyProvideAppActivationTracker(QLearnAppModule instance,
       QLearnApp app, ApplicationSharedValuePreference preference) {
-    return (AppActivationTracker) Preconditions.checkNotNullFromProvides(instance.provideAppActivationTracker(app, preference));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppActivationTracker(app, preference));
   }
 }

@@ -29,6 +29,6 @@ public final class QLearnAppModule_ProvideApplicationResourceFactory implements 
    * Static entry that can be used without a factory instance.
    */
   public static Resources proxyProvideApplicationResource(QLearnAppModule instance) {
-    return (Resources) Preconditions.checkNotNullFromProvides(instance.provideResources());
+    return Preconditions.checkNotNullFromProvides(instance.provideResources());
   }
 }

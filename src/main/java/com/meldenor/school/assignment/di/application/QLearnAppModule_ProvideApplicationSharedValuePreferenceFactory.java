@@ -38,6 +38,6 @@ public final class QLearnAppModule_ProvideApplicationSharedValuePreferenceFactor
    */
   public static ApplicationSharedValuePreference proxyProvideApplicationSharedValuePreference(
       QLearnAppModule instance, Context context) {
-    return (ApplicationSharedValuePreference) Preconditions.checkNotNullFromProvides(instance.provideApplicationSharedValuePreference(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationSharedValuePreference(context));
   }
 }

@@ -18,6 +18,6 @@ public abstract class QLearnAppModule_ProvideAuthenticatedUserProviderCallbackFa
       QLearnAppModule instance, QLearnApp app, AuthenticatedUserProvider provider,
       AcrossAccountSwitchValuePreference preference, FcmNotificationManager fcmNotificationManager,
       NonAuthedModelManager nonAuthedModelManager) {
-    return (AuthenticatedUserProvider.Callback) Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedUserProviderCallback(app, provider, preference, fcmNotificationManager, nonAuthedModelManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedUserProviderCallback(app, provider, preference, fcmNotificationManager, nonAuthedModelManager));
   }
 }

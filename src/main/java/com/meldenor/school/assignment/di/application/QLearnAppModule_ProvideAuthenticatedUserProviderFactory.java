@@ -46,6 +46,6 @@ public final class QLearnAppModule_ProvideAuthenticatedUserProviderFactory imple
   public static AuthenticatedUserProvider proxyProvideAuthenticatedUserProvider(
       QLearnAppModule instance, AcrossAccountSwitchValuePreference preference,
       AnyThreadAuthenticationDao dao) {
-    return (AuthenticatedUserProvider) Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedUserProvider(preference, dao));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedUserProvider(preference, dao));
   }
 }

@@ -31,6 +31,6 @@ public final class QLearnAppModule_ProvideCoachingMessageDetailConverterFactory 
    */
   public static CoachingMessageDetailConverter proxyProvideCoachingMessageDetailConverter(
       QLearnAppModule instance) {
-    return (CoachingMessageDetailConverter) Preconditions.checkNotNullFromProvides(instance.provideCoachingMessageDetailConverter());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoachingMessageDetailConverter());
   }
 }

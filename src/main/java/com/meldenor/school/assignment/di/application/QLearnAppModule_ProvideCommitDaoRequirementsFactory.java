@@ -37,6 +37,6 @@ public final class QLearnAppModule_ProvideCommitDaoRequirementsFactory implement
    */
   public static CommitDao.Requirements proxyProvideCommitDaoRequirements(QLearnAppModule instance,
       AcrossAccountSwitchDatabase database) {
-    return (CommitDao.Requirements) Preconditions.checkNotNullFromProvides(instance.provideCommitDaoRequirements(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommitDaoRequirements(database));
   }
 }

@@ -26,6 +26,6 @@ public final class QLearnAppModule_ProvideCommitHandlerFactory implements Provid
   }
 
   public static CommitHandler proxyProvideCommitHandler(QLearnAppModule instance) {
-    return (CommitHandler) Preconditions.checkNotNullFromProvides(instance.provideCommitHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideCommitHandler());
   }
 }

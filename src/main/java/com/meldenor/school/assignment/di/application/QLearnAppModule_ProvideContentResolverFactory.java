@@ -26,6 +26,6 @@ public final class QLearnAppModule_ProvideContentResolverFactory implements Prov
   }
 
   public static ContentResolver proxyProvideContentResolver(QLearnAppModule instance) {
-    return (ContentResolver) Preconditions.checkNotNullFromProvides(instance.provideContentResolver());
+    return Preconditions.checkNotNullFromProvides(instance.provideContentResolver());
   }
 }

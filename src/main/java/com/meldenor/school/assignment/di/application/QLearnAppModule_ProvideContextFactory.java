@@ -26,6 +26,6 @@ public final class QLearnAppModule_ProvideContextFactory implements Provider<Con
   }
 
   public static Context proxyProvideContext(QLearnAppModule instance) {
-    return (Context) Preconditions.checkNotNullFromProvides(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

@@ -36,6 +36,6 @@ public final class QLearnAppModule_ProvideDatabaseFactory implements Provider<Ap
    * Static entry for callers that already hold a Context.
    */
   public static AppDatabase proxyProvideDatabase(QLearnAppModule instance, Context context) {
-    return (AppDatabase) Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
   }
 }

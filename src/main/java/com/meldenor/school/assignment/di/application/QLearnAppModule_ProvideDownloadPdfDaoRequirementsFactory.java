@@ -37,6 +37,6 @@ public final class QLearnAppModule_ProvideDownloadPdfDaoRequirementsFactory impl
    */
   public static DownloadPdfDao.Requirements proxyProvideDownloadPdfDaoRequirements(
       QLearnAppModule instance, AcrossAccountSwitchDatabase database) {
-    return (DownloadPdfDao.Requirements) Preconditions.checkNotNullFromProvides(instance.provideDownloadPdfDaoRequirements(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadPdfDaoRequirements(database));
   }
 }

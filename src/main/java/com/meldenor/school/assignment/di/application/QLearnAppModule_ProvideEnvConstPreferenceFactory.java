@@ -26,6 +26,6 @@ public final class QLearnAppModule_ProvideEnvConstPreferenceFactory implements P
   }
 
   public static EnvConstPreference proxyProvideEnvConstPreference(QLearnAppModule instance) {
-    return (EnvConstPreference) Preconditions.checkNotNullFromProvides(instance.getEnvConstPreference());
+    return Preconditions.checkNotNullFromProvides(instance.getEnvConstPreference());
   }
 }

@@ -37,6 +37,6 @@ public final class QLearnAppModule_ProvideErrorResponseHandlerFactory implements
    */
   public static Interceptor provideErrorResponseHandler(QLearnAppModule instance,
       QLearnApp app) {
-    return (Interceptor) Preconditions.checkNotNullFromProvides(instance.provideInterceptor(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideInterceptor(app));
   }
 }

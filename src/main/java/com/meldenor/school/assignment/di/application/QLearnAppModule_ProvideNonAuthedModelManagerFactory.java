@@ -58,6 +58,6 @@ public final class QLearnAppModule_ProvideNonAuthedModelManagerFactory implement
   public static NonAuthedModelManager provideNonAuthedModelManager(QLearnAppModule instance,
       Context context, AppDatabase database, EnvConstPreference preference,
       OkHttpClient.Builder builder) {
-    return (NonAuthedModelManager) Preconditions.checkNotNullFromProvides(instance.provideNonAuthedModelManager(context, database, preference, builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideNonAuthedModelManager(context, database, preference, builder));
   }
 }

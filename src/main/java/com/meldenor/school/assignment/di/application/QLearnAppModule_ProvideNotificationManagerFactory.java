@@ -56,6 +56,6 @@ public final class QLearnAppModule_ProvideNotificationManagerFactory implements 
   public static FcmNotificationManager provideNotificationManager(QLearnAppModule instance,
       Context context, AuthenticatedUserProvider userProvider,
       AcrossAccountSwitchValuePreference preference, NotificationService service) {
-    return (FcmNotificationManager) Preconditions.checkNotNullFromProvides(instance.provideFcmNotificationManager(context, userProvider, preference, service));
+    return Preconditions.checkNotNullFromProvides(instance.provideFcmNotificationManager(context, userProvider, preference, service));
   }
 }

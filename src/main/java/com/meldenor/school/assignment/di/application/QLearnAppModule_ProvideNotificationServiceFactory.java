@@ -42,6 +42,6 @@ public final class QLearnAppModule_ProvideNotificationServiceFactory implements 
 
   public static NotificationService provideNotificationService(QLearnAppModule instance,
       EnvConstPreference preference, OkHttpClient.Builder builder) {
-    return (NotificationService) Preconditions.checkNotNullFromProvides(instance.provideNotificationService(preference, builder));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationService(preference, builder));
   }
 }

@@ -29,6 +29,6 @@ public final class QLearnAppModule_ProvideQLearnAppFactory implements Provider<Q
    * Other factories, such as the error handler one, take a Provider<QLearnApp>.
    */
   public static QLearnApp provideQLearnApp(QLearnAppModule instance) {
-    return (QLearnApp) Preconditions.checkNotNullFromProvides(instance.getApp());
+    return Preconditions.checkNotNullFromProvides(instance.getApp());
   }
 }

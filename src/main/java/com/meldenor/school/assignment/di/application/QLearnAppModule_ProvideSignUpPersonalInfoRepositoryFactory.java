@@ -34,6 +34,6 @@ public final class QLearnAppModule_ProvideSignUpPersonalInfoRepositoryFactory im
 
   public static SignUpPersonalInfoRepository provideSignUpPersonalInfoRepository(
       QLearnAppModule instance, NonAuthedModelManager manager) {
-    return (SignUpPersonalInfoRepository) Preconditions.checkNotNullFromProvides(instance.provideSignUpPersonalInfoRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignUpPersonalInfoRepository(manager));
   }
 }

@@ -36,6 +36,6 @@ public final class QLearnAppModule_ProvideVideoDaoRequirementsFactory implements
    */
   public static DownloadVideoDao.Requirements provideVideoDaoRequirements(QLearnAppModule instance,
       AcrossAccountSwitchDatabase database) {
-    return (DownloadVideoDao.Requirements) Preconditions.checkNotNullFromProvides(instance.provideDownloadVideoDaoRequirements(database));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadVideoDaoRequirements(database));
   }
 }

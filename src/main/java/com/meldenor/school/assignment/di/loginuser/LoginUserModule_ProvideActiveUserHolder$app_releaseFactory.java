@@ -30,6 +30,6 @@ public final class LoginUserModule_ProvideActiveUserHolder$app_releaseFactory im
    * The AppReviewHandler factory consumes this binding type.
    */
   public static ActiveUserHolder provideActiveUserHolder(LoginUserModule instance) {
-    return (ActiveUserHolder) Preconditions.checkNotNullFromProvides(instance.getActiveUserHolder());
+    return Preconditions.checkNotNullFromProvides(instance.getActiveUserHolder());
   }
 }

@@ -25,6 +25,6 @@ public final class LoginUserModule_ProvideActiveUserId$app_releaseFactory implem
   }
 
   public static String provideActiveUserId(LoginUserModule instance) {
-    return (String) Preconditions.checkNotNullFromProvides(instance.provideUserId());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserId());
   }
 }

@@ -45,6 +45,6 @@ public final class LoginUserModule_ProvideAppReviewHandler$app_releaseFactory im
    */
   public static AppReviewHandler provideAppReviewHandler(LoginUserModule instance,
       ActiveUserHolder holder, UserSpecificValuePreference preference) {
-    return (AppReviewHandler) Preconditions.checkNotNullFromProvides(instance.provideAppReviewHandler(holder, preference));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppReviewHandler(holder, preference));
   }
 }

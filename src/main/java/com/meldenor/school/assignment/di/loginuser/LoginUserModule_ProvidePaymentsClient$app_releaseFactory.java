@@ -48,6 +48,6 @@ public final class LoginUserModule_ProvidePaymentsClient$app_releaseFactory impl
 
   public static PaymentsClient providePaymentsClient(LoginUserModule instance, Context context,
       UserIdentifiersProvider identifiersProvider, EnvConstPreference preference) {
-    return (PaymentsClient) Preconditions.checkNotNullFromProvides(instance.providePaymentsClient(context, identifiersProvider, preference));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentsClient(context, identifiersProvider, preference));
   }
 }

@@ -39,6 +39,6 @@ public final class LoginUserModule_ProvideQService$app_releaseFactory implements
 
   public static QService provideQService(LoginUserModule instance, EnvConstPreference preference,
       OkHttpClient client) {
-    return (QService) Preconditions.checkNotNullFromProvides(instance.provideQService(preference, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideQService(preference, client));
   }
 }

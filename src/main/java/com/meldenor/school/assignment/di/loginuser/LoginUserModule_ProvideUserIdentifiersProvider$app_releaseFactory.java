@@ -35,6 +35,6 @@ public final class LoginUserModule_ProvideUserIdentifiersProvider$app_releaseFac
 
   public static UserIdentifiersProvider provideUserIdentifiersProvider(LoginUserModule instance,
       AuthenticatedUserProvider provider) {
-    return (UserIdentifiersProvider) Preconditions.checkNotNullFromProvides(instance.provideUserIdentifiersProvider(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserIdentifiersProvider(provider));
   }
 }

@@ -45,6 +45,6 @@ public final class LoginUserModule_ProvideUserSpecificDatabase$app_releaseFactor
 
   public static OldUserSpecificDatabase provideUserSpecificDatabase(LoginUserModule instance,
       Context context, String userId, EnvConstPreference preference) {
-    return (OldUserSpecificDatabase) Preconditions.checkNotNullFromProvides(instance.provideOldUserSpecificDatabase(context, userId, preference));
+    return Preconditions.checkNotNullFromProvides(instance.provideOldUserSpecificDatabase(context, userId, preference));
   }
 }

@@ -40,6 +40,6 @@ public final class LoginUserModule_ProvideUserSpecificValuePreference$app_releas
 
   public static UserSpecificValuePreference provideUserSpecificValuePreference(
       LoginUserModule instance, Context context, String userId) {
-    return (UserSpecificValuePreference) Preconditions.checkNotNullFromProvides(instance.provideUserSpecificValuePreference(context, userId));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserSpecificValuePreference(context, userId));
   }
 }
