@@ -1900,26 +1900,26 @@ public abstract class DaggerQLearnAppComponent {
       provideClientIdProvider = DoubleCheck.provider(CommonModule_ProvideClientIdFactory.create(commonModuleParam));
       // The endpoint provider is created inline and only stored in its field as a side effect. The
       // authentication service is its only consumer in this method.
-      Provider authenticationService = provideAuthenticationServiceProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticationServiceFactory.create(authModuleParam,
+      provideAuthenticationServiceProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticationServiceFactory.create(authModuleParam,
           provideEndpointProvider = DoubleCheck.provider(CommonModule_ProvideEndpointFactory.create(commonModuleParam)), okHttpClientBuilderProvider));
       // Client secret and client id must be assigned above this line, since their current field
       // values are captured here.
-      provideAuthenticateManagerProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticateManagerFactory.create(authModuleParam, provideClientSecretProvider, provideClientIdProvider, authenticationService, authenticatedUserProviderProvider));
-      // The local copy lets the notification manager on the next line receive the same cached
-      // service that the field holds.
-      Provider notificationService = provideNotificationServiceProvider = DoubleCheck.provider(QLearnAppModule_ProvideNotificationServiceFactory.create(qLearnAppModuleParam, envConstPreferenceProvider, okHttpClientBuilderProvider));
-      fcmNotificationManagerProvider = DoubleCheck.provider(QLearnAppModule_ProvideNotificationManagerFactory.create(qLearnAppModuleParam, applicationContextProvider, authenticatedUserProviderProvider, acrossAccountSwitchValuePreferenceProvider, notificationService));
+      provideAuthenticateManagerProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticateManagerFactory.create(authModuleParam, provideClientSecretProvider, provideClientIdProvider, provideAuthenticationServiceProvider, authenticatedUserProviderProvider));
+      // The notification manager on the next line receives the same cached service that the
+      // field holds.
+      provideNotificationServiceProvider = DoubleCheck.provider(QLearnAppModule_ProvideNotificationServiceFactory.create(qLearnAppModuleParam, envConstPreferenceProvider, okHttpClientBuilderProvider));
+      fcmNotificationManagerProvider = DoubleCheck.provider(QLearnAppModule_ProvideNotificationManagerFactory.create(qLearnAppModuleParam, applicationContextProvider, authenticatedUserProviderProvider, acrossAccountSwitchValuePreferenceProvider, provideNotificationServiceProvider));
       // The legacy destination factory is given new, uncached activity and fragment factories. It
       // does not reuse the cached legacyActivityDestinationFactoryProvider, so it holds its own
       // instance.
       legacyDestinationFactoryProvider = DoubleCheck.provider(legacyDestinationFactoryImplProvider = LegacyDestinationFactoryImpl_Factory.create(LegacyActivityDestinationFactoryImpl_Factory.create(),
           LegacyFragmentDestinationFactoryImpl_Factory.create()));
-      Provider downloadPdfDao = provideDownloadPdfDaoProvider = DoubleCheck.provider(DownloadPdfModule_ProvideDownloadPdfDao$media_releaseFactory.create(downloadPdfModuleParam,
+      provideDownloadPdfDaoProvider = DoubleCheck.provider(DownloadPdfModule_ProvideDownloadPdfDao$media_releaseFactory.create(downloadPdfModuleParam,
           provideDownloadPdfDaoRequirementsProvider = DoubleCheck.provider(QLearnAppModule_ProvideDownloadPdfDaoRequirementsFactory.create(qLearnAppModuleParam, provideAnyThreadAcrossAccountSwitchDatabaseProvider))));
       // The provider stored under this name produces the value later cast to PdfManager when
       // injecting DeleteExpiredContentsWorker. The factory it wraps must keep yielding a
       // PdfManager-compatible type.
-      downloadPdfTrackedRepositoryImplProvider = DoubleCheck.provider(DownloadPdfModule_ProvidePdfManager$media_releaseFactory.create(downloadPdfModuleParam, authenticatedUserProviderProvider, downloadPdfDao));
+      downloadPdfTrackedRepositoryImplProvider = DoubleCheck.provider(DownloadPdfModule_ProvidePdfManager$media_releaseFactory.create(downloadPdfModuleParam, authenticatedUserProviderProvider, provideDownloadPdfDaoProvider));
     }
 
 
@@ -1945,10 +1945,10 @@ public abstract class DaggerQLearnAppComponent {
       // The variant constant is cached on its own, so any other consumer of that field shares the
       // instance the remote config initializer uses.
       firebaseRemoteConfigInitializerProvider = DoubleCheck.provider(firebaseRemoteConfigInitializerImplProvider = FirebaseRemoteConfigInitializerImpl_Factory.create(firebaseRemoteConfigVariantConstantImplProvider = DoubleCheck.provider(FirebaseRemoteConfigVariantConstantImpl_Factory.create())));
-      // The local copy passes the cached interceptor straight to the image loader initializer, so
-      // image requests and other consumers share one interceptor.
-      Provider authenticationInterceptor = provideAuthenticationInterceptorProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticationInterceptorFactory.create(authModuleParam, authenticatedUserProviderProvider));
-      imageLoaderInitializerProvider = DoubleCheck.provider(imageLoaderInitializerImplProvider = ImageLoaderInitializerImpl_Factory.create(applicationContextProvider, authenticatedUserProviderProvider, authenticationInterceptor));
+      // The image loader initializer receives the cached interceptor, so image requests and
+      // other consumers share one interceptor.
+      provideAuthenticationInterceptorProvider = DoubleCheck.provider(AuthModule_ProvideAuthenticationInterceptorFactory.create(authModuleParam, authenticatedUserProviderProvider));
+      imageLoaderInitializerProvider = DoubleCheck.provider(imageLoaderInitializerImplProvider = ImageLoaderInitializerImpl_Factory.create(applicationContextProvider, authenticatedUserProviderProvider, provideAuthenticationInterceptorProvider));
       provideErrorResponseHandlerProvider = DoubleCheck.provider(QLearnAppModule_ProvideErrorResponseHandlerFactory.create(qLearnAppModuleParam, qLearnAppProvider));
       // remoteConfigRepositoryImplProvider is not assigned in this method and must be set before
       // it runs.
@@ -4479,40 +4479,38 @@ public abstract class DaggerQLearnAppComponent {
           QLearnAppComponentImpl.envConstPreferenceProvider(qLearnAppComponentImpl), authenticatedHttpClientProvider))))));
       userSpecificValuePreferenceProvider = DoubleCheck.provider(LoginUserModule_ProvideUserSpecificValuePreference$app_releaseFactory.create(loginUserModule,
           QLearnAppComponentImpl.applicationContextProvider(qLearnAppComponentImpl), activeUserIdProvider));
-      // The local alias is the same provider as commitDaoProvider and is used just below for the
-      // commit manager.
-      Provider provider = commitDaoProvider = DoubleCheck.provider(CommitModule_ProvideCommitDao$commit_releaseFactory.create(commitModule,
+      // commitDaoProvider is used just below for the commit manager.
+      commitDaoProvider = DoubleCheck.provider(CommitModule_ProvideCommitDao$commit_releaseFactory.create(commitModule,
           QLearnAppComponentImpl.commitDatabaseProvider(qLearnAppComponentImpl)));
       commitManagerProvider = DoubleCheck.provider(CommitModule_ProvideCommitManager$commit_releaseFactory.create(commitModule,
-          activeUserIdProvider, provider));
+          activeUserIdProvider, commitDaoProvider));
       // The commit API client is built on the base HTTP client, not the authenticated one, so it
       // does not depend on authenticatedHttpClientProvider.
-      Provider provider1 = commitApiClientProvider = DoubleCheck.provider(CommitModule_ProvideCommitApiClient$commit_releaseFactory.create(commitModule,
+      commitApiClientProvider = DoubleCheck.provider(CommitModule_ProvideCommitApiClient$commit_releaseFactory.create(commitModule,
           QLearnAppComponentImpl.commitApiConfigProvider(qLearnAppComponentImpl),
           QLearnAppComponentImpl.baseHttpClientProvider(appComponent),
           QLearnAppComponentImpl.networkConfigProvider(appComponent)));
       // Needs commitManagerProvider and the API client from the two steps above, so it must stay
       // after them.
       commitPusherProvider = DoubleCheck.provider(CommitModule_ProvideCommitPusher$commit_releaseFactory.create(commitModule,
-          commitManagerProvider, provider1, QLearnAppComponentImpl.networkStateProvider(qLearnAppComponentImpl)));
+          commitManagerProvider, commitApiClientProvider, QLearnAppComponentImpl.networkStateProvider(qLearnAppComponentImpl)));
       picassoProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideAuthenticatedImageDownloader$app_releaseFactory.create(modelModule,
           QLearnAppComponentImpl.applicationContextProvider(qLearnAppComponentImpl), authenticatedHttpClientProvider));
-      // provider2 aliases activeUserHolderProvider. Topic and usage repositories below both
-      // receive this one holder.
-      Provider provider2 = activeUserHolderProvider = DoubleCheck.provider(LoginUserModule_ProvideActiveUserHolder$app_releaseFactory.create(loginUserModule));
+      // Topic and usage repositories below both receive this one holder.
+      activeUserHolderProvider = DoubleCheck.provider(LoginUserModule_ProvideActiveUserHolder$app_releaseFactory.create(loginUserModule));
       // Uses qServiceProvider and mediaManagerProvider, both assigned earlier in this method.
       topicRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideTopicRepository$app_releaseFactory.create(repositoryModule,
-          qServiceProvider, mediaManagerProvider, provider2));
+          qServiceProvider, mediaManagerProvider, activeUserHolderProvider));
       videoManagerProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideVideoManager$app_releaseFactory.create(modelModule,
           activeUserIdProvider, QLearnAppComponentImpl.videoDownloaderProvider(qLearnAppComponentImpl)));
-      Provider provider3 = usageRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideUsageRepository$app_releaseFactory.create(repositoryModule,
+      usageRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideUsageRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider, userSpecificDatabaseProvider, activeUserHolderProvider));
       // Needs the topic and usage repositories, so it must follow both. The download helper then
-      // takes this fetcher manager as provider4.
-      Provider provider4 = topicContentFetcherManagerProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideTopicContentFetcherManager$app_releaseFactory.create(modelModule,
-          topicRepositoryProvider, provider3, mediaManagerProvider));
+      // takes this fetcher manager.
+      topicContentFetcherManagerProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideTopicContentFetcherManager$app_releaseFactory.create(modelModule,
+          topicRepositoryProvider, usageRepositoryProvider, mediaManagerProvider));
       topicDownloadHelperProvider = DoubleCheck.provider(LoginUserScopeModelModule_ProvideTopicDownloadHelper$app_releaseFactory.create(modelModule,
-          topicRepositoryProvider, mediaManagerProvider, videoManagerProvider, provider4));
+          topicRepositoryProvider, mediaManagerProvider, videoManagerProvider, topicContentFetcherManagerProvider));
       completeCoursesRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideCompleteCoursesRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider, userSpecificDatabaseProvider));
       // apiServiceProvider is assigned here, inside the argument list. initialize2 passes it to
@@ -4536,19 +4534,19 @@ public abstract class DaggerQLearnAppComponent {
         AuthedNetworkProvidesModule networkModule) {
       // One in-memory data source for this component. The user course, downloaded video and
       // notification settings repositories all receive this same instance.
-      Provider provider = inMemoryDataSourceProvider = DoubleCheck.provider(AuthedLocalProvidesModule_ProvideInMemoryDataSource$local_releaseFactory.create());
+      inMemoryDataSourceProvider = DoubleCheck.provider(AuthedLocalProvidesModule_ProvideInMemoryDataSource$local_releaseFactory.create());
       // Reads userCourseRemoteDataSourceImplProvider from initialize. The IO dispatcher factory is
       // not wrapped in DoubleCheck, so the dispatcher is fetched on each use rather than held
       // here.
-      userCourseRepositoryImplProvider = DoubleCheck.provider(userCourseRepositoryImplFactory = UserCourseRepositoryImpl_Factory.create(userCourseRemoteDataSourceImplProvider, provider,
+      userCourseRepositoryImplProvider = DoubleCheck.provider(userCourseRepositoryImplFactory = UserCourseRepositoryImpl_Factory.create(userCourseRemoteDataSourceImplProvider, inMemoryDataSourceProvider,
           CoroutinesModule_ProvidesIoDispatcherFactory.create()));
       // Uses apiServiceProvider, which is set only at the end of initialize.
       courseWithUsageRemoteDataSourceImplProvider = DoubleCheck.provider(courseWithUsageRemoteDataSourceImplFactory = CourseWithUsageRemoteDataSourceImpl_Factory.create(apiServiceProvider));
       // The course DAO comes from the per-user database, so the local data source reads only the
       // active user's course data.
-      Provider provider1 = courseWithUsageLocalDataSourceImplProvider = DoubleCheck.provider(courseWithUsageLocalDataSourceImplFactory = CourseWithUsageLocalDataSourceImpl_Factory.create(courseDaoProvider = DoubleCheck.provider(UserSpecificDatabaseModule_ProvideCourseDaoFactory.create(databaseModule,
+      courseWithUsageLocalDataSourceImplProvider = DoubleCheck.provider(courseWithUsageLocalDataSourceImplFactory = CourseWithUsageLocalDataSourceImpl_Factory.create(courseDaoProvider = DoubleCheck.provider(UserSpecificDatabaseModule_ProvideCourseDaoFactory.create(databaseModule,
           userSpecificDatabaseProvider))));
-      courseWithUsageRepositoryImplProvider = DoubleCheck.provider(courseWithUsageRepositoryImplFactory = CourseWithUsageRepositoryImpl_Factory.create(courseWithUsageRemoteDataSourceImplProvider, provider1,
+      courseWithUsageRepositoryImplProvider = DoubleCheck.provider(courseWithUsageRepositoryImplFactory = CourseWithUsageRepositoryImpl_Factory.create(courseWithUsageRemoteDataSourceImplProvider, courseWithUsageLocalDataSourceImplProvider,
           CoroutinesModule_ProvidesIoDispatcherFactory.create()));
       // Combines the user course repository from this method with
       // completeCoursesRepositoryProvider from initialize.
@@ -4557,11 +4555,11 @@ public abstract class DaggerQLearnAppComponent {
       // instances with courseWithUsageRepositoryImplProvider above.
       provideCourseWithUsageRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideCourseWithUsageRepository$app_releaseFactory.create(repositoryModule,
           qServiceProvider, userSpecificDatabaseProvider));
-      // provider2 aliases chapterUsageHistoryDaoProvider, also backed by the per-user database.
-      Provider provider2 = chapterUsageHistoryDaoProvider = DoubleCheck.provider(UserSpecificDatabaseModule_ProvideChapterUsageHistoryDaoFactory.create(databaseModule,
+      // chapterUsageHistoryDaoProvider is also backed by the per-user database.
+      chapterUsageHistoryDaoProvider = DoubleCheck.provider(UserSpecificDatabaseModule_ProvideChapterUsageHistoryDaoFactory.create(databaseModule,
           userSpecificDatabaseProvider));
       chapterUsageHistoryRepositoryProvider = DoubleCheck.provider(LoginUserScopeRepositoryModule_ProvideChapterUsageHistoryRepository$app_releaseFactory.create(repositoryModule,
-          qServiceProvider, provider2));
+          qServiceProvider, chapterUsageHistoryDaoProvider));
       // Built inside out: the module's downloaded video repository, which needs
       // videoManagerProvider from initialize, is wrapped by the local data source, and that is
       // wrapped by the repository implementation. The implementation takes both the IO and the
