@@ -549,7 +549,6 @@ import dagger.internal.Provider;
 import java.util.Set;
 import jp.ellanix.client.PaymentsClient;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient;import com.meldenor.media.PdfManager;
 import com.meldenor.school.assignment.core.data.network.di.AuthedNetworkProvidesModule_ProvideApolloClient$network_releaseFactory;
 import com.meldenor.school.assignment.core.data.network.di.AuthedNetworkProvidesModule_ProvideApolloClientMemoryCacheFactory$network_releaseFactory;
 import com.meldenor.school.assignment.core.data.network.datasource.authed.BookmarkRemoteDataSourceImpl_Factory;
