@@ -114,7 +114,6 @@ public class DashboardSynchronizer implements Cancellable {
         // The commit task is registered before the pusher callback is attached, so it is already
         // tracked when onComplete or onError fires.
         this.taskManager.addTask(commitCallback);
-        final CommitCallback commitCallback2 = commitCallback;
         this.commitPusher.addCallback(new CommitPusher.Callback() {
             @Override
             public void onBatchSent(CommitPusher.CommitResult result) {
@@ -124,12 +123,12 @@ public class DashboardSynchronizer implements Cancellable {
             public void onComplete(CommitPusher.CommitResult result) {
                 // Only the pushed commit responses are passed on. The Retrofit Response argument
                 // is always null on this path.
-                commitCallback2.onSuccess(result.getResponse(), null);
+                commitCallback.onSuccess(result.getResponse(), null);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                commitCallback2.onError(LegacyRetrofitError.wrap(throwable, null));
+                commitCallback.onError(LegacyRetrofitError.wrap(throwable, null));
             }
         });
     }

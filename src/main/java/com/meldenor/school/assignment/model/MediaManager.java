@@ -149,8 +149,7 @@ public class MediaManager {
     }
 
     File getMediaFile(String filename) {
-        File file = resolveFile(filename, false);
-        return file;
+        return resolveFile(filename, false);
     }
 
     /**

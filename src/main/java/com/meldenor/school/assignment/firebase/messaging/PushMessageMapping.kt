@@ -11,6 +11,5 @@ fun RemoteMessage.toPushMessage(): PushMessage {
 	val notificationTitle = notification?.title.orEmpty()
 	val notificationBody = notification?.body.orEmpty()
 	val imageUrl = notification?.imageUrl?.toString()
-	val data = data
 	return PushMessage(notificationTitle, notificationBody, imageUrl, data)
 }
