@@ -18,7 +18,7 @@ class CoachingExpiredTodoItemRepositoryImpl(
 ) : CoachingTodoItemListRepositoryImpl(qService, usageRepository),
     CoachingExpiredTodoItemRepository {
 
-    val upstream2: Upstream<List<CoachingTodoItemResponse.Expired>> =
+    val upstream: Upstream<List<CoachingTodoItemResponse.Expired>> =
         Upstream.create()
 
     override val filter: Predicate<TodoItemInfo> =
@@ -48,7 +48,7 @@ class CoachingExpiredTodoItemRepositoryImpl(
     }
 
     /**
-     * Each fetched item is appended to upstream2, with an empty list as the getBlocking fallback;
+     * Each fetched item is appended to upstream, with an empty list as the getBlocking fallback;
      * fetching one id twice adds it twice.
      */
     override fun getTodoItem(itemId: String): Single<CoachingTodoItemResponse.Expired> {
@@ -56,7 +56,7 @@ class CoachingExpiredTodoItemRepositoryImpl(
             Single.error(throwable)
         }.subscribeOn(Schedulers.io()).doOnSuccess {
             // Append the fetched item to the items already published
-            upstream2.emit(upstream2.getOrDefault(mutableListOf()).plus(it))
+            upstream.emit(upstream.getOrDefault(mutableListOf()).plus(it))
         }
     }
 
@@ -66,7 +66,7 @@ class CoachingExpiredTodoItemRepositoryImpl(
             .map { items -> filterTodoItems(items) }
             .observeOn(Schedulers.computation())
             .doOnSuccess {
-                // Subscribers of upstream receive the filtered list on the computation scheduler.
+                // Subscribers of todoItemsUpstream receive the filtered list on the computation scheduler.
                 todoItemsUpstream.emit(it)
             }
     }

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.function.Predicate
 
 class CoachingGuidanceTodoItemRepositoryImpl(qService: QService, usageRepository: UsageRepository) : CoachingTodoItemListRepositoryImpl(qService, usageRepository), CoachingGuidanceTodoItemRepository {
-    val upstream3: Upstream<List<CoachingTodoItemResponse.Guidance>> = Upstream.create()
+    val upstream: Upstream<List<CoachingTodoItemResponse.Guidance>> = Upstream.create()
     /**
      * Limits this repository to items whose isGuidanceCoaching is true.
      */
@@ -23,14 +23,14 @@ class CoachingGuidanceTodoItemRepositoryImpl(qService: QService, usageRepository
             .onErrorResumeNext { error: Throwable -> Single.error(error) }
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
-                // Appends the fetched item to the list held by upstream3, starting from an empty
+                // Appends the fetched item to the list held by upstream, starting from an empty
                 // list if none is held yet. Fetching the same id twice adds it twice.
-                upstream3.emit(upstream3.getOrDefault(ArrayList<CoachingTodoItemResponse.Guidance>()) + it)
+                upstream.emit(upstream.getOrDefault(ArrayList<CoachingTodoItemResponse.Guidance>()) + it)
             }
     }
 
     /**
-     * Only a successful result reaches upstream; a failure leaves its value unchanged.
+     * Only a successful result reaches todoItemsUpstream; a failure leaves its value unchanged.
      */
     override fun getTodoItems(): Single<List<TodoItemInfo>> {
         return fetchTodoItemList()
