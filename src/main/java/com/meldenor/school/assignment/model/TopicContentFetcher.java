@@ -152,7 +152,7 @@ public class TopicContentFetcher extends Fetcher {
         }
         {
             FinishTaskCallback cb = new FinishTaskCallback<>(taskManager);
-            FinishTaskCallback<Topic> cb2 = new FinishTaskCallback<Topic>(taskManager) {
+            FinishTaskCallback<Topic> topicCallback = new FinishTaskCallback<Topic>(taskManager) {
                 @Override
                 public void onSuccess(Topic topic, Response nativeResponse) {
                     Set<String> urls = new HashSet<>();
@@ -176,9 +176,9 @@ public class TopicContentFetcher extends Fetcher {
             };
             // Both tasks are added before either request starts.
             taskManager.addTask(cb);
-            taskManager.addTask(cb2);
+            taskManager.addTask(topicCallback);
             usageRepository.fetchUsage(scheduleId, topicId, cb);
-            topicRepository.fetchTopic(scheduleId, topicId, cb2);
+            topicRepository.fetchTopic(scheduleId, topicId, topicCallback);
         }
     }
 

@@ -297,24 +297,24 @@ class DownloadPdfService :
   private fun formatRemainingTime(millis: Long): String {
     // Rounds to the nearest unit by adding half a unit before truncating. 90,000 ms gives 150,000
     // / 60,000 = 2 minutes, and 3,599,999 ms stays in minutes as 60.
-    var millis2 = millis
+    var remainingMillis = millis
     val resources = applicationContext.resources
     return when {
-      millis2 >= MillisecondsPerHour -> {
-        millis2 += MillisecondsPerHour / 2
-        val value = (millis2 / MillisecondsPerHour).toInt()
+      remainingMillis >= MillisecondsPerHour -> {
+        remainingMillis += MillisecondsPerHour / 2
+        val value = (remainingMillis / MillisecondsPerHour).toInt()
         resources.getQuantityString(R.plurals.duration_hours, value, value)
       }
 
-      millis2 >= MillisecondsPerMinute -> {
-        millis2 += MillisecondsPerMinute / 2
-        val value = (millis2 / MillisecondsPerMinute).toInt()
+      remainingMillis >= MillisecondsPerMinute -> {
+        remainingMillis += MillisecondsPerMinute / 2
+        val value = (remainingMillis / MillisecondsPerMinute).toInt()
         resources.getQuantityString(R.plurals.duration_minutes, value, value)
       }
 
       else -> {
-        millis2 += MillisecondsPerSecond / 2
-        val value = (millis2 / MillisecondsPerSecond).toInt()
+        remainingMillis += MillisecondsPerSecond / 2
+        val value = (remainingMillis / MillisecondsPerSecond).toInt()
         resources.getQuantityString(R.plurals.duration_seconds, value, value)
       }
     }

@@ -100,8 +100,8 @@ public class ProfileSelectionSessionImpl extends ProfileSelectionSession {
         // the given order.
         int index = -1;
         for (int i = 0; i < user.aya.colleges.size(); i++) {
-            ChosenCollege college2 = user.aya.colleges.get(i);
-            if (chosenCollege.order == college2.order) {
+            ChosenCollege existing = user.aya.colleges.get(i);
+            if (chosenCollege.order == existing.order) {
                 index = i;
                 break;
             }

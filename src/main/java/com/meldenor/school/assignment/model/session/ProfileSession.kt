@@ -42,10 +42,10 @@ class ProfileSession(
         // old stream instead of posting every event twice.
         disposables.clear()
 
-        val flowable1 = departmentCategoryRepository.observeCategories()
-        val flowable2 = chosenCollegeRepository.observeChosenCollege()
+        val departmentCategories = departmentCategoryRepository.observeCategories()
+        val chosenColleges = chosenCollegeRepository.observeChosenCollege()
         disposables.add(
-            Observable.combineLatest(flowable1, flowable2) { d, c ->
+            Observable.combineLatest(departmentCategories, chosenColleges) { d, c ->
                 return@combineLatest ProfileInfo(d, c)
             }.subscribe(
                 {
