@@ -25,10 +25,10 @@ object NewSingletonDaoHelper {
     fun writeSingleton(
         key: String,
         value: Any?,
-        daoSession: SingletonDao,
+        singletonDao: SingletonDao,
     ) {
         // A null value is stored as the JSON text null.
         val str = JsonUtil.defaultGson.toJson(value)
-        daoSession.insertSingleton(Singleton(key, str))
+        singletonDao.insertSingleton(Singleton(key, str))
     }
 }
