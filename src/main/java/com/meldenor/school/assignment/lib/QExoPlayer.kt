@@ -72,7 +72,7 @@ class QExoPlayer @JvmOverloads constructor(
      * The duration in ms, or 0 while it is unknown ([C.TIME_UNSET]).
      */
     val durationOrZero: Long get() = player.duration.coerceAtLeast(0L)
-    fun getCurrentTrackSelections2(): TrackSelectionArray = player.getCurrentTrackSelections()
+    fun getCurrentTrackSelections(): TrackSelectionArray = player.getCurrentTrackSelections()
     val totalBufferedDuration: Long get() = player.totalBufferedDuration
     /**
      * Reads the cached parameters, not the player.

@@ -366,7 +366,7 @@ public final class QExoPlayerView extends FrameLayout {
     if (player == null) {
       return;
     }
-    TrackSelectionArray selections = player.getCurrentTrackSelections2();
+    TrackSelectionArray selections = player.getCurrentTrackSelections();
     for (int i = 0; i < selections.length; i++) {
       if (player.getRendererType(i) == C.TRACK_TYPE_VIDEO && selections.get(i) != null) {
         hideArtwork();
