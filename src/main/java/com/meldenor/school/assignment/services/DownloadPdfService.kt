@@ -77,7 +77,7 @@ class DownloadPdfService :
   private fun downloadPdf(pdfUrl: String) {
     // The name comes from the URL alone, typed as PDF, and is used for both the file and the
     // notification text.
-    val filename = guessFileName2(pdfUrl)
+    val filename = guessPdfFileName(pdfUrl)
 
     // Prepare output directory
     val file = prepareFile(filename)
@@ -176,7 +176,7 @@ class DownloadPdfService :
     notificationManager = NotificationManagerCompat.from(applicationContext)
 
     // Prepare notification
-    val filename = guessFileName2(url)
+    val filename = guessPdfFileName(url)
     notificationBuilder = NotificationUi.buildFileNotification(
       context = applicationContext,
       fileName = filename,
@@ -240,7 +240,7 @@ class DownloadPdfService :
    * @param pdfUrl the download URL of the PDF
    * @return guessed filename
    */
-  private fun guessFileName2(pdfUrl: String): String {
+  private fun guessPdfFileName(pdfUrl: String): String {
     return URLUtil.guessFileName(
       /* url = */ pdfUrl,
       /* contentDisposition = */ null,
