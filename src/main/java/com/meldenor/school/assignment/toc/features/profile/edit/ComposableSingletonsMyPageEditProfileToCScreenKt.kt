@@ -8,37 +8,30 @@ import com.meldenor.school.assignment.students.mypage.profile.components.stickyH
 
 // Sticky section headers of the edit-profile list in MyPageEditProfileToCScreen.
 object ComposableSingletonsMyPageEditProfileToCScreenKt {
-    // MyPageEditProfileToCScreen.kt:373
     val firstSectionHeader: @Composable LazyItemScope.() -> Unit = {
         stickyHeader(stringResource(R.string.edit_profile_first_section_header))
     }
 
-    // MyPageEditProfileToCScreen.kt:384
     val secondSectionHeader: @Composable LazyItemScope.() -> Unit = {
         stickyHeader(stringResource(R.string.edit_profile_second_section_header))
     }
 
-    // MyPageEditProfileToCScreen.kt:406
     val thirdSectionHeader: @Composable LazyItemScope.() -> Unit = {
         stickyHeader(stringResource(R.string.edit_profile_third_section_header))
     }
 
-    // MyPageEditProfileToCScreen.kt:417
     val fourthSectionHeader: @Composable LazyItemScope.() -> Unit = {
         stickyHeader(stringResource(R.string.edit_profile_fourth_section_header))
     }
 
-    // MyPageEditProfileToCScreen.kt:517
     val fifthSectionHeader: @Composable LazyItemScope.() -> Unit = {
         stickyHeader(stringResource(R.string.edit_profile_fifth_section_header))
     }
 
-    // MyPageEditProfileToCScreen.kt:548
     val sixthSectionHeader: @Composable LazyItemScope.() -> Unit = {
         stickyHeader(stringResource(R.string.edit_profile_sixth_section_header))
     }
 
-    // MyPageEditProfileToCScreen.kt:559
     val seventhSectionHeader: @Composable LazyItemScope.() -> Unit = {
         stickyHeader(stringResource(R.string.edit_profile_seventh_section_header))
     }
