@@ -75,7 +75,7 @@ class DeleteExpiredContentsWorker (private val context: Context, workerParams: W
             if (user != null) {
                 deleteExpiredPdfs(currentMillis)
 
-                if (DefaultPreferenceUtil.isSecondOptionEnabled(context)) {
+                if (DefaultPreferenceUtil.isExpiredVideoDeletionEnabled(context)) {
                     deleteExpiredDownloads(currentMillis)
                 }
             }

@@ -169,9 +169,9 @@ class TopicPaneFragment : BaseFragment(),
             DownloadStatus.ERROR -> viewLifecycleOwner.lifecycleScope.launch {
                 val request = viewModel.createDownloadRequest(item)
                 if (request != null) {
-                    // Any network is allowed only when the first-option preference is off.
+                    // Any network is allowed only when the Wi-Fi-only preference is off.
                     // Otherwise the download needs Wi-Fi or user confirmation.
-                    val allowAnyNetwork = !DefaultPreferenceUtil.isFirstOptionEnabled(context)
+                    val allowAnyNetwork = !DefaultPreferenceUtil.isWifiOnlyDownloadEnabled(context)
                     request.allowAnyNetwork = allowAnyNetwork
 
                     if (allowAnyNetwork || NetworkHelper.isWifiConnected(context)) {
