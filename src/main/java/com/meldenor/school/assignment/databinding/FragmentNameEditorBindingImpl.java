@@ -27,9 +27,9 @@ public class FragmentNameEditorBindingImpl extends FragmentNameEditorBinding {
   static {
     // Only views without a binding tag are listed here. The root and the two inputs, whose tags
     // are cleared below, fill indexes 0 to 2.
-    sViewsWithIds.put(R.id.first_name_label, 3);
+    sViewsWithIds.put(R.id.last_name_label, 3);
     sViewsWithIds.put(R.id.last_name_layout, 4);
-    sViewsWithIds.put(R.id.last_name_label, 5);
+    sViewsWithIds.put(R.id.first_name_label, 5);
     sViewsWithIds.put(R.id.first_name_layout, 6);
   }
 

@@ -29,9 +29,9 @@ public class FragmentNameKanaEditorBindingImpl extends FragmentNameKanaEditorBin
   static {
     // Only untagged views are listed. The root and the two kana inputs take indexes 0 to 2 and are
     // found by their tags.
-    sViewsWithIds.put(R.id.first_name_kana_label, 3);
+    sViewsWithIds.put(R.id.last_name_kana_label, 3);
     sViewsWithIds.put(R.id.last_name_kana_layout, 4);
-    sViewsWithIds.put(R.id.last_name_kana_label, 5);
+    sViewsWithIds.put(R.id.first_name_kana_label, 5);
     sViewsWithIds.put(R.id.first_name_kana_layout, 6);
   }
 

@@ -1,0 +1,27 @@
+package com.meldenor.school.assignment.ui.dashboard.mypage.profile.edit
+
+import android.app.Activity
+import android.view.LayoutInflater
+import com.meldenor.school.assignment.AppTest
+import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.databinding.FragmentNameEditorBinding
+import com.meldenor.school.assignment.databinding.FragmentNameKanaEditorBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class EditorBindingsTest : AppTest() {
+    private val inflater get() = LayoutInflater.from(Robolectric.buildActivity(Activity::class.java).setup().get())
+
+    /** Each name label field holds the label with its own id, in the name and the kana editor. */
+    @Test
+    fun nameLabelsAreTheirOwnViews() {
+        val name = FragmentNameEditorBinding.inflate(inflater, null, false)
+        val kana = FragmentNameKanaEditorBinding.inflate(inflater, null, false)
+        assertEquals(
+            listOf(R.id.first_name_label, R.id.last_name_label, R.id.first_name_kana_label, R.id.last_name_kana_label),
+            listOf(name.firstNameLabel.id, name.lastNameLabel.id, kana.firstNameKanaLabel.id, kana.lastNameKanaLabel.id),
+        )
+    }
+
+}
