@@ -21,10 +21,10 @@ public class FragmentProfileNotificationSelectionBindingImpl extends FragmentPro
 
   static {
     // All four labels are found by id at indexes 1 to 4, and the LinearLayout root is at index 0.
-    sViewsWithIds.put(R.id.first_option_label, 1);
+    sViewsWithIds.put(R.id.third_option_label, 1);
     sViewsWithIds.put(R.id.fourth_option_label, 2);
-    sViewsWithIds.put(R.id.second_option_label, 3);
-    sViewsWithIds.put(R.id.third_option_label, 4);
+    sViewsWithIds.put(R.id.first_option_label, 3);
+    sViewsWithIds.put(R.id.second_option_label, 4);
   }
 
   public final LinearLayout mboundView0;

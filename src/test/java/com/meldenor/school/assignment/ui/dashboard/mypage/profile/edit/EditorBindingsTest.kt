@@ -6,6 +6,7 @@ import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentNameEditorBinding
 import com.meldenor.school.assignment.databinding.FragmentNameKanaEditorBinding
+import com.meldenor.school.assignment.databinding.FragmentProfileNotificationSelectionBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,4 +25,13 @@ class EditorBindingsTest : AppTest() {
         )
     }
 
+    /** Each option label field of the notification choice holds the label with its own id. */
+    @Test
+    fun notificationOptionLabelsAreTheirOwnViews() {
+        val options = FragmentProfileNotificationSelectionBinding.inflate(inflater, null, false)
+        assertEquals(
+            listOf(R.id.first_option_label, R.id.second_option_label, R.id.third_option_label, R.id.fourth_option_label),
+            listOf(options.firstOptionLabel.id, options.secondOptionLabel.id, options.thirdOptionLabel.id, options.fourthOptionLabel.id),
+        )
+    }
 }
