@@ -53,10 +53,10 @@ public class ItemDashboardMycourseBindingImpl extends ItemDashboardMycourseBindi
         // layout in the static block, so reordering either side gives a ClassCastException.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.Barrier) bindings[9]
-                , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[5]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[3]
                 , (android.widget.ImageView) bindings[13]
                 , (android.widget.TextView) bindings[14]
                 , (android.widget.FrameLayout) bindings[2]
@@ -64,7 +64,7 @@ public class ItemDashboardMycourseBindingImpl extends ItemDashboardMycourseBindi
                 , (androidx.recyclerview.widget.RecyclerView) bindings[8]
                 , (android.widget.TextView) bindings[16]
                 , (DashboardMycoursePlaceholderBinding) bindings[7]
-                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[15]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[1]
