@@ -39,9 +39,9 @@ public class ListitemMessageAnnounceItemBindingImpl extends ListitemMessageAnnou
     }
     public ListitemMessageAnnounceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[6]
-            , (TextView) bindings[3]
             , (ImageView) bindings[5]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[6]
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[4]

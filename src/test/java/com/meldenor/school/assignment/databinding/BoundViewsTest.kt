@@ -31,4 +31,11 @@ class BoundViewsTest : AppTest() {
         assertEquals(listOf("U2", "W2", "See all", "Retry"),
             listOf(card.titleText, card.priceText, card.actionText, card.emptyText).map { it.text.toString() })
     }
+
+    /** An announcement row's leading icon is the one at its start, its trailing icon the one at its end. */
+    @Test
+    fun announcementRowIconsAreTheirOwn() {
+        val row = inflate<ListitemMessageAnnounceItemBinding>(R.layout.listitem_message_announce_item)
+        assertEquals(listOf(R.id.image_announce_icon, R.id.image_announce_trailing), listOf(row.leadingIcon.id, row.trailingIcon.id))
+    }
 }
