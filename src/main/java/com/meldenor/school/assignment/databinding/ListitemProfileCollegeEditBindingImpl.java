@@ -35,12 +35,13 @@ public class ListitemProfileCollegeEditBindingImpl extends ListitemProfileColleg
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ListitemProfileCollegeEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // startGuideline takes slot 2 (R.id.n4) and endGuideline takes slot 1 (R.id.q4). Both are
-    // Guideline, so swapping these casts would compile and run with the guides exchanged.
+    // startGuideline takes slot 1 (R.id.q4), as in the plain college item, and endGuideline slot
+    // 2 (R.id.n4). Both are Guideline, so swapping these casts would compile and run with the
+    // guides exchanged.
     super(bindingComponent, root, 0
         , (TextView) bindings[5]
-        , (Guideline) bindings[2]
         , (Guideline) bindings[1]
+        , (Guideline) bindings[2]
         , (ImageView) bindings[6]
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[4]

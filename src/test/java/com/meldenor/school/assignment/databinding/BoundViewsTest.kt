@@ -38,4 +38,12 @@ class BoundViewsTest : AppTest() {
         val row = inflate<ListitemMessageAnnounceItemBinding>(R.layout.listitem_message_announce_item)
         assertEquals(listOf(R.id.image_announce_icon, R.id.image_announce_trailing), listOf(row.leadingIcon.id, row.trailingIcon.id))
     }
+
+    /** The editable college item's start guideline is the plain item's one; its end guideline is its own. */
+    @Test
+    fun editableCollegeItemGuidelines() {
+        val plain = inflate<ListitemProfileCollegeBinding>(R.layout.listitem_profile_college)
+        val edit = inflate<ListitemProfileCollegeEditBinding>(R.layout.listitem_profile_college_edit)
+        assertEquals(listOf(plain.startGuideline.id, R.id.n4), listOf(edit.startGuideline.id, edit.endGuideline.id))
+    }
 }
