@@ -122,7 +122,7 @@ public class VAccountPanelBindingImpl extends VAccountPanelBinding {
         if (uiModelDirtyFlags != 0 && uiModel != null) {
             // Background, icon and text colour need a Context, so they are resolved from the root
             // view on every pass.
-            uiModelBackground = null;
+            uiModelBackground = uiModel.getOrganizationIcon(getRoot().getContext());
             uiModelSubtitle = uiModel.username;
             uiModelIcon = uiModel.getIconDrawable(getRoot().getContext());
             uiModelUserId = uiModel.userIdText;
@@ -157,7 +157,7 @@ public class VAccountPanelBindingImpl extends VAccountPanelBinding {
         if (uiModelDirtyFlags != 0) {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, uiModelIcon);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, uiModelBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, uiModelBackground);
             this.mboundView3.setVisibility(imageVisibility);
             this.mboundView4.setVisibility(unreadModelIsVisibleDividerViewGONEDividerViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, uiModelTitle);

@@ -1,6 +1,7 @@
 package com.meldenor.school.assignment.ui.dashboard.mypage.profile
 
 import android.app.Activity
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -16,6 +17,7 @@ import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.views.AccountPanelView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -50,9 +52,10 @@ class SwitchAccountTest : AppTest() {
         val switchAgain = AppRun.next()!!
         val accounts = page<FragmentSwitchAccountBinding>(switchAgain)
         AppRun.waitUntil { accounts.viewStubProxy1.isInflated && (accounts.viewStubProxy2.root as? AccountPanelView)?.userId == "u-ken" }
-        // Its panel shows the linked account's name beside its picture, with a width.
+        // Its panel shows the linked account's name beside its picture, with a width, and its school's icon.
         val ken = DataBindingUtil.getBinding<VAccountPanelBinding>((accounts.viewStubProxy2.root as AccountPanelView).getChildAt(0))!!
         assertTrue("name without width: ${ken.titleView.text}", ken.titleView.width > 0)
+        assertNotNull("no school icon", (ken.badgeView.parent as ViewGroup).getChildAt(0).background)
         // It opens out of edit mode: the menu offers Delete, not Cancel.
         val menu = Screens.first(switchAgain.window.decorView, Toolbar::class.java)!!.menu
         AppRun.waitUntil("neither Delete nor Cancel offered") { menu.findItem(R.id.j)?.isVisible == true || menu.findItem(R.id.i)?.isVisible == true }
