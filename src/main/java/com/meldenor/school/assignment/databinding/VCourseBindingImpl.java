@@ -36,10 +36,10 @@ public class VCourseBindingImpl extends VCourseBinding {
         // returns false, and only setData() or invalidateAll() mark work.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[4]
-                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[2]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (com.meldenor.school.assignment.ui.views.CourseProgressCircleView) bindings[1]
-                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
         this.selectionIndicator.setTag(null);
         this.titleView.setTag(null);
@@ -105,10 +105,10 @@ public class VCourseBindingImpl extends VCourseBinding {
             mDirtyFlags = 0;
         }
         com.meldenor.school.assignment.ui.views.CourseView.Data data = this.data;
-        java.lang.String dataSubtitleDescription = null;
+        java.lang.String dataTitle = null;
         boolean dataIsBookmarked = false;
         com.meldenor.school.assignment.ui.views.CourseProgressCircleView.Data dataProgressData = null;
-        com.meldenor.school.assignment.core.common.parameter.StringSource dataTitleDescription = null;
+        com.meldenor.school.assignment.core.common.parameter.StringSource dataDescription = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -116,9 +116,9 @@ public class VCourseBindingImpl extends VCourseBinding {
             // Null data leaves the defaults: indicator unselected, null text sources and null
             // progress data.
             if (data != null) {
-                dataSubtitleDescription = data.getTitle();
+                dataTitle = data.getTitle();
                 dataProgressData = data.getProgressData();
-                dataTitleDescription = data.getDescription();
+                dataDescription = data.getDescription();
                 dataIsBookmarked = data.isBookmarked();
             }
         }
@@ -126,9 +126,9 @@ public class VCourseBindingImpl extends VCourseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.selectionIndicator.setSelected(dataIsBookmarked);
-            BindingAdaptersKt.setTextFromSource(this.titleView, dataTitleDescription);
+            BindingAdaptersKt.setTextFromSource(this.subtitleView, dataDescription);
             com.meldenor.school.assignment.ui.views.CourseProgressCircleView.bind(this.progressView, dataProgressData);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, dataSubtitleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataTitle);
         }
     }
 

@@ -62,6 +62,8 @@ class CoursesTest {
         openTab(dashboard, R.id.tab_course_gallery)
         awaitText(dashboard, "中学生のコース")
         awaitText(dashboard, "数学 一次関数")
+        // A course card shows the course's title in its title view.
+        assertEquals("数学 一次関数", DataBindingUtil.getBinding<VCourseBinding>(courseView(dashboard, "数学 一次関数").getChildAt(0))!!.titleView.text.toString())
         AppRun.waitUntil("the gallery's tabs") { shown(dashboard, TabLayout::class.java).any { it.tabCount == 2 } }
         shown(dashboard, TabLayout::class.java).first { it.tabCount == 2 }.getTabAt(1)!!.select()
         awaitText(dashboard, "英語 be動詞")
