@@ -45,6 +45,7 @@ abstract class UserSpecificDatabase: RoomDatabase() {
                     // News is created by both earlier steps and removed here, so a database
                     // upgraded from version 1 creates it and then drops it.
                     database.execSQL("DROP TABLE IF EXISTS News")
+                    database.execSQL("CREATE TABLE IF NOT EXISTS StudentGroup (`id` TEXT NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))")
                 }
             },
         )
