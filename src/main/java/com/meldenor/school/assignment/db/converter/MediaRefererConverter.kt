@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 class MediaRefererConverter {
     @TypeConverter
     fun stringToList(string: String): MutableList<String> =
-        string.split(",").toMutableList()
+        if (string.isEmpty()) mutableListOf() else string.split(",").toMutableList()
 
     @TypeConverter
     fun listToString(strings: List<String>): String =
