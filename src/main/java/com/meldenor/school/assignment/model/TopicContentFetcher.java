@@ -55,12 +55,12 @@ public class TopicContentFetcher extends Fetcher {
         this.taskManager = new TaskManager<>(new TaskManager.Callback() {
             @Override
             public void onSuccess(TaskManager task) {
-                notifyError(TopicContentFetcher.this);
+                notifySuccess(TopicContentFetcher.this);
             }
 
             @Override
             public void onFailure(TaskManager task) {
-                notifySuccess(TopicContentFetcher.this);
+                notifyError(TopicContentFetcher.this);
             }
         });
     }
@@ -71,7 +71,7 @@ public class TopicContentFetcher extends Fetcher {
         int mediaCount = urls.size();
         final Callback subCallback = new Callback<MediaManager.Session>() {
             @Override
-            public void onSuccess(MediaManager.Session session) {
+            public void onError(MediaManager.Session session) {
                 Timber.e("MediaManager: %s"
                         , session.getFailedUrls().size());
                 if (session.hasMathFailures()) {
@@ -96,11 +96,10 @@ public class TopicContentFetcher extends Fetcher {
             }
 
             @Override
-            public void onError(MediaManager.Session session) {
-                // The topic is marked media-downloaded despite the error, unless the manager has
-                // already finished.
+            public void onSuccess(MediaManager.Session session) {
+                // The topic is marked media-downloaded, unless the manager has already finished
+                // (a cancelled session reports success too).
                 if (!taskManager.isDone()) {
-                    // mark it as downloaded even on error
                     markMediaDownloaded();
                 }
                 taskManager.onTaskFinished(this, true);
