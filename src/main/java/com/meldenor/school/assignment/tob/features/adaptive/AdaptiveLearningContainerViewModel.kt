@@ -12,6 +12,7 @@ import com.meldenor.school.assignment.core.model.display.DisplayFlagUpdateParame
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.core.model.web.WebUrlType
 import com.meldenor.school.assignment.core.ui.util.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -132,6 +133,7 @@ class AdaptiveLearningContainerViewModel(
                 }
                 kobetunSubjectRepository.fetchKobetunSubjects()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 subjectsErrorFlow.update { e }
             }
             // This runs after both success and a caught failure, so the refreshing indicator is

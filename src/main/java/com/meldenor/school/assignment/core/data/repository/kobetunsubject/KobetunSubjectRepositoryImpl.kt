@@ -26,10 +26,9 @@ internal class KobetunSubjectRepositoryImpl(
             inMemoryDataSource
                 .put(key = KeyKobetunSubjectList, value = kobetunSubjectList)
         }
+        fetchJob = job
         // await rethrows any failure from the fetch or the put.
         job.await()
-
-        fetchJob = job
     }
 
     override fun observeKobetunSubjects(): Flow<List<KobetunSubjectEntity>> {

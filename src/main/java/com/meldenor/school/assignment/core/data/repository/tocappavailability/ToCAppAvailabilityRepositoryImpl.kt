@@ -29,8 +29,8 @@ internal class ToCAppAvailabilityRepositoryImpl(
             val entity = remoteDataSource.fetchAvailability(gradeCode)
             availabilityState.update { _ -> entity }
         }
-        job.await()
         fetchJob = job
+        job.await()
     }
 
     override fun observeAvailability(): Flow<ToCAppAvailabilityEntity?> {

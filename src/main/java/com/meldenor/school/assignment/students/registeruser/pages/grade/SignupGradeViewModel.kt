@@ -10,6 +10,7 @@ import com.meldenor.school.assignment.core.data.repository.signup.AyaSignupUserR
 import com.meldenor.school.assignment.core.data.repository.tocappavailability.ToCAppAvailabilityRepository
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.students.registeruser.pages.apprecommendation.AppKind
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -143,6 +144,7 @@ class SignupGradeViewModel(
                 toCAppAvailabilityRepository.fetchAvailability(gradeCode)
                 fetchingFlow.value = false
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 fetchingFlow.value = false
                 errorFlow.value = t
             }
