@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.meldenor.school.assignment.core.data.repository.topicreview.TopicRecommendationReviewsRepository
 import com.meldenor.school.assignment.core.ui.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -53,6 +54,7 @@ class TopicRecommendationReviewViewModel(
             try {
                 topicRecommendationReviewsRepository.fetchReviews()
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 errorState.value = e
             }
         }

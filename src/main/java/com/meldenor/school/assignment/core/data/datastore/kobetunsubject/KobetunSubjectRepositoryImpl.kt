@@ -37,11 +37,10 @@ class KobetunSubjectRepositoryImpl(
             val kobetunSubjectList = remoteDataSource.fetchKobetunSubjects()
             inMemoryDataSource.store(KobetunSubjectRepositoryImpl.KeyKobetunSubjectList, kobetunSubjectList)
         }
+        pendingJob = job
 
         // Suspends until the list is stored and rethrows any failure from the fetch or the store.
         job.await()
-
-        pendingJob = job
     }
 
     override fun observeKobetunSubjects(): Flow<List<KobetunSubjectEntity>> =

@@ -26,9 +26,9 @@ internal class UnansweredSurveysCountRepositoryImpl(
             val count = remoteDataSource.fetchCount()
             inMemoryDataSource.store(KeyUnansweredSurveysCount, count)
         }
+        fetchJob = job
         // join suspends until the count is stored but does not rethrow a failure from fetchCount.
         job.join()
-        fetchJob = job
     }
 
     override fun observeCount(): Flow<UnansweredSurveysCountEntity> =

@@ -27,8 +27,8 @@ internal class AyaSignupUserRepositoryImpl(
                 inMemoryDataSource.put(KeyAyaSignupUser, it)
             }
         }
-            .also { it.await() }
             .also { fetchJob = it }
+            .also { it.await() }
     }
 
     private var updateJob: Job? = null

@@ -27,10 +27,10 @@ class UnansweredSurveysCountRepositoryImpl(
             val entity = remoteDataSource.fetchUnansweredSurveysCount()
             inMemoryDataSource.put(KeyUnansweredSurveysCount, entity)
         }
+        fetchJob = deferred
 
         // Exceptions from the remote call are rethrown here to the caller.
         deferred.await()
-        fetchJob = deferred
     }
 
     /**

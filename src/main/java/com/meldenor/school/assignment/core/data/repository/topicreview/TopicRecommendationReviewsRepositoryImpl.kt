@@ -35,8 +35,8 @@ internal class TopicRecommendationReviewsRepositoryImpl(
             val reviews: TopicRecommendationReviewsEntity = remoteDataSource.fetchReviews()
             inMemoryDataSource.put(KeyTopicRecommendationReviews, reviews)
         }
+        fetchJob = job
         // A remote failure is rethrown here, and the cached reviews are left unchanged.
         job.await()
-        fetchJob = job
     }
 }

@@ -118,6 +118,7 @@ class SignupGradeViewModel(
             try {
                 ayaSignupUserRepository.fetchAyaSignupUser()
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 errorFlow.value = t
             }
         }
