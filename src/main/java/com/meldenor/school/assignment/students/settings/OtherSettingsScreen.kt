@@ -238,7 +238,7 @@ private fun OtherSettingsContent(
         }
         item {
             Text(
-                text = stringResource(R.string.other_settings_promotion_notification),
+                text = stringResource(R.string.other_settings_description),
                 style = Typography.Regular.caption().copy(
                     color = Color.shade3
                 ),

@@ -60,7 +60,10 @@ class SettingsTest : AppTest() {
         assertEquals(again.getString(R.string.quality_high), quality(again).summary)
     }
 
-    /** A notification switch, saved, reaches the server and shows as saved when the screen opens again. */
+    /**
+     * A notification switch, saved, reaches the server and shows as saved when the screen opens again. The
+     * notification group's caption is the screen's description.
+     */
     @Test
     fun notificationChoiceReachesTheServerAndComesBack() {
         val settings = Screens.settings("ken")
@@ -68,6 +71,7 @@ class SettingsTest : AppTest() {
         AppRun.tap(settings, settings.getString(R.string.q))
         AppRun.waitUntil { Screens.switches(settings).size == 4 }
         assertEquals(before, Screens.switches(settings)[2])
+        assertTrue(AppRun.texts(settings).contains(settings.getString(R.string.other_settings_description)))
 
         AppRun.tap(settings, settings.getString(R.string.other_settings_message_notification))
         AppRun.tap(settings, settings.getString(R.string.other_settings_save))
