@@ -154,7 +154,9 @@ class ConfirmationDialogFragment : BaseDialogFragment() {
         requiredBinding.btnNo.setOnClickListener { dismiss() }
         requiredBinding.bdYes.setOnClickListener {
             // Tapping the positive button calls the listener with the "extra" bundle, then dismisses.
-            positiveListener?.onPositiveClick(requireArguments().getBundle("extra"))
+            // Recreated, the fragment has no listener set, and the host that implements it is called.
+            (positiveListener ?: parentFragment as? OnClickPositiveButtonListener ?: activity as? OnClickPositiveButtonListener)
+                ?.onPositiveClick(requireArguments().getBundle("extra"))
             dismiss()
         }
 

@@ -9,6 +9,7 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -49,5 +50,22 @@ class MyPageSchoolTest : AppTest() {
         val quit = page.getString(R.string.quit_confirmation_positive)
         Screens.tapView(AppRun.windows().last { quit in Screens.texts(it) }, quit)
         assertTrue("the quit button left the page open", page.isFinishing)
+    }
+
+    /** The quit asked before the page is recreated (the device turned) still closes the page when confirmed after. */
+    @Test
+    fun quitConfirmedAfterRecreationClosesTheWebPage() {
+        val dashboard = AppRun.login("hanako", "hanako-pass1")
+        openTab(dashboard, R.id.tab_school)
+        Screens.tapView(dashboard.window.decorView, dashboard.getString(R.string.my_page_school_activity_note))
+        val controller = Robolectric.buildActivity(MyPageWebViewActivity::class.java, AppRun.next()!!.intent).setup()
+
+        @Suppress("DEPRECATION") controller.get().onBackPressed()
+        AppRun.settle()
+        val page = controller.recreate().get()
+        AppRun.settle()
+        val quit = page.getString(R.string.quit_confirmation_positive)
+        Screens.tapView(AppRun.windows().last { quit in Screens.texts(it) }, quit)
+        assertTrue("the quit button left the recreated page open", page.isFinishing)
     }
 }
