@@ -20,6 +20,13 @@ import com.meldenor.school.assignment.databinding.VCourseBinding
 import com.meldenor.school.assignment.databinding.FragmentCourseGalleryBinding
 import com.meldenor.school.assignment.ui.dashboard.courses.details.CourseDetailActivity
 import com.meldenor.school.assignment.ui.dashboard.courses.my.MyCoursesFragment
+import com.meldenor.school.assignment.ui.dashboard.courses.my.MyCoursesTabFragment
+import com.meldenor.school.assignment.databinding.FragmentMyCoursesTabBinding
+import com.meldenor.school.assignment.firebase.analytics.Event
+import com.meldenor.school.assignment.firebase.analytics.Logger
+import com.meldenor.school.assignment.firebase.analytics.ScreenNames
+import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
+import com.meldenor.school.assignment.ui.settings.SettingsTest
 import androidx.databinding.DataBindingUtil
 import com.meldenor.school.assignment.ui.dashboard.courses.history.CourseHistoryActivity
 import com.meldenor.school.assignment.ui.dashboard.courses.search.ChapterSearchActivity
@@ -32,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -155,6 +163,30 @@ class CoursesTest {
             val list = find((dashboard as FragmentActivity).supportFragmentManager)?.view
             list != null && shown(dashboard, TextView::class.java).any { it.text == "数学 一次関数" && isInside(it, list) } &&
                 list.findViewById<RecyclerView>(R.id.recycler_view).itemAnimator?.isRunning != true
+        }
+    }
+
+    /** A junior-high user's my courses, stopped and started twice, logs a move to the recommended page once. */
+    @Test
+    fun recommendedPageIsLoggedOnceAfterRestarts() {
+        val first = AppRun.login("ken", "ken-pass1")
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java, first.intent).setup()
+        openTab(controller.get(), R.id.tab_my_course)
+        fun find(manager: FragmentManager): Fragment? =
+            manager.fragments.firstNotNullOfOrNull { it as? MyCoursesTabFragment ?: find(it.childFragmentManager) }
+        AppRun.waitUntil("my courses' pages") { find(controller.get().supportFragmentManager)?.view != null }
+        val pager = DataBindingUtil.getBinding<FragmentMyCoursesTabBinding>(find(controller.get().supportFragmentManager)!!.requireView())!!.viewPager
+        AppRun.waitUntil("my courses' pages") { pager.adapter != null }
+        repeat(2) { controller.pause().stop().restart().start().resume(); AppRun.settle() }
+        val sent = SettingsTest.SentEvents()
+        Logger.getInstance().eventBus.register(sent)
+        try {
+            pager.currentItem = 1
+            AppRun.settle()
+            val name = ScreenNames.MY_COURSE_RECOMMENDATION.toLowerCaseName()
+            assertEquals(1, sent.ofType(Event.Type.SCREEN_VIEWS).count { it.screenName == name })
+        } finally {
+            Logger.getInstance().eventBus.unregister(sent)
         }
     }
 

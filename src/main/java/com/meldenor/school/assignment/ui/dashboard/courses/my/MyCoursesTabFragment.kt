@@ -263,6 +263,9 @@ class MyCoursesTabFragment :
                                     tabTitles,
                                     recommendedCourseTypes
                                 )
+                                // A repeated collection sets the pager and tabs up again, so the
+                                // listeners that the last one added are removed first.
+                                binding.viewPager.clearOnPageChangeListeners()
                                 binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                                     override fun onPageScrollStateChanged(state: Int) {}
@@ -291,6 +294,7 @@ class MyCoursesTabFragment :
                                     // getPageTitle.
                                     tabMode = TabLayout.MODE_FIXED
                                     tabGravity = TabLayout.GRAVITY_FILL
+                                    clearOnTabSelectedListeners()
                                     setupWithViewPager(binding.viewPager)
                                     addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                                         override fun onTabSelected(tab: TabLayout.Tab) = onTabUnselected(tab)
