@@ -841,10 +841,8 @@ public class ExoPlayerSupportFragment extends BaseSupportFragment
 
     private void savePlaybackPosition() {
         this.windowIndex = player.getCurrentWindowIndex();
-        // The position is kept only while the player is loading; otherwise it is C.TIME_UNSET and
-        // prepareSource skips the seek. Negative positions are clamped to 0.
-        this.resumePosition = player.isLoading() ? Math.max(0, player.getCurrentPosition())
-                : C.TIME_UNSET;
+        // Negative positions are clamped to 0.
+        this.resumePosition = Math.max(0, player.getCurrentPosition());
     }
 
     private void releasePlayer() {

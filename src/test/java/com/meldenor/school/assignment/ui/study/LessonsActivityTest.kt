@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
@@ -92,6 +93,24 @@ class LessonsActivityTest : AppTest() {
         val viewed = StudyRun.commits("u-hanako", "topic_lesson_viewed").drop(before).last().getAsJsonObject("params")
         assertEquals("t-math-1", viewed.get("topic_id").asString)
         assertEquals("ch-math-1-t", viewed.getAsJsonArray("viewed_chapter_ids").single().asString)
+    }
+
+    /** The video left where it stood at 30 s when the app went to the background goes on from 30 s when it comes back. */
+    @Test
+    fun videoGoesOnWhereItStoodAfterTheAppComesBackFromTheBackground() {
+        AppRun.login("hanako", "hanako-pass1")
+        val intent = LessonActivityLauncher.createReferrerIntent(AppRun.app(), "t-math-1", null, true)
+        val controller = Robolectric.buildActivity(LessonsActivity::class.java, intent).setup()
+        val activity = controller.get()
+        AppRun.waitUntil { (activity.contents() as? VideoChapterFragment)?.isResumed == true }
+        val exo = activity.contents()!!.childFragmentManager.fragments.filterIsInstance<ExoPlayerSupportFragment>().single()
+        fun player() = ReflectionHelpers.getField<QExoPlayer>(exo, "player")
+        // The stand-in's video plays nothing: the player stops on its error and loads no more.
+        AppRun.waitUntil("the player's error") { player().playerError != null }
+        player().seekTo(0, 30_000)
+        controller.pause().stop()
+        controller.restart().resume()
+        assertEquals(30_000L, player().currentPosition)
     }
 
     /**
