@@ -103,9 +103,9 @@ class LessonsViewModel(
     val isReady: Boolean get() = viewState.value?.isVideoFullscreen ?: false
 
     /**
-     * Returns the pane's previousChapter.
+     * Returns the pane's nextChapter.
      */
-    val currentChapter: ChapterItem? get() = topicPaneData.value?.previousChapter
+    val currentChapter: ChapterItem? get() = topicPaneData.value?.nextChapter
 
     private val topicPaneData: TopicPaneData = TopicPaneData(app, app.appComponent.preferences, videoManager)
 
