@@ -155,9 +155,9 @@ class QuizFragment : BaseFragment(),
 
             //プログレスバーの非表示化
             binding.commitProgressContainerV.visibility = View.GONE
-            // This is read before the committed id is removed from stockQuestions at the end of
-            // this observer. The removal must stay last so the check still sees it.
-            val isAnswered = it.topicQuiz.stockQuestions.isNotEmpty()
+            // The committed id is left out here, as it is removed from stockQuestions only at the
+            // end of this observer.
+            val isAnswered = (it.topicQuiz.stockQuestions - it.commit.id).isNotEmpty()
             if (it.topicQuiz.isExamination) {
                 if (isAnswered) {
                     // 模試の場合は問題移動
@@ -1181,8 +1181,8 @@ class QuizFragment : BaseFragment(),
             setMediaManager(mediaManager)
             addSections(this@QuizFragment, question?.explanation.orEmpty())
         }
-        // When stockQuestions is empty, the next link reads as finishing the topic and its arrow
-        // is hidden. The click still calls advanceToNext.
+        // When no other question is left in stockQuestions, the next link reads as finishing the
+        // topic and its arrow is hidden. The click still calls advanceToNext.
         if (!isAnswered) {
             explanationViewStub.findViewById<View>(R.id.arrow_IV).visibility = View.GONE
             explanationViewStub.findViewById<TextView>(R.id.nextQuestion_TV).setText(R.string.question_finish_topic)
