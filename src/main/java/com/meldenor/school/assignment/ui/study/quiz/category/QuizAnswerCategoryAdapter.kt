@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.ui.study.quiz.category
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -19,9 +20,12 @@ import java.util.Collections
 
 /**
  * Rows can be headers, selections, explanations and next buttons; each row's view type is its
- * layout resource id.
+ * layout resource id. A submitted list is diffed and applied at once, so each drag step reads the
+ * order the step before it left.
  */
-class QuizAnswerCategoryAdapter : ListAdapter<QuizAnswer.Category, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class QuizAnswerCategoryAdapter : ListAdapter<QuizAnswer.Category, RecyclerView.ViewHolder>(
+    AsyncDifferConfig.Builder(DIFF_CALLBACK).setBackgroundThreadExecutor { it.run() }.setMainThreadExecutor { it.run() }.build()
+) {
 
     var eventListener: QuizAnswerCategoryView.EventListener? = null
 

@@ -2,6 +2,7 @@ package com.meldenor.school.assignment.ui.study.quiz.correctorder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -17,8 +18,14 @@ import com.meldenor.school.assignment.ui.study.quiz.QuizSectionWebView
 import com.meldenor.school.assignment.ui.study.quiz.UserSelection
 import java.util.Collections
 
+/**
+ * A submitted list is diffed and applied at once, so each drag step reads the order the step
+ * before it left.
+ */
 class QuizAnswerCorrectOrderAdapter :
-    ListAdapter<QuizAnswer.CorrectOrder, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<QuizAnswer.CorrectOrder, RecyclerView.ViewHolder>(
+        AsyncDifferConfig.Builder(DIFF_CALLBACK).setBackgroundThreadExecutor { it.run() }.setMainThreadExecutor { it.run() }.build()
+    ) {
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<QuizAnswer.CorrectOrder>() {
