@@ -13,7 +13,7 @@ class CourseBannerViewPagerAdapter(
     override fun bindBanner(
             pageBannerView: PageBannerView,
             component: BannerComponent,
-            bannerInteractionListener: CourseSubsetAdapter.BannerInteractionListener
+            bannerInteractionListener: CourseSubsetAdapter.BannerInteractionListener?
     ) {
         // Height comes from R.dimen.course_banner_height and is set before the content loads, so
         // every course banner page uses the same pixel height.
