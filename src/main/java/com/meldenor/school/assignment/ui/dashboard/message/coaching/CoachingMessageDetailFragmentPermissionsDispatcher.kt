@@ -32,7 +32,7 @@ internal fun CoachingMessageDetailFragment.onRequestPermissionsResult(requestCod
                 // Runs the stored download only when every requested permission was granted.
                 pendingRequest?.grant()
             } else {
-                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_DOWNLOADPDF)) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_DOWNLOADPDF)) {
                     onPermissionDenied()
                 } else {
                     onNeverAskAgain()
