@@ -41,6 +41,7 @@ internal class MessagePagedListAdapter(
                 // state.value is already Initial here, so itemCount no longer counts the footer
                 // and equals the footer's old position.
                 notifyItemRemoved(itemCount)
+                pagingState = newState
                 return@observe
             }
 

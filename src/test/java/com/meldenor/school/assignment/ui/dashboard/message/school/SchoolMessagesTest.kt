@@ -16,6 +16,12 @@ import com.meldenor.school.assignment.ui.dashboard.message.school.detail.partici
 import com.meldenor.school.assignment.ui.start.StartActivity
 import com.meldenor.school.assignment.ui.views.SendMessageView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.MutableLiveData
+import com.meldenor.school.assignment.lib.paging.PagingState
+import com.squareup.picasso.Picasso
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -120,5 +126,24 @@ class SchoolMessagesTest : AppTest() {
         Screens.await(detail, "課題の提出日を教えてください。")
         val conversationId = detail.intent.getStringExtra("conversationId")!!
         assertEquals(listOf("課題の提出日を教えてください。"), AppRun.server.store.messages.messageTexts(conversationId))
+    }
+
+    /** After a reset to Initial has taken the paging footer away, the next page's footer comes back as an inserted row. */
+    @Test
+    fun footerInsertedAgainAfterPagingReset() {
+        val state = MutableLiveData<PagingState>(PagingState.PagingLoading)
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val adapter = MessagePagedListAdapter(state, owner, Picasso.Builder(AppRun.app()).build()) {}
+        val changes = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "inserted" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { changes += "removed" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changes += "changed" }
+        })
+        state.value = PagingState.Initial
+        state.value = PagingState.PagingLoading
+        assertEquals(listOf("removed", "inserted"), changes)
     }
 }
