@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
@@ -21,6 +22,7 @@ import android.widget.EditText
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.DialogCoachingSendImageBinding
+import com.meldenor.school.assignment.databinding.DialogSubjectHelpBinding
 import com.meldenor.school.assignment.databinding.FragmentCoachingMessageImageListBinding
 import com.meldenor.school.assignment.databinding.ListitemCoachingMessageTextMineBinding
 import com.meldenor.school.assignment.databinding.ListitemCoachingMessageTextOthersBinding
@@ -28,6 +30,7 @@ import com.meldenor.school.assignment.databinding.VSendMessageBinding
 import com.meldenor.school.assignment.model.ImageListType
 import com.meldenor.school.assignment.ui.Screens as AppScreens
 import com.meldenor.school.assignment.ui.dashboard.Screens
+import com.meldenor.school.assignment.ui.dashboard.message.coaching.subjectsupport.SubjectHelpDialogFragment
 import com.meldenor.school.assignment.ui.views.SendMessageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,5 +152,15 @@ class CoachingChatTest {
         fun listed(type: ImageListType) = images.supportFragmentManager.fragments.single { it.arguments?.get("key_type") == type }
             .let { DataBindingUtil.getBinding<FragmentCoachingMessageImageListBinding>(it.requireView())!!.imageList.adapter!!.itemCount }
         AppRun.waitUntil { listed(ImageListType.SENT) > 0 && listed(ImageListType.RECEIVED) > 0 }
+    }
+
+    /** The subject help dialog lists every subject it is given, from a read-only list too. */
+    @Test
+    fun subjectHelpListsGivenSubjects() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = SubjectHelpDialogFragment.newInstance(listOf("数学", "英語"))
+        dialog.show(activity.supportFragmentManager, null)
+        AppRun.settle()
+        assertEquals(2, DataBindingUtil.getBinding<DialogSubjectHelpBinding>(dialog.requireView())!!.subjectList.adapter!!.itemCount)
     }
 }

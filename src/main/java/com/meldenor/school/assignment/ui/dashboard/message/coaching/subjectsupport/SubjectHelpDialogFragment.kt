@@ -21,7 +21,7 @@ class SubjectHelpDialogFragment: CoroutinesDialogFragment<String>() {
                 // Key must match the one read in onViewCreated; arguments are restored when the
                 // dialog is recreated.
                 it.arguments = bundleOf(
-                    "subject_list" to subjectsList
+                    "subject_list" to ArrayList(subjectsList)
                 )
             }
         }
