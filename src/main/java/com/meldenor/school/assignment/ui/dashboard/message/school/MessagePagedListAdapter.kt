@@ -55,7 +55,7 @@ internal class MessagePagedListAdapter(
             if (pagingState?.shouldShowFooterItem() == true && !newState.shouldShowFooterItem()) {
                 notifyItemRemoved(itemCount)
             } else if (pagingState?.shouldShowFooterItem() == false && newState.shouldShowFooterItem()) {
-                notifyItemInserted(itemCount)
+                notifyItemInserted(itemCount - 1)
             } else if (pagingState?.shouldShowFooterItem() == newState.shouldShowFooterItem()) {
                 // The footer is shown both before and after, so the last row is rebound to show
                 // the new state, e.g. loading then failure.

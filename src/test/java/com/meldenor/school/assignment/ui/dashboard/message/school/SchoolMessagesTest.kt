@@ -128,7 +128,7 @@ class SchoolMessagesTest : AppTest() {
         assertEquals(listOf("課題の提出日を教えてください。"), AppRun.server.store.messages.messageTexts(conversationId))
     }
 
-    /** After a reset to Initial has taken the paging footer away, the next page's footer comes back as an inserted row. */
+    /** After a reset to Initial has taken the paging footer away, the next page's footer comes back as an inserted row, at its place. */
     @Test
     fun footerInsertedAgainAfterPagingReset() {
         val state = MutableLiveData<PagingState>(PagingState.PagingLoading)
@@ -138,12 +138,12 @@ class SchoolMessagesTest : AppTest() {
         val adapter = MessagePagedListAdapter(state, owner, Picasso.Builder(AppRun.app()).build()) {}
         val changes = mutableListOf<String>()
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "inserted" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { changes += "inserted at $positionStart" }
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { changes += "removed" }
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changes += "changed" }
         })
         state.value = PagingState.Initial
         state.value = PagingState.PagingLoading
-        assertEquals(listOf("removed", "inserted"), changes)
+        assertEquals(listOf("removed", "inserted at 0"), changes)
     }
 }
