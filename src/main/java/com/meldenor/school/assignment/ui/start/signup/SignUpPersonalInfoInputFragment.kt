@@ -116,7 +116,7 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
                     text = context.getString(R.string.statusOk)
                 }
             } else {
-                infoButton1.text = infoButton1.context.resources.getString(R.string.selectSchool)
+                infoButton1.text = infoButton1.context.resources.getString(R.string.select_birthday)
                 infoButton1.setTextColor(ContextCompat.getColor(infoButton1.context, R.color.textPlaceholder))
             }
         }

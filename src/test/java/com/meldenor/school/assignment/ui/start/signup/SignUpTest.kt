@@ -79,4 +79,14 @@ class SignUpTest : AppTest() {
         AppRun.waitUntil { signUp.supportFragmentManager.findFragmentByTag("EmailDuplicatedDialogFragment") != null }
         assertEquals(View.VISIBLE, info.infoTextView15.visibility)
     }
+
+    /** A birthday cleared on the personal-info page puts the birthday prompt back on its button. */
+    @Test
+    fun clearedBirthdayShowsTheBirthdayPrompt() {
+        val signUp = FeaturesRun.signUpWithGrade("高校1年生")
+        val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
+        ViewModelProvider(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!)[SignUpPersonalInfoInputViewModel::class.java]
+            .birthdayLiveData.value = null
+        assertEquals(signUp.getString(R.string.select_birthday), info.infoButton1.text.toString())
+    }
 }
