@@ -21,12 +21,15 @@ object FeaturesRun {
         return AppRun.next() ?: error("no login screen")
     }
 
-    /** Opens the sign-up from the first-launch screen, chooses [grade] and goes on; returns the sign-up screen. */
-    fun signUpWithGrade(grade: String): AppCompatActivity {
+    /**
+     * Opens the sign-up from the first-launch screen ([start] starts the sign-up screen that it asks for), chooses
+     * [grade] and goes on; returns the sign-up screen.
+     */
+    fun signUpWithGrade(grade: String, start: () -> AppCompatActivity = { AppRun.next() as AppCompatActivity }): AppCompatActivity {
         AppRun.launch()
         val first = AppRun.next()!!
         click(first, first.getString(R.string.first_launch_sign_up))
-        val signUp = AppRun.next() as AppCompatActivity
+        val signUp = start()
         AppRun.waitUntil("no grades") { signUp.getString(R.string.c) in AppRun.texts(signUp) }
         tapField(signUp, signUp.getString(R.string.c))
         dialogTap(grade)

@@ -40,7 +40,8 @@ import javax.inject.Inject
 class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
     SignUpPrefectureSelectionFragment.Callback,
     SignUpSchoolInitialSelectionFragment.Callback,
-    SignUpSchoolSelectionFragment.Callback {
+    SignUpSchoolSelectionFragment.Callback,
+    BirthdayPickerDialogFragment.Callback {
 
     companion object {
 
@@ -299,15 +300,15 @@ class SignUpPersonalInfoInputFragment : SignUpBaseFragment(),
     private fun onBirthdayClick(view: View?) {
         BirthdayPickerDialogFragment.show(
             viewModel.getBirthday(DEFAULT_BIRTHDAY),
-            parentFragmentManager,
-            object : BirthdayPickerDialogFragment.Callback {
-                override fun onDateChosen(date: LocalDate) {
-                    if (date != null) {
-                        viewModel.setBirthday(date)
-                    }
-                }
-            }
+            childFragmentManager,
+            this@SignUpPersonalInfoInputFragment
         )
+    }
+
+    override fun onDateChosen(date: LocalDate) {
+        if (date != null) {
+            viewModel.setBirthday(date)
+        }
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.meldenor.school.assignment.ui.start.signup
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
@@ -13,12 +15,18 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.databinding.FragmentSignupCompletedBinding
 import com.meldenor.school.assignment.databinding.FragmentSignupPersonalInfoInputBinding
 import com.meldenor.school.assignment.databinding.FragmentSignupVerificationEmailBinding
+import com.meldenor.school.assignment.lib.ext.formatJapaneseDate
 import com.meldenor.school.assignment.students.FeaturesRun
 import com.meldenor.school.assignment.ui.start.StartActivity
+import java.time.LocalDate
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 class SignUpTest : AppTest() {
     /** The sign-up page that the activity shows, once it is of [type]. */
@@ -88,5 +96,24 @@ class SignUpTest : AppTest() {
         ViewModelProvider(signUp.supportFragmentManager.findFragmentById(R.id.z1)!!)[SignUpPersonalInfoInputViewModel::class.java]
             .birthdayLiveData.value = null
         assertEquals(signUp.getString(R.string.select_birthday), info.infoButton1.text.toString())
+    }
+
+    /** A birthday picked after the page is recreated (the device turned) with the picker open is taken. */
+    @Test
+    fun birthdayPickedAfterRecreationIsTaken() {
+        lateinit var controller: ActivityController<SignUpActivity>
+        FeaturesRun.signUpWithGrade("高校1年生") {
+            controller = Robolectric.buildActivity(SignUpActivity::class.java, shadowOf(AppRun.app()).nextStartedActivity).setup()
+            controller.get()
+        }
+        AppRun.tapShown(page<FragmentSignupPersonalInfoInputBinding>(controller.get(), SignUpPersonalInfoInputFragment::class.java).infoButton1)
+        val signUp = controller.recreate().get()
+        AppRun.settle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2008, 4, 10)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.settle()
+        val info = page<FragmentSignupPersonalInfoInputBinding>(signUp, SignUpPersonalInfoInputFragment::class.java)
+        assertEquals(LocalDate.of(2008, 5, 10).formatJapaneseDate(), info.infoButton1.text.toString())
     }
 }

@@ -63,6 +63,7 @@ class BirthdayPickerDialogFragment : DialogFragment(), DatePickerDialog.OnDateSe
      * The picker's month is zero-based, so adding 1 gives the 1–12 month LocalDate needs.
      */
     override fun onDateSet(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        callback?.onDateChosen(LocalDate.of(year, monthOfYear + 1, dayOfMonth))
+        // Recreated, the dialog has no callback set, and the fragment that showed it is called.
+        (callback ?: parentFragment as? Callback)?.onDateChosen(LocalDate.of(year, monthOfYear + 1, dayOfMonth))
     }
 }

@@ -237,7 +237,7 @@ class MyPageProfileEditorFragment : BaseFragment(), BirthdayPickerDialogFragment
             birthdayRow.setOnClickListener {
                 BirthdayPickerDialogFragment.show(
                     profileEditSession.getEditingUser().aya?.takeIf { it.birthYear > 0 }?.run { LocalDate.of(birthYear, birthMonth, birthDay) },
-                    parentFragmentManager,
+                    childFragmentManager,
                     this@MyPageProfileEditorFragment
                 )
             }
