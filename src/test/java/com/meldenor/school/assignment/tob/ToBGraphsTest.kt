@@ -6,7 +6,12 @@ import com.google.gson.JsonParser
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.AppTest
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.students.mypage.CategoryOfInterest
+import com.meldenor.school.assignment.students.mypage.College
+import com.meldenor.school.assignment.students.mypage.Department
+import com.meldenor.school.assignment.students.mypage.RegisteredUniversityInfo
 import com.meldenor.school.assignment.tob.appTob.ToBMainActivity
+import com.meldenor.school.assignment.tob.features.profile.register.UniversityRegisterViewModel
 import com.meldenor.school.assignment.ui.Screens
 import com.meldenor.school.assignment.ui.dashboard.TodoScreens
 import com.meldenor.school.assignment.ui.dashboard.mypage.MyPageTest
@@ -14,7 +19,9 @@ import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.tapExactly
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -81,6 +88,19 @@ class ToBGraphsTest : AppTest() {
                 listOf("col-1" to "dep-1-1")
         }
         assertNull(AppRun.server.store.accounts.getValue("u-aoi").webdmRemindPermission)
+    }
+
+    /** The university register submits one or two of its up to three choices (with a category), but not none. */
+    @Test
+    fun universityRegisterSubmitsFewerThanThreeChoices() {
+        val category = CategoryOfInterest("cat-1", "理学", "10")
+        val one = UniversityRegisterViewModel.ViewState.Contents(
+            listOf(RegisteredUniversityInfo.Existing(1, College("col-1", "東都大学"), Department("dep-1-1", "理学部")),
+                RegisteredUniversityInfo.Empty(2), RegisteredUniversityInfo.Empty(3)),
+            listOf(category), listOf(category), null, false,
+        )
+        assertTrue(one.canSubmit())
+        assertFalse(one.copy(registeredUniversityInfoList = List(3) { RegisteredUniversityInfo.Empty(it + 1) }).canSubmit())
     }
 
     /**

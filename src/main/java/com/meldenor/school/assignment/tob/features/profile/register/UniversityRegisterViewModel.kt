@@ -413,12 +413,12 @@ class UniversityRegisterViewModel(
                 return previousIndex >= 0 && registeredUniversityInfoList[previousIndex] is RegisteredUniversityInfo.Existing
             }
             /**
-             * Every list built here keeps an Empty slot at the end until all slots are filled. So
-             * submitting needs the last slot to be Existing and at least one selected category.
+             * Slots are filled from the first, and Empty slots follow the Existing ones. So
+             * submitting needs the first slot to be Existing and at least one selected category.
              */
             fun canSubmit(): Boolean {
                 return registeredUniversityInfoList.isNotEmpty() &&
-                        registeredUniversityInfoList.last() !is RegisteredUniversityInfo.Empty &&
+                        registeredUniversityInfoList.first() !is RegisteredUniversityInfo.Empty &&
                         selectedStudyOfInterestList.isNotEmpty()
             }
         }
