@@ -223,8 +223,8 @@ class LessonsActivity : FullscreenSupportActivity() {
             }
             PdfViewMode.HIDDEN -> {
                 // Contents are hidden at once, while the size swap waits one platform
-                // short-animation interval. A second HIDDEN call replaces the queued runnable
-                // instead of adding another.
+                // short-animation interval and then shows them again. A second HIDDEN call
+                // replaces the queued runnable instead of adding another.
                 binding.contents.visibility = View.GONE
                 val runnable = Runnable { applyLayoutParams(maximizeParams, minimizeParams) }
                 handler.postDelayed(runnable, resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
@@ -237,6 +237,7 @@ class LessonsActivity : FullscreenSupportActivity() {
     private fun applyLayoutParams(maximizeParams: LinearLayout.LayoutParams, minimizeParams: LinearLayout.LayoutParams) {
         getContentsContainer(binding).layoutParams = maximizeParams
         getPdfContainer(binding).layoutParams = minimizeParams
+        binding.contents.visibility = View.VISIBLE
     }
 
     private fun closeDrawer() {

@@ -166,4 +166,17 @@ class LessonsActivityTest : AppTest() {
         AppRun.tapShown(toggle)
         AppRun.waitUntil("the video back") { contents.height > 0 }
     }
+
+    /** A text chapter (its PDF hidden) is still shown after the device turns and the screen is recreated. */
+    @Test
+    fun textChapterStaysShownWhenTheScreenIsRecreated() {
+        AppRun.login("hanako", "hanako-pass1")
+        val intent = LessonActivityLauncher.createReferrerIntent(AppRun.app(), "t-math-1", null, true)
+        val controller = Robolectric.buildActivity(LessonsActivity::class.java, intent).setup()
+        AppRun.waitUntil("no drawer rows") { StudyRun.drawerRows(controller.get()).isNotEmpty() }
+        StudyRun.tapDrawerRow(controller.get(), "要点のまとめ")
+        AppRun.waitUntil("the text chapter") { (controller.get().contents() as? TextChapterFragment)?.view?.isShown == true }
+        val activity = controller.recreate().get()
+        AppRun.waitUntil("the text chapter after the turn", 5_000) { (activity.contents() as? TextChapterFragment)?.view?.isShown == true }
+    }
 }

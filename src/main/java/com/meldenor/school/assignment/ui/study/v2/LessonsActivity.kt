@@ -290,11 +290,12 @@ class LessonsActivity : FullscreenSupportActivity() {
         binding.contents.visibility = View.GONE
 
         // The contents view is hidden at once. After the platform's short animation time,
-        // fragmentContainer takes the full size and pdfContainer shrinks to 0x0. The runnable is
-        // kept so the next call can cancel it.
+        // fragmentContainer takes the full size, pdfContainer shrinks to 0x0 and the contents view
+        // shows again. The runnable is kept so the next call can cancel it.
         pendingAnimation = Runnable {
           binding.contents.findViewById<FrameLayout>(AssignmentR.id.fragmentContainer).layoutParams = visibleLayout
           binding.contents.findViewById<FrameLayout>(AssignmentR.id.pdfContainer).layoutParams = hiddenLayout
+          binding.contents.visibility = View.VISIBLE
         }.also {
           // Swap the container sizes after the short animation time.
           handler.postDelayed(it, resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
