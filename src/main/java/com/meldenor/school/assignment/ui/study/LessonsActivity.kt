@@ -483,8 +483,8 @@ class LessonsActivity : FullscreenSupportActivity() {
     }
 
     /**
-     * Uses the current intent and no saved state, so fields are re-read from the launch extras and
-     * the view state is not reset.
+     * Uses the current intent (the launch one or the last one onNewIntent received) and no saved
+     * state, so fields are re-read from its extras and the view state is not reset.
      */
     fun reloadFromIntent() {
         readIntent(intent, null)
@@ -549,6 +549,7 @@ class LessonsActivity : FullscreenSupportActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         readIntent(intent, null)
+        setIntent(intent)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,5 +1,6 @@
 package com.meldenor.school.assignment.ui.study
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.MenuItem
 import android.view.View
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 class LessonsActivityTest : AppTest() {
     private fun LessonsActivity.contents(): Fragment? = supportFragmentManager.findFragmentById(R.id.contents_container)
@@ -178,5 +180,18 @@ class LessonsActivityTest : AppTest() {
         AppRun.waitUntil("the text chapter") { (controller.get().contents() as? TextChapterFragment)?.view?.isShown == true }
         val activity = controller.recreate().get()
         AppRun.waitUntil("the text chapter after the turn", 5_000) { (activity.contents() as? TextChapterFragment)?.view?.isShown == true }
+    }
+
+    /** After a new intent for another topic, a retry (as the error screen's) reloads that topic, not the first one. */
+    @Test
+    fun retryAfterANewIntentReloadsTheNewTopic() {
+        val activity = StudyRun.open("hanako", "t-math-1")
+        val binding = DataBindingUtil.getBinding<ActivityLessonsPaneBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val intent = LessonActivityLauncher.createReferrerIntent(activity, "t-math-2", null, true)
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onNewIntent", ClassParameter.from(Intent::class.java, intent))
+        AppRun.waitUntil("the new topic") { binding.viewState!!.let { !it.isLoading && it.topicName == "傾きと切片" } }
+        activity.reloadFromIntent()
+        AppRun.waitUntil("the reloaded topic") { !binding.viewState!!.isLoading }
+        assertEquals("傾きと切片", binding.viewState!!.topicName)
     }
 }

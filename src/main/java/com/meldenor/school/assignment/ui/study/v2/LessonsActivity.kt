@@ -149,6 +149,7 @@ class LessonsActivity : FullscreenSupportActivity() {
   override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
     intent?.let { handleIntent(it) }
+    setIntent(intent)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
