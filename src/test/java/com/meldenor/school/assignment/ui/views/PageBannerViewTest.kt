@@ -42,7 +42,8 @@ class PageBannerViewTest : AppTest() {
         AppRun.waitUntil { pager.isLaidOut }
         val banner = object : BannerComponent {
             override val id = "b-1"
-            override val content = "${AppRun.server.url}media/cp-1.png"
+            // An image of its own: a load still running when this test ends must not take the other test's request.
+            override val content = "${AppRun.server.url}media/course-banner-b-1.png"
             override fun dismiss() {}
         }
         val config = MultipleBannerConfig().apply { addComponents(object : BannerFactory { override fun createComponents() = listOf(banner) }) }
