@@ -1239,7 +1239,12 @@ class QuizFragment : BaseFragment(),
     private fun finishTopic() {
         (requireActivity() as? LessonsActivity)?.lockDrawer()
         binding.commitProgressContainerV.visibility = View.VISIBLE
+        // An earlier attempt's observer goes, and the result it left, which observe hands over at
+        // once, is skipped: only this request's result hides the progress.
+        viewModel.topicFinished.removeObservers(viewLifecycleOwner)
+        var submitted = false
         viewModel.topicFinished.observe(viewLifecycleOwner, { isSuccess ->
+            if (!submitted) return@observe
             binding.commitProgressContainerV.visibility = View.GONE
             (requireActivity() as? LessonsActivity)?.unlockDrawer()
             if (isSuccess) {
@@ -1248,6 +1253,7 @@ class QuizFragment : BaseFragment(),
                 requireContext().showToast(getString(R.string.blank_network_error_title))
             }
         })
+        submitted = true
         viewModel.submitTopic(quiz.topicQuiz)
     }
 
