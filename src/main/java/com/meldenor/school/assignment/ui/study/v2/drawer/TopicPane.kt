@@ -99,7 +99,7 @@ internal data class TopicPane(
         )
       }.also { addAll(it) }
     }
-    add(DividerItem(marginStartDimen = R.dimen.space_4dp))
+    add(DividerItem(marginBottom = R.dimen.space_4dp))
     if (fromResults || (!examMode && !quizAndReview)) {
       add(RatingItem(forTopicId = topicId, scheduleId = scheduleId))
     }
