@@ -126,7 +126,7 @@ internal data class TopicPane(
         VIDEO -> (item as VideoChapterItem).copy(selected = isSelected)
         TEXT -> (item as TextChapterItem).copy(selected = isSelected)
         RAT -> (item as RATChapterItem).copy(selected = isSelected)
-        QUESTION -> (item as QuestionChapterItem).copy(selected = isSelected)
+        QUESTION -> (item as QuestionChapterItem).copy(isSelected = isSelected)
         else -> item
       }
     }
@@ -152,7 +152,7 @@ internal data class TopicPane(
         VIDEO -> (item as VideoChapterItem).copy(selected = isSelected)
         TEXT -> (item as TextChapterItem).copy(selected = isSelected)
         RAT -> (item as RATChapterItem).copy(selected = isSelected)
-        QUESTION -> (item as QuestionChapterItem).copy(selected = isSelected)
+        QUESTION -> (item as QuestionChapterItem).copy(isSelected = isSelected)
         else -> item
       }
     }
