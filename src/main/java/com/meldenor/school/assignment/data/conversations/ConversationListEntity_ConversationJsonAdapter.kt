@@ -8,8 +8,8 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 /**
- * Adapter for ConversationListEntity.Conversation. Nine fields are required, and context, question
- * and not_replyable_reason may be null or missing.
+ * Adapter for ConversationListEntity.Conversation. Eight fields are required, and
+ * conversation_type, context, question and not_replyable_reason may be null or missing.
  */
 class ConversationListEntity_ConversationJsonAdapter(moshi: Moshi) :
   JsonAdapter<ConversationListEntity.Conversation>() {
@@ -102,9 +102,6 @@ class ConversationListEntity_ConversationJsonAdapter(moshi: Moshi) :
         }
         2 -> {
           conversationType = conversationTypeAdapter.b(reader)
-          if (conversationType == null) {
-            throw Util.u("conversationType", "conversation_type", reader)
-          }
         }
         3 -> {
           unread = booleanAdapter.b(reader)
@@ -163,9 +160,6 @@ class ConversationListEntity_ConversationJsonAdapter(moshi: Moshi) :
     if (title == null) {
       throw Util.l("title", "title", reader)
     }
-    if (conversationType == null) {
-      throw Util.l("conversationType", "conversation_type", reader)
-    }
     if (unread == null) {
       throw Util.l("unread", "unread", reader)
     }
@@ -184,7 +178,7 @@ class ConversationListEntity_ConversationJsonAdapter(moshi: Moshi) :
     if (lastMessageSentAt == null) {
       throw Util.l("lastMessageSentAt", "last_message_sent_at", reader)
     }
-    // No field here has a default, so the primary constructor is called directly with no mask.
+    // The only defaults are nulls, so the primary constructor is called directly with no mask.
     return ConversationListEntity.Conversation(
       id = id,
       title = title,
