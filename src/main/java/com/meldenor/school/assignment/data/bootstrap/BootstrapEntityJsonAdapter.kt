@@ -11,13 +11,16 @@ class BootstrapEntityJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<BootstrapEntity>() {
   /**
-   * selectName returns 0 only for "user". Any other key returns -1 and is skipped, so extra fields
-   * never fail parsing.
+   * selectName returns 0 for "user" and 1 for "primary_app_kind". Any other key returns -1 and is
+   * skipped, so extra fields never fail parsing.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("user")
+  private val options: JsonReader.Options = JsonReader.Options.of("user", "primary_app_kind")
 
   private val userAdapter: JsonAdapter<BootstrapEntity.User> = moshi.adapter(
       BootstrapEntity.User::class.java, emptySet(), "user")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "primaryAppKind")
 
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("BootstrapEntity").append(')')
@@ -26,11 +29,16 @@ class BootstrapEntityJsonAdapter(
   override fun fromJson(reader: JsonReader): BootstrapEntity {
     reader.beginObject()
     var _user: BootstrapEntity.User? = null
+    var _primaryAppKind: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
           _user = userAdapter.fromJson(reader)
               ?: throw Util.unexpectedNull("user", "user", reader)
+        }
+        1 -> {
+          _primaryAppKind = stringAdapter.fromJson(reader)
+              ?: throw Util.unexpectedNull("primaryAppKind", "primary_app_kind", reader)
         }
         -1 -> {
           reader.skipName()
@@ -39,10 +47,12 @@ class BootstrapEntityJsonAdapter(
       }
     }
     reader.endObject()
-    // A missing "user" key throws here. An explicit JSON null throws earlier, inside the loop, so
-    // the entity is never built without a user.
+    // A missing "user" or "primary_app_kind" key throws here. An explicit JSON null throws earlier,
+    // inside the loop, so the entity is never built without a user or app kind.
     return BootstrapEntity(
-        user = _user ?: throw Util.missingProperty("user", "user", reader)
+        user = _user ?: throw Util.missingProperty("user", "user", reader),
+        primaryAppKind = _primaryAppKind ?: throw Util.missingProperty("primaryAppKind",
+            "primary_app_kind", reader)
     )
   }
 
@@ -57,6 +67,8 @@ class BootstrapEntityJsonAdapter(
     writer.beginObject()
     writer.name("user")
     userAdapter.toJson(writer, value.user)
+    writer.name("primary_app_kind")
+    stringAdapter.toJson(writer, value.primaryAppKind)
     writer.endObject()
   }
 }
