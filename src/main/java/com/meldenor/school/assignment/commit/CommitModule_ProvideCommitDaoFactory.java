@@ -44,6 +44,6 @@ public final class CommitModule_ProvideCommitDaoFactory implements Factory<Commi
   public static CommitDao proxyProvideCommitDao(CommitModule instance,
       CommitDao.Requirements requirements) {
     // A null dao from the module throws a NullPointerException here instead of reaching callers.
-    return Preconditions.checkNotNull(instance.provideCommitDao(requirements), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.createCommitDao(requirements), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
