@@ -77,6 +77,10 @@ public class TopicContentFetcherManager {
         fetchers.remove(buildKey(task.getScheduleId(), task.getTopicId()), task);
     }
 
+    public void setCallback(Fetcher.Callback callback) {
+        this.callback = callback;
+    }
+
     public void cancelAll() {
         // Iterates over a copy, because cancelling can trigger callbacks that remove entries from
         // fetchers.

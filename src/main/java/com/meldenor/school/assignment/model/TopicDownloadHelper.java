@@ -26,6 +26,36 @@ public class TopicDownloadHelper {
         this.videoManager = videoManager;
         this.fetcherManager = fetcherManager;
         this.logger = Logger.getInstance();
+        fetcherManager.setCallback(new Fetcher.Callback<TopicContentFetcher>() {
+            @Override
+            public void onSuccess(TopicContentFetcher task) {
+                updateFetchedState(task, DownloadState.DOWNLOADED, 100);
+            }
+
+            @Override
+            public void onProgress(TopicContentFetcher task, float progress) {
+                updateFetchedState(task, DownloadState.DOWNLOADING, (int) (progress * 100));
+            }
+
+            @Override
+            public void onError(TopicContentFetcher task) {
+                updateFetchedState(task, DownloadState.ON_DEMAND, 100);
+            }
+        });
+    }
+
+    /**
+     * Moves the state kept under the fetcher's key (see updateState) and notifies. A key with no
+     * kept state is skipped.
+     */
+    private void updateFetchedState(TopicContentFetcher task, DownloadState downloadState, int percent) {
+        TopicDownloadState state = getState(task.getScheduleId(), task.getTopicId());
+        if (state == null) {
+            return;
+        }
+        state.downloadState = downloadState;
+        state.percent = percent;
+        notifyListener(state);
     }
 
     /**

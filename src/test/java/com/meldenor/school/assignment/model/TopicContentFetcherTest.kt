@@ -29,4 +29,19 @@ class TopicContentFetcherTest : AppTest() {
         assertEquals("success", fetch("t-math-1"))
         assertEquals("error", fetch("t-missing"))
     }
+
+    /** A started topic download ends as downloaded at 100 percent once its fetch succeeds. */
+    @Test
+    fun downloadStateFollowsFetch() {
+        AppRun.login("hanako", "hanako-pass1")
+        val component = AppRun.app().getOrCreateLoginUserComponent()
+        val field = component.javaClass.getDeclaredField("topicDownloadHelperProvider").apply { isAccessible = true }
+        val helper = (field.get(component) as Provider<*>).get() as TopicDownloadHelper
+        val state = TopicDownloadHelper.createState(Topic.NON_ASSIGNMENT_SCHEDULE_ID, "t-math-1")
+        helper.updateState(state)
+        helper.startDownload(state)
+        AppRun.waitUntil("download state not updated") { state.downloadState != DownloadState.DOWNLOADING }
+        assertEquals(DownloadState.DOWNLOADED, state.downloadState)
+        assertEquals(100, state.percent)
+    }
 }
