@@ -1,10 +1,11 @@
 package com.meldenor.school.assignment.db.model
 
 import androidx.room.Entity
+import androidx.room.Index
 
 /**
- * Composite key: one row per topicId and scheduleId pair. TopicDao matches null schedules
- * explicitly.
+ * Keyed by topicId, with a unique index on the scheduleId and topicId pair; scheduleId may be
+ * null. TopicDao matches null schedules explicitly.
  */
-@Entity(primaryKeys = ["topicId", "scheduleId"])
+@Entity(primaryKeys = ["topicId"], indices = [Index(value = ["scheduleId", "topicId"], unique = true)])
 data class Usage(val topicId: String, val scheduleId: String?, val json: String)
