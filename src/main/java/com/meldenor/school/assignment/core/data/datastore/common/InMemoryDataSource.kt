@@ -2,7 +2,7 @@ package com.meldenor.school.assignment.core.data.datastore.common
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface InMemoryDataSource {
+interface InMemoryDataSource {
 
     /**
      * Typed key whose type parameter fixes the value type stored and observed.

@@ -9,5 +9,5 @@ interface TextbookSaleRepository {
     /**
      * Unlike the survey count fetch, the caller gets the outcome as a RequestResult.
      */
-    suspend fun fetchIsOnTextbookSale(): RequestResult<Boolean>
+    suspend fun fetchIsOnTextbookSale(): RequestResult
 }

@@ -16,7 +16,7 @@ internal class TextbookSaleRepositoryImpl(
     /**
      * The remote call runs on ioDispatcher whatever context the caller is in.
      */
-    override suspend fun fetchIsOnTextbookSale(): RequestResult<Boolean> = withContext(ioDispatcher) {
+    override suspend fun fetchIsOnTextbookSale(): RequestResult = withContext(ioDispatcher) {
         // The lambda caches the fetched flag under KeyIsOnTextbookSale for observers.
         textbookSaleRemoteDataSource.fetchIsOnTextbookSale().toRequestResult {
             inMemoryDataSource.store(KeyIsOnTextbookSale, it)
