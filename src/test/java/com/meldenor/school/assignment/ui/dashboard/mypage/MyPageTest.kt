@@ -167,6 +167,30 @@ class MyPageTest {
         assertNotEquals(editor.getString(R.string.edit_profile_error), ShadowToast.getTextOfLatestToast())
     }
 
+    /**
+     * The password editor saves once the validation that its save starts has passed: a short password stays there with
+     * its message, and the valid one typed next reaches the server with the profile editor's save.
+     */
+    @Test
+    fun passwordEditorSavesOnlyAValidatedPassword() {
+        val editor = schoolEditor("ken", "鈴木 健")
+        touch(editor, editor.getString(R.string.S))
+        val refused = "パスワードは英字と数字を含む8文字以上で入力してください"
+        try {
+            for (password in listOf("abc", "newpass22")) {
+                AppRun.type(editor, 0, password)
+                AppRun.type(editor, 1, password)
+                tapExactly(editor.getString(R.string.save))
+                AppRun.waitUntil("$password validated") { AppRun.texts(editor).any { refused in it } == (password == "abc") }
+            }
+            (editor as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            saveWithPassword(editor, "ken-pass1")
+            AppRun.waitUntil("the new password on the server") { AppRun.server.store.accounts.getValue("u-ken").password == "newpass22" }
+        } finally {
+            AppRun.server.store.accounts.getValue("u-ken").password = "ken-pass1"
+        }
+    }
+
     /** An e-mail address that the server's validation refuses shows its message in the e-mail editor. */
     @Test
     fun refusedEmailShowsTheValidationMessage() {

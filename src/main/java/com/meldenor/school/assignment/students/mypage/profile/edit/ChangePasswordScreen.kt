@@ -66,13 +66,18 @@ internal fun ChangePasswordScreen(
     var confirmPassword by rememberSaveable { mutableStateOf("") }
     var hasError by rememberSaveable { mutableStateOf(false) }
     var hasIdenticalPasswordsError by rememberSaveable { mutableStateOf(false) }
+    var isSaveRequested by rememberSaveable { mutableStateOf(false) }
 
     // hasError always holds the outcome of the most recent ValidationFinished event and keeps it
-    // until another one arrives.
+    // until another one arrives. A Save press saves once the validation it started has passed.
     viewModel.events.collectEventInLaunchedEffect {
         when (it) {
             is ChangePasswordViewModel.ViewEvent.ValidationFinished -> {
                 hasError = it.isFailed
+                if (isSaveRequested && !hasError && newPassword == confirmPassword && newPassword.isNotEmpty()) {
+                    onClickSavePassword(confirmPassword)
+                }
+                isSaveRequested = false
             }
         }
     }
@@ -90,15 +95,15 @@ internal fun ChangePasswordScreen(
                         action = {
                             viewModel.validatePassword(currentPasswordToValidate)
                             hasIdenticalPasswordsError = false
-                            // Save only when both entries match, are filled in and passed validation
+                            // Save only when both entries match, are filled in and pass this validation
                             if (newPassword != confirmPassword) {
                                 // A mismatch takes precedence: nothing is saved and the
                                 // confirm-field error appears. Only this branch raises the flag.
                                 hasIdenticalPasswordsError = true
-                            } else if (!hasError && newPassword.isNotEmpty() && confirmPassword.isNotEmpty()) {
-                                // Sends the confirmed value, which equals newPassword in this
-                                // branch.
-                                onClickSavePassword(confirmPassword)
+                            } else if (newPassword.isNotEmpty() && confirmPassword.isNotEmpty()) {
+                                // The ValidationFinished handler sends the confirmed value, which
+                                // equals newPassword, once this validation has passed.
+                                isSaveRequested = true
                             }
                         },
                     )
