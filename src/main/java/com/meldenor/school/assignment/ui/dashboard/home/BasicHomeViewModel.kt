@@ -173,13 +173,15 @@ class BasicHomeViewModel(
     }
 
     fun fetchCourses() = viewModelScope.launch(Dispatchers.IO) {
-        // Errors of the parallel requests, reported together once the flow emits or fails
+        // Errors of the latest round of parallel requests (cleared as each round starts), reported
+        // together once the flow emits or fails
         val errorsDuringFetch = mutableListOf<Throwable>()
         // The launched coroutine is captured as the parent for the three async requests, so
         // awaitAll waits for all of them and they are cancelled together with this job.
         this.let { scope ->
             userCourseRepository.observeUserCourses()
                 .map { userCourses ->
+                    errorsDuringFetch.clear()
                     val courseIds = userCourses.map { it.courseId.value }.toTypedArray()
                     listOf(
                         scope.async {

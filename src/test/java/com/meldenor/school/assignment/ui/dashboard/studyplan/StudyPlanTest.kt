@@ -1,9 +1,15 @@
 package com.meldenor.school.assignment.ui.dashboard.studyplan
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.meldenor.school.assignment.AppRun
 import com.meldenor.school.assignment.R
+import com.meldenor.school.assignment.ui.dashboard.DashboardViewModel
 import com.meldenor.school.assignment.ui.dashboard.TodoScreens
+import com.meldenor.school.assignment.ui.dashboard.home.BasicHomeFragment
+import com.meldenor.school.assignment.ui.dashboard.home.BasicHomeViewModel
+import com.meldenor.school.assignment.ui.dashboard.home.MyCourseItemViewHolder
 import com.meldenor.school.assignment.ui.study.LessonsActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -33,5 +39,25 @@ class StudyPlanTest {
         val lesson = TodoScreens.startedIntent()
         assertEquals(LessonsActivity::class.java.name, lesson.component?.className)
         assertEquals("t-math-1", lesson.getStringExtra("com.meldenor.school.assignment.ui.study.topic_pane.TOPIC_ID"))
+    }
+
+    /** The home's my-courses card that failed to load shows the courses once the user's courses come again and all loads succeed. */
+    @Test
+    fun homeCourseCardLeavesTheErrorOnceTheCoursesLoad() {
+        val store = AppRun.server.store
+        val ids = store.seed.getAsJsonArray("course_sets")[0].asJsonObject.getAsJsonArray("course_subsets")[0].asJsonObject.getAsJsonArray("course_ids")
+        synchronized(store) { ids.add("c-gone") }
+        try {
+            val dashboard = AppRun.login("yuki", "yuki-pass1") as FragmentActivity
+            val home = dashboard.supportFragmentManager.fragments.filterIsInstance<BasicHomeFragment>().single()
+            val card = ViewModelProvider(home)[BasicHomeViewModel::class.java].getCourseItemsData()
+            AppRun.waitUntil("the card shows no failure") { card.value is MyCourseItemViewHolder.State.Error }
+            synchronized(store) { ids.remove(ids.size() - 1) }
+            // As when sent study progress has the dashboard fetch the user's courses again.
+            ViewModelProvider(dashboard)[DashboardViewModel::class.java].fetchUserCourses()
+            AppRun.waitUntil("the card keeps the failure") { card.value is MyCourseItemViewHolder.State.Loaded }
+        } finally {
+            synchronized(store) { if (ids.last().asString == "c-gone") ids.remove(ids.size() - 1) }
+        }
     }
 }
