@@ -151,6 +151,7 @@ class WeeklyGoalFragment : BaseFragment() {
 					is ViewEvent.ShowToast -> context?.showResToast(event.messageResId)
 
 					is ViewEvent.ShowSettingDialog -> {
+						context?.showResToast(event.messageResId)
 						showSettingDialog(event.seconds)
 					}
 				}

@@ -43,9 +43,10 @@ class WeeklyGoalViewModel(
     sealed interface ViewEvent {
         data class ShowToast(@StringRes val messageResId: Int) : ViewEvent
         /**
-         * Carries the goal amount that was passed to updateWeeklyGoal.
+         * Carries the goal amount that was passed to updateWeeklyGoal, and the error to show as a
+         * toast with the dialog.
          */
-        data class ShowSettingDialog(val seconds: Int) : ViewEvent
+        data class ShowSettingDialog(val seconds: Int, @StringRes val messageResId: Int) : ViewEvent
     }
 
     private val mutableViewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState.Idle)
@@ -183,12 +184,10 @@ class WeeklyGoalViewModel(
                     } else {
                         R.string.weekly_goal_update_error
                     }
+                    // Reopen the setting dialog with the value that failed to save, and the error in
+                    // the same event: a second update would replace the first in the StateFlow
                     mutableEvent.update {
-                        Event(ViewEvent.ShowToast(messageId))
-                    }
-                    // Reopen the setting dialog with the value that failed to save
-                    mutableEvent.update {
-                        Event(ViewEvent.ShowSettingDialog(weeklyGoal))
+                        Event(ViewEvent.ShowSettingDialog(weeklyGoal, messageId))
                     }
                 }
             }

@@ -7,6 +7,8 @@ import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonParser
 import com.meldenor.schema.WeeklyGoalTopicUsage
 import com.meldenor.school.assignment.AppRun
@@ -15,6 +17,7 @@ import com.meldenor.school.assignment.R
 import com.meldenor.school.assignment.core.model.result.RequestResult
 import com.meldenor.school.assignment.databinding.ListitemLastWeekGoalBinding
 import com.meldenor.school.assignment.databinding.ListitemWeeklyGoalBinding
+import com.meldenor.school.assignment.ui.dashboard.DashboardActivity
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.openTab
 import com.meldenor.school.assignment.ui.dashboard.courses.Screen.shown
 import com.meldenor.school.assignment.ui.dashboard.mypage.profile.SwitchAccountFragment
@@ -24,7 +27,9 @@ import java.time.LocalDate
 import java.time.temporal.IsoFields
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -78,6 +83,30 @@ class WeeklyGoalTest : AppTest() {
         val sunday = monday.plusDays(6)
         val range = dashboard.getString(R.string.weekRangeFormat, monday.year, monday.monthValue, monday.dayOfMonth, sunday.year, sunday.monthValue, sunday.dayOfMonth)
         AppRun.waitUntil("last week's dates") { bindings(dashboard).filterIsInstance<ListitemLastWeekGoalBinding>().any { it.labelText1.text.toString() == range } }
+    }
+
+    /** A goal that the server refuses while the user is away shows its error toast on return, beside the reopened setting. */
+    @Test
+    fun goalRefusedWhileAwayShowsTheErrorToastOnReturn() {
+        val username = paidUser()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java, AppRun.login(username, "goal-pass1").intent).setup()
+        val dashboard = controller.get()
+        openTab(dashboard, R.id.tab_my_page)
+        AppRun.waitUntil("the weekly goal is shown") { bindings(dashboard).any { it is ListitemWeeklyGoalBinding } }
+        val button = bindings(dashboard).filterIsInstance<ListitemWeeklyGoalBinding>().first().actionButton
+        AppRun.tapShown(button)
+        val store = AppRun.server.store
+        store.expireTokens(store.accounts.values.single { it.user.get("username").asString == username }.id)
+        // The server answers only once the user has left the app.
+        synchronized(store) {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            controller.pause().stop()
+        }
+        val goals = ViewModelProvider(button.findFragment<WeeklyGoalFragment>())[WeeklyGoalViewModel::class.java]
+        AppRun.waitUntil("the post failed") { !goals.viewState.value.isUpdatingContents() }
+        controller.restart().start().resume()
+        AppRun.settle()
+        assertTrue(ShadowToast.showedToast(dashboard.getString(R.string.weekly_goal_update_error)))
     }
 
     /** A goal set on 2024-12-30, a Monday of ISO week 1 of 2025, is kept for 2025 week 1, not for a 2024 week 53. */
