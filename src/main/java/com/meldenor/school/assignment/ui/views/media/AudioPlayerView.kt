@@ -255,6 +255,9 @@ class AudioPlayerView @JvmOverloads constructor(
             else -> {
                 if (playWhenReady) {
                     postDelayed({ updateProgressTick() }, 1000)
+                } else if (playbackState == Player.STATE_READY) {
+                    // Ready while paused (e.g. once loaded): the track's length is known from here.
+                    binding.audioControl.updateProgress(player.currentPosition.toInt(), player.durationOrZero.toInt())
                 }
             }
         }

@@ -19,6 +19,11 @@ import com.meldenor.school.assignment.ui.study.LessonsActivity
 import com.meldenor.school.assignment.ui.study.StudyRun
 import com.meldenor.school.assignment.ui.study.result.ResultFragment
 import com.meldenor.school.assignment.ui.views.AudioPlayer
+import com.meldenor.school.assignment.ui.views.media.AudioPlayerView
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.jsoup.Jsoup
@@ -103,5 +108,35 @@ class SelfStudyQuizTest : AppTest() {
         fun marks() = StudyRun.drawerRowsOf<TopicPaneItemQuestionBinding>(activity).map { shadowOf(DataBindingUtil.getBinding<TopicPaneItemQuestionBinding>(it)!!.icon.drawable).createdFromResId }
         AppRun.waitUntil("questions not marked right, wrong") { marks() == listOf(R.drawable.ic_question_correct, R.drawable.ic_question_wrong) }
         assertEquals(0, sounds.get())
+    }
+
+    /** A question's audio shows its length as soon as it is loaded, before it is played. */
+    @Test
+    fun questionAudioShowsItsLengthBeforeItIsPlayed() {
+        // Three seconds of silence: 8 kHz 16-bit mono PCM in a WAV file, served as the question's audio.
+        val pcm = 3 * 8000 * 2
+        val wav = ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + pcm).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(pcm).array()
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        http.createContext("/") { it.sendResponseHeaders(200, wav.size.toLong()); it.responseBody.use { out -> out.write(wav) } }
+        http.start()
+        val body = AppRun.server.store.study.topics.getValue("t-math-2").getAsJsonArray("questions")[0].asJsonObject
+            .getAsJsonArray("body")[0].asJsonObject
+        val text = body.get("text").asString
+        body.addProperty("text", "$text<p><audio src=\"http://127.0.0.1:${http.address.port}/q.wav\"></audio></p>")
+        try {
+            val activity = StudyRun.open("ken", "t-math-2")
+            StudyRun.drawerRowsOf<TopicPaneItemQuestionChapterBinding>(activity).single().performClick()
+            val quiz = activity.quiz("q-math-2-1")
+            AppRun.waitUntil("the audio's length") {
+                StudyRun.layOut(quiz.recyclerView)
+                StudyRun.find<AudioPlayerView>(quiz.recyclerView).any { "00:03" in StudyRun.texts(it) }
+            }
+        } finally {
+            body.addProperty("text", text)
+            http.stop(0)
+        }
     }
 }
