@@ -52,7 +52,7 @@ class UpdateRequestTest : AppTest() {
         AppRun.remoteConfigDefaults(mapOf("min_supported_app_version" to "26.0.0", "latest_app_version" to "26.0.0"))
         val start = AppRun.launch()
         AppRun.waitUntil("no forced update asked") { start.getString(R.string.update) in AppRun.windows().flatMap(Screens::texts) }
-        Screens.tapView(AppRun.windows().last(), start.getString(R.string.update))
+        Screens.tapView(AppRun.windows().last { start.getString(R.string.update) in Screens.texts(it) }, start.getString(R.string.update))
         AppRun.waitUntil("no Play Store dialog") { start.getString(R.string.open_settings) in AppRun.windows().flatMap(Screens::texts) }
         assertFalse("Later offered", start.getString(R.string.later) in AppRun.windows().flatMap(Screens::texts))
     }

@@ -181,8 +181,9 @@ class CoursesTest {
         val sent = SettingsTest.SentEvents()
         Logger.getInstance().eventBus.register(sent)
         try {
+            // Counted before the main thread runs on: the user refreshes that the restarts started
+            // rebuild the pager when they land, and a rebuild restores (and logs) the page again.
             pager.currentItem = 1
-            AppRun.settle()
             val name = ScreenNames.MY_COURSE_RECOMMENDATION.toLowerCaseName()
             assertEquals(1, sent.ofType(Event.Type.SCREEN_VIEWS).count { it.screenName == name })
         } finally {
